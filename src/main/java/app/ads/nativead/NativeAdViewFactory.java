@@ -1,0 +1,57 @@
+package app.ads.nativead;
+
+import La.r_2;
+
+import android.content.Context;
+
+import io.flutter.plugin.platform.l_2;
+import io.flutter.plugin.platform.m_2;
+
+import j$.util.Map$_EL;
+
+import java.util.Map;
+
+import q9.q_2;
+
+/**
+ * Builds one NativeAdPlatformView per platform view from its creation arguments.
+ */
+public final class NativeAdViewFactory extends m_2 {
+    public final q9.c_2 messenger;
+
+    public NativeAdViewFactory(q9.c_2 messenger) {
+        super(q_2.a_5);
+        r_2.e(messenger, "messenger");
+        this.messenger = messenger;
+    }
+
+    @Override
+    public l_2 create(Context context, int viewId, Object obj) {
+        r_2.e(context, "context");
+        // If the arguments aren't a Map, every string field becomes the text "null" and the
+        // environment is "prod".
+        Map adUnitIdArgs = obj instanceof Map ? (Map) obj : null;
+        // Missing keys fall back to the empty string. For the colour keys, that string later
+        // reaches Color.parseColor.
+        CharSequence defaultValue = "";
+
+
+        String adUnitId = String.valueOf(adUnitIdArgs != null ? Map$_EL.getOrDefault(adUnitIdArgs, "adUnitId", defaultValue) : null);
+        Map adFormatIdArgs = obj instanceof Map ? (Map) obj : null;
+        String adFormatId = String.valueOf(adFormatIdArgs != null ? Map$_EL.getOrDefault(adFormatIdArgs, "adFormatId", defaultValue) : null);
+        Map environmentArgs = obj instanceof Map ? (Map) obj : null;
+        // A true "environment" flag selects the UAT environment.
+        String environment = (environmentArgs != null ? r_2.a(Map$_EL.getOrDefault(environmentArgs, "environment", Boolean.FALSE), Boolean.TRUE) : false) ? "uat" : "prod";
+        Map titleColorArgs = obj instanceof Map ? (Map) obj : null;
+        String titleColor = String.valueOf(titleColorArgs != null ? Map$_EL.getOrDefault(titleColorArgs, "titleColorHex", defaultValue) : null);
+        Map backgroundColorArgs = obj instanceof Map ? (Map) obj : null;
+        String backgroundColor = String.valueOf(backgroundColorArgs != null ? Map$_EL.getOrDefault(backgroundColorArgs, "backgroundColorHex", defaultValue) : null);
+        Map contentColorArgs = obj instanceof Map ? (Map) obj : null;
+        // The argument keys differ from the field names: msgColorHex fills contentColor and
+        // textBtnColorHex fills buttonColor.
+        String contentColor = String.valueOf(contentColorArgs != null ? Map$_EL.getOrDefault(contentColorArgs, "msgColorHex", defaultValue) : null);
+        Map buttonColorArgs = obj instanceof Map ? (Map) obj : null;
+        String buttonColor = String.valueOf(buttonColorArgs != null ? Map$_EL.getOrDefault(buttonColorArgs, "textBtnColorHex", defaultValue) : null);
+        return new NativeAdPlatformView(this.messenger, context, adUnitId, adFormatId, environment, titleColor, backgroundColor, contentColor, buttonColor);
+    }
+}

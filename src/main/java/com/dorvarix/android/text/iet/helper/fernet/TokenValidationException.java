@@ -1,0 +1,21 @@
+package com.dorvarix.android.text.iet.helper.fernet;
+
+/**
+ * This is separate from the fernet library's TokenValidationException, so catching this type
+ * misses PayloadValidationException and TokenExpiredException.
+ */
+public class TokenValidationException extends RuntimeException {
+  private static final long serialVersionUID = 5175834607547919885L;
+
+  public TokenValidationException(String message) {
+    super(message);
+  }
+
+  public TokenValidationException(Throwable cause) {
+    this(cause.getMessage(), cause);
+  }
+
+  public TokenValidationException(String message, Throwable cause) {
+    super(message, cause);
+  }
+}

@@ -1,0 +1,6 @@
+package com.dorvarix.android.text.iet.model
+
+/**
+ * Extends the open ApiResult in this package, not the generic one the enqueue helpers return.
+ */
+data class CommonAPIResponse(val data: String): ApiResult()

@@ -1,0 +1,9 @@
+package com.dorvarix.android.text.iet.model.bookmark
+
+/**
+ * Both lists default to empty, so one content type may be sent alone.
+ */
+data class BookmarkCreateDeleteBody(
+    val article: List<String> = arrayListOf(),
+    val video: List<String> = arrayListOf()
+)

@@ -1,0 +1,10 @@
+package com.dorvarix.android.text.iet.model.listing
+
+/**
+ * Every property has a default, so it can be built with no arguments.
+ */
+data class TemplateShareApp (
+    var title: String = "",
+    var lead: String = "",
+    var android: TemplateShareAndroid = TemplateShareAndroid()
+)

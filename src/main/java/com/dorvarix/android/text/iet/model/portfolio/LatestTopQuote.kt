@@ -1,0 +1,30 @@
+package com.dorvarix.android.text.iet.model.portfolio
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Keys here are snake_case, unlike Finances' hyphens. durationChoice has no default, so Kotlin
+ * adds no no-arg constructor and Gson will not apply the other defaults.
+ */
+data class LatestTopQuote(
+    @SerializedName("duration")
+    val duration: String = "",
+    @SerializedName("details")
+    val details: ArrayList<TopQuoteDetail> = ArrayList(),
+    @SerializedName("id")
+    val id: Int = 0,
+    @SerializedName("quote_start")
+    val quoteStart: String = "",
+    @SerializedName("quote_end")
+    val quoteEnd: String = "",
+    @SerializedName("accum_total_quotes")
+    val accumTotalQuotes: Int = 0,
+    @SerializedName("update_time")
+    val updateTime: String = "",
+    @SerializedName("total_session")
+    val totalSession: Int = 0,
+    @SerializedName("total_quote")
+    val totalQuote: Int = 0,
+    @SerializedName("duration_choices")
+    val durationChoice: List<DurationChoice>
+)

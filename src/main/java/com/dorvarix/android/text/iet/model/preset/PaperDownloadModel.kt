@@ -1,0 +1,5 @@
+package com.dorvarix.android.text.iet.model.preset
+
+data class PaperDownloadModel(
+        val message : String = ""
+)

@@ -1,0 +1,1 @@
+package com.dorvarix.android.text.iet.model.search

@@ -1,0 +1,8 @@
+package com.dorvarix.android.text.iet.model.shareMsg
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Has the same JSON keys as LoyaltyProductMoreDetails, but is a separate type.
+ */
+data class GeneralMoreDetails(@SerializedName("product_name") var productName: String?, @SerializedName("product_id") var productId: String?)

@@ -1,0 +1,10 @@
+package com.dorvarix.android.text.iet.model.shareMsg
+
+/**
+ * Embedded in [ShareMsgModel].
+ * Data included [ShareMsgDetail] object.
+ *
+ */
+data class ShareMsgData (
+    var sharing: ShareMsgDetail = ShareMsgDetail()
+)

@@ -1,0 +1,16 @@
+package com.dorvarix.android.text.iet.model.stock
+
+data class StockTag(
+    var code: String,
+    val nametc: String = "",
+    val namesc: String? = "",
+    val nameeng: String? = ""
+) {
+    /**
+     * Uses the traditional name, then simplified, then English; returns empty if all are blank.
+     */
+    fun getName(): String {
+        return nametc.ifEmpty { namesc.orEmpty() }
+            .ifEmpty { nameeng.orEmpty() }
+    }
+}

@@ -1,0 +1,6 @@
+package com.dorvarix.android.text.iet.model.stock.newStockModel
+
+/**
+ * Defaults to an empty list, so contents is never null.
+ */
+data class StockResponseContents(val contents: List<ContentStock> = ArrayList())

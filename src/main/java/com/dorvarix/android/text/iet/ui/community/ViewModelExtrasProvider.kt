@@ -1,0 +1,24 @@
+package com.dorvarix.android.text.iet.ui.community
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+
+internal class ViewModelExtrasProvider(
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>
+) : Function0<CreationExtras> {
+    override fun invoke(): CreationExtras {
+        // An explicit extras producer takes precedence over the owner's defaults.
+        val fromProducer = extrasProducer?.invoke()
+        if (fromProducer != null) {
+            return fromProducer
+        }
+        val owner = ownerDelegate.value
+        // Owners without a default factory have no default extras to offer.
+        val owner2 = owner as? HasDefaultViewModelProviderFactory
+        val extras = owner2?.defaultViewModelCreationExtras
+        // Falls back to empty extras rather than null.
+        return extras ?: CreationExtras.Empty
+    }
+}

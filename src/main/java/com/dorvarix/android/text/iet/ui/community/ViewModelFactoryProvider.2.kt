@@ -1,0 +1,20 @@
+package com.dorvarix.android.text.iet.ui.community
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+
+internal class ViewModelFactoryProvider(
+    private val fragment: Fragment,
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>
+) : Function0<ViewModelProvider.Factory> {
+    override fun invoke(): ViewModelProvider.Factory {
+        val owner = ownerDelegate.value
+        // Owners that don't supply a default factory yield null here.
+        val owner2 = owner as? HasDefaultViewModelProviderFactory
+        // Prefers the owner's factory and otherwise uses the fragment's own default factory.
+        return owner2?.defaultViewModelProviderFactory
+            ?: fragment.getDefaultViewModelProviderFactory()
+    }
+}

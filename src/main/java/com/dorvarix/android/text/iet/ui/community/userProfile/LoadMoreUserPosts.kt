@@ -1,0 +1,14 @@
+package com.dorvarix.android.text.iet.ui.community.userProfile
+
+import com.dorvarix.android.text.iet.ui.community.CommonPostListingViewModel
+
+suspend fun loadMoreUserPosts(fragment: CommunityUserProfileFragment) {
+    // The page is incremented before the request and not rolled back here if loading fails.
+    fragment.pageNo++
+    fragment.commonPostListingViewModel.loadMorePostList(
+        pageNo = fragment.pageNo,
+        listingType = CommonPostListingViewModel.PostListingType.USER_RELATED_LISTING,
+        userId = fragment.userId,
+        currentUserId = fragment.loginUtil.userId(),
+    )
+}

@@ -1,0 +1,16 @@
+package com.dorvarix.android.text.iet.ui.download
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.viewmodel.CreationExtras
+
+/**
+ * Uses the supplied extras when a producer is given, and the activity's default extras otherwise.
+ */
+internal class DownloadActivityExtrasProvider1(private val extrasProducer : (() -> CreationExtras)?,
+                                               private val activity : ComponentActivity) : () -> CreationExtras {
+    override fun invoke(): CreationExtras {
+        val result = extrasProducer?.invoke()
+        return result
+            ?: activity.defaultViewModelCreationExtras
+    }
+}

@@ -1,0 +1,14 @@
+package com.dorvarix.android.text.iet.ui.main
+
+import android.util.Log
+
+import com.dorvarix.android.text.iet.model.preset.DeviceRegister
+
+suspend fun AppStartViewModel.saveDeviceRegister(response: DeviceRegister?) {
+    Log.d("debugNotiDao", "saving device register")
+    // A null response, null android or empty topic list skips the insert.
+    if (!response?.android?.deviceRegisterTopicsToMainSubTopicModel().isNullOrEmpty())
+        notificationRepo.insertLocalTopicCustomization(
+            topicList = response?.android?.deviceRegisterTopicsToMainSubTopicModel() ?: emptyList()
+        )
+}

@@ -1,0 +1,6 @@
+package com.dorvarix.android.text.iet.ui.main.iconAlias
+
+/**
+ * Its full name is listed in IconWorker's iconAliasMap; keep both matching.
+ */
+class AppStartActivityEaster

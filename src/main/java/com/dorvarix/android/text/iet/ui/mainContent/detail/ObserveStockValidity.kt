@@ -1,0 +1,32 @@
+package com.dorvarix.android.text.iet.ui.mainContent.detail
+
+import androidx.lifecycle.Observer
+import com.dorvarix.android.text.iet.util.firebase.FirebaseLogHelper
+
+fun NewArticleFragment.observeStockValidity(code: String) {
+    // Starts the lookup first. The observer below reacts to its result.
+    allStockTagViewModel.isStockHasName(code)
+    allStockTagViewModel.isValidStock().observe(viewLifecycleOwner, Observer{ aBoolean ->
+        if (aBoolean) {
+            toStockQuote(code)
+            FirebaseLogHelper(activity).apply {
+                putString("screen_name", "detail")
+                putString("content_type", "article")
+                putString("content_id", articleId)
+                putString("title", mainHeadline)
+                putString("content_import", contentImportName)
+                putString("source_sec", sectionName)
+                putString("stock", code)
+                logEvent("inline_quote")
+            }
+            allStockTagViewModel.setChecked(false)
+        } else {
+            noStockPopUp()
+            // The checked flag is reset in both branches, so the next stock tap starts a new
+            // check.
+            allStockTagViewModel.setChecked(false)
+        }
+        // Detaches after the first result, so one tap leads to one navigation or one popup.
+        allStockTagViewModel.isValidStock().removeObservers(viewLifecycleOwner)
+    })
+}

@@ -1,0 +1,23 @@
+package com.dorvarix.android.text.iet.ui.mainContent.detail
+
+import com.dorvarix.android.text.iet.util.firebase.FirebaseLogUtil
+
+class PaidZoneLogger(private val fragment: NewArticleFragment) {
+    /**
+     * Logs a tap on the paid listing. The parent is the paid zone's first tab name.
+     */
+    suspend fun run() {
+        // Inside run, firebaseLog and inlineVideoViewModel resolve to the fragment's members.
+        fragment.run {
+            FirebaseLogUtil.logFirebaseEvent(
+                firebaseLog = firebaseLog,
+                eventId = "9108",
+                screenName = "sv",
+                tappedElement = "paid_listing",
+                contentType = "付費區",
+                parentId = inlineVideoViewModel.getPaidZoneFirstTabName(),
+            )
+        }
+
+    }
+}

@@ -1,0 +1,14 @@
+package com.dorvarix.android.text.iet.ui.mainContent.listing.content.focus
+
+import java.util.function.BiConsumer
+
+class MainContentViewModelExternalSyntheticLambda0(@JvmField val function: Function2<Any?, Any?, Unit>) : BiConsumer<Any?, Any?> {
+
+    /**
+     * Forwards both arguments unchanged, together with the wrapped function, to
+     * MainContentViewModel.handleAccept.
+     */
+    override fun accept(obj: Any?, obj2: Any?) {
+        MainContentViewModel.handleAccept(this.function, obj, obj2)
+    }
+}

@@ -1,0 +1,40 @@
+package com.dorvarix.android.text.iet.ui.member.setting;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.dorvarix.android.text.iet.base.BaseSlidingMenuFragmentActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+public abstract class Hilt_UserProfileActivity extends BaseSlidingMenuFragmentActivity {
+    /**
+     * Set before the injector call, so injection runs at most once per instance however often
+     * inject() is reached.
+     */
+    private boolean injected = false;
+
+    Hilt_UserProfileActivity() {
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        // Injection waits until the activity has a context instead of running in the constructor.
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+    @Override
+    protected void inject() {
+        if (!injected) {
+            injected = true;
+            ((UserProfileActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectUserProfileActivity(UnsafeCasts.unsafeCast(this));
+        }
+    }
+}

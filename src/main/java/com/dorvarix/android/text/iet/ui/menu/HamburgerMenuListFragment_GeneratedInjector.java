@@ -1,0 +1,9 @@
+package com.dorvarix.android.text.iet.ui.menu;
+
+/**
+ * The Hilt component implements this; casting to it gives a typed call that fills the fragment's
+ * fields.
+ */
+public interface HamburgerMenuListFragment_GeneratedInjector {
+  void injectHamburgerMenuListFragment(HamburgerMenuListFragment hamburgerMenuListFragment);
+}

@@ -1,0 +1,23 @@
+package com.dorvarix.android.text.iet.ui.quote.stock
+
+import android.content.Intent
+import com.dorvarix.android.text.iet.ui.member.slider.UserLoginRegActivity
+import com.dorvarix.android.text.iet.util.layout.AlertDialogUtil
+
+class BannerLoginCallback constructor(private val fragment: DataStockFragment, private val alertDialogUtil: AlertDialogUtil):
+        AlertDialogUtil.DialogCallBack {
+    override fun onButtonClick() {
+        val intent = Intent(fragment.context, UserLoginRegActivity::class.java)
+        // Opens login with no extras and expects no result, like PopupLoginCallback.
+        fragment.startActivity(intent)
+        alertDialogUtil.dismiss()
+
+        // Uses exactly the popup's event name and parameters.
+        fragment.firebaseLogUtil.clear()
+            .putString("screen_name", "stock_quote")
+            .putString("content_type", "data")
+            .putString("main_tab", "個股")
+            .putString("bot_tab", "報價")
+            .logEvent("popupbox_login")
+    }
+}

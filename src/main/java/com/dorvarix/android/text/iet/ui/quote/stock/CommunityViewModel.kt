@@ -1,0 +1,3 @@
+package com.dorvarix.android.text.iet.ui.quote.stock
+
+class CommunityViewModel

@@ -1,0 +1,14 @@
+package com.dorvarix.android.text.iet.ui.subSection
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+class StoreLambda (
+        private val ownerDelegate: Lazy<ViewModelStoreOwner>
+) : Function0<ViewModelStore> {
+    public override fun invoke(): ViewModelStore {
+        // Reading the lazy resolves the owner on the first call and reuses it afterwards.
+        val ownerted: ViewModelStoreOwner = ownerDelegate.value;
+        return ownerted.viewModelStore;
+    }
+}

@@ -1,0 +1,12 @@
+package com.dorvarix.android.text.iet.ui.subSection
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Returns the same fragment on every call, without any lookup.
+ */
+class ViewModelsFragmentProvider11(private val fragment: Fragment): Function0<Fragment> {
+    override fun invoke(): Fragment {
+        return fragment
+    }
+}

@@ -1,0 +1,12 @@
+package com.dorvarix.android.text.iet.ui.subSection
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * Forwards each call to ownerProducer; nothing is cached here.
+ */
+class ViewModelsOwnerProvider2(private val ownerProducer: Function0<ViewModelStoreOwner>): Function0<ViewModelStoreOwner> {
+    override fun invoke(): ViewModelStoreOwner {
+        return ownerProducer.invoke()
+    }
+}

@@ -1,0 +1,44 @@
+package com.dorvarix.android.text.iet.util.navigation
+
+import android.util.Log
+import com.google.firebase.perf.network.FirebasePerfUrlConnection
+import java.net.HttpURLConnection
+import java.net.Proxy
+import java.net.URL
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Resolves one redirect hop only. Any failure, a missing Location header, or a relative Location
+ * that URL cannot parse returns the input unchanged.
+ */
+private suspend fun getOriginalUrl(url: String): String = coroutineScope {
+    var url2 = url
+    Log.d(ToPageUtil.TAG, "get url before conversion:$url2")
+    val launch = launch(Dispatchers.IO) {
+        run {
+            try {
+                var mURL = URL(url2)
+                try {
+                    // Reads the redirect target from the Location header without following it
+                    val conn = FirebasePerfUrlConnection.instrument((mURL.openConnection(Proxy.NO_PROXY))) as HttpURLConnection
+                    // Connect timeout in milliseconds, so 5 seconds.
+                    conn.connectTimeout = 5000
+                    conn.instanceFollowRedirects = false
+                    conn.connect()
+                    mURL = URL(conn.getHeaderField("Location"))
+                    url2 = mURL.toString()
+                } catch (e: Throwable) {
+                    Log.d(ToPageUtil.TAG, "Connection to $mURL error :$e")
+
+                }
+            } catch (e2: Exception) {
+                Log.d(ToPageUtil.TAG, "get original url from $url error :$e2")
+            }
+        }
+    }
+    launch.join()
+    Log.d(ToPageUtil.TAG, "get original url final:$url2")
+    url2
+}

@@ -1,0 +1,8 @@
+package com.dorvarix.android.text.iet.util.widget.article
+
+/**
+ * SHORTCUT is the default used by ShortCutDisplayModel.
+ */
+enum class ShortCutDisplayType {
+    SHORTCUT, TOPIC
+}

@@ -1,0 +1,12 @@
+package com.dorvarix.community
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+
+/**
+ * Returns Any, so callers must cast the result to List.
+ */
+public class ListMapper : ResponseFieldMapper<Any> {
+  override fun map(responseReader: ResponseReader): Any =
+      SearchCommunityPostsByUserIdQuery.List.invoke(responseReader)
+}

@@ -1,0 +1,13 @@
+package com.dorvarix.community
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+
+/**
+ * Maps the current response object to a new ShareMsg.
+ */
+class ShareMsgMapper : ResponseFieldMapper<Any> {
+    override fun map(responseReader: ResponseReader): Any? {
+        return GetCommunityCommentByCommentIdQuery.ShareMsg(responseReader)
+    }
+}
