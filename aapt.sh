@@ -1,0 +1,90 @@
+#!/bin/bash
+# Unpacks the AARs that Maven copied to target/aar: their classes go to target/classes, and their res/ is
+# linked with the app's res/ into one resource table, with R written for the app and each library.
+# Also writes the file through which Robolectric finds the linked resources.
+set -e
+cd "$(dirname "$0")"
+t=target
+mkdir -p $t/generated-sources/r $t/classes
+args=()
+for a in $t/aar/*.aar; do
+  d=${a%.aar}; n=$(basename "$d")
+  if [ ! -f "$d/.done" ] || [ "$a" -nt "$d/.done" ]; then
+    rm -rf "$d"; mkdir -p "$d"; unzip -q -o "$a" -d "$d"
+    [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d $t/classes
+    for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d $t/classes; done
+    if [ -d "$d/res" ]; then
+      # variants for API 30 and later refer to what the API 29 framework lacks; the default variants serve
+      find "$d/res" -maxdepth 1 -type d -regex '.*-v\(3[0-9]\|[4-9][0-9]\).*' -exec rm -rf {} +
+      # aapt (v1) reads neither <id name> nor <macro>, nor a new format on an android: attribute
+      find "$d/res" -path '*/values*/*.xml' -exec sed -i -e 's#<id name="\([^"]*\)"/>#<item type="id" name="\1"/>#g' \
+        -e 's#<attr format="[^"]*" name="android:#<attr name="android:#g' \
+        -e '/<attr name="android:lStar"\/>/d' -e 's#<dimen name="\([^"]*\)">\([0-9.]*%\)</dimen>#<item name="\1" type="dimen" format="fraction">\2</item>#g' {} +
+      # inline <macro> values (aapt v1 has no macros)
+      python3 - "$d/res" <<'PY'
+import os,re,sys
+root=sys.argv[1]; macros={}
+files=[os.path.join(dp,f) for dp,_,fs in os.walk(root) for f in fs if f.endswith('.xml')]
+for f in files:
+    for m in re.finditer(r'<macro name="([^"]+)">([^<]*)</macro>', open(f).read()): macros[m.group(1)]=m.group(2)
+if macros:
+    for f in files:
+        s=open(f).read(); n=re.sub(r'\s*<macro name="[^"]+">[^<]*</macro>','',s)
+        n=re.sub(r'@macro/([A-Za-z0-9_.]+)', lambda m: macros[m.group(1)], n)
+        if n!=s: open(f,'w').write(n)
+PY
+      find "$d/res" -path '*/layout*/*.xml' -exec sed -i 's#"@id/#"@+id/#g' {} +
+    fi
+    touch "$d/.done"
+  fi
+  # the pre-AndroidX support libraries bring only their classes (their res repeats AndroidX's under other formats)
+  case "$n" in com.android.support.*|android.arch.*) continue;; esac
+  if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
+    args+=(-S "$d/res")
+  fi
+done
+assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
+rm -rf $t/generated-sources/r; mkdir -p $t/generated-sources/r
+aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -S src/main/res "${args[@]}" "${assets[@]}" \
+  -I /usr/share/android-framework-res/framework-res.apk -J $t/generated-sources/r -F $t/resources.ap_
+# R for each library from its R.txt with the linked values (as the Android build does), and a copy of the app's R for the
+# own packages that the code imports under other names; all compiled once here, the compilers find them in target/classes
+python3 - $t com.dorvarix.android.customexoplayer com.dorvarix.android.flip coil.svg com.facebook com.appsflyer ima.ads <<'PY'
+import os,re,sys,glob
+t=sys.argv[1]; app=open(f'{t}/generated-sources/r/com/dorvarix/news/R.java').read()
+vals={}
+for cls,body in re.findall(r'public static final class (\w+) \{(.*?)\n    \}',app,re.S):
+    for name,v in re.findall(r'public static final int(?:\[\])? (\w+)\s*=\s*([^;]+);',body): vals[(cls,name)]=v.strip()
+def write(pkg,entries):
+    d=f'{t}/generated-sources/r/'+pkg.replace('.','/'); os.makedirs(d,exist_ok=True)
+    with open(d+'/R.java','w') as f:
+        f.write(f'package {pkg};\npublic final class R {{\n')
+        for cls in sorted(entries):
+            f.write(f'  public static final class {cls} {{\n')
+            for typ,name,v in entries[cls]: f.write(f'    public static final {typ} {name} = {v};\n')
+            f.write('  }\n')
+        f.write('}\n')
+seen=set()
+for rt in sorted(glob.glob(f'{t}/aar/*/R.txt')):
+    man=open(os.path.join(os.path.dirname(rt),'AndroidManifest.xml')).read()
+    pkg=re.search(r'package="([^"]+)"',man).group(1)
+    if pkg in seen or pkg=='com.dorvarix.news': continue
+    seen.add(pkg); entries={}
+    for line in open(rt):
+        m=re.match(r'(int\[\]|int) (\w+) (\w+) (.*)',line.strip())
+        if not m: continue
+        typ,cls,name,v=m.groups()
+        v=vals.get((cls,name)) or vals.get((cls,name.replace('_android_','_'))) or v
+        entries.setdefault(cls,[]).append((typ,name,v))
+    write(pkg,entries)
+for pkg in sys.argv[2:]:
+    if pkg in seen: continue
+    seen.add(pkg)
+    d=f'{t}/generated-sources/r/'+pkg.replace('.','/'); os.makedirs(d,exist_ok=True)
+    open(d+'/R.java','w').write(app.replace('package com.dorvarix.news;',f'package {pkg};',1))
+PY
+find $t/generated-sources/r -name R.java > $t/r-sources.txt
+javac -nowarn -encoding UTF-8 -d $t/classes @$t/r-sources.txt
+# Robolectric reads the linked resources through this file on the test class path
+mkdir -p $t/test-classes/com/android/tools
+printf 'android_resource_apk=%s\nandroid_merged_manifest=%s\n' "$PWD/$t/resources.ap_" "$PWD/src/main/AndroidManifest.xml" > $t/test-classes/com/android/tools/test_config.properties
