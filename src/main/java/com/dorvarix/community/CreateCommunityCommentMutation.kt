@@ -50,7 +50,7 @@ data class CreateCommunityCommentMutation(
   )
 
   data class Payload(
-    val items: kotlin.collections.List<Item>?,
+    val items: kotlin.collections.List<Item?>?,
   )
 
   data class Item(
@@ -77,7 +77,7 @@ data class CreateCommunityCommentMutation(
 
   data class Reply(
     val total: Int?,
-    val list: kotlin.collections.List<List>?,
+    val list: kotlin.collections.List<List?>?,
   )
 
   /**

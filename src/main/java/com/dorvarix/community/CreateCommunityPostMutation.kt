@@ -18,13 +18,13 @@ import java.io.IOException
  * only feeds deviceId on votedRecord, alongside userId as userIdCheckVoted.
  */
 data class CreateCommunityPostMutation(
-        val title: Optional<String> = Optional.Absent,
+        val title: Optional<String?> = Optional.Absent,
         val content: String,
         val token: String,
         val userId: String,
         val userName: String,
         val mainTags: kotlin.collections.List<String?>,
-        val media: Optional<String> = Optional.Absent,
+        val media: Optional<String?> = Optional.Absent,
         val device: String,
 ) : Mutation<CreateCommunityPostMutation.Data> {
     override fun id(): String = OPERATION_ID

@@ -55,7 +55,7 @@ data class CreateCommunityReportMutation(
   )
 
   data class Payload(
-    val items: List<Item>?
+    val items: List<Item?>?
   )
 
   data class Item(

@@ -50,14 +50,14 @@ data class CreateCommunityVoteMutation(
   )
 
   data class Payload(
-    val items: List<Item>?,
+    val items: List<Item?>?,
   )
 
   data class Item(
     val isAnonymous: Boolean?,
     val createdBy: String?,
     val pollId: String?,
-    val optionId: List<String>?,
+    val optionId: List<String?>?,
     val id: String?,
     val userId: String?,
     val updatedAt: String?,

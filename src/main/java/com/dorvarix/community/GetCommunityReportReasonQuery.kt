@@ -63,7 +63,7 @@ data class GetCommunityReportReasonQuery(val reasonType: Optional<String> = Opti
     data class GetCommunityReportReason(
         val status: String?,
         val msg: String?,
-        val payload: List<Payload>?
+        val payload: List<Payload?>?
     )
     /**
      * id is the only non-null field in the response, while reason may be null.

@@ -56,7 +56,7 @@ data class GetUserInfoQuery(val memberId: String) : Query<GetUserInfoQuery.Data>
 
   data class Badges(
     val total: Int?,
-    val list: kotlin.collections.List<List>?
+    val list: kotlin.collections.List<List?>?
   )
 
   data class List(

@@ -61,7 +61,7 @@ data class SearchCategoryQuery(val page: Int) : Query<SearchCategoryQuery.Data> 
    */
   data class SearchCategory(
     val total: Int?,
-    val list: kotlin.collections.List<List>?,
+    val list: kotlin.collections.List<List?>?,
   )
 
   data class List(

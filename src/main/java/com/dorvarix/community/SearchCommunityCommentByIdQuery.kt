@@ -46,7 +46,7 @@ data class SearchCommunityCommentByIdQuery(
 
   data class SearchCommunityCommentById(
     val total: Int?,
-    val list: kotlin.collections.List<List>?
+    val list: kotlin.collections.List<List?>?
   )
 
   data class List(
@@ -82,7 +82,7 @@ data class SearchCommunityCommentByIdQuery(
 
   data class Reply(
     val total: Int?,
-    val list: kotlin.collections.List<List1>?
+    val list: kotlin.collections.List<List1?>?
   )
 
   /**

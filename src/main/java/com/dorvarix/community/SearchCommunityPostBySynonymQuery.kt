@@ -53,7 +53,7 @@ data class SearchCommunityPostBySynonymQuery(
 
   data class SearchCommunityPostsBySynonym(
     val total: Int?,
-    val list: kotlin.collections.List<List>?,
+    val list: kotlin.collections.List<List?>?,
   )
 
   /**
@@ -103,12 +103,12 @@ data class SearchCommunityPostBySynonymQuery(
   )
 
   data class TagDetail(
-    val mainTags: kotlin.collections.List<MainTag>?,
+    val mainTags: kotlin.collections.List<MainTag?>?,
   )
 
   data class Media(
     val total: Int?,
-    val list: kotlin.collections.List<List1>?,
+    val list: kotlin.collections.List<List1?>?,
   )
 
   data class Poll(
@@ -126,17 +126,17 @@ data class SearchCommunityPostBySynonymQuery(
     val startAt: String?,
     val updatedAt: String?,
     val totalVoteCount: Int?,
-    val options: kotlin.collections.List<Option>?,
+    val options: kotlin.collections.List<Option?>?,
     val votedRecord: VotedRecord?,
   )
 
   data class File(
-    val list: kotlin.collections.List<List2>?,
+    val list: kotlin.collections.List<List2?>?,
     val total: Int?,
   )
 
   data class Payload(
-    val items: kotlin.collections.List<Item>?,
+    val items: kotlin.collections.List<Item?>?,
   )
 
   data class MainTag(
@@ -202,7 +202,7 @@ data class SearchCommunityPostBySynonymQuery(
     val isAnonymous: Boolean?,
     val createdBy: String?,
     val pollId: String?,
-    val optionId: kotlin.collections.List<String>?,
+    val optionId: kotlin.collections.List<String?>?,
     val id: String?,
     val userId: String?,
     val updatedAt: String?,

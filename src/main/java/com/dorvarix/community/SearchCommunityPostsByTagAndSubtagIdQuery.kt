@@ -54,7 +54,7 @@ data class SearchCommunityPostsByTagAndSubtagIdQuery(
   )
 
   data class Payload(
-    val items: kotlin.collections.List<Item>?,
+    val items: kotlin.collections.List<Item?>?,
   )
 
   data class ReactionType(
@@ -87,7 +87,7 @@ data class SearchCommunityPostsByTagAndSubtagIdQuery(
   )
 
   data class TagDetail(
-    val mainTags: kotlin.collections.List<MainTag>?,
+    val mainTags: kotlin.collections.List<MainTag?>?,
   )
 
   data class ShareMsg(
@@ -117,7 +117,7 @@ data class SearchCommunityPostsByTagAndSubtagIdQuery(
 
   data class Media(
     val total: Int?,
-    val list: kotlin.collections.List<List1>?,
+    val list: kotlin.collections.List<List1?>?,
   )
 
   data class UserInfo(
@@ -130,7 +130,7 @@ data class SearchCommunityPostsByTagAndSubtagIdQuery(
     val isAnonymous: Boolean?,
     val createdBy: String?,
     val pollId: String?,
-    val optionId: kotlin.collections.List<String>?,
+    val optionId: kotlin.collections.List<String?>?,
     val id: String?,
     val userId: String?,
     val updatedAt: String?,
@@ -159,7 +159,7 @@ data class SearchCommunityPostsByTagAndSubtagIdQuery(
     val startAt: String?,
     val updatedAt: String?,
     val totalVoteCount: Int?,
-    val options: kotlin.collections.List<Option>?,
+    val options: kotlin.collections.List<Option?>?,
     val votedRecord: VotedRecord?,
   )
 
@@ -190,7 +190,7 @@ data class SearchCommunityPostsByTagAndSubtagIdQuery(
 
   data class Badges(
     val total: Int?,
-    val list: kotlin.collections.List<List2>?,
+    val list: kotlin.collections.List<List2?>?,
   )
 
   /**
@@ -234,7 +234,7 @@ data class SearchCommunityPostsByTagAndSubtagIdQuery(
   )
 
   data class File(
-    val list: kotlin.collections.List<List3>?,
+    val list: kotlin.collections.List<List3?>?,
     val total: Int?,
   )
 
@@ -272,7 +272,7 @@ data class SearchCommunityPostsByTagAndSubtagIdQuery(
 
   data class SearchCommunityPostsByTagAndSubtagId(
     val total: Int?,
-    val list: kotlin.collections.List<List>?,
+    val list: kotlin.collections.List<List?>?,
   )
 
   /**

@@ -64,7 +64,7 @@ data class SearchCommunityPostsByUserIdQuery(
    */
   public data class SearchCommunityPostsByUserId(
     val total: Int?,
-    val list: kotlin.collections.List<List>?,
+    val list: kotlin.collections.List<List?>?,
   )
 
   /**
@@ -101,7 +101,7 @@ data class SearchCommunityPostsByUserIdQuery(
 
   public data class Media(
     val total: Int?,
-    val list: kotlin.collections.List<List1>?,
+    val list: kotlin.collections.List<List1?>?,
   )
 
   public data class List1(
@@ -135,7 +135,7 @@ data class SearchCommunityPostsByUserIdQuery(
     val startAt: String?,
     val updatedAt: String?,
     val totalVoteCount: Int?,
-    val options: kotlin.collections.List<Option>?,
+    val options: kotlin.collections.List<Option?>?,
     val votedRecord: VotedRecord?,
   )
 
@@ -172,7 +172,7 @@ data class SearchCommunityPostsByUserIdQuery(
   )
 
   public data class Payload(
-    val items: kotlin.collections.List<Item>?,
+    val items: kotlin.collections.List<Item?>?,
   )
 
   public data class Item(
@@ -189,7 +189,7 @@ data class SearchCommunityPostsByUserIdQuery(
   )
 
   public data class TagDetail(
-    val mainTags: kotlin.collections.List<MainTag>?,
+    val mainTags: kotlin.collections.List<MainTag?>?,
   )
 
   public data class MainTag(
@@ -215,7 +215,7 @@ data class SearchCommunityPostsByUserIdQuery(
   )
 
   public data class File(
-    val list: kotlin.collections.List<List2>?,
+    val list: kotlin.collections.List<List2?>?,
     val total: Int?,
   )
 
@@ -252,7 +252,7 @@ data class SearchCommunityPostsByUserIdQuery(
 
   public data class Badges(
     val total: Int?,
-    val list: kotlin.collections.List<List3>?,
+    val list: kotlin.collections.List<List3?>?,
   )
 
   public data class List3(

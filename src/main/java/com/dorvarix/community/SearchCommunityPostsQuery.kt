@@ -60,7 +60,7 @@ data class SearchCommunityPostsQuery(
    */
   data class SearchCommunityPosts(
     val total: Int?,
-    val list: kotlin.collections.List<List>?
+    val list: kotlin.collections.List<List?>?
   )
 
   /**
@@ -107,7 +107,7 @@ data class SearchCommunityPostsQuery(
   )
 
   data class Payload(
-    val items: kotlin.collections.List<Item>?
+    val items: kotlin.collections.List<Item?>?
   )
 
   data class Item(
@@ -124,7 +124,7 @@ data class SearchCommunityPostsQuery(
   )
 
   data class Media(
-    val list: kotlin.collections.List<List1>?,
+    val list: kotlin.collections.List<List1?>?,
     val total: Int?
   )
 
@@ -151,7 +151,7 @@ data class SearchCommunityPostsQuery(
   )
 
   data class TagDetail(
-    val mainTags: kotlin.collections.List<MainTag>?
+    val mainTags: kotlin.collections.List<MainTag?>?
   )
 
   /**
@@ -198,7 +198,7 @@ data class SearchCommunityPostsQuery(
     val startAt: String?,
     val updatedAt: String?,
     val totalVoteCount: Int?,
-    val options: kotlin.collections.List<Option>?,
+    val options: kotlin.collections.List<Option?>?,
     val votedRecord: VotedRecord?
   )
 
@@ -217,7 +217,7 @@ data class SearchCommunityPostsQuery(
     val isAnonymous: Boolean?,
     val createdBy: String?,
     val pollId: String?,
-    val optionId: kotlin.collections.List<String>?,
+    val optionId: kotlin.collections.List<String?>?,
     val id: String?,
     val userId: String?,
     val updatedAt: String?,
@@ -231,7 +231,7 @@ data class SearchCommunityPostsQuery(
   )
 
   data class File(
-    val list: kotlin.collections.List<List2>?,
+    val list: kotlin.collections.List<List2?>?,
     val total: Int?
   )
 

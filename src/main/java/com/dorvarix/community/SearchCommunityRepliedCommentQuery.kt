@@ -39,7 +39,7 @@ data class SearchCommunityRepliedCommentQuery(
 
   data class SearchCommunityRepliedCommentById(
     val total: Int?,
-    val list: kotlin.collections.List<List>?
+    val list: kotlin.collections.List<List?>?
   )
 
   /**

@@ -32,7 +32,7 @@ data class SearchCommunityTagsByCatIdQuery(
 
     data class SearchCommunityTags(
         val total: Int?,
-        val list: kotlin.collections.List<List>?,
+        val list: kotlin.collections.List<List?>?,
     )
 
     /**

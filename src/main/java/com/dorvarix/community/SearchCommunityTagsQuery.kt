@@ -47,7 +47,7 @@ public data class SearchCommunityTagsQuery(
 
   public data class SearchCommunityTags(
     public val total: Int?,
-    public val list: kotlin.collections.List<List>?,
+    public val list: kotlin.collections.List<List?>?,
   )
 
   /**

@@ -41,7 +41,7 @@ data class SearchCommunityTagsQuerysearchCommunityTagsQuery(
 
   data class SearchCommunityTags(
     val total: Int?,
-    val list: kotlin.collections.List<List>?,
+    val list: kotlin.collections.List<List?>?,
   )
 
   /**
@@ -68,7 +68,7 @@ data class SearchCommunityTagsQuerysearchCommunityTagsQuery(
     val updatedAt: String?,
     val type: String,
     val tagImgInfo: TagImgInfo?,
-    val subTag: kotlin.collections.List<SubTag>?,
+    val subTag: kotlin.collections.List<SubTag?>?,
     val shortDescription: String?,
   )
 

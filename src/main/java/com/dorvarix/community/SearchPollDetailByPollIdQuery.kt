@@ -53,7 +53,7 @@ data class SearchPollDetailByPollIdQuery(
     val totalVoteCount: Int?,
     val updatedBy: String?,
     val id: String?,
-    val options: List<Option>?,
+    val options: List<Option?>?,
     val votedRecord: VotedRecord?,
   )
 

@@ -51,7 +51,7 @@ data class SearchRecommendCommunityPostsQuery(
    */
   data class SearchRecommendCommunityPosts(
     val `total`: Int?,
-    val list: kotlin.collections.List<List>?,
+    val list: kotlin.collections.List<List?>?,
   )
 
   /**
@@ -90,7 +90,7 @@ data class SearchRecommendCommunityPostsQuery(
 
   data class Media(
     val `total`: Int?,
-    val list: kotlin.collections.List<List1>?,
+    val list: kotlin.collections.List<List1?>?,
   )
 
   data class List1(
@@ -114,7 +114,7 @@ data class SearchRecommendCommunityPostsQuery(
   )
 
   data class Payload(
-    val items: kotlin.collections.List<Item>?,
+    val items: kotlin.collections.List<Item?>?,
   )
 
   data class Item(
@@ -131,7 +131,7 @@ data class SearchRecommendCommunityPostsQuery(
   )
 
   data class TagDetail(
-    val mainTags: kotlin.collections.List<MainTag>?,
+    val mainTags: kotlin.collections.List<MainTag?>?,
   )
 
   data class MainTag(
@@ -183,7 +183,7 @@ data class SearchRecommendCommunityPostsQuery(
 
   data class Badges(
     val `total`: Int?,
-    val list: kotlin.collections.List<List2>?,
+    val list: kotlin.collections.List<List2?>?,
   )
 
   data class List2(
@@ -226,7 +226,7 @@ data class SearchRecommendCommunityPostsQuery(
     val startAt: String?,
     val updatedAt: String?,
     val totalVoteCount: Int?,
-    val options: kotlin.collections.List<Option>?,
+    val options: kotlin.collections.List<Option?>?,
     val votedRecord: VotedRecord?,
   )
 
@@ -241,7 +241,7 @@ data class SearchRecommendCommunityPostsQuery(
     val isAnonymous: Boolean?,
     val createdBy: String?,
     val pollId: String?,
-    val optionId: kotlin.collections.List<String>?,
+    val optionId: kotlin.collections.List<String?>?,
     val id: String?,
     val userId: String?,
     val updatedAt: String?,

@@ -46,7 +46,7 @@ class SearchRecommendCommunityTagsQuery : Query<SearchRecommendCommunityTagsQuer
 
   data class SearchRecommendCommunityTags(
     val total: Int?,
-    val list: kotlin.collections.List<List>?
+    val list: kotlin.collections.List<List?>?
   )
 
   /**

@@ -43,7 +43,7 @@ data class SearchTagsByRecommendListIdQuery(
 
   data class SearchTagsByRecommendListId(
     val total: Int?,
-    val list: kotlin.collections.List<List>?,
+    val list: kotlin.collections.List<List?>?,
   )
 
   /**
@@ -71,7 +71,7 @@ data class SearchTagsByRecommendListIdQuery(
     val updatedAt: String?,
     val type: String,
     val tagImgInfo: TagImgInfo?,
-    val subTag: kotlin.collections.List<SubTag>?,
+    val subTag: kotlin.collections.List<SubTag?>?,
     val shortDescription: String?,
   )
 

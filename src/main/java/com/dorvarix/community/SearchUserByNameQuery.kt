@@ -38,7 +38,7 @@ data class SearchUserByNameQuery(
       ).selections(SearchUserByNameQuerySelections.__root).build()
 
   data class Data(
-    val searchUserByName: kotlin.collections.List<SearchUserByName>?,
+    val searchUserByName: kotlin.collections.List<SearchUserByName?>?,
   ) : Query.Data
 
   data class SearchUserByName(
@@ -62,7 +62,7 @@ data class SearchUserByNameQuery(
 
   data class Badges(
     val total: Int?,
-    val list: kotlin.collections.List<List>?,
+    val list: kotlin.collections.List<List?>?,
   )
 
   /**

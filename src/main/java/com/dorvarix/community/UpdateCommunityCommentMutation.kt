@@ -43,7 +43,7 @@ data class UpdateCommunityCommentMutation(
   )
 
   data class Payload(
-    val items: kotlin.collections.List<Item>?,
+    val items: kotlin.collections.List<Item?>?,
   )
 
   data class Item(
@@ -74,7 +74,7 @@ data class UpdateCommunityCommentMutation(
    */
   data class Reply(
     val total: Int?,
-    val list: kotlin.collections.List<List>?,
+    val list: kotlin.collections.List<List?>?,
   )
 
   data class List(

@@ -3,10 +3,16 @@
 package com.dorvarix.community.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.dorvarix.community.CreateCommunityPostMutation
 
 // @formatter:off
@@ -28,9 +34,9 @@ object CreateCommunityPostMutation_ResponseAdapter {
            // the branches sends values into the wrong fields. The same applies to every adapter
            // below.
            when (reader.selectName(RESPONSE_NAMES)) {
-             // The field may be null. The nested object goes through _obj, which handles the
+             // The field may be null. The nested object goes through obj(), which handles the
              // object's braces, so the CreateCommunityPost adapter reads members only.
-             0 -> _createCommunityPost = Adapters._nullable(Adapters._obj(CreateCommunityPost)).fromJson(reader, customScalarAdapters)
+             0 -> _createCommunityPost = CreateCommunityPost.obj().nullable().fromJson(reader, customScalarAdapters)
              else ->            return CreateCommunityPostMutation.Data(_createCommunityPost)
          }
         }
@@ -42,7 +48,7 @@ object CreateCommunityPostMutation_ResponseAdapter {
        */
       override fun toJson(writer: JsonWriter, customScalarAdapters:CustomScalarAdapters, value:CreateCommunityPostMutation.Data) {
        writer.name("createCommunityPost") 
-       Adapters._nullable(Adapters._obj(CreateCommunityPost)).toJson(writer, customScalarAdapters, value.createCommunityPost)}
+       CreateCommunityPost.obj().nullable().toJson(writer, customScalarAdapters, value.createCommunityPost)}
     }
    
    object CreateCommunityPost:Adapter<CreateCommunityPostMutation.CreateCommunityPost> {
@@ -59,9 +65,9 @@ object CreateCommunityPostMutation_ResponseAdapter {
          var _status:String? = null
          while (true) {
            when (reader.selectName(RESPONSE_NAMES)) {
-             0 -> _payload = Adapters._nullable(Adapters._obj(Payload)).fromJson(reader, customScalarAdapters)
-             1 -> _msg = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-             2 -> _status = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+             0 -> _payload = Payload.obj().nullable().fromJson(reader, customScalarAdapters)
+             1 -> _msg = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+             2 -> _status = NullableStringAdapter.fromJson(reader, customScalarAdapters)
              else ->            return CreateCommunityPostMutation.CreateCommunityPost(_payload, _msg, _status)
          }
         }
@@ -69,11 +75,11 @@ object CreateCommunityPostMutation_ResponseAdapter {
       
       override fun toJson(writer: JsonWriter, customScalarAdapters:CustomScalarAdapters, value:CreateCommunityPostMutation.CreateCommunityPost) {
        writer.name("payload") 
-       Adapters._nullable(Adapters._obj(Payload)).toJson(writer, customScalarAdapters, value.payload) 
+       Payload.obj().nullable().toJson(writer, customScalarAdapters, value.payload) 
        writer.name("msg") 
-       Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.msg) 
+       NullableStringAdapter.toJson(writer, customScalarAdapters, value.msg) 
        writer.name("status") 
-       Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.status)}
+       NullableStringAdapter.toJson(writer, customScalarAdapters, value.status)}
     }
    
    object Payload:Adapter<CreateCommunityPostMutation.Payload> {
@@ -85,7 +91,7 @@ object CreateCommunityPostMutation_ResponseAdapter {
            when (reader.selectName(RESPONSE_NAMES)) {
              // Both the list and each element may be null, so [null, {...}] yields a list
              // containing a null entry. An empty JSON array gives an empty list, not null.
-             0 -> _items = Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(Item)))).fromJson(reader, customScalarAdapters)
+             0 -> _items = Item.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
              else ->            return CreateCommunityPostMutation.Payload(_items)
          }
         }
@@ -93,7 +99,7 @@ object CreateCommunityPostMutation_ResponseAdapter {
       
       override fun toJson(writer: JsonWriter, customScalarAdapters:CustomScalarAdapters, value:CreateCommunityPostMutation.Payload) {
        writer.name("items") 
-       Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(Item)))).toJson(writer, customScalarAdapters, value.items)}
+       Item.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)}
     }
    
    object Item:Adapter<CreateCommunityPostMutation.Item> {
@@ -132,30 +138,30 @@ object CreateCommunityPostMutation_ResponseAdapter {
            when (reader.selectName(RESPONSE_NAMES)) {
              // postId is read with the non-nullable StringAdapter, so an explicit JSON null for it
              // fails here instead of reaching the constructor.
-             0 -> _postId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-             1 -> _shareMsg = Adapters._nullable(Adapters._obj(ShareMsg)).fromJson(reader, customScalarAdapters)
-             2 -> _reactionType = Adapters._nullable(Adapters._obj(ReactionType)).fromJson(reader, customScalarAdapters)
-             3 -> _mainTag = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-             4 -> _displayDateStr = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-             5 -> _commentCount = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-             6 -> _content = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-             7 -> _reactionCount = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-             8 -> _shareCount = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-             9 -> _updatedAt = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-             10 -> _updatedByUserInfo = Adapters._nullable(Adapters._obj(UpdatedByUserInfo)).fromJson(reader, customScalarAdapters)
-             11 -> _media = Adapters._nullable(Adapters._obj(Media)).fromJson(reader, customScalarAdapters)
-             12 -> _pollId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-             13 -> _poll = Adapters._nullable(Adapters._obj(Poll)).fromJson(reader, customScalarAdapters)
-             14 -> _updatedBy = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-             15 -> _pin = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+             0 -> _postId = StringAdapter.fromJson(reader, customScalarAdapters)
+             1 -> _shareMsg = ShareMsg.obj().nullable().fromJson(reader, customScalarAdapters)
+             2 -> _reactionType = ReactionType.obj().nullable().fromJson(reader, customScalarAdapters)
+             3 -> _mainTag = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+             4 -> _displayDateStr = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+             5 -> _commentCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+             6 -> _content = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+             7 -> _reactionCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+             8 -> _shareCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+             9 -> _updatedAt = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+             10 -> _updatedByUserInfo = UpdatedByUserInfo.obj().nullable().fromJson(reader, customScalarAdapters)
+             11 -> _media = Media.obj().nullable().fromJson(reader, customScalarAdapters)
+             12 -> _pollId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+             13 -> _poll = Poll.obj().nullable().fromJson(reader, customScalarAdapters)
+             14 -> _updatedBy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+             15 -> _pin = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
              // The key must match the response key letter for letter. Changing its spelling only
              // here stops it from matching, and the field silently stays null.
-             16 -> _isPinnedMannualListPost = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-             17 -> _postDate = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-             18 -> _title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-             19 -> _userId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-             20 -> _userInfo = Adapters._nullable(Adapters._obj(UserInfo1)).fromJson(reader, customScalarAdapters)
-             21 -> _tagDetail = Adapters._nullable(Adapters._obj(TagDetail)).fromJson(reader, customScalarAdapters)
+             16 -> _isPinnedMannualListPost = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+             17 -> _postDate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+             18 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+             19 -> _userId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+             20 -> _userInfo = UserInfo1.obj().nullable().fromJson(reader, customScalarAdapters)
+             21 -> _tagDetail = TagDetail.obj().nullable().fromJson(reader, customScalarAdapters)
              else -> {
                            // Only postId is forced non-null here. If the "postId" key never
                            // appeared, the !! throws a NullPointerException and parsing of the
@@ -172,49 +178,49 @@ object CreateCommunityPostMutation_ResponseAdapter {
        */
       override fun toJson(writer: JsonWriter, customScalarAdapters:CustomScalarAdapters, value:CreateCommunityPostMutation.Item) {
        writer.name("postId") 
-       Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.postId) 
+       StringAdapter.toJson(writer, customScalarAdapters, value.postId) 
        writer.name("shareMsg") 
-       Adapters._nullable(Adapters._obj(ShareMsg)).toJson(writer, customScalarAdapters, value.shareMsg) 
+       ShareMsg.obj().nullable().toJson(writer, customScalarAdapters, value.shareMsg) 
        writer.name("reactionType") 
-       Adapters._nullable(Adapters._obj(ReactionType)).toJson(writer, customScalarAdapters, value.reactionType) 
+       ReactionType.obj().nullable().toJson(writer, customScalarAdapters, value.reactionType) 
        writer.name("mainTag") 
-       Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.mainTag) 
+       NullableStringAdapter.toJson(writer, customScalarAdapters, value.mainTag) 
        writer.name("displayDateStr") 
-       Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayDateStr) 
+       NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayDateStr) 
        writer.name("commentCount") 
-       Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.commentCount) 
+       NullableIntAdapter.toJson(writer, customScalarAdapters, value.commentCount) 
        writer.name("content") 
-       Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.content) 
+       NullableStringAdapter.toJson(writer, customScalarAdapters, value.content) 
        writer.name("reactionCount") 
-       Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.reactionCount) 
+       NullableIntAdapter.toJson(writer, customScalarAdapters, value.reactionCount) 
        writer.name("shareCount") 
-       Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.shareCount) 
+       NullableIntAdapter.toJson(writer, customScalarAdapters, value.shareCount) 
        writer.name("updatedAt") 
-       Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.updatedAt) 
+       NullableStringAdapter.toJson(writer, customScalarAdapters, value.updatedAt) 
        writer.name("updatedByUserInfo") 
-       Adapters._nullable(Adapters._obj(UpdatedByUserInfo)).toJson(writer, customScalarAdapters, value.updatedByUserInfo) 
+       UpdatedByUserInfo.obj().nullable().toJson(writer, customScalarAdapters, value.updatedByUserInfo) 
        writer.name("media") 
-       Adapters._nullable(Adapters._obj(Media)).toJson(writer, customScalarAdapters, value.media) 
+       Media.obj().nullable().toJson(writer, customScalarAdapters, value.media) 
        writer.name("pollId") 
-       Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.pollId) 
+       NullableStringAdapter.toJson(writer, customScalarAdapters, value.pollId) 
        writer.name("poll") 
-       Adapters._nullable(Adapters._obj(Poll)).toJson(writer, customScalarAdapters, value.poll) 
+       Poll.obj().nullable().toJson(writer, customScalarAdapters, value.poll) 
        writer.name("updatedBy") 
-       Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.updatedBy) 
+       NullableStringAdapter.toJson(writer, customScalarAdapters, value.updatedBy) 
        writer.name("pin") 
-       Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.pin) 
+       NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.pin) 
        writer.name("isPinnedMannualListPost") 
-       Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isPinnedMannualListPost) 
+       NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isPinnedMannualListPost) 
        writer.name("postDate") 
-       Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.postDate) 
+       NullableStringAdapter.toJson(writer, customScalarAdapters, value.postDate) 
        writer.name("title") 
-       Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title) 
+       NullableStringAdapter.toJson(writer, customScalarAdapters, value.title) 
        writer.name("userId") 
-       Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.userId) 
+       NullableStringAdapter.toJson(writer, customScalarAdapters, value.userId) 
        writer.name("userInfo") 
-       Adapters._nullable(Adapters._obj(UserInfo1)).toJson(writer, customScalarAdapters, value.userInfo) 
+       UserInfo1.obj().nullable().toJson(writer, customScalarAdapters, value.userInfo) 
        writer.name("tagDetail") 
-       Adapters._nullable(Adapters._obj(TagDetail)).toJson(writer, customScalarAdapters, value.tagDetail)}
+       TagDetail.obj().nullable().toJson(writer, customScalarAdapters, value.tagDetail)}
     }
    
    object ShareMsg:Adapter<CreateCommunityPostMutation.ShareMsg> {
@@ -226,9 +232,9 @@ object CreateCommunityPostMutation_ResponseAdapter {
          var _remark:String? = null
          while (true) {
            when (reader.selectName(RESPONSE_NAMES)) {
-             0 -> _title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-             1 -> _url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-             2 -> _remark = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+             0 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+             1 -> _url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+             2 -> _remark = NullableStringAdapter.fromJson(reader, customScalarAdapters)
              else ->            return CreateCommunityPostMutation.ShareMsg(_title, _url, _remark)
          }
         }
@@ -236,11 +242,11 @@ object CreateCommunityPostMutation_ResponseAdapter {
       
       override fun toJson(writer: JsonWriter, customScalarAdapters:CustomScalarAdapters, value:CreateCommunityPostMutation.ShareMsg) {
        writer.name("title") 
-       Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title) 
+       NullableStringAdapter.toJson(writer, customScalarAdapters, value.title) 
        writer.name("url") 
-       Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url) 
+       NullableStringAdapter.toJson(writer, customScalarAdapters, value.url) 
        writer.name("remark") 
-       Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.remark)}
+       NullableStringAdapter.toJson(writer, customScalarAdapters, value.remark)}
     }
    
    object ReactionType:Adapter<CreateCommunityPostMutation.ReactionType> {
@@ -255,9 +261,9 @@ object CreateCommunityPostMutation_ResponseAdapter {
          var _status:String? = null
          while (true) {
            when (reader.selectName(RESPONSE_NAMES)) {
-             0 -> _payload = Adapters._nullable(Adapters._obj(Payload1)).fromJson(reader, customScalarAdapters)
-             1 -> _msg = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-             2 -> _status = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+             0 -> _payload = Payload1.obj().nullable().fromJson(reader, customScalarAdapters)
+             1 -> _msg = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+             2 -> _status = NullableStringAdapter.fromJson(reader, customScalarAdapters)
              else ->            return CreateCommunityPostMutation.ReactionType(_payload, _msg, _status)
          }
         }
@@ -265,11 +271,11 @@ object CreateCommunityPostMutation_ResponseAdapter {
       
       override fun toJson(writer: JsonWriter, customScalarAdapters:CustomScalarAdapters, value:CreateCommunityPostMutation.ReactionType) {
        writer.name("payload") 
-       Adapters._nullable(Adapters._obj(Payload1)).toJson(writer, customScalarAdapters, value.payload) 
+       Payload1.obj().nullable().toJson(writer, customScalarAdapters, value.payload) 
        writer.name("msg") 
-       Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.msg) 
+       NullableStringAdapter.toJson(writer, customScalarAdapters, value.msg) 
        writer.name("status") 
-       Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.status)}
+       NullableStringAdapter.toJson(writer, customScalarAdapters, value.status)}
     }
    
    object Payload1:Adapter<CreateCommunityPostMutation.Payload1> {
@@ -280,7 +286,7 @@ object CreateCommunityPostMutation_ResponseAdapter {
          while (true) {
            when (reader.selectName(RESPONSE_NAMES)) {
              // Both the items list and each Item1 in it may be null.
-             0 -> _items = Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(Item1)))).fromJson(reader, customScalarAdapters)
+             0 -> _items = Item1.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
              else ->            return CreateCommunityPostMutation.Payload1(_items)
          }
         }
@@ -288,7 +294,7 @@ object CreateCommunityPostMutation_ResponseAdapter {
       
       override fun toJson(writer: JsonWriter, customScalarAdapters:CustomScalarAdapters, value:CreateCommunityPostMutation.Payload1) {
        writer.name("items") 
-       Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(Item1)))).toJson(writer, customScalarAdapters, value.items)}
+       Item1.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.items)}
     }
    
    object Item1:Adapter<CreateCommunityPostMutation.Item1> {
@@ -304,10 +310,10 @@ object CreateCommunityPostMutation_ResponseAdapter {
          var _activate:Boolean? = null
          while (true) {
            when (reader.selectName(RESPONSE_NAMES)) {
-             0 -> _reactionTypeId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-             1 -> _name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-             2 -> _icon = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-             3 -> _activate = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+             0 -> _reactionTypeId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+             1 -> _name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+             2 -> _icon = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+             3 -> _activate = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
              else ->            return CreateCommunityPostMutation.Item1(_reactionTypeId, _name, _icon, _activate)
          }
         }
@@ -315,13 +321,13 @@ object CreateCommunityPostMutation_ResponseAdapter {
       
       override fun toJson(writer: JsonWriter, customScalarAdapters:CustomScalarAdapters, value:CreateCommunityPostMutation.Item1) {
        writer.name("reactionTypeId") 
-       Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.reactionTypeId) 
+       NullableStringAdapter.toJson(writer, customScalarAdapters, value.reactionTypeId) 
        writer.name("name") 
-       Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name) 
+       NullableStringAdapter.toJson(writer, customScalarAdapters, value.name) 
        writer.name("icon") 
-       Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.icon) 
+       NullableStringAdapter.toJson(writer, customScalarAdapters, value.icon) 
        writer.name("activate") 
-       Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.activate)}
+       NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.activate)}
     }
    
    object Media:Adapter<CreateCommunityPostMutation.Media> {
@@ -336,8 +342,8 @@ object CreateCommunityPostMutation_ResponseAdapter {
          while (true) {
            when (reader.selectName(RESPONSE_NAMES)) {
              // List elements may be null, and the list itself may be null or empty.
-             0 -> _list = Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(List)))).fromJson(reader, customScalarAdapters)
-             1 -> _total = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+             0 -> _list = List.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+             1 -> _total = NullableIntAdapter.fromJson(reader, customScalarAdapters)
              else ->            return CreateCommunityPostMutation.Media(_list, _total)
          }
         }
@@ -345,9 +351,9 @@ object CreateCommunityPostMutation_ResponseAdapter {
       
       override fun toJson(writer: JsonWriter, customScalarAdapters:CustomScalarAdapters, value:CreateCommunityPostMutation.Media) {
        writer.name("list") 
-       Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(List)))).toJson(writer, customScalarAdapters, value.list) 
+       List.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.list) 
        writer.name("total") 
-       Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.total)}
+       NullableIntAdapter.toJson(writer, customScalarAdapters, value.total)}
     }
    
    /**
@@ -371,15 +377,15 @@ object CreateCommunityPostMutation_ResponseAdapter {
          while (true) {
            when (reader.selectName(RESPONSE_NAMES)) {
              // Non-nullable read; a JSON null mediaId fails at this point.
-             0 -> _mediaId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-             1 -> _mediaType = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-             2 -> _parentId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-             3 -> _src = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-             4 -> _width = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-             5 -> _height = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+             0 -> _mediaId = StringAdapter.fromJson(reader, customScalarAdapters)
+             1 -> _mediaType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+             2 -> _parentId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+             3 -> _src = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+             4 -> _width = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+             5 -> _height = NullableIntAdapter.fromJson(reader, customScalarAdapters)
              // Read with NullableStringAdapter to match the String type above.
-             6 -> _likeCount = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-             7 -> _position = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+             6 -> _likeCount = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+             7 -> _position = NullableIntAdapter.fromJson(reader, customScalarAdapters)
              else -> {
                            // mediaId is the only required media field. An entry without it throws
                            // here, even though the media list and its elements are otherwise
@@ -392,21 +398,21 @@ object CreateCommunityPostMutation_ResponseAdapter {
       
       override fun toJson(writer: JsonWriter, customScalarAdapters:CustomScalarAdapters, value:CreateCommunityPostMutation.List) {
        writer.name("mediaId") 
-       Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.mediaId) 
+       StringAdapter.toJson(writer, customScalarAdapters, value.mediaId) 
        writer.name("mediaType") 
-       Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.mediaType) 
+       NullableStringAdapter.toJson(writer, customScalarAdapters, value.mediaType) 
        writer.name("parentId") 
-       Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.parentId) 
+       NullableStringAdapter.toJson(writer, customScalarAdapters, value.parentId) 
        writer.name("src") 
-       Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.src) 
+       NullableStringAdapter.toJson(writer, customScalarAdapters, value.src) 
        writer.name("width") 
-       Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.width) 
+       NullableIntAdapter.toJson(writer, customScalarAdapters, value.width) 
        writer.name("height") 
-       Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.height) 
+       NullableIntAdapter.toJson(writer, customScalarAdapters, value.height) 
        writer.name("likeCount") 
-       Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.likeCount) 
+       NullableStringAdapter.toJson(writer, customScalarAdapters, value.likeCount) 
        writer.name("position") 
-       Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.position)}
+       NullableIntAdapter.toJson(writer, customScalarAdapters, value.position)}
     }
    
    object Poll:Adapter<CreateCommunityPostMutation.Poll> {
@@ -434,23 +440,23 @@ object CreateCommunityPostMutation_ResponseAdapter {
          var _votedRecord:CreateCommunityPostMutation.VotedRecord? = null
          while (true) {
            when (reader.selectName(RESPONSE_NAMES)) {
-             0 -> _acceptAnonymous = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-             1 -> _updatedBy = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-             2 -> _question = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-             3 -> _canChangeVote = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-             4 -> _endAt = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-             5 -> _type = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-             6 -> _createdAt = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-             7 -> _pollStatus = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-             8 -> _createdBy = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-             9 -> _id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-             10 -> _startAt = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-             11 -> _updatedAt = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-             12 -> _totalVoteCount = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+             0 -> _acceptAnonymous = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+             1 -> _updatedBy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+             2 -> _question = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+             3 -> _canChangeVote = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+             4 -> _endAt = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+             5 -> _type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+             6 -> _createdAt = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+             7 -> _pollStatus = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+             8 -> _createdBy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+             9 -> _id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+             10 -> _startAt = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+             11 -> _updatedAt = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+             12 -> _totalVoteCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
              // Both the options list and each Option may be null.
-             13 -> _options = Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(Option)))).fromJson(reader, customScalarAdapters)
+             13 -> _options = Option.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
              // votedRecord is a single object, not a list.
-             14 -> _votedRecord = Adapters._nullable(Adapters._obj(VotedRecord)).fromJson(reader, customScalarAdapters)
+             14 -> _votedRecord = VotedRecord.obj().nullable().fromJson(reader, customScalarAdapters)
              else ->            return CreateCommunityPostMutation.Poll(_acceptAnonymous, _updatedBy, _question, _canChangeVote, _endAt, _type, _createdAt, _pollStatus, _createdBy, _id, _startAt, _updatedAt, _totalVoteCount, _options, _votedRecord)
          }
         }
@@ -458,35 +464,35 @@ object CreateCommunityPostMutation_ResponseAdapter {
       
       override fun toJson(writer: JsonWriter, customScalarAdapters:CustomScalarAdapters, value:CreateCommunityPostMutation.Poll) {
        writer.name("acceptAnonymous") 
-       Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.acceptAnonymous) 
+       NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.acceptAnonymous) 
        writer.name("updatedBy") 
-       Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.updatedBy) 
+       NullableStringAdapter.toJson(writer, customScalarAdapters, value.updatedBy) 
        writer.name("question") 
-       Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.question) 
+       NullableStringAdapter.toJson(writer, customScalarAdapters, value.question) 
        writer.name("canChangeVote") 
-       Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.canChangeVote) 
+       NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.canChangeVote) 
        writer.name("endAt") 
-       Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.endAt) 
+       NullableStringAdapter.toJson(writer, customScalarAdapters, value.endAt) 
        writer.name("type") 
-       Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.type) 
+       NullableStringAdapter.toJson(writer, customScalarAdapters, value.type) 
        writer.name("createdAt") 
-       Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.createdAt) 
+       NullableStringAdapter.toJson(writer, customScalarAdapters, value.createdAt) 
        writer.name("pollStatus") 
-       Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.pollStatus) 
+       NullableStringAdapter.toJson(writer, customScalarAdapters, value.pollStatus) 
        writer.name("createdBy") 
-       Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.createdBy) 
+       NullableStringAdapter.toJson(writer, customScalarAdapters, value.createdBy) 
        writer.name("id") 
-       Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id) 
+       NullableStringAdapter.toJson(writer, customScalarAdapters, value.id) 
        writer.name("startAt") 
-       Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.startAt) 
+       NullableStringAdapter.toJson(writer, customScalarAdapters, value.startAt) 
        writer.name("updatedAt") 
-       Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.updatedAt) 
+       NullableStringAdapter.toJson(writer, customScalarAdapters, value.updatedAt) 
        writer.name("totalVoteCount") 
-       Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalVoteCount) 
+       NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalVoteCount) 
        writer.name("options") 
-       Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(Option)))).toJson(writer, customScalarAdapters, value.options) 
+       Option.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.options) 
        writer.name("votedRecord") 
-       Adapters._nullable(Adapters._obj(VotedRecord)).toJson(writer, customScalarAdapters, value.votedRecord)}
+       VotedRecord.obj().nullable().toJson(writer, customScalarAdapters, value.votedRecord)}
     }
    
    object Option:Adapter<CreateCommunityPostMutation.Option> {
@@ -499,10 +505,10 @@ object CreateCommunityPostMutation_ResponseAdapter {
          var _voteCount:Int? = null
          while (true) {
            when (reader.selectName(RESPONSE_NAMES)) {
-             0 -> _optionId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-             1 -> _text = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-             2 -> _order = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-             3 -> _voteCount = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+             0 -> _optionId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+             1 -> _text = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+             2 -> _order = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+             3 -> _voteCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
              else ->            return CreateCommunityPostMutation.Option(_optionId, _text, _order, _voteCount)
          }
         }
@@ -510,13 +516,13 @@ object CreateCommunityPostMutation_ResponseAdapter {
       
       override fun toJson(writer: JsonWriter, customScalarAdapters:CustomScalarAdapters, value:CreateCommunityPostMutation.Option) {
        writer.name("optionId") 
-       Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.optionId) 
+       NullableStringAdapter.toJson(writer, customScalarAdapters, value.optionId) 
        writer.name("text") 
-       Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.text) 
+       NullableStringAdapter.toJson(writer, customScalarAdapters, value.text) 
        writer.name("order") 
-       Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.order) 
+       NullableIntAdapter.toJson(writer, customScalarAdapters, value.order) 
        writer.name("voteCount") 
-       Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.voteCount)}
+       NullableIntAdapter.toJson(writer, customScalarAdapters, value.voteCount)}
     }
    
    object VotedRecord:Adapter<CreateCommunityPostMutation.VotedRecord> {
@@ -535,17 +541,17 @@ object CreateCommunityPostMutation_ResponseAdapter {
          var _userInfo:CreateCommunityPostMutation.UserInfo? = null
          while (true) {
            when (reader.selectName(RESPONSE_NAMES)) {
-             0 -> _isAnonymous = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-             1 -> _createdBy = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-             2 -> _pollId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-             // _list_2 wraps NullableStringAdapter directly, so elements are plain strings, not
+             0 -> _isAnonymous = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+             1 -> _createdBy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+             2 -> _pollId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+             // list() wraps NullableStringAdapter directly, so elements are plain strings, not
              // objects.
-             3 -> _optionId = Adapters._nullable(Adapters._list_2(Adapters.NullableStringAdapter)).fromJson(reader, customScalarAdapters)
-             4 -> _id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-             5 -> _userId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-             6 -> _updatedAt = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+             3 -> _optionId = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+             4 -> _id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+             5 -> _userId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+             6 -> _updatedAt = NullableStringAdapter.fromJson(reader, customScalarAdapters)
              // VotedRecord's userInfo uses the UserInfo adapter (with isBlocked), not UserInfo1.
-             7 -> _userInfo = Adapters._nullable(Adapters._obj(UserInfo)).fromJson(reader, customScalarAdapters)
+             7 -> _userInfo = UserInfo.obj().nullable().fromJson(reader, customScalarAdapters)
              else ->            return CreateCommunityPostMutation.VotedRecord(_isAnonymous, _createdBy, _pollId, _optionId, _id, _userId, _updatedAt, _userInfo)
          }
         }
@@ -553,21 +559,21 @@ object CreateCommunityPostMutation_ResponseAdapter {
       
       override fun toJson(writer: JsonWriter, customScalarAdapters:CustomScalarAdapters, value:CreateCommunityPostMutation.VotedRecord) {
        writer.name("isAnonymous") 
-       Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isAnonymous) 
+       NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isAnonymous) 
        writer.name("createdBy") 
-       Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.createdBy) 
+       NullableStringAdapter.toJson(writer, customScalarAdapters, value.createdBy) 
        writer.name("pollId") 
-       Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.pollId) 
+       NullableStringAdapter.toJson(writer, customScalarAdapters, value.pollId) 
        writer.name("optionId") 
-       Adapters._nullable(Adapters._list_2(Adapters.NullableStringAdapter)).toJson(writer, customScalarAdapters, value.optionId) 
+       NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.optionId) 
        writer.name("id") 
-       Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id) 
+       NullableStringAdapter.toJson(writer, customScalarAdapters, value.id) 
        writer.name("userId") 
-       Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.userId) 
+       NullableStringAdapter.toJson(writer, customScalarAdapters, value.userId) 
        writer.name("updatedAt") 
-       Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.updatedAt) 
+       NullableStringAdapter.toJson(writer, customScalarAdapters, value.updatedAt) 
        writer.name("userInfo") 
-       Adapters._nullable(Adapters._obj(UserInfo)).toJson(writer, customScalarAdapters, value.userInfo)}
+       UserInfo.obj().nullable().toJson(writer, customScalarAdapters, value.userInfo)}
     }
    
    object UserInfo:Adapter<CreateCommunityPostMutation.UserInfo> {
@@ -583,9 +589,9 @@ object CreateCommunityPostMutation_ResponseAdapter {
          var _id:String? = null
          while (true) {
            when (reader.selectName(RESPONSE_NAMES)) {
-             0 -> _name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-             1 -> _isBlocked = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-             2 -> _id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+             0 -> _name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+             1 -> _isBlocked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+             2 -> _id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
              else ->            return CreateCommunityPostMutation.UserInfo(_name, _isBlocked, _id)
          }
         }
@@ -593,11 +599,11 @@ object CreateCommunityPostMutation_ResponseAdapter {
       
       override fun toJson(writer: JsonWriter, customScalarAdapters:CustomScalarAdapters, value:CreateCommunityPostMutation.UserInfo) {
        writer.name("name") 
-       Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name) 
+       NullableStringAdapter.toJson(writer, customScalarAdapters, value.name) 
        writer.name("isBlocked") 
-       Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isBlocked) 
+       NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isBlocked) 
        writer.name("id") 
-       Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)}
+       NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)}
     }
    
    object UpdatedByUserInfo:Adapter<CreateCommunityPostMutation.UpdatedByUserInfo> {
@@ -613,9 +619,9 @@ object CreateCommunityPostMutation_ResponseAdapter {
          var _name:String? = null
          while (true) {
            when (reader.selectName(RESPONSE_NAMES)) {
-             0 -> _id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-             1 -> _imagePath = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-             2 -> _name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+             0 -> _id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+             1 -> _imagePath = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+             2 -> _name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
              else ->            return CreateCommunityPostMutation.UpdatedByUserInfo(_id, _imagePath, _name)
          }
         }
@@ -623,11 +629,11 @@ object CreateCommunityPostMutation_ResponseAdapter {
       
       override fun toJson(writer: JsonWriter, customScalarAdapters:CustomScalarAdapters, value:CreateCommunityPostMutation.UpdatedByUserInfo) {
        writer.name("id") 
-       Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id) 
+       NullableStringAdapter.toJson(writer, customScalarAdapters, value.id) 
        writer.name("imagePath") 
-       Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.imagePath) 
+       NullableStringAdapter.toJson(writer, customScalarAdapters, value.imagePath) 
        writer.name("name") 
-       Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)}
+       NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)}
     }
    
    object UserInfo1:Adapter<CreateCommunityPostMutation.UserInfo1> {
@@ -642,9 +648,9 @@ object CreateCommunityPostMutation_ResponseAdapter {
          var _id:String? = null
          while (true) {
            when (reader.selectName(RESPONSE_NAMES)) {
-             0 -> _name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-             1 -> _imagePath = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-             2 -> _id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+             0 -> _name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+             1 -> _imagePath = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+             2 -> _id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
              else ->            return CreateCommunityPostMutation.UserInfo1(_name, _imagePath, _id)
          }
         }
@@ -652,11 +658,11 @@ object CreateCommunityPostMutation_ResponseAdapter {
       
       override fun toJson(writer: JsonWriter, customScalarAdapters:CustomScalarAdapters, value:CreateCommunityPostMutation.UserInfo1) {
        writer.name("name") 
-       Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name) 
+       NullableStringAdapter.toJson(writer, customScalarAdapters, value.name) 
        writer.name("imagePath") 
-       Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.imagePath) 
+       NullableStringAdapter.toJson(writer, customScalarAdapters, value.imagePath) 
        writer.name("id") 
-       Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)}
+       NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)}
     }
    
    object TagDetail:Adapter<CreateCommunityPostMutation.TagDetail> {
@@ -667,7 +673,7 @@ object CreateCommunityPostMutation_ResponseAdapter {
          var _mainTags:kotlin.collections.List<CreateCommunityPostMutation.MainTag?>? = null
          while (true) {
            when (reader.selectName(RESPONSE_NAMES)) {
-             0 -> _mainTags = Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(MainTag)))).fromJson(reader, customScalarAdapters)
+             0 -> _mainTags = MainTag.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
              else ->            return CreateCommunityPostMutation.TagDetail(_mainTags)
          }
         }
@@ -675,7 +681,7 @@ object CreateCommunityPostMutation_ResponseAdapter {
       
       override fun toJson(writer: JsonWriter, customScalarAdapters:CustomScalarAdapters, value:CreateCommunityPostMutation.TagDetail) {
        writer.name("mainTags") 
-       Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(MainTag)))).toJson(writer, customScalarAdapters, value.mainTags)}
+       MainTag.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.mainTags)}
     }
    
    object MainTag:Adapter<CreateCommunityPostMutation.MainTag> {
@@ -703,25 +709,25 @@ object CreateCommunityPostMutation_ResponseAdapter {
          var _updatedBy:String? = null
          while (true) {
            when (reader.selectName(RESPONSE_NAMES)) {
-             0 -> _active = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-             1 -> _catId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+             0 -> _active = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+             1 -> _catId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
              // categoryInfo is optional, and all of its own fields are nullable.
-             2 -> _categoryInfo = Adapters._nullable(Adapters._obj(CategoryInfo)).fromJson(reader, customScalarAdapters)
-             3 -> _createdAt = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-             4 -> _createdBy = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-             5 -> _description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-             6 -> _followedCount = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-             7 -> _isCommunityTag = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+             2 -> _categoryInfo = CategoryInfo.obj().nullable().fromJson(reader, customScalarAdapters)
+             3 -> _createdAt = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+             4 -> _createdBy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+             5 -> _description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+             6 -> _followedCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+             7 -> _isCommunityTag = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
              // id, name (next branch) and type (branch 13) use the non-nullable StringAdapter.
              // CategoryInfo.id and Poll.id accept null.
-             8 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-             9 -> _name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-             10 -> _pinPostLimit = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-             11 -> _postCount = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-             12 -> _shortDescription = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-             13 -> _type = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-             14 -> _updatedAt = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-             15 -> _updatedBy = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+             8 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+             9 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
+             10 -> _pinPostLimit = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+             11 -> _postCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+             12 -> _shortDescription = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+             13 -> _type = StringAdapter.fromJson(reader, customScalarAdapters)
+             14 -> _updatedAt = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+             15 -> _updatedBy = NullableStringAdapter.fromJson(reader, customScalarAdapters)
              else -> {
                            // id, name and type are the only required tag fields. A missing key for
                            // any of them makes its !! throw, and one such tag aborts parsing of
@@ -734,38 +740,38 @@ object CreateCommunityPostMutation_ResponseAdapter {
       
       override fun toJson(writer: JsonWriter, customScalarAdapters:CustomScalarAdapters, value:CreateCommunityPostMutation.MainTag) {
        writer.name("active") 
-       Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.active) 
+       NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.active) 
        writer.name("catId") 
-       Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.catId) 
+       NullableStringAdapter.toJson(writer, customScalarAdapters, value.catId) 
        writer.name("categoryInfo") 
-       Adapters._nullable(Adapters._obj(CategoryInfo)).toJson(writer, customScalarAdapters, value.categoryInfo) 
+       CategoryInfo.obj().nullable().toJson(writer, customScalarAdapters, value.categoryInfo) 
        writer.name("createdAt") 
-       Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.createdAt) 
+       NullableStringAdapter.toJson(writer, customScalarAdapters, value.createdAt) 
        writer.name("createdBy") 
-       Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.createdBy) 
+       NullableStringAdapter.toJson(writer, customScalarAdapters, value.createdBy) 
        writer.name("description") 
-       Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description) 
+       NullableStringAdapter.toJson(writer, customScalarAdapters, value.description) 
        writer.name("followedCount") 
-       Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.followedCount) 
+       NullableIntAdapter.toJson(writer, customScalarAdapters, value.followedCount) 
        writer.name("isCommunityTag") 
-       Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isCommunityTag) 
+       NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isCommunityTag) 
        writer.name("id") 
        // id, name and type are written with StringAdapter, matching their non-null values.
-       Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id) 
+       StringAdapter.toJson(writer, customScalarAdapters, value.id) 
        writer.name("name") 
-       Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name) 
+       StringAdapter.toJson(writer, customScalarAdapters, value.name) 
        writer.name("pinPostLimit") 
-       Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.pinPostLimit) 
+       NullableIntAdapter.toJson(writer, customScalarAdapters, value.pinPostLimit) 
        writer.name("postCount") 
-       Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.postCount) 
+       NullableIntAdapter.toJson(writer, customScalarAdapters, value.postCount) 
        writer.name("shortDescription") 
-       Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.shortDescription) 
+       NullableStringAdapter.toJson(writer, customScalarAdapters, value.shortDescription) 
        writer.name("type") 
-       Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.type) 
+       StringAdapter.toJson(writer, customScalarAdapters, value.type) 
        writer.name("updatedAt") 
-       Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.updatedAt) 
+       NullableStringAdapter.toJson(writer, customScalarAdapters, value.updatedAt) 
        writer.name("updatedBy") 
-       Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.updatedBy)}
+       NullableStringAdapter.toJson(writer, customScalarAdapters, value.updatedBy)}
     }
    
    object CategoryInfo:Adapter<CreateCommunityPostMutation.CategoryInfo> {
@@ -780,9 +786,9 @@ object CreateCommunityPostMutation_ResponseAdapter {
          var _name:String? = null
          while (true) {
            when (reader.selectName(RESPONSE_NAMES)) {
-             0 -> _enabled = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-             1 -> _id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-             2 -> _name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+             0 -> _enabled = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+             1 -> _id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+             2 -> _name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
              else ->            return CreateCommunityPostMutation.CategoryInfo(_enabled, _id, _name)
          }
         }
@@ -790,11 +796,11 @@ object CreateCommunityPostMutation_ResponseAdapter {
       
       override fun toJson(writer: JsonWriter, customScalarAdapters:CustomScalarAdapters, value:CreateCommunityPostMutation.CategoryInfo) {
        writer.name("enabled") 
-       Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.enabled) 
+       NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.enabled) 
        writer.name("id") 
-       Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id) 
+       NullableStringAdapter.toJson(writer, customScalarAdapters, value.id) 
        writer.name("name") 
-       Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)}
+       NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)}
     }
 }
 // @formatter:on

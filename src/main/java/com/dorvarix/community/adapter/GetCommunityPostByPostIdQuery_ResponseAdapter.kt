@@ -221,6 +221,37 @@ public object GetCommunityPostByPostIdQuery_ResponseAdapter {
         }
     }
 
+    public object Media : Adapter<GetCommunityPostByPostIdQuery.Media> {
+        public val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("list", "total")
+
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetCommunityPostByPostIdQuery.Media {
+            var list: kotlin.collections.List<GetCommunityPostByPostIdQuery.List?>? = null
+            var total: Int? = null
+            while (true) {
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> list = List.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                    1 -> total = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            return GetCommunityPostByPostIdQuery.Media(
+                list = list,
+                total = total
+            )
+        }
+
+        override fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
+            value: GetCommunityPostByPostIdQuery.Media,
+        ) {
+            writer.name("list")
+            List.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.list)
+            writer.name("total")
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.total)
+        }
+    }
+
     /**
      * Adapter for the post's file block, which holds a list of List1 entries plus a total.
      */

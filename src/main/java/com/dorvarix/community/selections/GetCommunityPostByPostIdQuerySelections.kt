@@ -2,9 +2,10 @@ package com.dorvarix.community.selections
 
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.dorvarix.community.type.Category
 import com.dorvarix.community.type.CommunityAllReactionTypes
 import com.dorvarix.community.type.CommunityPoll
@@ -52,7 +53,7 @@ object GetCommunityPostByPostIdQuerySelections {
   private val __payload = listOf(
     CompiledField.Builder(
       name = "items",
-      type = CompiledGraphQL._list_2(ReactionTypes.type)
+      type = ReactionTypes.type.list()
     ).selections(__items).build()
   )
 
@@ -174,11 +175,11 @@ object GetCommunityPostByPostIdQuerySelections {
     ).build(),
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL._notNull(com.dorvarix.community.type.GraphQLID.type)
+      type = com.dorvarix.community.type.GraphQLID.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "name",
-      type = CompiledGraphQL._notNull(com.dorvarix.community.type.GraphQLString.type)
+      type = com.dorvarix.community.type.GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "pinPostLimit",
@@ -194,7 +195,7 @@ object GetCommunityPostByPostIdQuerySelections {
     ).build(),
     CompiledField.Builder(
       name = "type",
-      type = CompiledGraphQL._notNull(com.dorvarix.community.type.GraphQLString.type)
+      type = com.dorvarix.community.type.GraphQLString.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "updatedAt",
@@ -209,7 +210,7 @@ object GetCommunityPostByPostIdQuerySelections {
   private val __tagDetail = listOf(
     CompiledField.Builder(
       name = "mainTags",
-      type = CompiledGraphQL._list_2(Tag.type)
+      type = Tag.type.list()
     ).selections(__mainTags).build()
   )
 
@@ -221,7 +222,7 @@ object GetCommunityPostByPostIdQuerySelections {
   private val __list = listOf(
     CompiledField.Builder(
       name = "mediaId",
-      type = CompiledGraphQL._notNull(com.dorvarix.community.type.GraphQLID.type)
+      type = com.dorvarix.community.type.GraphQLID.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "mediaType",
@@ -260,7 +261,7 @@ object GetCommunityPostByPostIdQuerySelections {
   private val __media = listOf(
     CompiledField.Builder(
       name = "list",
-      type = CompiledGraphQL._list_2(MediaItems.type)
+      type = MediaItems.type.list()
     ).selections(__list).build(),
     CompiledField.Builder(
       name = "total",
@@ -326,7 +327,7 @@ object GetCommunityPostByPostIdQuerySelections {
     ).build(),
     CompiledField.Builder(
       name = "optionId",
-      type = CompiledGraphQL._list_2(com.dorvarix.community.type.GraphQLString.type)
+      type = com.dorvarix.community.type.GraphQLString.type.list()
     ).build(),
     CompiledField.Builder(
       name = "id",
@@ -410,7 +411,7 @@ object GetCommunityPostByPostIdQuerySelections {
     ).build(),
     CompiledField.Builder(
       name = "options",
-      type = CompiledGraphQL._list_2(PollOption.type)
+      type = PollOption.type.list()
     ).selections(__options).build(),
     CompiledField.Builder(
       name = "votedRecord",
@@ -433,7 +434,7 @@ object GetCommunityPostByPostIdQuerySelections {
   private val __list1 = listOf(
     CompiledField.Builder(
       name = "mediaId",
-      type = CompiledGraphQL._notNull(com.dorvarix.community.type.GraphQLID.type)
+      type = com.dorvarix.community.type.GraphQLID.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "mediaType",
@@ -472,7 +473,7 @@ object GetCommunityPostByPostIdQuerySelections {
   private val __file = listOf(
     CompiledField.Builder(
       name = "list",
-      type = CompiledGraphQL._list_2(MediaItems.type)
+      type = MediaItems.type.list()
     ).selections(__list1).build(),
     CompiledField.Builder(
       name = "total",
@@ -513,7 +514,7 @@ object GetCommunityPostByPostIdQuerySelections {
     ).build(),
     CompiledField.Builder(
       name = "postId",
-      type = CompiledGraphQL._notNull(com.dorvarix.community.type.GraphQLID.type)
+      type = com.dorvarix.community.type.GraphQLID.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "previousSpamCheck",

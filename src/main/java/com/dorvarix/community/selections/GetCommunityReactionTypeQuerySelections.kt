@@ -1,8 +1,8 @@
 package com.dorvarix.community.selections
 
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
 import com.dorvarix.community.type.CommunityAllReactionTypes
 import com.dorvarix.community.type.ReactionPayload
 import com.dorvarix.community.type.ReactionTypes
@@ -37,7 +37,7 @@ object GetCommunityReactionTypeQuerySelections {
   private val __payload = listOf(
     CompiledField.Builder(
       name = "items",
-      type = CompiledGraphQL._list_2(ReactionTypes.type)
+      type = ReactionTypes.type.list()
     ).selections(__items).build()
   )
 

@@ -2,9 +2,10 @@ package com.dorvarix.community.selections
 
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.dorvarix.community.type.CommunityReportReason
 import com.dorvarix.community.type.ReportReason
 
@@ -22,7 +23,7 @@ object GetCommunityReportReasonQuerySelections {
     ).build(),
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL._notNull(com.dorvarix.community.type.GraphQLID.type)
+      type = com.dorvarix.community.type.GraphQLID.type.notNull()
     ).build()
   )
 
@@ -40,7 +41,7 @@ object GetCommunityReportReasonQuerySelections {
     ).build(),
     CompiledField.Builder(
       name = "payload",
-      type = CompiledGraphQL._list_2(ReportReason.type)
+      type = ReportReason.type.list()
     ).selections(__payload).build()
   )
 

@@ -2,9 +2,10 @@ package com.dorvarix.community.selections
 
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.dorvarix.community.type.Category
 import com.dorvarix.community.type.CommunityAllReactionTypes
 import com.dorvarix.community.type.CommunityPoll
@@ -72,7 +73,7 @@ public object SearchCommunityPostsQuerySelections {
     private val __payload: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "items",
-            type = CompiledGraphQL._list_2(ReactionTypes.type)
+            type = ReactionTypes.type.list()
         ).selections(__items).build()
     )
 
@@ -118,7 +119,7 @@ public object SearchCommunityPostsQuerySelections {
     private val __list1: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "mediaId",
-            type = CompiledGraphQL._notNull(GraphQLID.type)
+            type = GraphQLID.type.notNull()
         ).build(),
         CompiledField.Builder(
             name = "mediaType",
@@ -153,7 +154,7 @@ public object SearchCommunityPostsQuerySelections {
     private val __media: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "list",
-            type = CompiledGraphQL._list_2(MediaItems.type)
+            type = MediaItems.type.list()
         ).selections(__list1).build(),
         CompiledField.Builder(
             name = "total",
@@ -243,11 +244,11 @@ public object SearchCommunityPostsQuerySelections {
         ).build(),
         CompiledField.Builder(
             name = "id",
-            type = CompiledGraphQL._notNull(GraphQLID.type)
+            type = GraphQLID.type.notNull()
         ).build(),
         CompiledField.Builder(
             name = "name",
-            type = CompiledGraphQL._notNull(GraphQLString.type)
+            type = GraphQLString.type.notNull()
         ).build(),
         CompiledField.Builder(
             name = "pinPostLimit",
@@ -263,7 +264,7 @@ public object SearchCommunityPostsQuerySelections {
         ).build(),
         CompiledField.Builder(
             name = "type",
-            type = CompiledGraphQL._notNull(GraphQLString.type)
+            type = GraphQLString.type.notNull()
         ).build(),
         CompiledField.Builder(
             name = "updatedAt",
@@ -278,7 +279,7 @@ public object SearchCommunityPostsQuerySelections {
     private val __tagDetail: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "mainTags",
-            type = CompiledGraphQL._list_2(Tag.type)
+            type = Tag.type.list()
         ).selections(__mainTags).build()
     )
 
@@ -338,7 +339,7 @@ public object SearchCommunityPostsQuerySelections {
         ).build(),
         CompiledField.Builder(
             name = "optionId",
-            type = CompiledGraphQL._list_2(GraphQLString.type)
+            type = GraphQLString.type.list()
         ).build(),
         CompiledField.Builder(
             name = "id",
@@ -423,7 +424,7 @@ public object SearchCommunityPostsQuerySelections {
         ).build(),
         CompiledField.Builder(
             name = "options",
-            type = CompiledGraphQL._list_2(PollOption.type)
+            type = PollOption.type.list()
         ).selections(__options).build(),
         CompiledField.Builder(
             name = "votedRecord",
@@ -448,7 +449,7 @@ public object SearchCommunityPostsQuerySelections {
     private val __list2: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "mediaId",
-            type = CompiledGraphQL._notNull(GraphQLID.type)
+            type = GraphQLID.type.notNull()
         ).build(),
         CompiledField.Builder(
             name = "mediaType",
@@ -491,7 +492,7 @@ public object SearchCommunityPostsQuerySelections {
     private val __file: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "list",
-            type = CompiledGraphQL._list_2(MediaItems.type)
+            type = MediaItems.type.list()
         ).selections(__list2).build(),
         CompiledField.Builder(
             name = "total",
@@ -575,7 +576,7 @@ public object SearchCommunityPostsQuerySelections {
         ).build(),
         CompiledField.Builder(
             name = "postId",
-            type = CompiledGraphQL._notNull(GraphQLID.type)
+            type = GraphQLID.type.notNull()
         ).build(),
         CompiledField.Builder(
             name = "title",
@@ -618,7 +619,7 @@ public object SearchCommunityPostsQuerySelections {
         ).build(),
         CompiledField.Builder(
             name = "list",
-            type = CompiledGraphQL._list_2(PostItem.type)
+            type = PostItem.type.list()
         ).selections(__list).build()
     )
 

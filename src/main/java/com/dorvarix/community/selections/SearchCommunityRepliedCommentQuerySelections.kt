@@ -2,9 +2,10 @@ package com.dorvarix.community.selections
 
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.dorvarix.community.type.CommentItem
 import com.dorvarix.community.type.GraphQLBoolean
 import com.dorvarix.community.type.GraphQLID
@@ -65,7 +66,7 @@ public object SearchCommunityRepliedCommentQuerySelections {
         ).build(),
         CompiledField.Builder(
             name = "commentId",
-            type = CompiledGraphQL._notNull(GraphQLID.type)
+            type = GraphQLID.type.notNull()
         ).build(),
         CompiledField.Builder(
             name = "content",
@@ -73,7 +74,7 @@ public object SearchCommunityRepliedCommentQuerySelections {
         ).build(),
         CompiledField.Builder(
             name = "itemId",
-            type = CompiledGraphQL._notNull(GraphQLString.type)
+            type = GraphQLString.type.notNull()
         ).build(),
         CompiledField.Builder(
             name = "reactionCount",
@@ -85,7 +86,7 @@ public object SearchCommunityRepliedCommentQuerySelections {
         ).build(),
         CompiledField.Builder(
             name = "type",
-            type = CompiledGraphQL._notNull(GraphQLString.type)
+            type = GraphQLString.type.notNull()
         ).build(),
         CompiledField.Builder(
             name = "updatedAt",
@@ -93,11 +94,11 @@ public object SearchCommunityRepliedCommentQuerySelections {
         ).build(),
         CompiledField.Builder(
             name = "userId",
-            type = CompiledGraphQL._notNull(GraphQLString.type)
+            type = GraphQLString.type.notNull()
         ).build(),
         CompiledField.Builder(
             name = "userInfo",
-            type = CompiledGraphQL._notNull(UserInfo.type)
+            type = UserInfo.type.notNull()
         ).selections(__userInfo).build()
     )
 
@@ -108,7 +109,7 @@ public object SearchCommunityRepliedCommentQuerySelections {
         ).build(),
         CompiledField.Builder(
             name = "list",
-            type = CompiledGraphQL._list_2(CommentItem.type)
+            type = CommentItem.type.list()
         ).selections(__list).build()
     )
 

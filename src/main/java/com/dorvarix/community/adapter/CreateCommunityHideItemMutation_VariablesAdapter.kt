@@ -1,0 +1,27 @@
+package com.dorvarix.community.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.dorvarix.community.CreateCommunityHideItemMutation
+
+object CreateCommunityHideItemMutation_VariablesAdapter : Adapter<CreateCommunityHideItemMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateCommunityHideItemMutation {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateCommunityHideItemMutation) {
+    writer.name("itemId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.itemId)
+    writer.name("token")
+    StringAdapter.toJson(writer, customScalarAdapters, value.token)
+    writer.name("type")
+    StringAdapter.toJson(writer, customScalarAdapters, value.type)
+    writer.name("userId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.userId)
+    writer.name("userName")
+    StringAdapter.toJson(writer, customScalarAdapters, value.userName)
+  }
+}

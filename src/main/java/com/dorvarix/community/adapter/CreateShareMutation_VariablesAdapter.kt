@@ -1,0 +1,28 @@
+package com.dorvarix.community.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
+import com.dorvarix.community.CreateShareMutation
+
+object CreateShareMutation_VariablesAdapter : Adapter<CreateShareMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateShareMutation {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateShareMutation) {
+    writer.name("postId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.postId)
+    if (value.userId is Optional.Present) {
+      writer.name("userId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.userId)
+    }
+    writer.name("token")
+    StringAdapter.toJson(writer, customScalarAdapters, value.token)
+  }
+}

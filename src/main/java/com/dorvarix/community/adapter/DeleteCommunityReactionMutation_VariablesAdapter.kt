@@ -1,0 +1,25 @@
+package com.dorvarix.community.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.dorvarix.community.DeleteCommunityReactionMutation
+
+object DeleteCommunityReactionMutation_VariablesAdapter : Adapter<DeleteCommunityReactionMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteCommunityReactionMutation {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteCommunityReactionMutation) {
+    writer.name("postId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.postId)
+    writer.name("userId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.userId)
+    writer.name("token")
+    StringAdapter.toJson(writer, customScalarAdapters, value.token)
+    writer.name("type")
+    StringAdapter.toJson(writer, customScalarAdapters, value.type)
+  }
+}

@@ -1,0 +1,23 @@
+package com.dorvarix.community.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.dorvarix.community.SearchPollDetailByPollIdQuery
+
+object SearchPollDetailByPollIdQuery_VariablesAdapter : Adapter<SearchPollDetailByPollIdQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchPollDetailByPollIdQuery {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchPollDetailByPollIdQuery) {
+    writer.name("pollId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.pollId)
+    writer.name("userId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.userId)
+    writer.name("deviceId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.deviceId)
+  }
+}
