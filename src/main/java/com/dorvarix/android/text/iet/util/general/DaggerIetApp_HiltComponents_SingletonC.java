@@ -1643,6 +1643,83 @@ public final class DaggerIetApp_HiltComponents_SingletonC extends IetApp_HiltCom
      * MobileVerificationViewModel itself, whose provider is also listed here.
      */
     private Provider<MobileVerificationViewModel.ViewModel> viewModelProvider;
+    /**
+     * None of these fields has an initializer, so each is null until assigned. Guava's
+     * ImmutableMap.Builder.put throws NullPointerException on a null value, so getHiltViewModelMap
+     * must only run after every provider it reads has been set.
+     */
+    private Provider<AllStockTagViewModel> allStockTagViewModelProvider;
+
+    private Provider<AppStartViewModel> appStartViewModelProvider;
+
+    private Provider<ArticleViewModel> articleViewModelProvider;
+
+    private Provider<BigMarketViewModel> bigMarketViewModelProvider;
+
+    private Provider<BookmarkViewModel> bookmarkViewModelProvider;
+
+    private Provider<ChatroomViewModel> chatroomViewModelProvider;
+
+    private Provider<CommonPostListingViewModel> commonPostListingViewModelProvider;
+
+    /**
+     * This is the unwrapped provider for the concrete class. It is assigned inside the
+     * DoubleCheck call in initialize, so this field and bindRepositoryProvider both resolve
+     * through key 7. Only bindRepositoryProvider returns the cached instance.
+     */
+    private Provider<CommunityGraphqlRepositoryImpl> communityGraphqlRepositoryImplProvider;
+
+    /**
+     * This is the cached view of key 7 under the interface type. Depending on this field,
+     * rather than the Impl field, is what gives view models the shared repository instance.
+     */
+    private Provider<CommunityGraphqlRepository> bindRepositoryProvider;
+
+    private Provider<CommunityPostListingViewModel> communityPostListingViewModelProvider;
+
+    private Provider<CommunityPostPollViewModel> communityPostPollViewModelProvider;
+
+    private Provider<CommunitySearchFilterThemeTagViewModel> communitySearchFilterThemeTagViewModelProvider;
+
+    /**
+     * This is the unwrapped provider for key 11. It is set inside the DoubleCheck call for
+     * bindCommunityPostRepositoryProvider, so both fields lead to the same construction key.
+     */
+    private Provider<CommunityPostRepositoryImpl> communityPostRepositoryImplProvider;
+
+    /**
+     * This is the cached view of key 11 under the CommunityPostRepository interface. After the
+     * first get(), every caller receives the same instance.
+     */
+    private Provider<CommunityPostRepository> bindCommunityPostRepositoryProvider;
+
+    private Provider<CountdownBannerViewModel> countdownBannerViewModelProvider;
+
+    private Provider<DataStockHolderViewModel> dataStockHolderViewModelProvider;
+
+    private Provider<EBookViewModel> eBookViewModelProvider;
+
+    private Provider<ECouponListViewModel> eCouponListViewModelProvider;
+
+    private Provider<HotFryStockListViewModel> hotFryStockListViewModelProvider;
+
+    private Provider<IndexDetailViewModel> indexDetailViewModelProvider;
+
+    private Provider<IndexListViewModel> indexListViewModelProvider;
+
+    private Provider<InlineVideoViewModel> inlineVideoViewModelProvider;
+
+    private Provider<LeaveMessageLinkViewModel> leaveMessageLinkViewModelProvider;
+
+    private Provider<LeaveMessageShareViewModel> leaveMessageShareViewModelProvider;
+
+    private Provider<LeaveMessageStockSearchViewModel> leaveMessageStockSearchViewModelProvider;
+
+    private Provider<LeaveMessageThemeTagViewModel> leaveMessageThemeTagViewModelProvider;
+
+    private Provider<LeaveMessageViewModel> leaveMessageViewModelProvider;
+
+    private Provider<ListingShareViewModel> listingShareViewModelProvider;
 
     private ViewModelCImpl(DaggerIetApp_HiltComponents_SingletonC singletonC,
         ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam) {
@@ -1672,236 +1749,159 @@ public final class DaggerIetApp_HiltComponents_SingletonC extends IetApp_HiltCom
     private FCMUtil fCMUtil() {
       return new FCMUtil(singletonC.provideApplicationContextProvider.get(), singletonC.providePreferencesUtilsProvider.get(), activityRetainedCImpl.provideNotificationRepositoryProvider.get());
     }
-        /**
-         * None of these fields has an initializer, so each is null until assigned. Guava's
-         * ImmutableMap.Builder.put throws NullPointerException on a null value, so getHiltViewModelMap
-         * must only run after every provider it reads has been set.
-         */
-        private Provider<AllStockTagViewModel> allStockTagViewModelProvider;
 
-        private Provider<AppStartViewModel> appStartViewModelProvider;
-
-        private Provider<ArticleViewModel> articleViewModelProvider;
-
-        private Provider<BigMarketViewModel> bigMarketViewModelProvider;
-
-        private Provider<BookmarkViewModel> bookmarkViewModelProvider;
-
-        private Provider<ChatroomViewModel> chatroomViewModelProvider;
-
-        private Provider<CommonPostListingViewModel> commonPostListingViewModelProvider;
-
-        /**
-         * This is the unwrapped provider for the concrete class. It is assigned inside the
-         * DoubleCheck call in initialize, so this field and bindRepositoryProvider both resolve
-         * through key 7. Only bindRepositoryProvider returns the cached instance.
-         */
-        private Provider<CommunityGraphqlRepositoryImpl> communityGraphqlRepositoryImplProvider;
-
-        /**
-         * This is the cached view of key 7 under the interface type. Depending on this field,
-         * rather than the Impl field, is what gives view models the shared repository instance.
-         */
-        private Provider<CommunityGraphqlRepository> bindRepositoryProvider;
-
-        private Provider<CommunityPostListingViewModel> communityPostListingViewModelProvider;
-
-        private Provider<CommunityPostPollViewModel> communityPostPollViewModelProvider;
-
-        private Provider<CommunitySearchFilterThemeTagViewModel> communitySearchFilterThemeTagViewModelProvider;
-
-        /**
-         * This is the unwrapped provider for key 11. It is set inside the DoubleCheck call for
-         * bindCommunityPostRepositoryProvider, so both fields lead to the same construction key.
-         */
-        private Provider<CommunityPostRepositoryImpl> communityPostRepositoryImplProvider;
-
-        /**
-         * This is the cached view of key 11 under the CommunityPostRepository interface. After the
-         * first get(), every caller receives the same instance.
-         */
-        private Provider<CommunityPostRepository> bindCommunityPostRepositoryProvider;
-
-        private Provider<CountdownBannerViewModel> countdownBannerViewModelProvider;
-
-        private Provider<DataStockHolderViewModel> dataStockHolderViewModelProvider;
-
-        private Provider<EBookViewModel> eBookViewModelProvider;
-
-        private Provider<ECouponListViewModel> eCouponListViewModelProvider;
-
-        private Provider<HotFryStockListViewModel> hotFryStockListViewModelProvider;
-
-        private Provider<IndexDetailViewModel> indexDetailViewModelProvider;
-
-        private Provider<IndexListViewModel> indexListViewModelProvider;
-
-        private Provider<InlineVideoViewModel> inlineVideoViewModelProvider;
-
-        private Provider<LeaveMessageLinkViewModel> leaveMessageLinkViewModelProvider;
-
-        private Provider<LeaveMessageShareViewModel> leaveMessageShareViewModelProvider;
-
-        private Provider<LeaveMessageStockSearchViewModel> leaveMessageStockSearchViewModelProvider;
-
-        private Provider<LeaveMessageThemeTagViewModel> leaveMessageThemeTagViewModelProvider;
-
-        private Provider<LeaveMessageViewModel> leaveMessageViewModelProvider;
-
-        private Provider<ListingShareViewModel> listingShareViewModelProvider;
-
-        /**
-         * Wires each view model provider to its switching provider index; repositories are
-         * wrapped in DoubleCheck so they are created once per view model component.
-         */
-        private void initialize(final SavedStateHandle savedStateHandleParam) {
-            // Each integer is the key a SwitchingProvider receives to decide which object it
-            // builds. Across this method the keys run from 0 to 70 with no gap and no repeat,
-            // giving 71 keys for 71 assignments. A key must always name the same type. Giving two
-            // fields the same key, or swapping two keys, hands callers an object of the wrong
-            // class.
-            allStockTagViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 0);
-            appStartViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 1);
-            articleViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 2);
-            bigMarketViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 3);
-            bookmarkViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 4);
-            chatroomViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 5);
-            // Numbers are lookup keys, not positions: key 7 is assigned here before key 6. The
-            // interface provider wraps the implementation's switching provider, so every request
-            // for CommunityGraphqlRepository in this component shares the one instance DoubleCheck
-            // keeps after the first get(). The inner assignment also stores the unwrapped provider
-            // in communityGraphqlRepositoryImplProvider. Anything that reads that field goes
-            // around the DoubleCheck cache.
-            bindRepositoryProvider = DoubleCheck.provider(communityGraphqlRepositoryImplProvider = new SwitchingProvider<>(singletonC,
-                    activityRetainedCImpl, viewModelCImpl, 7));
-            // Key 6 builds the common post listing view model. It is assigned after key 7 because
-            // the repository wiring comes first in this method, not because the keys must be
-            // ordered.
-            commonPostListingViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl,
-                    viewModelCImpl, 6);
-            communityPostListingViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl,
-                    viewModelCImpl, 8);
-            communityPostPollViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl,
-                    viewModelCImpl, 9);
-            // This follows the same pattern as the GraphQL repository, using key 11. Key 10,
-            // assigned on the next line, belongs to the theme-tag view model, not to this
-            // repository. The unwrapped provider for the concrete class is kept in
-            // communityPostRepositoryImplProvider, and reads through it skip the cached instance.
-            bindCommunityPostRepositoryProvider = DoubleCheck.provider(communityPostRepositoryImplProvider = new SwitchingProvider<>(singletonC,
-                    activityRetainedCImpl, viewModelCImpl, 11));
-            // Key 10 builds the community theme-tag filter view model. Key 11, assigned earlier,
-            // is the post repository, so the keys in this stretch do not follow the order of the
-            // lines.
-            communitySearchFilterThemeTagViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl,
-                    viewModelCImpl, 10);
-            countdownBannerViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl,
-                    viewModelCImpl, 12);
-            dataStockHolderViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl,
-                    viewModelCImpl, 13);
-            eBookViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 14);
-            eCouponListViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl,
-                    15);
-            hotFryStockListViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl,
-                    viewModelCImpl, 16);
-            indexDetailViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl,
-                    17);
-            indexListViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 18);
-            inlineVideoViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl,
-                    19);
-            leaveMessageLinkViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl,
-                    viewModelCImpl, 20);
-            leaveMessageShareViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl,
-                    viewModelCImpl, 21);
-            leaveMessageStockSearchViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl,
-                    viewModelCImpl, 22);
-            leaveMessageThemeTagViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl,
-                    viewModelCImpl, 23);
-            leaveMessageViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl,
-                    24);
-            listingShareViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl,
-                    25);
-            loginViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 26);
-            loyaltyPointsRecordViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl,
-                    viewModelCImpl, 27);
-            loyaltyProductDetailViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl,
-                    viewModelCImpl, 28);
-            loyaltyProductListViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl,
-                    viewModelCImpl, 29);
-            loyaltyViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 30);
-            mainViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 31);
-            memberEventViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl,
-                    32);
-            miniProgramViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl,
-                    33);
-            missionListViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl,
-                    34);
-            // Key 36 is cached and assigned before key 35, again showing that assignment order and
-            // key order differ. Only three keys in this method are wrapped in DoubleCheck: 7, 11
-            // and 36, all repositories. Every view model key gets a bare SwitchingProvider. No
-            // separate unwrapped field is kept for key 36.
-            provideMobileVerificationRepoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonC,
-                    activityRetainedCImpl, viewModelCImpl, 36));
-            // Key 35 is assigned after the cached repository at key 36. The view models from key
-            // 37 onward then continue in step with the order of the lines.
-            viewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 35);
-            myDetailViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 37);
-            myEcouponDetailViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl,
-                    viewModelCImpl, 38);
-            myFollowViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 39);
-            myTopicNewsViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl,
-                    40);
-            newMyDetailViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl,
-                    41);
-            newsCustomMainContentViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl,
-                    viewModelCImpl, 42);
-            newsMainViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 43);
-            notificationCategoryViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl,
-                    viewModelCImpl, 44);
-            notificationDetailViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl,
-                    viewModelCImpl, 45);
-            paidZoneHamburgerViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl,
-                    viewModelCImpl, 46);
-            paidZoneViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 47);
-            portfolioViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 48);
-            profilePicPlusViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl,
-                    49);
-            profilePicViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 50);
-            redeemGiftInformationViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl,
-                    viewModelCImpl, 51);
-            registerViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 52);
-            reportPostViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 53);
-            searchCommunityPostViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl,
-                    viewModelCImpl, 54);
-            searchFilterThemeTagViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl,
-                    viewModelCImpl, 55);
-            searchViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 56);
-            shareMessageViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl,
-                    57);
-            // Keys 58 to 70 finish the sequence. A new binding needs a key not yet taken in this
-            // method, and the next free one is 71.
-            shortSellingViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl,
-                    58);
-            stockSettingViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl,
-                    59);
-            stockViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 60);
-            subSectionViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 61);
-            svpPlayerViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 62);
-            templateCommunityViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl,
-                    viewModelCImpl, 63);
-            themeListingViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl,
-                    64);
-            userProfileEditViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl,
-                    viewModelCImpl, 65);
-            userSettingViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl,
-                    66);
-            videoDetailViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl,
-                    67);
-            videoPortraitViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl,
-                    68);
-            videoSectionViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl,
-                    69);
-            videoViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 70);
-        }
+    /**
+     * Wires each view model provider to its switching provider index; repositories are
+     * wrapped in DoubleCheck so they are created once per view model component.
+     */
+    private void initialize(final SavedStateHandle savedStateHandleParam) {
+        // Each integer is the key a SwitchingProvider receives to decide which object it
+        // builds. Across this method the keys run from 0 to 70 with no gap and no repeat,
+        // giving 71 keys for 71 assignments. A key must always name the same type. Giving two
+        // fields the same key, or swapping two keys, hands callers an object of the wrong
+        // class.
+        allStockTagViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 0);
+        appStartViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 1);
+        articleViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 2);
+        bigMarketViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 3);
+        bookmarkViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 4);
+        chatroomViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 5);
+        // Numbers are lookup keys, not positions: key 7 is assigned here before key 6. The
+        // interface provider wraps the implementation's switching provider, so every request
+        // for CommunityGraphqlRepository in this component shares the one instance DoubleCheck
+        // keeps after the first get(). The inner assignment also stores the unwrapped provider
+        // in communityGraphqlRepositoryImplProvider. Anything that reads that field goes
+        // around the DoubleCheck cache.
+        bindRepositoryProvider = DoubleCheck.provider(communityGraphqlRepositoryImplProvider = new SwitchingProvider<>(singletonC,
+                activityRetainedCImpl, viewModelCImpl, 7));
+        // Key 6 builds the common post listing view model. It is assigned after key 7 because
+        // the repository wiring comes first in this method, not because the keys must be
+        // ordered.
+        commonPostListingViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl,
+                viewModelCImpl, 6);
+        communityPostListingViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl,
+                viewModelCImpl, 8);
+        communityPostPollViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl,
+                viewModelCImpl, 9);
+        // This follows the same pattern as the GraphQL repository, using key 11. Key 10,
+        // assigned on the next line, belongs to the theme-tag view model, not to this
+        // repository. The unwrapped provider for the concrete class is kept in
+        // communityPostRepositoryImplProvider, and reads through it skip the cached instance.
+        bindCommunityPostRepositoryProvider = DoubleCheck.provider(communityPostRepositoryImplProvider = new SwitchingProvider<>(singletonC,
+                activityRetainedCImpl, viewModelCImpl, 11));
+        // Key 10 builds the community theme-tag filter view model. Key 11, assigned earlier,
+        // is the post repository, so the keys in this stretch do not follow the order of the
+        // lines.
+        communitySearchFilterThemeTagViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl,
+                viewModelCImpl, 10);
+        countdownBannerViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl,
+                viewModelCImpl, 12);
+        dataStockHolderViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl,
+                viewModelCImpl, 13);
+        eBookViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 14);
+        eCouponListViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl,
+                15);
+        hotFryStockListViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl,
+                viewModelCImpl, 16);
+        indexDetailViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl,
+                17);
+        indexListViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 18);
+        inlineVideoViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl,
+                19);
+        leaveMessageLinkViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl,
+                viewModelCImpl, 20);
+        leaveMessageShareViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl,
+                viewModelCImpl, 21);
+        leaveMessageStockSearchViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl,
+                viewModelCImpl, 22);
+        leaveMessageThemeTagViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl,
+                viewModelCImpl, 23);
+        leaveMessageViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl,
+                24);
+        listingShareViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl,
+                25);
+        loginViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 26);
+        loyaltyPointsRecordViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl,
+                viewModelCImpl, 27);
+        loyaltyProductDetailViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl,
+                viewModelCImpl, 28);
+        loyaltyProductListViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl,
+                viewModelCImpl, 29);
+        loyaltyViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 30);
+        mainViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 31);
+        memberEventViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl,
+                32);
+        miniProgramViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl,
+                33);
+        missionListViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl,
+                34);
+        // Key 36 is cached and assigned before key 35, again showing that assignment order and
+        // key order differ. Only three keys in this method are wrapped in DoubleCheck: 7, 11
+        // and 36, all repositories. Every view model key gets a bare SwitchingProvider. No
+        // separate unwrapped field is kept for key 36.
+        provideMobileVerificationRepoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonC,
+                activityRetainedCImpl, viewModelCImpl, 36));
+        // Key 35 is assigned after the cached repository at key 36. The view models from key
+        // 37 onward then continue in step with the order of the lines.
+        viewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 35);
+        myDetailViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 37);
+        myEcouponDetailViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl,
+                viewModelCImpl, 38);
+        myFollowViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 39);
+        myTopicNewsViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl,
+                40);
+        newMyDetailViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl,
+                41);
+        newsCustomMainContentViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl,
+                viewModelCImpl, 42);
+        newsMainViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 43);
+        notificationCategoryViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl,
+                viewModelCImpl, 44);
+        notificationDetailViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl,
+                viewModelCImpl, 45);
+        paidZoneHamburgerViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl,
+                viewModelCImpl, 46);
+        paidZoneViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 47);
+        portfolioViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 48);
+        profilePicPlusViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl,
+                49);
+        profilePicViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 50);
+        redeemGiftInformationViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl,
+                viewModelCImpl, 51);
+        registerViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 52);
+        reportPostViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 53);
+        searchCommunityPostViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl,
+                viewModelCImpl, 54);
+        searchFilterThemeTagViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl,
+                viewModelCImpl, 55);
+        searchViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 56);
+        shareMessageViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl,
+                57);
+        // Keys 58 to 70 finish the sequence. A new binding needs a key not yet taken in this
+        // method, and the next free one is 71.
+        shortSellingViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl,
+                58);
+        stockSettingViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl,
+                59);
+        stockViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 60);
+        subSectionViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 61);
+        svpPlayerViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 62);
+        templateCommunityViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl,
+                viewModelCImpl, 63);
+        themeListingViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl,
+                64);
+        userProfileEditViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl,
+                viewModelCImpl, 65);
+        userSettingViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl,
+                66);
+        videoDetailViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl,
+                67);
+        videoPortraitViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl,
+                68);
+        videoSectionViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl,
+                69);
+        videoViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 70);
+    }
 
     /**
      * Returns a new ImmutableMap on every call. Only Provider references go into it; no view model
