@@ -5,13 +5,15 @@ import com.dorvarix.android.text.iet.util.firebase.FirebaseLogUtil;
 import com.dorvarix.android.text.iet.util.general.PreferencesUtils;
 import com.dorvarix.android.text.iet.util.login.FCMUtil;
 import com.dorvarix.android.text.iet.util.login.LoginUtil;
+import com.dorvarix.android.text.iet.util.matomo.MatomoInLogUtil;
+import com.dorvarix.android.text.iet.util.matomo.MatomoUtil;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
- * Fills five fields of BaseSlidingMenuFragmentActivity from providers by direct assignment. Those
+ * Fills seven fields of BaseSlidingMenuFragmentActivity from providers by direct assignment. Those
  * fields must stay visible to this package.
  */
 public final class BaseSlidingMenuFragmentActivity_MembersInjector implements MembersInjector<BaseSlidingMenuFragmentActivity> {
@@ -25,17 +27,25 @@ public final class BaseSlidingMenuFragmentActivity_MembersInjector implements Me
 
   private final Provider<FCMUtil> fcmUtilProvider;
 
+  private final Provider<MatomoUtil> matomoUtilProvider;
+
+  private final Provider<MatomoInLogUtil> matomoInLogUtilProvider;
+
   public BaseSlidingMenuFragmentActivity_MembersInjector(
       Provider<PreferencesUtils> preferencesUtilsProvider,
       Provider<FirebaseLogUtil> firebaseLogUtilProvider,
       Provider<AdUtil> adUtilProvider,
       Provider<LoginUtil> loginUtilProvider,
-      Provider<FCMUtil> fcmUtilProvider) {
+      Provider<FCMUtil> fcmUtilProvider,
+      Provider<MatomoUtil> matomoUtilProvider,
+      Provider<MatomoInLogUtil> matomoInLogUtilProvider) {
     this.preferencesUtilsProvider = preferencesUtilsProvider;
     this.firebaseLogUtilProvider = firebaseLogUtilProvider;
     this.adUtilProvider = adUtilProvider;
     this.loginUtilProvider = loginUtilProvider;
     this.fcmUtilProvider = fcmUtilProvider;
+    this.matomoUtilProvider = matomoUtilProvider;
+    this.matomoInLogUtilProvider = matomoInLogUtilProvider;
   }
 
   public static MembersInjector<BaseSlidingMenuFragmentActivity> create(
@@ -43,13 +53,16 @@ public final class BaseSlidingMenuFragmentActivity_MembersInjector implements Me
       Provider<FirebaseLogUtil> firebaseLogUtilProvider,
       Provider<AdUtil> adUtilProvider,
       Provider<LoginUtil> loginUtilProvider,
-      Provider<FCMUtil> fcmUtilProvider) {
-    return new BaseSlidingMenuFragmentActivity_MembersInjector(preferencesUtilsProvider, firebaseLogUtilProvider, adUtilProvider, loginUtilProvider, fcmUtilProvider);
+      Provider<FCMUtil> fcmUtilProvider,
+      Provider<MatomoUtil> matomoUtilProvider,
+      Provider<MatomoInLogUtil> matomoInLogUtilProvider) {
+    return new BaseSlidingMenuFragmentActivity_MembersInjector(preferencesUtilsProvider, firebaseLogUtilProvider, adUtilProvider, loginUtilProvider, fcmUtilProvider, matomoUtilProvider, matomoInLogUtilProvider);
   }
 
   /**
-   * Fields are set in a fixed order: preferences, Firebase logging, ads, login, FCM. Each provider
-   * is queried once per call. If one throws, the fields after it stay unset.
+   * Fields are set in a fixed order: preferences, Firebase logging, ads, login, FCM, Matomo,
+   * Matomo in-log. Each provider is queried once per call. If one throws, the fields after it stay
+   * unset.
    */
   @Override
   public void injectMembers(BaseSlidingMenuFragmentActivity instance) {
@@ -58,6 +71,8 @@ public final class BaseSlidingMenuFragmentActivity_MembersInjector implements Me
     injectAdUtil(instance, adUtilProvider.get());
     injectLoginUtil(instance, loginUtilProvider.get());
     injectFcmUtil(instance, fcmUtilProvider.get());
+    injectMatomoUtil(instance, matomoUtilProvider.get());
+    injectMatomoInLogUtil(instance, matomoInLogUtilProvider.get());
   }
 
   /**
@@ -85,5 +100,15 @@ public final class BaseSlidingMenuFragmentActivity_MembersInjector implements Me
 
   public static void injectFcmUtil(BaseSlidingMenuFragmentActivity instance, FCMUtil fcmUtil) {
     instance.fcmUtil = fcmUtil;
+  }
+
+  public static void injectMatomoUtil(BaseSlidingMenuFragmentActivity instance,
+      MatomoUtil matomoUtil) {
+    instance.matomoUtil = matomoUtil;
+  }
+
+  public static void injectMatomoInLogUtil(BaseSlidingMenuFragmentActivity instance,
+      MatomoInLogUtil matomoInLogUtil) {
+    instance.matomoInLogUtil = matomoInLogUtil;
   }
 }

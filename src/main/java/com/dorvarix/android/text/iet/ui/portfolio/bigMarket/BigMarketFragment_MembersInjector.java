@@ -4,6 +4,7 @@ import com.dorvarix.android.text.iet.base.BaseFragment_MembersInjector;
 import com.dorvarix.android.text.iet.util.ad.AdUtil;
 import com.dorvarix.android.text.iet.util.firebase.FirebaseLogUtil;
 import com.dorvarix.android.text.iet.util.login.LoginUtil;
+import com.dorvarix.android.text.iet.util.matomo.MatomoInLogUtil;
 
 import dagger.MembersInjector;
 
@@ -16,16 +17,21 @@ public final class BigMarketFragment_MembersInjector implements MembersInjector<
 
   private final Provider<FirebaseLogUtil> firebaseLogUtilProvider;
 
+  private final Provider<MatomoInLogUtil> matomoInLogUtilProvider;
+
   public BigMarketFragment_MembersInjector(Provider<LoginUtil> loginUtilProvider,
-      Provider<AdUtil> adUtilProvider, Provider<FirebaseLogUtil> firebaseLogUtilProvider) {
+      Provider<AdUtil> adUtilProvider, Provider<FirebaseLogUtil> firebaseLogUtilProvider,
+      Provider<MatomoInLogUtil> matomoInLogUtilProvider) {
     this.loginUtilProvider = loginUtilProvider;
     this.adUtilProvider = adUtilProvider;
     this.firebaseLogUtilProvider = firebaseLogUtilProvider;
+    this.matomoInLogUtilProvider = matomoInLogUtilProvider;
   }
 
   public static MembersInjector<BigMarketFragment> create(Provider<LoginUtil> loginUtilProvider,
-      Provider<AdUtil> adUtilProvider, Provider<FirebaseLogUtil> firebaseLogUtilProvider) {
-    return new BigMarketFragment_MembersInjector(loginUtilProvider, adUtilProvider, firebaseLogUtilProvider);
+      Provider<AdUtil> adUtilProvider, Provider<FirebaseLogUtil> firebaseLogUtilProvider,
+      Provider<MatomoInLogUtil> matomoInLogUtilProvider) {
+    return new BigMarketFragment_MembersInjector(loginUtilProvider, adUtilProvider, firebaseLogUtilProvider, matomoInLogUtilProvider);
   }
 
   @Override
@@ -36,6 +42,7 @@ public final class BigMarketFragment_MembersInjector implements MembersInjector<
     BaseFragment_MembersInjector.injectLoginUtil(instance, loginUtilProvider.get());
     BaseFragment_MembersInjector.injectAdUtil(instance, adUtilProvider.get());
     injectFirebaseLogUtil(instance, firebaseLogUtilProvider.get());
+    injectMatomoInLogUtil(instance, matomoInLogUtilProvider.get());
   }
 
   /**
@@ -45,5 +52,10 @@ public final class BigMarketFragment_MembersInjector implements MembersInjector<
   public static void injectFirebaseLogUtil(BigMarketFragment instance,
       FirebaseLogUtil firebaseLogUtil) {
     instance.firebaseLogUtil = firebaseLogUtil;
+  }
+
+  public static void injectMatomoInLogUtil(BigMarketFragment instance,
+      MatomoInLogUtil matomoInLogUtil) {
+    instance.matomoInLogUtil = matomoInLogUtil;
   }
 }

@@ -1,5 +1,6 @@
 package com.dorvarix.android.text.iet.ui.portfolio.community;
 
+import com.dorvarix.android.text.iet.util.matomo.MatomoInLogUtil;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.dorvarix.android.text.iet.base.BaseFragment_MembersInjector;
 import com.dorvarix.android.text.iet.util.ad.AdUtil;
@@ -26,26 +27,31 @@ public final class PortfolioCommunityListingFragment_MembersInjector implements 
 
   private final Provider<PreferencesUtils> preferencesUtilsProvider;
 
+  private final Provider<MatomoInLogUtil> matomoInLogUtilProvider;
+
   /**
    * The providers are only stored here. None is resolved until injectMembers runs.
    */
   public PortfolioCommunityListingFragment_MembersInjector(Provider<LoginUtil> loginUtilProvider,
       Provider<AdUtil> adUtilProvider, Provider<FirebaseAnalytics> firebaseAnalyticsProvider,
       Provider<FirebaseLogUtil> firebaseLogUtilProvider,
-      Provider<PreferencesUtils> preferencesUtilsProvider) {
+      Provider<PreferencesUtils> preferencesUtilsProvider,
+      Provider<MatomoInLogUtil> matomoInLogUtilProvider) {
     this.loginUtilProvider = loginUtilProvider;
     this.adUtilProvider = adUtilProvider;
     this.firebaseAnalyticsProvider = firebaseAnalyticsProvider;
     this.firebaseLogUtilProvider = firebaseLogUtilProvider;
     this.preferencesUtilsProvider = preferencesUtilsProvider;
+    this.matomoInLogUtilProvider = matomoInLogUtilProvider;
   }
 
   public static MembersInjector<PortfolioCommunityListingFragment> create(
       Provider<LoginUtil> loginUtilProvider, Provider<AdUtil> adUtilProvider,
       Provider<FirebaseAnalytics> firebaseAnalyticsProvider,
       Provider<FirebaseLogUtil> firebaseLogUtilProvider,
-      Provider<PreferencesUtils> preferencesUtilsProvider) {
-    return new PortfolioCommunityListingFragment_MembersInjector(loginUtilProvider, adUtilProvider, firebaseAnalyticsProvider, firebaseLogUtilProvider, preferencesUtilsProvider);
+      Provider<PreferencesUtils> preferencesUtilsProvider,
+      Provider<MatomoInLogUtil> matomoInLogUtilProvider) {
+    return new PortfolioCommunityListingFragment_MembersInjector(loginUtilProvider, adUtilProvider, firebaseAnalyticsProvider, firebaseLogUtilProvider, preferencesUtilsProvider, matomoInLogUtilProvider);
   }
 
   /**
@@ -59,6 +65,7 @@ public final class PortfolioCommunityListingFragment_MembersInjector implements 
     injectFirebaseAnalytics(instance, firebaseAnalyticsProvider.get());
     injectFirebaseLogUtil(instance, firebaseLogUtilProvider.get());
     injectPreferencesUtils(instance, preferencesUtilsProvider.get());
+    injectMatomoInLogUtil(instance, matomoInLogUtilProvider.get());
   }
 
   /**
@@ -78,5 +85,10 @@ public final class PortfolioCommunityListingFragment_MembersInjector implements 
   public static void injectPreferencesUtils(PortfolioCommunityListingFragment instance,
       PreferencesUtils preferencesUtils) {
     instance.preferencesUtils = preferencesUtils;
+  }
+
+  public static void injectMatomoInLogUtil(PortfolioCommunityListingFragment instance,
+      MatomoInLogUtil matomoInLogUtil) {
+    instance.matomoInLogUtil = matomoInLogUtil;
   }
 }
