@@ -48,9 +48,15 @@ import com.dorvarix.android.text.iet.di.chatroom.ChatRoomModule_ProvideChatRoomS
 import com.dorvarix.android.text.iet.di.community.CommunityModule;
 import com.dorvarix.android.text.iet.di.community.CommunityModule_ProvideCommunityServiceFactory;
 import com.dorvarix.android.text.iet.di.community.CommunityModule_ProvideRecipeRepositoryFactory;
+import com.dorvarix.android.text.iet.di.countdownBanner.CountdownBannerModule_ProvideCountdownBannerRepositoryFactory;
+import com.dorvarix.android.text.iet.di.countdownBanner.CountdownBannerModule_ProvideCountdownBannerServiceFactory;
+import com.dorvarix.android.text.iet.di.ebook.EBookModule_ProvideEBookRepositoryFactory;
+import com.dorvarix.android.text.iet.di.ebook.EBookModule_ProvideEBookServiceFactory;
 import com.dorvarix.android.text.iet.di.editorial.EditorialModule;
 import com.dorvarix.android.text.iet.di.editorial.EditorialModule_EditorialServiceFactory;
 import com.dorvarix.android.text.iet.di.editorial.EditorialModule_ProvideEditorialtRepositoryFactory;
+import com.dorvarix.android.text.iet.di.feedback.FeedbackModule_ProvideFeedbackRepositoryFactory;
+import com.dorvarix.android.text.iet.di.feedback.FeedbackModule_ProvideFeedbackServiceFactory;
 import com.dorvarix.android.text.iet.di.jwtAuthorization.JWTAuthorizationModule;
 import com.dorvarix.android.text.iet.di.jwtAuthorization.JWTAuthorizationModule_ProvideServiceFactory;
 import com.dorvarix.android.text.iet.di.loyalty.LoyaltyModule;
@@ -68,19 +74,45 @@ import com.dorvarix.android.text.iet.di.member.MemberModule_ProvideRecipeReposit
 import com.dorvarix.android.text.iet.di.member.MyDetailModule;
 import com.dorvarix.android.text.iet.di.member.MyDetailModule_ProvideMyDetailServiceFactory;
 import com.dorvarix.android.text.iet.di.member.MyDetailModule_ProvideRecipeRepositoryFactory;
+import com.dorvarix.android.text.iet.di.member.bookmark.BookmarkModule_ProvideBookmarkRepoFactory;
+import com.dorvarix.android.text.iet.di.member.bookmark.BookmarkModule_ProvideBookmarkServiceFactory;
 import com.dorvarix.android.text.iet.di.member.setting.MobileVerificationModule_ProvideMobileVerificationRepoFactory;
+import com.dorvarix.android.text.iet.di.member.setting.ProfilePicModule_ProvideProfilePicRepoFactory;
+import com.dorvarix.android.text.iet.di.member.setting.ProfilePicModule_ProvideProfilePicServiceFactory;
+import com.dorvarix.android.text.iet.di.member.setting.ProfilePicPlusModule_ProvideProfilePicPlueServiceFactory;
+import com.dorvarix.android.text.iet.di.member.setting.ProfilePicPlusModule_ProvideProfilePicPlusRepoFactory;
+import com.dorvarix.android.text.iet.di.member.setting.SettingModule_ProvideSettingRepoFactory;
+import com.dorvarix.android.text.iet.di.member.setting.SettingModule_ProvideSettingServiceFactory;
+import com.dorvarix.android.text.iet.di.menu.MenuModule_ProvideMenuDatabaseFactory;
+import com.dorvarix.android.text.iet.di.menu.MenuModule_ProvideMenuRepoFactory;
+import com.dorvarix.android.text.iet.di.menu.MenuModule_ProvideMenuServiceFactory;
+import com.dorvarix.android.text.iet.di.notification.NotificationModule_ProvideCategoryDaoFactory;
+import com.dorvarix.android.text.iet.di.notification.NotificationModule_ProvideNotificationDaoFactory;
+import com.dorvarix.android.text.iet.di.notification.NotificationModule_ProvideNotificationRepositoryFactory;
+import com.dorvarix.android.text.iet.di.notification.NotificationModule_ProvideNotificationServiceFactory;
+import com.dorvarix.android.text.iet.di.notification.NotificationModule_ProvideTopicDaoFactory;
 import com.dorvarix.android.text.iet.di.paidzone.PaidZoneModule;
 import com.dorvarix.android.text.iet.di.paidzone.PaidZoneModule_ProvidePaidZoneServiceFactory;
 import com.dorvarix.android.text.iet.di.paidzone.PaidZoneModule_ProvideRecipeRepositoryFactory;
+import com.dorvarix.android.text.iet.di.portfolio.PortfolioFinanceModule_ProvidePortfolioRepoFactory;
+import com.dorvarix.android.text.iet.di.portfolio.PortfolioFinanceModule_ProvidePortfolioServiceFactory;
+import com.dorvarix.android.text.iet.di.portfolio.PortfolioModule_ProvidePortfolioDaoFactory;
+import com.dorvarix.android.text.iet.di.portfolio.PortfolioModule_ProvidePortfolioRepoFactory;
+import com.dorvarix.android.text.iet.di.portfolio.PortfolioModule_ProvidePortfolioServiceFactory;
 import com.dorvarix.android.text.iet.di.portfolio.bigMarket.BigMarketModule;
 import com.dorvarix.android.text.iet.di.portfolio.bigMarket.BigMarketModule_BigMarketServiceFactory;
 import com.dorvarix.android.text.iet.di.portfolio.bigMarket.BigMarketModule_ProvideBigMarketRepositoryFactory;
 import com.dorvarix.android.text.iet.di.portfolio.bigMarket.HkStockModule;
 import com.dorvarix.android.text.iet.di.portfolio.bigMarket.HkStockModule_HkStockServiceFactory;
 import com.dorvarix.android.text.iet.di.portfolio.bigMarket.HkStockModule_ProvideHkStockRepositoryFactory;
+import com.dorvarix.android.text.iet.di.property.PropertyModule_ProvidePropertyRepositoryFactory;
+import com.dorvarix.android.text.iet.di.property.PropertyModule_ProvidePropertyServiceFactory;
 import com.dorvarix.android.text.iet.di.recommender.RecommenderModule;
 import com.dorvarix.android.text.iet.di.recommender.RecommenderModule_ProvideRecommenderRepoFactory;
 import com.dorvarix.android.text.iet.di.recommender.RecommenderModule_ProvideRecommenderServiceFactory;
+import com.dorvarix.android.text.iet.di.search.SearchModule_ProvideRecipeRepositoryFactory;
+import com.dorvarix.android.text.iet.di.search.SearchModule_ProvideSearchDaoFactory;
+import com.dorvarix.android.text.iet.di.search.SearchModule_ProvideSearchServiceFactory;
 import com.dorvarix.android.text.iet.di.shareMsg.ShareMsgModule;
 import com.dorvarix.android.text.iet.di.shareMsg.ShareMsgModule_ProvideRecipeRepositoryFactory;
 import com.dorvarix.android.text.iet.di.singleton.AppModule;
@@ -107,6 +139,15 @@ import com.dorvarix.android.text.iet.di.singleton.NetworkModule_ProvideRetrofitF
 import com.dorvarix.android.text.iet.di.singleton.UserProfileEditModule;
 import com.dorvarix.android.text.iet.di.singleton.UserProfileEditModule_ProvideRecipeRepositoryFactory;
 import com.dorvarix.android.text.iet.di.singleton.UserProfileEditModule_ProvideUserProfileEditServiceFactory;
+import com.dorvarix.android.text.iet.di.stock.StockModule_ProvideStockDaoFactory;
+import com.dorvarix.android.text.iet.di.stock.StockModule_ProvideStockRepositoryFactory;
+import com.dorvarix.android.text.iet.di.stock.StockModule_ProvideStockServiceFactory;
+import com.dorvarix.android.text.iet.di.stock.StockModule_ProvideStockTagDaoFactory;
+import com.dorvarix.android.text.iet.di.subSection.SubSectionModule_ProvideSubSectionRepositoryFactory;
+import com.dorvarix.android.text.iet.di.subSection.SubSectionModule_ProvideSubSectionServiceFactory;
+import com.dorvarix.android.text.iet.di.tv.VideoSectionModule_ProvideVideoMenuDatabaseFactory;
+import com.dorvarix.android.text.iet.di.tv.VideoSectionModule_ProvideVideoSectionRepositoryFactory;
+import com.dorvarix.android.text.iet.di.tv.VideoSectionModule_ProvideVideoSectionServiceFactory;
 import com.dorvarix.android.text.iet.di.video.VideoModule;
 import com.dorvarix.android.text.iet.di.video.VideoModule_ProvideVideoRepoFactory;
 import com.dorvarix.android.text.iet.mapper.Mapper;
@@ -195,6 +236,10 @@ import com.dorvarix.android.text.iet.service.MyFirebaseMessagingService;
 import com.dorvarix.android.text.iet.service.MyFirebaseMessagingService_MembersInjector;
 import com.dorvarix.android.text.iet.service.chatroom.ChatroomViewModel;
 import com.dorvarix.android.text.iet.service.chatroom.ChatroomViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.dorvarix.android.text.iet.ui.columnist.ColumnOverviewFragment;
+import com.dorvarix.android.text.iet.ui.columnist.ColumnOverviewFragment_MembersInjector;
+import com.dorvarix.android.text.iet.ui.columnist.ColumnistAllDetailFragment;
+import com.dorvarix.android.text.iet.ui.columnist.ColumnistAllDetailFragment_MembersInjector;
 import com.dorvarix.android.text.iet.ui.community.CommentSheetInnerFragment;
 import com.dorvarix.android.text.iet.ui.community.CommentSheetInnerFragment_MembersInjector;
 import com.dorvarix.android.text.iet.ui.community.CommonPostListingViewModel;
@@ -239,6 +284,7 @@ import com.dorvarix.android.text.iet.ui.community.leaveMessage.LeaveMessageTheme
 import com.dorvarix.android.text.iet.ui.community.leaveMessage.LeaveMessageViewModel;
 import com.dorvarix.android.text.iet.ui.community.leaveMessage.LeaveMessageViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.dorvarix.android.text.iet.ui.community.postListing.CommunityPostListingFragment;
+import com.dorvarix.android.text.iet.ui.community.postListing.CommunityPostListingFragment_MembersInjector;
 import com.dorvarix.android.text.iet.ui.community.postListing.CommunityPostListingViewModel;
 import com.dorvarix.android.text.iet.ui.community.postListing.CommunityPostListingViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.dorvarix.android.text.iet.ui.community.postListing.CommunityPostPollViewModel;
@@ -248,10 +294,12 @@ import com.dorvarix.android.text.iet.ui.community.postListing.TemplateCommunityV
 import com.dorvarix.android.text.iet.ui.community.themeListing.ThemeListingActivity;
 import com.dorvarix.android.text.iet.ui.community.themeListing.ThemeListingActivity_MembersInjector;
 import com.dorvarix.android.text.iet.ui.community.themeListing.ThemeListingFragment;
+import com.dorvarix.android.text.iet.ui.community.themeListing.ThemeListingFragment_MembersInjector;
 import com.dorvarix.android.text.iet.ui.community.themeListing.ThemeListingViewModel;
 import com.dorvarix.android.text.iet.ui.community.themeListing.ThemeListingViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.dorvarix.android.text.iet.ui.community.userProfile.CommunityBlockedUserListingFragment;
 import com.dorvarix.android.text.iet.ui.community.userProfile.CommunityUserProfileFragment;
+import com.dorvarix.android.text.iet.ui.community.userProfile.CommunityUserProfileFragment_MembersInjector;
 import com.dorvarix.android.text.iet.ui.countdownBanner.CountdownBannerViewModel;
 import com.dorvarix.android.text.iet.ui.countdownBanner.CountdownBannerViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.dorvarix.android.text.iet.ui.eBook.EBookActivity;
@@ -261,29 +309,39 @@ import com.dorvarix.android.text.iet.ui.eBook.EBookViewModel_HiltModules_KeyModu
 import com.dorvarix.android.text.iet.ui.editorial.detail.EditorialDetailActivity;
 import com.dorvarix.android.text.iet.ui.editorial.detail.EditorialDetailActivity_MembersInjector;
 import com.dorvarix.android.text.iet.ui.iMoney.listing.IMoneyHomeFragment;
+import com.dorvarix.android.text.iet.ui.iMoney.listing.IMoneyHomeFragment_MembersInjector;
 import com.dorvarix.android.text.iet.ui.loyalty.LoyaltyViewModel;
 import com.dorvarix.android.text.iet.ui.loyalty.LoyaltyViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.dorvarix.android.text.iet.ui.loyalty.ecouponDetail.MyEcouponDetailFragment;
+import com.dorvarix.android.text.iet.ui.loyalty.ecouponDetail.MyEcouponDetailFragment_MembersInjector;
 import com.dorvarix.android.text.iet.ui.loyalty.ecouponDetail.MyEcouponDetailViewModel;
 import com.dorvarix.android.text.iet.ui.loyalty.ecouponDetail.MyEcouponDetailViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.dorvarix.android.text.iet.ui.loyalty.ecouponList.ECouponListViewModel;
 import com.dorvarix.android.text.iet.ui.loyalty.ecouponList.ECouponListViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.dorvarix.android.text.iet.ui.loyalty.ecouponList.MyEcouponListFragment;
+import com.dorvarix.android.text.iet.ui.loyalty.ecouponList.MyEcouponListFragment_MembersInjector;
 import com.dorvarix.android.text.iet.ui.loyalty.mission.MissionBottomSheetFragment;
+import com.dorvarix.android.text.iet.ui.loyalty.mission.MissionBottomSheetFragment_MembersInjector;
 import com.dorvarix.android.text.iet.ui.loyalty.mission.MissionListViewModel;
 import com.dorvarix.android.text.iet.ui.loyalty.mission.MissionListViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.dorvarix.android.text.iet.ui.loyalty.mission.MissionListingFragment;
+import com.dorvarix.android.text.iet.ui.loyalty.mission.MissionListingFragment_MembersInjector;
 import com.dorvarix.android.text.iet.ui.loyalty.mission.RequiredMissionListBottomSheetDialogFragment;
+import com.dorvarix.android.text.iet.ui.loyalty.mission.RequiredMissionListBottomSheetDialogFragment_MembersInjector;
 import com.dorvarix.android.text.iet.ui.loyalty.pointsRecord.LoyaltyPointsRecordFragment;
+import com.dorvarix.android.text.iet.ui.loyalty.pointsRecord.LoyaltyPointsRecordFragment_MembersInjector;
 import com.dorvarix.android.text.iet.ui.loyalty.pointsRecord.LoyaltyPointsRecordViewModel;
 import com.dorvarix.android.text.iet.ui.loyalty.pointsRecord.LoyaltyPointsRecordViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.dorvarix.android.text.iet.ui.loyalty.productDetail.LoyaltyProductDetailFragment;
+import com.dorvarix.android.text.iet.ui.loyalty.productDetail.LoyaltyProductDetailFragment_MembersInjector;
 import com.dorvarix.android.text.iet.ui.loyalty.productDetail.LoyaltyProductDetailViewModel;
 import com.dorvarix.android.text.iet.ui.loyalty.productDetail.LoyaltyProductDetailViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.dorvarix.android.text.iet.ui.loyalty.productDetail.RedeemGiftInformationFragment;
+import com.dorvarix.android.text.iet.ui.loyalty.productDetail.RedeemGiftInformationFragment_MembersInjector;
 import com.dorvarix.android.text.iet.ui.loyalty.productDetail.RedeemGiftInformationViewModel;
 import com.dorvarix.android.text.iet.ui.loyalty.productDetail.RedeemGiftInformationViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.dorvarix.android.text.iet.ui.loyalty.productList.LoyaltyProductListFragment;
+import com.dorvarix.android.text.iet.ui.loyalty.productList.LoyaltyProductListFragment_MembersInjector;
 import com.dorvarix.android.text.iet.ui.loyalty.productList.LoyaltyProductListViewModel;
 import com.dorvarix.android.text.iet.ui.loyalty.productList.LoyaltyProductListViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.dorvarix.android.text.iet.ui.loyalty.recommendFriend.RecommendFriendFragment;
@@ -296,26 +354,35 @@ import com.dorvarix.android.text.iet.ui.main.MainActivity;
 import com.dorvarix.android.text.iet.ui.main.MainViewModel;
 import com.dorvarix.android.text.iet.ui.main.MainViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.dorvarix.android.text.iet.ui.main.NewsMainContentFragment;
+import com.dorvarix.android.text.iet.ui.main.NewsMainContentFragment_MembersInjector;
 import com.dorvarix.android.text.iet.ui.main.NewsMainFragment;
+import com.dorvarix.android.text.iet.ui.main.NewsMainFragment_MembersInjector;
 import com.dorvarix.android.text.iet.ui.main.NewsMainViewModel;
 import com.dorvarix.android.text.iet.ui.main.NewsMainViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.dorvarix.android.text.iet.ui.mainContent.NewsVideoPlayerActivity;
 import com.dorvarix.android.text.iet.ui.mainContent.detail.ArticleActivity;
 import com.dorvarix.android.text.iet.ui.mainContent.detail.ArticleFragment;
+import com.dorvarix.android.text.iet.ui.mainContent.detail.ArticleFragment_MembersInjector;
 import com.dorvarix.android.text.iet.ui.mainContent.detail.ArticleViewModel;
 import com.dorvarix.android.text.iet.ui.mainContent.detail.ArticleViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.dorvarix.android.text.iet.ui.mainContent.detail.NewArticleFragment;
+import com.dorvarix.android.text.iet.ui.mainContent.detail.NewArticleFragment_MembersInjector;
 import com.dorvarix.android.text.iet.ui.mainContent.detail.RelatedVideoFragment;
+import com.dorvarix.android.text.iet.ui.mainContent.detail.RelatedVideoFragment_MembersInjector;
 import com.dorvarix.android.text.iet.ui.mainContent.detail.SVPVideoDetailFragment;
 import com.dorvarix.android.text.iet.ui.mainContent.detail.ShareMessageViewModel;
 import com.dorvarix.android.text.iet.ui.mainContent.detail.ShareMessageViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.dorvarix.android.text.iet.ui.mainContent.detail.SvpPlayerViewModel;
 import com.dorvarix.android.text.iet.ui.mainContent.detail.SvpPlayerViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.dorvarix.android.text.iet.ui.mainContent.detail.VideoBottomSheetDialogFragment;
+import com.dorvarix.android.text.iet.ui.mainContent.detail.VideoBottomSheetDialogFragment_MembersInjector;
 import com.dorvarix.android.text.iet.ui.mainContent.detail.VideoBottomSheetFragment;
 import com.dorvarix.android.text.iet.ui.mainContent.detail.VideoDetailFragment;
+import com.dorvarix.android.text.iet.ui.mainContent.detail.VideoDetailFragment_MembersInjector;
 import com.dorvarix.android.text.iet.ui.mainContent.detail.VideoDetailViewModel;
 import com.dorvarix.android.text.iet.ui.mainContent.detail.VideoDetailViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.dorvarix.android.text.iet.ui.mainContent.detail.VideoFragment;
+import com.dorvarix.android.text.iet.ui.mainContent.detail.VideoFragment_MembersInjector;
 import com.dorvarix.android.text.iet.ui.mainContent.detail.VideoPortraitViewModel;
 import com.dorvarix.android.text.iet.ui.mainContent.detail.VideoPortraitViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.dorvarix.android.text.iet.ui.mainContent.listing.content.HomeListFragment;
@@ -328,6 +395,8 @@ import com.dorvarix.android.text.iet.ui.mainContent.listing.content.focus.NewsCu
 import com.dorvarix.android.text.iet.ui.mainContent.listing.content.focus.NewsCustomMainContentViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.dorvarix.android.text.iet.ui.mainContent.listing.slider.TabFragment;
 import com.dorvarix.android.text.iet.ui.mainContent.listing.slider.TabFragment_MembersInjector;
+import com.dorvarix.android.text.iet.ui.mainContent.photoGallery.GalleryFlipAdFragment;
+import com.dorvarix.android.text.iet.ui.mainContent.photoGallery.GalleryFlipAdFragment_MembersInjector;
 import com.dorvarix.android.text.iet.ui.mainContent.search.CommunitySearchFilterThemeTagFragment;
 import com.dorvarix.android.text.iet.ui.mainContent.search.CommunitySearchFilterThemeTagFragment_MembersInjector;
 import com.dorvarix.android.text.iet.ui.mainContent.search.SearchActivity;
@@ -563,6 +632,7 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -1498,6 +1568,153 @@ public final class DaggerIetApp_HiltComponents_SingletonC extends IetApp_HiltCom
         this.singletonC = singletonC;
         this.activityRetainedCImpl = activityRetainedCImpl;
         this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        // Repositories read their services and DAOs through the retained provider fields, so each
+        // retained component builds one of each; Retrofit clients, databases and the app-wide
+        // helpers come from singletonC.
+        switch (id) {
+          case 0: // dagger.hilt.android.ActivityRetainedLifecycle 
+          return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
+
+          case 1: // com.dorvarix.android.text.iet.util.firebase.FirebaseLogUtil 
+          return (T) new FirebaseLogUtil(singletonC.provideApplicationContextProvider.get(), singletonC.provideFirebaseAnalyticsProvider.get());
+
+          case 2: // com.dorvarix.android.text.iet.repository.notification.NotificationRepo 
+          return (T) NotificationModule_ProvideNotificationRepositoryFactory.provideNotificationRepository(activityRetainedCImpl.provideNotificationServiceProvider.get(), activityRetainedCImpl.provideNotificationDaoProvider.get(), activityRetainedCImpl.provideCategoryDaoProvider.get(), singletonC.providePreferencesUtilsProvider.get(), singletonC.loginUtilProvider.get(), singletonC.jWTUtilProvider.get(), activityRetainedCImpl.provideTopicDaoProvider.get());
+
+          case 3: // com.dorvarix.android.text.iet.network.apiService.notification.NotificationService 
+          // The notification service is the one retained binding on the notification client.
+          return (T) NotificationModule_ProvideNotificationServiceFactory.provideNotificationService(singletonC.provideNotificationRetrofitProvider.get());
+
+          case 4: // com.dorvarix.android.text.iet.dao.NotificationDao 
+          return (T) NotificationModule_ProvideNotificationDaoFactory.provideNotificationDao(singletonC.provideNotificationCenterDatabaseProvider.get());
+
+          case 5: // com.dorvarix.android.text.iet.dao.CategoryDao 
+          return (T) NotificationModule_ProvideCategoryDaoFactory.provideCategoryDao(singletonC.provideNotificationCenterDatabaseProvider.get());
+
+          case 6: // com.dorvarix.android.text.iet.dao.TopicDao 
+          // Topics live in the notification-setting database, not the notification-center one.
+          return (T) NotificationModule_ProvideTopicDaoFactory.provideTopicDao(singletonC.provideNotificationSettingDatabaseProvider.get());
+
+          case 7: // com.dorvarix.android.text.iet.repository.stock.StockRepo 
+          return (T) StockModule_ProvideStockRepositoryFactory.provideStockRepository(activityRetainedCImpl.provideStockServiceProvider.get(), activityRetainedCImpl.provideStockTagDaoProvider.get());
+
+          case 8: // com.dorvarix.android.text.iet.network.apiService.stock.StockService 
+          return (T) StockModule_ProvideStockServiceFactory.provideStockService(singletonC.provideRetrofitProvider.get());
+
+          case 9: // com.dorvarix.android.text.iet.dao.StockTagDao 
+          return (T) StockModule_ProvideStockTagDaoFactory.provideStockTagDao(singletonC.provideAppDatabaseProvider.get());
+
+          case 10: // com.dorvarix.android.text.iet.repository.portfolio.PortfolioFinanceRepo 
+          return (T) PortfolioFinanceModule_ProvidePortfolioRepoFactory.providePortfolioRepo(activityRetainedCImpl.providePortfolioServiceProvider.get(), activityRetainedCImpl.providePortfolioDaoProvider.get(), activityRetainedCImpl.provideStockDaoProvider.get(), activityRetainedCImpl.provideStockTagDaoProvider.get(), singletonC.loginUtilProvider.get(), singletonC.providePreferencesUtilsProvider.get());
+
+          case 11: // com.dorvarix.android.text.iet.network.apiService.portfolio.PortfolioFinanceService 
+          // The finance portfolio service uses the financial client; PortfolioService (case 35)
+          // uses the default one.
+          return (T) PortfolioFinanceModule_ProvidePortfolioServiceFactory.providePortfolioService(singletonC.provideFinancialRetrofitProvider.get());
+
+          case 12: // com.dorvarix.android.text.iet.dao.PortfolioDao 
+          return (T) PortfolioModule_ProvidePortfolioDaoFactory.providePortfolioDao(singletonC.providePortfolioDatabaseProvider.get());
+
+          case 13: // com.dorvarix.android.text.iet.dao.StockDao 
+          return (T) StockModule_ProvideStockDaoFactory.provideStockDao(singletonC.providePortfolioDatabaseProvider.get());
+
+          case 14: // com.dorvarix.android.text.iet.repository.menu.MenuRepo 
+          return (T) MenuModule_ProvideMenuRepoFactory.provideMenuRepo(activityRetainedCImpl.provideMenuServiceProvider.get(), activityRetainedCImpl.provideMenuDatabaseProvider.get(), singletonC.providePreferencesUtilsProvider.get(), singletonC.jWTUtilProvider.get());
+
+          case 15: // com.dorvarix.android.text.iet.network.apiService.menu.MenuService 
+          return (T) MenuModule_ProvideMenuServiceFactory.provideMenuService(singletonC.provideRetrofitProvider.get());
+
+          case 16: // com.dorvarix.android.text.iet.dao.MenuDao 
+          return (T) MenuModule_ProvideMenuDatabaseFactory.provideMenuDatabase(singletonC.provideMenuDatabaseProvider.get());
+
+          case 17: // com.dorvarix.android.text.iet.repository.countdownBanner.CountdownBannerRepo 
+          return (T) CountdownBannerModule_ProvideCountdownBannerRepositoryFactory.provideCountdownBannerRepository(activityRetainedCImpl.provideCountdownBannerServiceProvider.get());
+
+          case 18: // com.dorvarix.android.text.iet.network.apiService.CountdownBannerService 
+          return (T) CountdownBannerModule_ProvideCountdownBannerServiceFactory.provideCountdownBannerService(singletonC.provideRetrofitProvider.get());
+
+          case 19: // com.dorvarix.android.text.iet.repository.tv.VideoSectionRepo 
+          return (T) VideoSectionModule_ProvideVideoSectionRepositoryFactory.provideVideoSectionRepository(activityRetainedCImpl.provideVideoSectionServiceProvider.get(), activityRetainedCImpl.provideVideoMenuDatabaseProvider.get(), singletonC.jWTUtilProvider.get());
+
+          case 20: // com.dorvarix.android.text.iet.network.apiService.tv.VideoSectionService 
+          return (T) VideoSectionModule_ProvideVideoSectionServiceFactory.provideVideoSectionService(singletonC.provideRetrofitProvider.get());
+
+          case 21: // com.dorvarix.android.text.iet.dao.VideoMenuDao 
+          return (T) VideoSectionModule_ProvideVideoMenuDatabaseFactory.provideVideoMenuDatabase(singletonC.provideVideoMenuDatabaseProvider.get());
+
+          case 22: // com.dorvarix.android.text.iet.repository.propert.PropertyRepo 
+          return (T) PropertyModule_ProvidePropertyRepositoryFactory.providePropertyRepository(activityRetainedCImpl.providePropertyServiceProvider.get(), singletonC.providePreferencesUtilsProvider.get(), singletonC.jWTUtilProvider.get());
+
+          case 23: // com.dorvarix.android.text.iet.network.apiService.property.PropertyService 
+          return (T) PropertyModule_ProvidePropertyServiceFactory.providePropertyService(singletonC.provideRetrofitProvider.get());
+
+          case 24: // com.dorvarix.android.text.iet.repository.feedback.FeedbackRepo 
+          return (T) FeedbackModule_ProvideFeedbackRepositoryFactory.provideFeedbackRepository(activityRetainedCImpl.provideFeedbackServiceProvider.get(), singletonC.providePreferencesUtilsProvider.get());
+
+          case 25: // com.dorvarix.android.text.iet.network.apiService.feedback.FeedbackService 
+          return (T) FeedbackModule_ProvideFeedbackServiceFactory.provideFeedbackService(singletonC.provideRetrofitProvider.get());
+
+          case 26: // com.dorvarix.android.text.iet.repository.member.bookmark.BookmarkRepo 
+          // The bookmark repository logs through the FirebaseLogUtil of this retained component
+          // (case 1).
+          return (T) BookmarkModule_ProvideBookmarkRepoFactory.provideBookmarkRepo(activityRetainedCImpl.provideBookmarkServiceProvider.get(), activityRetainedCImpl.firebaseLogUtilProvider.get());
+
+          case 27: // com.dorvarix.android.text.iet.network.apiService.member.bookmark.BookmarkService 
+          return (T) BookmarkModule_ProvideBookmarkServiceFactory.provideBookmarkService(singletonC.provideRetrofitProvider.get());
+
+          case 28: // com.dorvarix.android.text.iet.repository.ebook.EBookRepo 
+          return (T) EBookModule_ProvideEBookRepositoryFactory.provideEBookRepository(activityRetainedCImpl.provideEBookServiceProvider.get());
+
+          case 29: // com.dorvarix.android.text.iet.network.apiService.EBookService 
+          return (T) EBookModule_ProvideEBookServiceFactory.provideEBookService(singletonC.provideRetrofitProvider.get());
+
+          case 30: // com.dorvarix.android.text.iet.repository.member.setting.ProfilePicPlusRepo 
+          return (T) ProfilePicPlusModule_ProvideProfilePicPlusRepoFactory.provideProfilePicPlusRepo(activityRetainedCImpl.provideProfilePicPlueServiceProvider.get());
+
+          case 31: // com.dorvarix.android.text.iet.network.apiService.member.setting.ProfilePicPlusService 
+          return (T) ProfilePicPlusModule_ProvideProfilePicPlueServiceFactory.provideProfilePicPlueService(singletonC.provideRetrofitProvider.get());
+
+          case 32: // com.dorvarix.android.text.iet.repository.member.setting.ProfilePicRepo 
+          return (T) ProfilePicModule_ProvideProfilePicRepoFactory.provideProfilePicRepo(activityRetainedCImpl.provideProfilePicServiceProvider.get());
+
+          case 33: // com.dorvarix.android.text.iet.network.apiService.member.setting.ProfilePicService 
+          // Only the profile picture service uses the profile-picture client.
+          return (T) ProfilePicModule_ProvideProfilePicServiceFactory.provideProfilePicService(singletonC.provideProfilePicRetrofitProvider.get());
+
+          case 34: // com.dorvarix.android.text.iet.repository.portfolio.PortfolioRepo 
+          return (T) PortfolioModule_ProvidePortfolioRepoFactory.providePortfolioRepo(activityRetainedCImpl.providePortfolioServiceProvider2.get(), activityRetainedCImpl.providePortfolioDaoProvider.get(), activityRetainedCImpl.provideStockDaoProvider.get(), activityRetainedCImpl.provideStockTagDaoProvider.get(), singletonC.loginUtilProvider.get());
+
+          case 35: // com.dorvarix.android.text.iet.network.apiService.portfolio.PortfolioService 
+          return (T) PortfolioModule_ProvidePortfolioServiceFactory.providePortfolioService(singletonC.provideRetrofitProvider.get());
+
+          case 36: // com.dorvarix.android.text.iet.repository.search.SearchRepo 
+          return (T) SearchModule_ProvideRecipeRepositoryFactory.provideRecipeRepository(activityRetainedCImpl.provideSearchServiceProvider.get(), activityRetainedCImpl.provideSearchDaoProvider.get(), singletonC.providePreferencesUtilsProvider.get(), singletonC.jWTUtilProvider.get());
+
+          case 37: // com.dorvarix.android.text.iet.network.apiService.SearchService 
+          return (T) SearchModule_ProvideSearchServiceFactory.provideSearchService(singletonC.provideRetrofitProvider.get());
+
+          case 38: // com.dorvarix.android.text.iet.dao.SearchDao 
+          return (T) SearchModule_ProvideSearchDaoFactory.provideSearchDao(singletonC.provideSearchDatabaseProvider.get());
+
+          case 39: // com.dorvarix.android.text.iet.repository.subSection.SubSectionRepo 
+          return (T) SubSectionModule_ProvideSubSectionRepositoryFactory.provideSubSectionRepository(activityRetainedCImpl.provideSubSectionServiceProvider.get());
+
+          case 40: // com.dorvarix.android.text.iet.network.apiService.SubSectionService 
+          return (T) SubSectionModule_ProvideSubSectionServiceFactory.provideSubSectionService(singletonC.provideRetrofitProvider.get());
+
+          case 41: // com.dorvarix.android.text.iet.repository.member.setting.SettingRepo 
+          return (T) SettingModule_ProvideSettingRepoFactory.provideSettingRepo(activityRetainedCImpl.provideSettingServiceProvider.get());
+
+          case 42: // com.dorvarix.android.text.iet.network.apiService.member.setting.SettingService 
+          return (T) SettingModule_ProvideSettingServiceFactory.provideSettingService(singletonC.provideRetrofitProvider.get());
+
+          default: throw new AssertionError(id);
+        }
       }
     }
   }
@@ -3874,6 +4091,28 @@ public final class DaggerIetApp_HiltComponents_SingletonC extends IetApp_HiltCom
       injectVideoSectionFragment2(videoSectionFragment);
     }
 
+    @Override
+    public void injectColumnOverviewFragment(ColumnOverviewFragment columnOverviewFragment) {
+      injectColumnOverviewFragment2(columnOverviewFragment);
+    }
+
+    @Override
+    public void injectColumnistAllDetailFragment(
+        ColumnistAllDetailFragment columnistAllDetailFragment) {
+      injectColumnistAllDetailFragment2(columnistAllDetailFragment);
+    }
+
+    @Override
+    public void injectVideoBottomSheetDialogFragment(
+        VideoBottomSheetDialogFragment videoBottomSheetDialogFragment) {
+      injectVideoBottomSheetDialogFragment2(videoBottomSheetDialogFragment);
+    }
+
+    @Override
+    public void injectGalleryFlipAdFragment(GalleryFlipAdFragment galleryFlipAdFragment) {
+      injectGalleryFlipAdFragment2(galleryFlipAdFragment);
+    }
+
     /**
      * Fragments share their activity's ViewModel factory setup rather than building their own, so
      * default ViewModel factories come from the activity component.
@@ -4640,6 +4879,236 @@ public final class DaggerIetApp_HiltComponents_SingletonC extends IetApp_HiltCom
     private VideoSectionFragment injectVideoSectionFragment2(VideoSectionFragment instance) {
       BaseFragment_MembersInjector.injectLoginUtil(instance, (LoginUtil) singletonC.loginUtilProvider.get());
       BaseFragment_MembersInjector.injectAdUtil(instance, (AdUtil) singletonC.adUtilProvider.get());
+      return instance;
+    }
+
+    private ArticleFragment injectArticleFragment2(ArticleFragment instance) {
+      BaseFragment_MembersInjector.injectLoginUtil(instance, singletonC.loginUtilProvider.get());
+      BaseFragment_MembersInjector.injectAdUtil(instance, singletonC.adUtilProvider.get());
+      ArticleFragment_MembersInjector.injectAdUtil(instance, singletonC.adUtilProvider.get());
+      return instance;
+    }
+
+    /**
+     * Used only when a BaseListingFragment is itself the entry point; subclasses repeat these
+     * calls in their own methods.
+     */
+    private BaseListingFragment injectBaseListingFragment2(BaseListingFragment instance) {
+      BaseFragment_MembersInjector.injectLoginUtil(instance, singletonC.loginUtilProvider.get());
+      BaseFragment_MembersInjector.injectAdUtil(instance, singletonC.adUtilProvider.get());
+      BaseListingFragment_MembersInjector.injectPreferencesUtils(instance, singletonC.providePreferencesUtilsProvider.get());
+      BaseListingFragment_MembersInjector.injectFirebaseLogUtil(instance, activityRetainedCImpl.firebaseLogUtilProvider.get());
+      BaseListingFragment_MembersInjector.injectShareMsgRepo(instance, singletonC.provideRecipeRepositoryProvider2.get());
+      return instance;
+    }
+
+    /**
+     * Neither this fragment nor its declared base has injected fields, so nothing is set.
+     */
+    private CommunityBlockedUserListingFragment injectCommunityBlockedUserListingFragment2(
+        CommunityBlockedUserListingFragment instance) {
+      return instance;
+    }
+
+    private CommunityPostListingFragment injectCommunityPostListingFragment2(
+        CommunityPostListingFragment instance) {
+      BaseFragment_MembersInjector.injectLoginUtil(instance, singletonC.loginUtilProvider.get());
+      BaseFragment_MembersInjector.injectAdUtil(instance, singletonC.adUtilProvider.get());
+      CommunityPostListingFragment_MembersInjector.injectFirebaseAnalytics(instance, singletonC.provideFirebaseAnalyticsProvider.get());
+      CommunityPostListingFragment_MembersInjector.injectFirebaseLogUtil(instance, activityRetainedCImpl.firebaseLogUtilProvider.get());
+      CommunityPostListingFragment_MembersInjector.injectPreferencesUtils(instance, singletonC.providePreferencesUtilsProvider.get());
+      return instance;
+    }
+
+    private CommunityUserProfileFragment injectCommunityUserProfileFragment2(
+        CommunityUserProfileFragment instance) {
+      BaseFragment_MembersInjector.injectLoginUtil(instance, singletonC.loginUtilProvider.get());
+      BaseFragment_MembersInjector.injectAdUtil(instance, singletonC.adUtilProvider.get());
+      CommunityUserProfileFragment_MembersInjector.injectPreferencesUtils(instance, singletonC.providePreferencesUtilsProvider.get());
+      return instance;
+    }
+
+    private IMoneyHomeFragment injectIMoneyHomeFragment2(IMoneyHomeFragment instance) {
+      IMoneyHomeFragment_MembersInjector.injectAdUtil(instance, singletonC.adUtilProvider.get());
+      return instance;
+    }
+
+    private LoyaltyPointsRecordFragment injectLoyaltyPointsRecordFragment2(
+        LoyaltyPointsRecordFragment instance) {
+      BaseFragment_MembersInjector.injectLoginUtil(instance, singletonC.loginUtilProvider.get());
+      BaseFragment_MembersInjector.injectAdUtil(instance, singletonC.adUtilProvider.get());
+      LoyaltyPointsRecordFragment_MembersInjector.injectPreferencesUtils(instance, singletonC.providePreferencesUtilsProvider.get());
+      LoyaltyPointsRecordFragment_MembersInjector.injectFirebaseLogUtil(instance, activityRetainedCImpl.firebaseLogUtilProvider.get());
+      LoyaltyPointsRecordFragment_MembersInjector.injectFirebaseAnalytics(instance, singletonC.provideFirebaseAnalyticsProvider.get());
+      return instance;
+    }
+
+    private LoyaltyProductDetailFragment injectLoyaltyProductDetailFragment2(
+        LoyaltyProductDetailFragment instance) {
+      BaseFragment_MembersInjector.injectLoginUtil(instance, singletonC.loginUtilProvider.get());
+      BaseFragment_MembersInjector.injectAdUtil(instance, singletonC.adUtilProvider.get());
+      LoyaltyProductDetailFragment_MembersInjector.injectPreferencesUtils(instance, singletonC.providePreferencesUtilsProvider.get());
+      LoyaltyProductDetailFragment_MembersInjector.injectFirebaseAnalytics(instance, singletonC.provideFirebaseAnalyticsProvider.get());
+      LoyaltyProductDetailFragment_MembersInjector.injectFirebaseLogUtil(instance, activityRetainedCImpl.firebaseLogUtilProvider.get());
+      return instance;
+    }
+
+    private LoyaltyProductListFragment injectLoyaltyProductListFragment2(
+        LoyaltyProductListFragment instance) {
+      BaseFragment_MembersInjector.injectLoginUtil(instance, singletonC.loginUtilProvider.get());
+      BaseFragment_MembersInjector.injectAdUtil(instance, singletonC.adUtilProvider.get());
+      LoyaltyProductListFragment_MembersInjector.injectFirebaseAnalytics(instance, singletonC.provideFirebaseAnalyticsProvider.get());
+      return instance;
+    }
+
+    private MissionBottomSheetFragment injectMissionBottomSheetFragment2(
+        MissionBottomSheetFragment instance) {
+      MissionBottomSheetFragment_MembersInjector.injectFirebaseAnalytics(instance, singletonC.provideFirebaseAnalyticsProvider.get());
+      return instance;
+    }
+
+    private MissionListingFragment injectMissionListingFragment2(MissionListingFragment instance) {
+      BaseFragment_MembersInjector.injectLoginUtil(instance, singletonC.loginUtilProvider.get());
+      BaseFragment_MembersInjector.injectAdUtil(instance, singletonC.adUtilProvider.get());
+      MissionListingFragment_MembersInjector.injectFirebaseLogUtil(instance, activityRetainedCImpl.firebaseLogUtilProvider.get());
+      MissionListingFragment_MembersInjector.injectFirebaseAnalytics(instance, singletonC.provideFirebaseAnalyticsProvider.get());
+      return instance;
+    }
+
+    private MyEcouponDetailFragment injectMyEcouponDetailFragment2(
+        MyEcouponDetailFragment instance) {
+      BaseFragment_MembersInjector.injectLoginUtil(instance, singletonC.loginUtilProvider.get());
+      BaseFragment_MembersInjector.injectAdUtil(instance, singletonC.adUtilProvider.get());
+      MyEcouponDetailFragment_MembersInjector.injectFirebaseAnalytics(instance, singletonC.provideFirebaseAnalyticsProvider.get());
+      return instance;
+    }
+
+    private MyEcouponListFragment injectMyEcouponListFragment2(MyEcouponListFragment instance) {
+      BaseFragment_MembersInjector.injectLoginUtil(instance, singletonC.loginUtilProvider.get());
+      BaseFragment_MembersInjector.injectAdUtil(instance, singletonC.adUtilProvider.get());
+      MyEcouponListFragment_MembersInjector.injectPreferencesUtils(instance, singletonC.providePreferencesUtilsProvider.get());
+      MyEcouponListFragment_MembersInjector.injectFirebaseAnalytics(instance, singletonC.provideFirebaseAnalyticsProvider.get());
+      return instance;
+    }
+
+    private NewArticleFragment injectNewArticleFragment2(NewArticleFragment instance) {
+      BaseFragment_MembersInjector.injectLoginUtil(instance, singletonC.loginUtilProvider.get());
+      BaseFragment_MembersInjector.injectAdUtil(instance, singletonC.adUtilProvider.get());
+      NewArticleFragment_MembersInjector.injectFirebaseLogUtil(instance, activityRetainedCImpl.firebaseLogUtilProvider.get());
+      NewArticleFragment_MembersInjector.injectPreferencesUtils(instance, singletonC.providePreferencesUtilsProvider.get());
+      return instance;
+    }
+
+    private NewsMainContentFragment injectNewsMainContentFragment2(
+        NewsMainContentFragment instance) {
+      BaseFragment_MembersInjector.injectLoginUtil(instance, singletonC.loginUtilProvider.get());
+      BaseFragment_MembersInjector.injectAdUtil(instance, singletonC.adUtilProvider.get());
+      NewsMainContentFragment_MembersInjector.injectPreferencesUtils(instance, singletonC.providePreferencesUtilsProvider.get());
+      NewsMainContentFragment_MembersInjector.injectFirebaseLogUtil(instance, activityRetainedCImpl.firebaseLogUtilProvider.get());
+      return instance;
+    }
+
+    private NewsMainFragment injectNewsMainFragment2(NewsMainFragment instance) {
+      BaseFragment_MembersInjector.injectLoginUtil(instance, singletonC.loginUtilProvider.get());
+      BaseFragment_MembersInjector.injectAdUtil(instance, singletonC.adUtilProvider.get());
+      NewsMainFragment_MembersInjector.injectPreferencesUtils(instance, singletonC.providePreferencesUtilsProvider.get());
+      NewsMainFragment_MembersInjector.injectFirebaseLogUtil(instance, activityRetainedCImpl.firebaseLogUtilProvider.get());
+      return instance;
+    }
+
+    /**
+     * This fragment declares no injected fields, so nothing is set.
+     */
+    private RecommendFriendFragment injectRecommendFriendFragment2(
+        RecommendFriendFragment instance) {
+      return instance;
+    }
+
+    private RedeemGiftInformationFragment injectRedeemGiftInformationFragment2(
+        RedeemGiftInformationFragment instance) {
+      BaseFragment_MembersInjector.injectLoginUtil(instance, singletonC.loginUtilProvider.get());
+      BaseFragment_MembersInjector.injectAdUtil(instance, singletonC.adUtilProvider.get());
+      RedeemGiftInformationFragment_MembersInjector.injectFirebaseAnalytics(instance, singletonC.provideFirebaseAnalyticsProvider.get());
+      return instance;
+    }
+
+    private RelatedVideoFragment injectRelatedVideoFragment2(RelatedVideoFragment instance) {
+      RelatedVideoFragment_MembersInjector.injectAdUtil(instance, singletonC.adUtilProvider.get());
+      return instance;
+    }
+
+    private RequiredMissionListBottomSheetDialogFragment injectRequiredMissionListBottomSheetDialogFragment2(
+        RequiredMissionListBottomSheetDialogFragment instance) {
+      RequiredMissionListBottomSheetDialogFragment_MembersInjector.injectPreferencesUtils(instance, singletonC.providePreferencesUtilsProvider.get());
+      return instance;
+    }
+
+    /**
+     * No injected fields are known for this fragment, so nothing is set.
+     */
+    private SVPVideoDetailFragment injectSVPVideoDetailFragment2(SVPVideoDetailFragment instance) {
+      return instance;
+    }
+
+    private ThemeListingFragment injectThemeListingFragment2(ThemeListingFragment instance) {
+      BaseFragment_MembersInjector.injectLoginUtil(instance, singletonC.loginUtilProvider.get());
+      BaseFragment_MembersInjector.injectAdUtil(instance, singletonC.adUtilProvider.get());
+      ThemeListingFragment_MembersInjector.injectPreferencesUtils(instance, singletonC.providePreferencesUtilsProvider.get());
+      ThemeListingFragment_MembersInjector.injectFirebaseLogUtil(instance, activityRetainedCImpl.firebaseLogUtilProvider.get());
+      return instance;
+    }
+
+    /**
+     * Declares no fields of its own; the BaseFragment and VideoDetailFragment fields it inherits
+     * are set as for VideoDetailFragment.
+     */
+    private VideoBottomSheetFragment injectVideoBottomSheetFragment2(
+        VideoBottomSheetFragment instance) {
+      BaseFragment_MembersInjector.injectLoginUtil(instance, singletonC.loginUtilProvider.get());
+      BaseFragment_MembersInjector.injectAdUtil(instance, singletonC.adUtilProvider.get());
+      VideoDetailFragment_MembersInjector.injectChatRoomLogUtil(instance, activityRetainedCImpl.firebaseLogUtilProvider.get());
+      VideoDetailFragment_MembersInjector.injectFirebaseLogUtil(instance, activityRetainedCImpl.firebaseLogUtilProvider.get());
+      return instance;
+    }
+
+    private VideoDetailFragment injectVideoDetailFragment2(VideoDetailFragment instance) {
+      BaseFragment_MembersInjector.injectLoginUtil(instance, singletonC.loginUtilProvider.get());
+      BaseFragment_MembersInjector.injectAdUtil(instance, singletonC.adUtilProvider.get());
+      VideoDetailFragment_MembersInjector.injectChatRoomLogUtil(instance, activityRetainedCImpl.firebaseLogUtilProvider.get());
+      VideoDetailFragment_MembersInjector.injectFirebaseLogUtil(instance, activityRetainedCImpl.firebaseLogUtilProvider.get());
+      return instance;
+    }
+
+    private VideoFragment injectVideoFragment2(VideoFragment instance) {
+      VideoFragment_MembersInjector.injectAdUtil(instance, singletonC.adUtilProvider.get());
+      return instance;
+    }
+
+    private ColumnOverviewFragment injectColumnOverviewFragment2(ColumnOverviewFragment instance) {
+      BaseFragment_MembersInjector.injectLoginUtil(instance, singletonC.loginUtilProvider.get());
+      BaseFragment_MembersInjector.injectAdUtil(instance, singletonC.adUtilProvider.get());
+      ColumnOverviewFragment_MembersInjector.injectPreferencesUtils(instance, singletonC.providePreferencesUtilsProvider.get());
+      ColumnOverviewFragment_MembersInjector.injectFirebaseLogUtil(instance, activityRetainedCImpl.firebaseLogUtilProvider.get());
+      return instance;
+    }
+
+    private ColumnistAllDetailFragment injectColumnistAllDetailFragment2(
+        ColumnistAllDetailFragment instance) {
+      BaseFragment_MembersInjector.injectLoginUtil(instance, singletonC.loginUtilProvider.get());
+      BaseFragment_MembersInjector.injectAdUtil(instance, singletonC.adUtilProvider.get());
+      ColumnistAllDetailFragment_MembersInjector.injectPreferencesUtils(instance, singletonC.providePreferencesUtilsProvider.get());
+      ColumnistAllDetailFragment_MembersInjector.injectFirebaseLogUtil(instance, activityRetainedCImpl.firebaseLogUtilProvider.get());
+      return instance;
+    }
+
+    private VideoBottomSheetDialogFragment injectVideoBottomSheetDialogFragment2(
+        VideoBottomSheetDialogFragment instance) {
+      VideoBottomSheetDialogFragment_MembersInjector.injectFirebaseLogUtil(instance, activityRetainedCImpl.firebaseLogUtilProvider.get());
+      return instance;
+    }
+
+    private GalleryFlipAdFragment injectGalleryFlipAdFragment2(GalleryFlipAdFragment instance) {
+      GalleryFlipAdFragment_MembersInjector.injectAdUtil(instance, singletonC.adUtilProvider.get());
       return instance;
     }
   }
