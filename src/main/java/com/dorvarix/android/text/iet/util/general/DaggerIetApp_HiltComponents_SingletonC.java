@@ -45,6 +45,7 @@ import com.dorvarix.android.text.iet.di.article.ArticleModule_ProvideArticleRepo
 import com.dorvarix.android.text.iet.di.chatroom.ChatRoomModule;
 import com.dorvarix.android.text.iet.di.chatroom.ChatRoomModule_ProvideChatRoomRepositoryFactory;
 import com.dorvarix.android.text.iet.di.chatroom.ChatRoomModule_ProvideChatRoomServiceFactory;
+import com.dorvarix.android.text.iet.di.columnist.ColumnistModule_ProvideColumnistRepoFactory;
 import com.dorvarix.android.text.iet.di.community.CommunityModule;
 import com.dorvarix.android.text.iet.di.community.CommunityModule_ProvideCommunityServiceFactory;
 import com.dorvarix.android.text.iet.di.community.CommunityModule_ProvideRecipeRepositoryFactory;
@@ -197,6 +198,7 @@ import com.dorvarix.android.text.iet.repository.ad.AdRepo;
 import com.dorvarix.android.text.iet.repository.appstart.AppStartRepo;
 import com.dorvarix.android.text.iet.repository.article.ArticleRepo;
 import com.dorvarix.android.text.iet.repository.chatroom.ChatRoomRepo;
+import com.dorvarix.android.text.iet.repository.columnist.ColumnistRepo;
 import com.dorvarix.android.text.iet.repository.community.CommunityGraphqlRepository;
 import com.dorvarix.android.text.iet.repository.community.CommunityGraphqlRepositoryImpl;
 import com.dorvarix.android.text.iet.repository.community.CommunityPostRepository;
@@ -240,6 +242,8 @@ import com.dorvarix.android.text.iet.ui.columnist.ColumnOverviewFragment;
 import com.dorvarix.android.text.iet.ui.columnist.ColumnOverviewFragment_MembersInjector;
 import com.dorvarix.android.text.iet.ui.columnist.ColumnistAllDetailFragment;
 import com.dorvarix.android.text.iet.ui.columnist.ColumnistAllDetailFragment_MembersInjector;
+import com.dorvarix.android.text.iet.ui.columnist.ColumnistViewModel;
+import com.dorvarix.android.text.iet.ui.columnist.ColumnistViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.dorvarix.android.text.iet.ui.community.CommentSheetInnerFragment;
 import com.dorvarix.android.text.iet.ui.community.CommentSheetInnerFragment_MembersInjector;
 import com.dorvarix.android.text.iet.ui.community.CommonPostListingViewModel;
@@ -620,9 +624,9 @@ import com.dorvarix.android.text.iet.util.login.LoginUtil;
 import com.dorvarix.android.text.iet.util.matomo.MatomoInLogUtil;
 import com.dorvarix.android.text.iet.util.matomo.MatomoUtil;
 import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.ImmutableSet;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
@@ -633,14 +637,15 @@ import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
 import dagger.internal.Preconditions;
 
 import java.util.Map;
-import java.util.Set;
 import javax.inject.Provider;
 
 import retrofit2.Retrofit;
@@ -1472,10 +1477,11 @@ public final class DaggerIetApp_HiltComponents_SingletonC extends IetApp_HiltCom
      * initialize runs in the constructor, so every provider field is assigned before either
      * accessor can be called.
      */
-    private ActivityRetainedCImpl(DaggerIetApp_HiltComponents_SingletonC singletonC) {
+    private ActivityRetainedCImpl(DaggerIetApp_HiltComponents_SingletonC singletonC,
+        SavedStateHandleHolder savedStateHandleHolderParam) {
       this.singletonC = singletonC;
 
-      initialize();
+      initialize(savedStateHandleHolderParam);
     }
 
     @Override
@@ -1493,7 +1499,8 @@ public final class DaggerIetApp_HiltComponents_SingletonC extends IetApp_HiltCom
       return (ActivityRetainedLifecycle) lifecycleProvider.get();
     }
 
-    private void initialize() {
+    @SuppressWarnings("unchecked")
+    private void initialize(final SavedStateHandleHolder savedStateHandleHolderParam) {
       // Every binding is wrapped in DoubleCheck, which builds it lazily on the first get() and
       // then returns that same instance. Each ActivityRetainedCImpl therefore gets one instance of
       // each repository, service and DAO, and nothing is built while initialize runs. The id
@@ -1546,6 +1553,14 @@ public final class DaggerIetApp_HiltComponents_SingletonC extends IetApp_HiltCom
       this.provideSubSectionRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<SubSectionRepo>(singletonC, activityRetainedCImpl, 39));
       this.provideSettingServiceProvider = DoubleCheck.provider(new SwitchingProvider<SettingService>(singletonC, activityRetainedCImpl, 42));
       this.provideSettingRepoProvider = DoubleCheck.provider(new SwitchingProvider<SettingRepo>(singletonC, activityRetainedCImpl, 41));
+    }
+
+    /**
+     * ColumnistModule's binding is unscoped, so every call builds a new ColumnistRepo. Its
+     * FirebaseLogUtil is the one of this retained component.
+     */
+    private ColumnistRepo columnistRepo() {
+      return ColumnistModule_ProvideColumnistRepoFactory.provideColumnistRepo(firebaseLogUtilProvider.get(), singletonC.jWTUtilProvider.get(), singletonC.providePreferencesUtilsProvider.get(), singletonC.provideApplicationContextProvider.get());
     }
 
     /**
@@ -1855,6 +1870,8 @@ public final class DaggerIetApp_HiltComponents_SingletonC extends IetApp_HiltCom
 
     private Provider<VideoViewModel> videoViewModelProvider;
 
+    private Provider<ColumnistViewModel> columnistViewModelProvider;
+
     /**
      * The generic name belongs to the nested MobileVerificationViewModel.ViewModel type, not to
      * MobileVerificationViewModel itself, whose provider is also listed here.
@@ -1939,13 +1956,15 @@ public final class DaggerIetApp_HiltComponents_SingletonC extends IetApp_HiltCom
     private Provider<ListingShareViewModel> listingShareViewModelProvider;
 
     private ViewModelCImpl(DaggerIetApp_HiltComponents_SingletonC singletonC,
-        ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam) {
+        ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam,
+        ViewModelLifecycle viewModelLifecycleParam) {
       // Both parents are stored before initialize runs, so anything built there can already reach
       // them.
       this.singletonC = singletonC;
       this.activityRetainedCImpl = activityRetainedCImpl;
-      // The SavedStateHandle is passed only to initialize and is not kept in a field here.
-      initialize(savedStateHandleParam);
+      // The SavedStateHandle and the ViewModelLifecycle are passed only to initialize and are not
+      // kept in fields here; no view model in this component takes either.
+      initialize(savedStateHandleParam, viewModelLifecycleParam);
 
     }
 
@@ -1971,10 +1990,11 @@ public final class DaggerIetApp_HiltComponents_SingletonC extends IetApp_HiltCom
      * Wires each view model provider to its switching provider index; repositories are
      * wrapped in DoubleCheck so they are created once per view model component.
      */
-    private void initialize(final SavedStateHandle savedStateHandleParam) {
+    private void initialize(final SavedStateHandle savedStateHandleParam,
+        final ViewModelLifecycle viewModelLifecycleParam) {
         // Each integer is the key a SwitchingProvider receives to decide which object it
-        // builds. Across this method the keys run from 0 to 70 with no gap and no repeat,
-        // giving 71 keys for 71 assignments. A key must always name the same type. Giving two
+        // builds. Across this method the keys run from 0 to 71 with no gap and no repeat,
+        // giving 72 keys for 72 assignments. A key must always name the same type. Giving two
         // fields the same key, or swapping two keys, hands callers an object of the wrong
         // class.
         allStockTagViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 0);
@@ -2094,8 +2114,8 @@ public final class DaggerIetApp_HiltComponents_SingletonC extends IetApp_HiltCom
         searchViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 56);
         shareMessageViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl,
                 57);
-        // Keys 58 to 70 finish the sequence. A new binding needs a key not yet taken in this
-        // method, and the next free one is 71.
+        // Keys 58 to 71 finish the sequence. A new binding needs a key not yet taken in this
+        // method, and the next free one is 72.
         shortSellingViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl,
                 58);
         stockSettingViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl,
@@ -2118,15 +2138,25 @@ public final class DaggerIetApp_HiltComponents_SingletonC extends IetApp_HiltCom
         videoSectionViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl,
                 69);
         videoViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 70);
+        columnistViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 71);
     }
 
     /**
-     * Returns a new ImmutableMap on every call. Only Provider references go into it; no view model
-     * is constructed here, because no provider's get() is called.
+     * Returns a new map on every call. Only Provider references go into it; no view model is
+     * constructed here, because no provider's get() is called. The keys are class names that
+     * LazyClassKeyMap compares with Class.getName(), so a nested class is written with '$'.
      */
     @Override
-    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-      return ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(68).put("com.dorvarix.android.text.iet.ui.quote.stock.AllStockTagViewModel", ((Provider) allStockTagViewModelProvider)).put("com.dorvarix.android.text.iet.ui.main.AppStartViewModel", ((Provider) appStartViewModelProvider)).put("com.dorvarix.android.text.iet.ui.mainContent.detail.ArticleViewModel", ((Provider) articleViewModelProvider)).put("com.dorvarix.android.text.iet.ui.portfolio.bigMarket.BigMarketViewModel", ((Provider) bigMarketViewModelProvider)).put("com.dorvarix.android.text.iet.ui.member.bookmark.BookmarkViewModel", ((Provider) bookmarkViewModelProvider)).put("com.dorvarix.android.text.iet.service.chatroom.ChatroomViewModel", ((Provider) chatroomViewModelProvider)).put("com.dorvarix.android.text.iet.ui.community.CommonPostListingViewModel", ((Provider) commonPostListingViewModelProvider)).put("com.dorvarix.android.text.iet.ui.community.postListing.CommunityPostListingViewModel", ((Provider) communityPostListingViewModelProvider)).put("com.dorvarix.android.text.iet.ui.community.postListing.CommunityPostPollViewModel", ((Provider) communityPostPollViewModelProvider)).put("com.dorvarix.android.text.iet.ui.community.leaveMessage.CommunitySearchFilterThemeTagViewModel", ((Provider) communitySearchFilterThemeTagViewModelProvider)).put("com.dorvarix.android.text.iet.ui.countdownBanner.CountdownBannerViewModel", ((Provider) countdownBannerViewModelProvider)).put("com.dorvarix.android.text.iet.ui.quote.stock.stockHolder.DataStockHolderViewModel", ((Provider) dataStockHolderViewModelProvider)).put("com.dorvarix.android.text.iet.ui.eBook.EBookViewModel", ((Provider) eBookViewModelProvider)).put("com.dorvarix.android.text.iet.ui.loyalty.ecouponList.ECouponListViewModel", ((Provider) eCouponListViewModelProvider)).put("com.dorvarix.android.text.iet.ui.portfolio.hotFryStockList.HotFryStockListViewModel", ((Provider) hotFryStockListViewModelProvider)).put("com.dorvarix.android.text.iet.ui.quote.index.detail.IndexDetailViewModel", ((Provider) indexDetailViewModelProvider)).put("com.dorvarix.android.text.iet.ui.quote.index.listing.IndexListViewModel", ((Provider) indexListViewModelProvider)).put("com.dorvarix.android.text.iet.model.article.InlineVideoViewModel", ((Provider) inlineVideoViewModelProvider)).put("com.dorvarix.android.text.iet.ui.community.leaveMessage.LeaveMessageLinkViewModel", ((Provider) leaveMessageLinkViewModelProvider)).put("com.dorvarix.android.text.iet.ui.community.leaveMessage.LeaveMessageShareViewModel", ((Provider) leaveMessageShareViewModelProvider)).put("com.dorvarix.android.text.iet.ui.community.leaveMessage.LeaveMessageStockSearchViewModel", ((Provider) leaveMessageStockSearchViewModelProvider)).put("com.dorvarix.android.text.iet.ui.community.leaveMessage.LeaveMessageThemeTagViewModel", ((Provider) leaveMessageThemeTagViewModelProvider)).put("com.dorvarix.android.text.iet.ui.community.leaveMessage.LeaveMessageViewModel", ((Provider) leaveMessageViewModelProvider)).put("com.dorvarix.android.text.iet.ui.mainContent.listing.content.focus.ListingShareViewModel", ((Provider) listingShareViewModelProvider)).put("com.dorvarix.android.text.iet.ui.member.login.LoginViewModel", ((Provider) loginViewModelProvider)).put("com.dorvarix.android.text.iet.ui.loyalty.pointsRecord.LoyaltyPointsRecordViewModel", ((Provider) loyaltyPointsRecordViewModelProvider)).put("com.dorvarix.android.text.iet.ui.loyalty.productDetail.LoyaltyProductDetailViewModel", ((Provider) loyaltyProductDetailViewModelProvider)).put("com.dorvarix.android.text.iet.ui.loyalty.productList.LoyaltyProductListViewModel", ((Provider) loyaltyProductListViewModelProvider)).put("com.dorvarix.android.text.iet.ui.loyalty.LoyaltyViewModel", ((Provider) loyaltyViewModelProvider)).put("com.dorvarix.android.text.iet.ui.main.MainViewModel", ((Provider) mainViewModelProvider)).put("com.dorvarix.android.text.iet.ui.member.memberEvent.listing.MemberEventViewModel", ((Provider) memberEventViewModelProvider)).put("com.dorvarix.android.text.iet.ui.miniProgram.MiniProgramViewModel", ((Provider) miniProgramViewModelProvider)).put("com.dorvarix.android.text.iet.ui.loyalty.mission.MissionListViewModel", ((Provider) missionListViewModelProvider)).put("com.dorvarix.android.text.iet.ui.member.profileEdit.viewModel.MobileVerificationViewModel$ViewModel", ((Provider) viewModelProvider)).put("com.dorvarix.android.text.iet.ui.member.personal.main.MyDetailViewModel", ((Provider) myDetailViewModelProvider)).put("com.dorvarix.android.text.iet.ui.loyalty.ecouponDetail.MyEcouponDetailViewModel", ((Provider) myEcouponDetailViewModelProvider)).put("com.dorvarix.android.text.iet.ui.member.personal.follow.MyFollowViewModel", ((Provider) myFollowViewModelProvider)).put("com.dorvarix.android.text.iet.ui.member.personal.topic.MyTopicNewsViewModel", ((Provider) myTopicNewsViewModelProvider)).put("com.dorvarix.android.text.iet.ui.member.personal.main.NewMyDetailViewModel", ((Provider) newMyDetailViewModelProvider)).put("com.dorvarix.android.text.iet.ui.mainContent.listing.content.focus.NewsCustomMainContentViewModel", ((Provider) newsCustomMainContentViewModelProvider)).put("com.dorvarix.android.text.iet.ui.main.NewsMainViewModel", ((Provider) newsMainViewModelProvider)).put("com.dorvarix.android.text.iet.ui.notification.notificationCenter.NotificationCategoryViewModel", ((Provider) notificationCategoryViewModelProvider)).put("com.dorvarix.android.text.iet.ui.notification.detail.NotificationDetailViewModel", ((Provider) notificationDetailViewModelProvider)).put("com.dorvarix.android.text.iet.ui.paidzone.PaidZoneHamburgerViewModel", ((Provider) paidZoneHamburgerViewModelProvider)).put("com.dorvarix.android.text.iet.ui.paidzone.PaidZoneViewModel", ((Provider) paidZoneViewModelProvider)).put("com.dorvarix.android.text.iet.ui.portfolio.slider.PortfolioViewModel", ((Provider) portfolioViewModelProvider)).put("com.dorvarix.android.text.iet.ui.member.setting.ProfilePicPlusViewModel", ((Provider) profilePicPlusViewModelProvider)).put("com.dorvarix.android.text.iet.ui.member.setting.ProfilePicViewModel", ((Provider) profilePicViewModelProvider)).put("com.dorvarix.android.text.iet.ui.loyalty.productDetail.RedeemGiftInformationViewModel", ((Provider) redeemGiftInformationViewModelProvider)).put("com.dorvarix.android.text.iet.ui.member.register.RegisterViewModel", ((Provider) registerViewModelProvider)).put("com.dorvarix.android.text.iet.ui.community.ReportPostViewModel", ((Provider) reportPostViewModelProvider)).put("com.dorvarix.android.text.iet.ui.community.SearchCommunityPostViewModel", ((Provider) searchCommunityPostViewModelProvider)).put("com.dorvarix.android.text.iet.ui.mainContent.search.SearchFilterThemeTagViewModel", ((Provider) searchFilterThemeTagViewModelProvider)).put("com.dorvarix.android.text.iet.ui.mainContent.search.SearchViewModel", ((Provider) searchViewModelProvider)).put("com.dorvarix.android.text.iet.ui.mainContent.detail.ShareMessageViewModel", ((Provider) shareMessageViewModelProvider)).put("com.dorvarix.android.text.iet.ui.quote.stock.shortselling.ShortSellingViewModel", ((Provider) shortSellingViewModelProvider)).put("com.dorvarix.android.text.iet.ui.portfolio.setting.StockSettingViewModel", ((Provider) stockSettingViewModelProvider)).put("com.dorvarix.android.text.iet.ui.quote.stock.detail.StockViewModel", ((Provider) stockViewModelProvider)).put("com.dorvarix.android.text.iet.ui.subSection.SubSectionViewModel", ((Provider) subSectionViewModelProvider)).put("com.dorvarix.android.text.iet.ui.mainContent.detail.SvpPlayerViewModel", ((Provider) svpPlayerViewModelProvider)).put("com.dorvarix.android.text.iet.ui.community.postListing.TemplateCommunityViewModel", ((Provider) templateCommunityViewModelProvider)).put("com.dorvarix.android.text.iet.ui.community.themeListing.ThemeListingViewModel", ((Provider) themeListingViewModelProvider)).put("com.dorvarix.android.text.iet.ui.member.profileEdit.viewModel.UserProfileEditViewModel", ((Provider) userProfileEditViewModelProvider)).put("com.dorvarix.android.text.iet.ui.member.setting.UserSettingViewModel", ((Provider) userSettingViewModelProvider)).put("com.dorvarix.android.text.iet.ui.mainContent.detail.VideoDetailViewModel", ((Provider) videoDetailViewModelProvider)).put("com.dorvarix.android.text.iet.ui.mainContent.detail.VideoPortraitViewModel", ((Provider) videoPortraitViewModelProvider)).put("com.dorvarix.android.text.iet.ui.tv.main.VideoSectionViewModel", ((Provider) videoSectionViewModelProvider)).put("com.dorvarix.android.text.iet.ui.tv.main.VideoViewModel", ((Provider) videoViewModelProvider)).build();
+    public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+      return LazyClassKeyMap.<Provider<ViewModel>>of(ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(69).put("com.dorvarix.android.text.iet.ui.quote.stock.AllStockTagViewModel", ((Provider) allStockTagViewModelProvider)).put("com.dorvarix.android.text.iet.ui.main.AppStartViewModel", ((Provider) appStartViewModelProvider)).put("com.dorvarix.android.text.iet.ui.mainContent.detail.ArticleViewModel", ((Provider) articleViewModelProvider)).put("com.dorvarix.android.text.iet.ui.portfolio.bigMarket.BigMarketViewModel", ((Provider) bigMarketViewModelProvider)).put("com.dorvarix.android.text.iet.ui.member.bookmark.BookmarkViewModel", ((Provider) bookmarkViewModelProvider)).put("com.dorvarix.android.text.iet.service.chatroom.ChatroomViewModel", ((Provider) chatroomViewModelProvider)).put("com.dorvarix.android.text.iet.ui.columnist.ColumnistViewModel", ((Provider) columnistViewModelProvider)).put("com.dorvarix.android.text.iet.ui.community.CommonPostListingViewModel", ((Provider) commonPostListingViewModelProvider)).put("com.dorvarix.android.text.iet.ui.community.postListing.CommunityPostListingViewModel", ((Provider) communityPostListingViewModelProvider)).put("com.dorvarix.android.text.iet.ui.community.postListing.CommunityPostPollViewModel", ((Provider) communityPostPollViewModelProvider)).put("com.dorvarix.android.text.iet.ui.community.leaveMessage.CommunitySearchFilterThemeTagViewModel", ((Provider) communitySearchFilterThemeTagViewModelProvider)).put("com.dorvarix.android.text.iet.ui.countdownBanner.CountdownBannerViewModel", ((Provider) countdownBannerViewModelProvider)).put("com.dorvarix.android.text.iet.ui.quote.stock.stockHolder.DataStockHolderViewModel", ((Provider) dataStockHolderViewModelProvider)).put("com.dorvarix.android.text.iet.ui.eBook.EBookViewModel", ((Provider) eBookViewModelProvider)).put("com.dorvarix.android.text.iet.ui.loyalty.ecouponList.ECouponListViewModel", ((Provider) eCouponListViewModelProvider)).put("com.dorvarix.android.text.iet.ui.portfolio.hotFryStockList.HotFryStockListViewModel", ((Provider) hotFryStockListViewModelProvider)).put("com.dorvarix.android.text.iet.ui.quote.index.detail.IndexDetailViewModel", ((Provider) indexDetailViewModelProvider)).put("com.dorvarix.android.text.iet.ui.quote.index.listing.IndexListViewModel", ((Provider) indexListViewModelProvider)).put("com.dorvarix.android.text.iet.model.article.InlineVideoViewModel", ((Provider) inlineVideoViewModelProvider)).put("com.dorvarix.android.text.iet.ui.community.leaveMessage.LeaveMessageLinkViewModel", ((Provider) leaveMessageLinkViewModelProvider)).put("com.dorvarix.android.text.iet.ui.community.leaveMessage.LeaveMessageShareViewModel", ((Provider) leaveMessageShareViewModelProvider)).put("com.dorvarix.android.text.iet.ui.community.leaveMessage.LeaveMessageStockSearchViewModel", ((Provider) leaveMessageStockSearchViewModelProvider)).put("com.dorvarix.android.text.iet.ui.community.leaveMessage.LeaveMessageThemeTagViewModel", ((Provider) leaveMessageThemeTagViewModelProvider)).put("com.dorvarix.android.text.iet.ui.community.leaveMessage.LeaveMessageViewModel", ((Provider) leaveMessageViewModelProvider)).put("com.dorvarix.android.text.iet.ui.mainContent.listing.content.focus.ListingShareViewModel", ((Provider) listingShareViewModelProvider)).put("com.dorvarix.android.text.iet.ui.member.login.LoginViewModel", ((Provider) loginViewModelProvider)).put("com.dorvarix.android.text.iet.ui.loyalty.pointsRecord.LoyaltyPointsRecordViewModel", ((Provider) loyaltyPointsRecordViewModelProvider)).put("com.dorvarix.android.text.iet.ui.loyalty.productDetail.LoyaltyProductDetailViewModel", ((Provider) loyaltyProductDetailViewModelProvider)).put("com.dorvarix.android.text.iet.ui.loyalty.productList.LoyaltyProductListViewModel", ((Provider) loyaltyProductListViewModelProvider)).put("com.dorvarix.android.text.iet.ui.loyalty.LoyaltyViewModel", ((Provider) loyaltyViewModelProvider)).put("com.dorvarix.android.text.iet.ui.main.MainViewModel", ((Provider) mainViewModelProvider)).put("com.dorvarix.android.text.iet.ui.member.memberEvent.listing.MemberEventViewModel", ((Provider) memberEventViewModelProvider)).put("com.dorvarix.android.text.iet.ui.miniProgram.MiniProgramViewModel", ((Provider) miniProgramViewModelProvider)).put("com.dorvarix.android.text.iet.ui.loyalty.mission.MissionListViewModel", ((Provider) missionListViewModelProvider)).put("com.dorvarix.android.text.iet.ui.member.profileEdit.viewModel.MobileVerificationViewModel$ViewModel", ((Provider) viewModelProvider)).put("com.dorvarix.android.text.iet.ui.member.personal.main.MyDetailViewModel", ((Provider) myDetailViewModelProvider)).put("com.dorvarix.android.text.iet.ui.loyalty.ecouponDetail.MyEcouponDetailViewModel", ((Provider) myEcouponDetailViewModelProvider)).put("com.dorvarix.android.text.iet.ui.member.personal.follow.MyFollowViewModel", ((Provider) myFollowViewModelProvider)).put("com.dorvarix.android.text.iet.ui.member.personal.topic.MyTopicNewsViewModel", ((Provider) myTopicNewsViewModelProvider)).put("com.dorvarix.android.text.iet.ui.member.personal.main.NewMyDetailViewModel", ((Provider) newMyDetailViewModelProvider)).put("com.dorvarix.android.text.iet.ui.mainContent.listing.content.focus.NewsCustomMainContentViewModel", ((Provider) newsCustomMainContentViewModelProvider)).put("com.dorvarix.android.text.iet.ui.main.NewsMainViewModel", ((Provider) newsMainViewModelProvider)).put("com.dorvarix.android.text.iet.ui.notification.notificationCenter.NotificationCategoryViewModel", ((Provider) notificationCategoryViewModelProvider)).put("com.dorvarix.android.text.iet.ui.notification.detail.NotificationDetailViewModel", ((Provider) notificationDetailViewModelProvider)).put("com.dorvarix.android.text.iet.ui.paidzone.PaidZoneHamburgerViewModel", ((Provider) paidZoneHamburgerViewModelProvider)).put("com.dorvarix.android.text.iet.ui.paidzone.PaidZoneViewModel", ((Provider) paidZoneViewModelProvider)).put("com.dorvarix.android.text.iet.ui.portfolio.slider.PortfolioViewModel", ((Provider) portfolioViewModelProvider)).put("com.dorvarix.android.text.iet.ui.member.setting.ProfilePicPlusViewModel", ((Provider) profilePicPlusViewModelProvider)).put("com.dorvarix.android.text.iet.ui.member.setting.ProfilePicViewModel", ((Provider) profilePicViewModelProvider)).put("com.dorvarix.android.text.iet.ui.loyalty.productDetail.RedeemGiftInformationViewModel", ((Provider) redeemGiftInformationViewModelProvider)).put("com.dorvarix.android.text.iet.ui.member.register.RegisterViewModel", ((Provider) registerViewModelProvider)).put("com.dorvarix.android.text.iet.ui.community.ReportPostViewModel", ((Provider) reportPostViewModelProvider)).put("com.dorvarix.android.text.iet.ui.community.SearchCommunityPostViewModel", ((Provider) searchCommunityPostViewModelProvider)).put("com.dorvarix.android.text.iet.ui.mainContent.search.SearchFilterThemeTagViewModel", ((Provider) searchFilterThemeTagViewModelProvider)).put("com.dorvarix.android.text.iet.ui.mainContent.search.SearchViewModel", ((Provider) searchViewModelProvider)).put("com.dorvarix.android.text.iet.ui.mainContent.detail.ShareMessageViewModel", ((Provider) shareMessageViewModelProvider)).put("com.dorvarix.android.text.iet.ui.quote.stock.shortselling.ShortSellingViewModel", ((Provider) shortSellingViewModelProvider)).put("com.dorvarix.android.text.iet.ui.portfolio.setting.StockSettingViewModel", ((Provider) stockSettingViewModelProvider)).put("com.dorvarix.android.text.iet.ui.quote.stock.detail.StockViewModel", ((Provider) stockViewModelProvider)).put("com.dorvarix.android.text.iet.ui.subSection.SubSectionViewModel", ((Provider) subSectionViewModelProvider)).put("com.dorvarix.android.text.iet.ui.mainContent.detail.SvpPlayerViewModel", ((Provider) svpPlayerViewModelProvider)).put("com.dorvarix.android.text.iet.ui.community.postListing.TemplateCommunityViewModel", ((Provider) templateCommunityViewModelProvider)).put("com.dorvarix.android.text.iet.ui.community.themeListing.ThemeListingViewModel", ((Provider) themeListingViewModelProvider)).put("com.dorvarix.android.text.iet.ui.member.profileEdit.viewModel.UserProfileEditViewModel", ((Provider) userProfileEditViewModelProvider)).put("com.dorvarix.android.text.iet.ui.member.setting.UserSettingViewModel", ((Provider) userSettingViewModelProvider)).put("com.dorvarix.android.text.iet.ui.mainContent.detail.VideoDetailViewModel", ((Provider) videoDetailViewModelProvider)).put("com.dorvarix.android.text.iet.ui.mainContent.detail.VideoPortraitViewModel", ((Provider) videoPortraitViewModelProvider)).put("com.dorvarix.android.text.iet.ui.tv.main.VideoSectionViewModel", ((Provider) videoSectionViewModelProvider)).put("com.dorvarix.android.text.iet.ui.tv.main.VideoViewModel", ((Provider) videoViewModelProvider)).build());
+    }
+
+    /**
+     * No view model here is built with assisted injection, so the map is always empty.
+     */
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+      return ImmutableMap.<Class<?>, Object>of();
     }
 
     // Builds each view model (or repository) by id with its dependencies from the
@@ -2190,7 +2220,7 @@ public final class DaggerIetApp_HiltComponents_SingletonC extends IetApp_HiltCom
           // follows its constructor exactly. Swapping two arguments of the same type would compile
           // but mix up the dependencies.
           case 1: // com.dorvarix.android.text.iet.ui.main.AppStartViewModel 
-          return (T) new AppStartViewModel(singletonC.provideRecipeRepositoryProvider4.get(), activityRetainedCImpl.providePortfolioRepoProvider.get(), activityRetainedCImpl.provideStockRepositoryProvider.get(), singletonC.providePreferencesUtilsProvider.get(), activityRetainedCImpl.provideMenuRepoProvider.get(), activityRetainedCImpl.provideCountdownBannerRepositoryProvider.get(), activityRetainedCImpl.provideNotificationRepositoryProvider.get(), activityRetainedCImpl.provideVideoSectionRepositoryProvider.get(), singletonC.fernetEncryptionUtilProvider.get());
+          return (T) new AppStartViewModel(singletonC.provideRecipeRepositoryProvider4.get(), activityRetainedCImpl.providePortfolioRepoProvider.get(), activityRetainedCImpl.provideStockRepositoryProvider.get(), singletonC.providePreferencesUtilsProvider.get(), activityRetainedCImpl.provideMenuRepoProvider.get(), activityRetainedCImpl.provideCountdownBannerRepositoryProvider.get(), activityRetainedCImpl.provideNotificationRepositoryProvider.get(), activityRetainedCImpl.columnistRepo(), singletonC.fernetEncryptionUtilProvider.get());
 
           case 2: // com.dorvarix.android.text.iet.ui.mainContent.detail.ArticleViewModel 
           // Several providers here have the same name pattern with different numeric suffixes.
@@ -2284,7 +2314,7 @@ public final class DaggerIetApp_HiltComponents_SingletonC extends IetApp_HiltCom
           case 26: // com.dorvarix.android.text.iet.ui.member.login.LoginViewModel 
           // The Application is read from the application context module on each call, not through
           // a provider. Case 52 does the same.
-          return (T) new LoginViewModel(singletonC.providePreferencesUtilsProvider.get(), singletonC.provideRecipeRepositoryProvider.get(), singletonC.provideRecipeRepositoryProvider5.get(), activityRetainedCImpl.providePortfolioRepoProvider.get(), singletonC.loginUtilProvider.get(), activityRetainedCImpl.provideNotificationRepositoryProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), singletonC.provideRecipeRepositoryProvider4.get());
+          return (T) new LoginViewModel(singletonC.providePreferencesUtilsProvider.get(), singletonC.provideRecipeRepositoryProvider.get(), singletonC.provideRecipeRepositoryProvider5.get(), activityRetainedCImpl.providePortfolioRepoProvider.get(), singletonC.loginUtilProvider.get(), activityRetainedCImpl.provideNotificationRepositoryProvider.get(), activityRetainedCImpl.columnistRepo(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), singletonC.provideRecipeRepositoryProvider4.get());
 
           case 27: // com.dorvarix.android.text.iet.ui.loyalty.pointsRecord.LoyaltyPointsRecordViewModel 
           return (T) new LoyaltyPointsRecordViewModel(singletonC.provideRecipeRepositoryProvider3.get());
@@ -2440,7 +2470,10 @@ public final class DaggerIetApp_HiltComponents_SingletonC extends IetApp_HiltCom
           case 70: // com.dorvarix.android.text.iet.ui.tv.main.VideoViewModel 
           return (T) new VideoViewModel(singletonC.provideChatRoomRepositoryProvider.get(), singletonC.providePreferencesUtilsProvider.get());
 
-          // Only ids 0 to 70 are valid. Any other value is a wiring error, not a runtime
+          case 71: // com.dorvarix.android.text.iet.ui.columnist.ColumnistViewModel 
+          return (T) new ColumnistViewModel(activityRetainedCImpl.columnistRepo(), singletonC.providePreferencesUtilsProvider.get());
+
+          // Only ids 0 to 71 are valid. Any other value is a wiring error, not a runtime
           // condition, so it fails at once with the bad id in the message instead of returning
           // null.
           default: throw new AssertionError(id);
@@ -2765,17 +2798,16 @@ public final class DaggerIetApp_HiltComponents_SingletonC extends IetApp_HiltCom
      */
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), getViewModelKeys(), new ViewModelCBuilder(singletonC, activityRetainedCImpl));
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonC, activityRetainedCImpl));
     }
 
     @Override
-    public Set<String> getViewModelKeys() {
-      // Each provide() call yields the key of one view model class. The resulting set decides
-      // which view models the activity's factory builds through injection; a class left out here
-      // falls back to the default factory and gets no injected constructor arguments.
-      // ImmutableSet.of keeps insertion order, drops duplicate keys, and throws
-      // NullPointerException if any key is null.
-      return ImmutableSet.<String>of(AllStockTagViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AppStartViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ArticleViewModel_HiltModules_KeyModule_ProvideFactory.provide(), BigMarketViewModel_HiltModules_KeyModule_ProvideFactory.provide(), BookmarkViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ChatroomViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CommonPostListingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CommunityPostListingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CommunityPostPollViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CommunitySearchFilterThemeTagViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CountdownBannerViewModel_HiltModules_KeyModule_ProvideFactory.provide(), DataStockHolderViewModel_HiltModules_KeyModule_ProvideFactory.provide(), EBookViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ECouponListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HotFryStockListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), IndexDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(), IndexListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), InlineVideoViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LeaveMessageLinkViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LeaveMessageShareViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LeaveMessageStockSearchViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LeaveMessageThemeTagViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LeaveMessageViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ListingShareViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LoginViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LoyaltyPointsRecordViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LoyaltyProductDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LoyaltyProductListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LoyaltyViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MainViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MemberEventViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MiniProgramViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MissionListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MobileVerificationViewModel_ViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MyDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MyEcouponDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MyFollowViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MyTopicNewsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), NewMyDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(), NewsCustomMainContentViewModel_HiltModules_KeyModule_ProvideFactory.provide(), NewsMainViewModel_HiltModules_KeyModule_ProvideFactory.provide(), NotificationCategoryViewModel_HiltModules_KeyModule_ProvideFactory.provide(), NotificationDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PaidZoneHamburgerViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PaidZoneViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PortfolioViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ProfilePicPlusViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ProfilePicViewModel_HiltModules_KeyModule_ProvideFactory.provide(), RedeemGiftInformationViewModel_HiltModules_KeyModule_ProvideFactory.provide(), RegisterViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ReportPostViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SearchCommunityPostViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SearchFilterThemeTagViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SearchViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ShareMessageViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ShortSellingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), StockSettingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), StockViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SubSectionViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SvpPlayerViewModel_HiltModules_KeyModule_ProvideFactory.provide(), TemplateCommunityViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ThemeListingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), UserProfileEditViewModel_HiltModules_KeyModule_ProvideFactory.provide(), UserSettingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), VideoDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(), VideoPortraitViewModel_HiltModules_KeyModule_ProvideFactory.provide(), VideoSectionViewModel_HiltModules_KeyModule_ProvideFactory.provide(), VideoViewModel_HiltModules_KeyModule_ProvideFactory.provide());
+    public Map<Class<?>, Boolean> getViewModelKeys() {
+      // Each entry names one view model class the activity's factory builds through injection; a
+      // class left out here falls back to the default factory and gets no injected constructor
+      // arguments. The value is always true: the key is what matters. LazyClassKeyMap looks a
+      // class up by Class.getName(), so no view model class is loaded to build this map.
+      return LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>builderWithExpectedSize(69).put("com.dorvarix.android.text.iet.ui.quote.stock.AllStockTagViewModel", AllStockTagViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.dorvarix.android.text.iet.ui.main.AppStartViewModel", AppStartViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.dorvarix.android.text.iet.ui.mainContent.detail.ArticleViewModel", ArticleViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.dorvarix.android.text.iet.ui.portfolio.bigMarket.BigMarketViewModel", BigMarketViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.dorvarix.android.text.iet.ui.member.bookmark.BookmarkViewModel", BookmarkViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.dorvarix.android.text.iet.service.chatroom.ChatroomViewModel", ChatroomViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.dorvarix.android.text.iet.ui.columnist.ColumnistViewModel", ColumnistViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.dorvarix.android.text.iet.ui.community.CommonPostListingViewModel", CommonPostListingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.dorvarix.android.text.iet.ui.community.postListing.CommunityPostListingViewModel", CommunityPostListingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.dorvarix.android.text.iet.ui.community.postListing.CommunityPostPollViewModel", CommunityPostPollViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.dorvarix.android.text.iet.ui.community.leaveMessage.CommunitySearchFilterThemeTagViewModel", CommunitySearchFilterThemeTagViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.dorvarix.android.text.iet.ui.countdownBanner.CountdownBannerViewModel", CountdownBannerViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.dorvarix.android.text.iet.ui.quote.stock.stockHolder.DataStockHolderViewModel", DataStockHolderViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.dorvarix.android.text.iet.ui.eBook.EBookViewModel", EBookViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.dorvarix.android.text.iet.ui.loyalty.ecouponList.ECouponListViewModel", ECouponListViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.dorvarix.android.text.iet.ui.portfolio.hotFryStockList.HotFryStockListViewModel", HotFryStockListViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.dorvarix.android.text.iet.ui.quote.index.detail.IndexDetailViewModel", IndexDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.dorvarix.android.text.iet.ui.quote.index.listing.IndexListViewModel", IndexListViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.dorvarix.android.text.iet.model.article.InlineVideoViewModel", InlineVideoViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.dorvarix.android.text.iet.ui.community.leaveMessage.LeaveMessageLinkViewModel", LeaveMessageLinkViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.dorvarix.android.text.iet.ui.community.leaveMessage.LeaveMessageShareViewModel", LeaveMessageShareViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.dorvarix.android.text.iet.ui.community.leaveMessage.LeaveMessageStockSearchViewModel", LeaveMessageStockSearchViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.dorvarix.android.text.iet.ui.community.leaveMessage.LeaveMessageThemeTagViewModel", LeaveMessageThemeTagViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.dorvarix.android.text.iet.ui.community.leaveMessage.LeaveMessageViewModel", LeaveMessageViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.dorvarix.android.text.iet.ui.mainContent.listing.content.focus.ListingShareViewModel", ListingShareViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.dorvarix.android.text.iet.ui.member.login.LoginViewModel", LoginViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.dorvarix.android.text.iet.ui.loyalty.pointsRecord.LoyaltyPointsRecordViewModel", LoyaltyPointsRecordViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.dorvarix.android.text.iet.ui.loyalty.productDetail.LoyaltyProductDetailViewModel", LoyaltyProductDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.dorvarix.android.text.iet.ui.loyalty.productList.LoyaltyProductListViewModel", LoyaltyProductListViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.dorvarix.android.text.iet.ui.loyalty.LoyaltyViewModel", LoyaltyViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.dorvarix.android.text.iet.ui.main.MainViewModel", MainViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.dorvarix.android.text.iet.ui.member.memberEvent.listing.MemberEventViewModel", MemberEventViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.dorvarix.android.text.iet.ui.miniProgram.MiniProgramViewModel", MiniProgramViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.dorvarix.android.text.iet.ui.loyalty.mission.MissionListViewModel", MissionListViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.dorvarix.android.text.iet.ui.member.profileEdit.viewModel.MobileVerificationViewModel$ViewModel", MobileVerificationViewModel_ViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.dorvarix.android.text.iet.ui.member.personal.main.MyDetailViewModel", MyDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.dorvarix.android.text.iet.ui.loyalty.ecouponDetail.MyEcouponDetailViewModel", MyEcouponDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.dorvarix.android.text.iet.ui.member.personal.follow.MyFollowViewModel", MyFollowViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.dorvarix.android.text.iet.ui.member.personal.topic.MyTopicNewsViewModel", MyTopicNewsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.dorvarix.android.text.iet.ui.member.personal.main.NewMyDetailViewModel", NewMyDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.dorvarix.android.text.iet.ui.mainContent.listing.content.focus.NewsCustomMainContentViewModel", NewsCustomMainContentViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.dorvarix.android.text.iet.ui.main.NewsMainViewModel", NewsMainViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.dorvarix.android.text.iet.ui.notification.notificationCenter.NotificationCategoryViewModel", NotificationCategoryViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.dorvarix.android.text.iet.ui.notification.detail.NotificationDetailViewModel", NotificationDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.dorvarix.android.text.iet.ui.paidzone.PaidZoneHamburgerViewModel", PaidZoneHamburgerViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.dorvarix.android.text.iet.ui.paidzone.PaidZoneViewModel", PaidZoneViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.dorvarix.android.text.iet.ui.portfolio.slider.PortfolioViewModel", PortfolioViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.dorvarix.android.text.iet.ui.member.setting.ProfilePicPlusViewModel", ProfilePicPlusViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.dorvarix.android.text.iet.ui.member.setting.ProfilePicViewModel", ProfilePicViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.dorvarix.android.text.iet.ui.loyalty.productDetail.RedeemGiftInformationViewModel", RedeemGiftInformationViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.dorvarix.android.text.iet.ui.member.register.RegisterViewModel", RegisterViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.dorvarix.android.text.iet.ui.community.ReportPostViewModel", ReportPostViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.dorvarix.android.text.iet.ui.community.SearchCommunityPostViewModel", SearchCommunityPostViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.dorvarix.android.text.iet.ui.mainContent.search.SearchFilterThemeTagViewModel", SearchFilterThemeTagViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.dorvarix.android.text.iet.ui.mainContent.search.SearchViewModel", SearchViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.dorvarix.android.text.iet.ui.mainContent.detail.ShareMessageViewModel", ShareMessageViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.dorvarix.android.text.iet.ui.quote.stock.shortselling.ShortSellingViewModel", ShortSellingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.dorvarix.android.text.iet.ui.portfolio.setting.StockSettingViewModel", StockSettingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.dorvarix.android.text.iet.ui.quote.stock.detail.StockViewModel", StockViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.dorvarix.android.text.iet.ui.subSection.SubSectionViewModel", SubSectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.dorvarix.android.text.iet.ui.mainContent.detail.SvpPlayerViewModel", SvpPlayerViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.dorvarix.android.text.iet.ui.community.postListing.TemplateCommunityViewModel", TemplateCommunityViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.dorvarix.android.text.iet.ui.community.themeListing.ThemeListingViewModel", ThemeListingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.dorvarix.android.text.iet.ui.member.profileEdit.viewModel.UserProfileEditViewModel", UserProfileEditViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.dorvarix.android.text.iet.ui.member.setting.UserSettingViewModel", UserSettingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.dorvarix.android.text.iet.ui.mainContent.detail.VideoDetailViewModel", VideoDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.dorvarix.android.text.iet.ui.mainContent.detail.VideoPortraitViewModel", VideoPortraitViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.dorvarix.android.text.iet.ui.tv.main.VideoSectionViewModel", VideoSectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put("com.dorvarix.android.text.iet.ui.tv.main.VideoViewModel", VideoViewModel_HiltModules_KeyModule_ProvideFactory.provide()).build());
     }
 
     /**
@@ -5288,19 +5320,31 @@ public final class DaggerIetApp_HiltComponents_SingletonC extends IetApp_HiltCom
   }
 
   /**
-   * Takes no seed, so every build() call yields a new ActivityRetainedCImpl that shares this
-   * singleton component.
+   * Its one seed is the activity's SavedStateHandleHolder; every build() call yields a new
+   * ActivityRetainedCImpl that shares this singleton component.
    */
   private static final class ActivityRetainedCBuilder implements IetApp_HiltComponents.ActivityRetainedC.Builder {
     private final DaggerIetApp_HiltComponents_SingletonC singletonC;
+
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     private ActivityRetainedCBuilder(DaggerIetApp_HiltComponents_SingletonC singletonC) {
       this.singletonC = singletonC;
     }
 
     @Override
+    public ActivityRetainedCBuilder savedStateHandleHolder(
+        SavedStateHandleHolder savedStateHandleHolder) {
+      this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
+      return this;
+    }
+
+    @Override
     public IetApp_HiltComponents.ActivityRetainedC build() {
-      return new ActivityRetainedCImpl(singletonC);
+      // Throws IllegalStateException when savedStateHandleHolder(...) was not called before
+      // build(); ActivityRetainedComponentManager always sets it.
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
+      return new ActivityRetainedCImpl(singletonC, savedStateHandleHolder);
     }
   }
 
@@ -5483,6 +5527,8 @@ public final class DaggerIetApp_HiltComponents_SingletonC extends IetApp_HiltCom
 
     private SavedStateHandle savedStateHandle;
 
+    private ViewModelLifecycle viewModelLifecycle;
+
     private ViewModelCBuilder(DaggerIetApp_HiltComponents_SingletonC singletonC,
         ActivityRetainedCImpl activityRetainedCImpl) {
       this.singletonC = singletonC;
@@ -5496,10 +5542,18 @@ public final class DaggerIetApp_HiltComponents_SingletonC extends IetApp_HiltCom
     }
 
     @Override
+    public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+      this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
+      return this;
+    }
+
+    @Override
     public IetApp_HiltComponents.ViewModelC build() {
-      // Throws IllegalStateException when savedStateHandle(...) was not called before build().
+      // Throws IllegalStateException when savedStateHandle(...) or viewModelLifecycle(...) was
+      // not called before build().
       Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
-      return new ViewModelCImpl(singletonC, activityRetainedCImpl, savedStateHandle);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+      return new ViewModelCImpl(singletonC, activityRetainedCImpl, savedStateHandle, viewModelLifecycle);
     }
   }
 

@@ -5,8 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Only a container for the two modules; the private constructor blocks instances.
@@ -21,12 +20,12 @@ public final class MyTopicNewsViewModel_HiltModules {
     }
 
     /**
-     * Adds the view model to the ViewModel map under its full class name. That key must equal the
-     * string KeyModule provides.
+     * Adds the view model to the ViewModel map under its class key, the same key KeyModule
+     * provides.
      */
     @Binds
     @IntoMap
-    @StringKey("com.dorvarix.android.text.iet.ui.member.personal.topic.MyTopicNewsViewModel")
+    @LazyClassKey(MyTopicNewsViewModel.class)
     public abstract ViewModel binds(MyTopicNewsViewModel vm);
   }
 
@@ -36,9 +35,11 @@ public final class MyTopicNewsViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.dorvarix.android.text.iet.ui.member.personal.topic.MyTopicNewsViewModel";
+    @IntoMap
+    @LazyClassKey(MyTopicNewsViewModel.class)
+    @SuppressWarnings("deprecation")
+    public static boolean provide() {
+      return true;
     }
   }
 }

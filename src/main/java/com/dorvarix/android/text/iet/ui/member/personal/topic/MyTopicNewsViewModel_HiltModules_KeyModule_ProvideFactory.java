@@ -1,14 +1,13 @@
 package com.dorvarix.android.text.iet.ui.member.personal.topic;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
  * The factory holds no state, so one shared instance from InstanceHolder serves every caller.
  */
-public final class MyTopicNewsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class MyTopicNewsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,8 +15,9 @@ public final class MyTopicNewsViewModel_HiltModules_KeyModule_ProvideFactory imp
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    return Preconditions.checkNotNullFromProvides(MyTopicNewsViewModel_HiltModules.KeyModule.provide());
+  @SuppressWarnings("deprecation")
+  public static boolean provide() {
+    return MyTopicNewsViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {
