@@ -624,6 +624,7 @@ import com.dorvarix.android.text.iet.util.login.LoginUtil;
 import com.dorvarix.android.text.iet.util.matomo.MatomoInLogUtil;
 import com.dorvarix.android.text.iet.util.matomo.MatomoUtil;
 import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
@@ -646,6 +647,7 @@ import dagger.internal.LazyClassKeyMap;
 import dagger.internal.Preconditions;
 
 import java.util.Map;
+import java.util.Set;
 import javax.inject.Provider;
 
 import retrofit2.Retrofit;
@@ -1048,6 +1050,15 @@ public final class DaggerIetApp_HiltComponents_SingletonC extends IetApp_HiltCom
 
   @Override
   public void injectIetApp(IetApp ietApp) {
+  }
+
+  /**
+   * No module binds @DisableFragmentGetContextFix, so the set is empty and a detached Hilt fragment
+   * returns a null context, as a plain fragment does.
+   */
+  @Override
+  public Set<Boolean> getDisableFragmentGetContextFix() {
+    return ImmutableSet.<Boolean>of();
   }
 
   @Override

@@ -9,6 +9,7 @@ import com.dorvarix.android.text.iet.di.ad.AdModule;
 import com.dorvarix.android.text.iet.di.appstart.AppStartModule;
 import com.dorvarix.android.text.iet.di.article.ArticleModule;
 import com.dorvarix.android.text.iet.di.chatroom.ChatRoomModule;
+import com.dorvarix.android.text.iet.di.columnist.ColumnistModule;
 import com.dorvarix.android.text.iet.di.community.CommunityModule;
 import com.dorvarix.android.text.iet.di.countdownBanner.CountdownBannerModule;
 import com.dorvarix.android.text.iet.di.ebook.EBookModule;
@@ -46,6 +47,9 @@ import com.dorvarix.android.text.iet.di.video.VideoModule;
 import com.dorvarix.android.text.iet.model.article.InlineVideoViewModel_HiltModules;
 import com.dorvarix.android.text.iet.service.MyFirebaseMessagingService_GeneratedInjector;
 import com.dorvarix.android.text.iet.service.chatroom.ChatroomViewModel_HiltModules;
+import com.dorvarix.android.text.iet.ui.columnist.ColumnOverviewFragment_GeneratedInjector;
+import com.dorvarix.android.text.iet.ui.columnist.ColumnistAllDetailFragment_GeneratedInjector;
+import com.dorvarix.android.text.iet.ui.columnist.ColumnistViewModel_HiltModules;
 import com.dorvarix.android.text.iet.ui.community.CommentSheetInnerFragment_GeneratedInjector;
 import com.dorvarix.android.text.iet.ui.community.CommonPostListingViewModel_HiltModules;
 import com.dorvarix.android.text.iet.ui.community.ReportPostActivity_GeneratedInjector;
@@ -117,6 +121,7 @@ import com.dorvarix.android.text.iet.ui.mainContent.detail.RelatedVideoFragment_
 import com.dorvarix.android.text.iet.ui.mainContent.detail.SVPVideoDetailFragment_GeneratedInjector;
 import com.dorvarix.android.text.iet.ui.mainContent.detail.ShareMessageViewModel_HiltModules;
 import com.dorvarix.android.text.iet.ui.mainContent.detail.SvpPlayerViewModel_HiltModules;
+import com.dorvarix.android.text.iet.ui.mainContent.detail.VideoBottomSheetDialogFragment_GeneratedInjector;
 import com.dorvarix.android.text.iet.ui.mainContent.detail.VideoBottomSheetFragment_GeneratedInjector;
 import com.dorvarix.android.text.iet.ui.mainContent.detail.VideoDetailFragment_GeneratedInjector;
 import com.dorvarix.android.text.iet.ui.mainContent.detail.VideoDetailViewModel_HiltModules;
@@ -127,6 +132,7 @@ import com.dorvarix.android.text.iet.ui.mainContent.listing.content.NewListFragm
 import com.dorvarix.android.text.iet.ui.mainContent.listing.content.focus.ListingShareViewModel_HiltModules;
 import com.dorvarix.android.text.iet.ui.mainContent.listing.content.focus.NewsCustomMainContentViewModel_HiltModules;
 import com.dorvarix.android.text.iet.ui.mainContent.listing.slider.TabFragment_GeneratedInjector;
+import com.dorvarix.android.text.iet.ui.mainContent.photoGallery.GalleryFlipAdFragment_GeneratedInjector;
 import com.dorvarix.android.text.iet.ui.mainContent.search.CommunitySearchFilterThemeTagFragment_GeneratedInjector;
 import com.dorvarix.android.text.iet.ui.mainContent.search.SearchActivity_GeneratedInjector;
 import com.dorvarix.android.text.iet.ui.mainContent.search.SearchFilterAllPagerFragment_GeneratedInjector;
@@ -249,7 +255,6 @@ import com.dorvarix.android.text.iet.ui.tv.main.NewVideoSectionFragment_Generate
 import com.dorvarix.android.text.iet.ui.tv.main.VideoSectionFragment_GeneratedInjector;
 import com.dorvarix.android.text.iet.ui.tv.main.VideoSectionViewModel_HiltModules;
 import com.dorvarix.android.text.iet.ui.tv.main.VideoViewModel_HiltModules;
-
 import dagger.Binds;
 import dagger.Component;
 import dagger.Subcomponent;
@@ -260,6 +265,7 @@ import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.android.components.ViewComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
@@ -423,6 +429,10 @@ public final class IetApp_HiltComponents {
       NewVideoSectionDetailFragment_GeneratedInjector,
       NewVideoSectionFragment_GeneratedInjector,
       VideoSectionFragment_GeneratedInjector,
+      ColumnOverviewFragment_GeneratedInjector,
+      ColumnistAllDetailFragment_GeneratedInjector,
+      VideoBottomSheetDialogFragment_GeneratedInjector,
+      GalleryFlipAdFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
     /**
      * A Builder of {@link FragmentC}.
@@ -522,6 +532,8 @@ public final class IetApp_HiltComponents {
       BookmarkModule.class,
       BookmarkViewModel_HiltModules.KeyModule.class,
       ChatroomViewModel_HiltModules.KeyModule.class,
+      ColumnistModule.class,
+      ColumnistViewModel_HiltModules.KeyModule.class,
       CommonPostListingViewModel_HiltModules.KeyModule.class,
       CommunityPostListingViewModel_HiltModules.KeyModule.class,
       CommunityPostPollViewModel_HiltModules.KeyModule.class,
@@ -659,6 +671,7 @@ public final class IetApp_HiltComponents {
   })
   @Singleton
   public abstract static class SingletonC implements IetApp_GeneratedInjector,
+      FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
   }
@@ -780,6 +793,7 @@ public final class IetApp_HiltComponents {
       BigMarketViewModel_HiltModules.BindsModule.class,
       BookmarkViewModel_HiltModules.BindsModule.class,
       ChatroomViewModel_HiltModules.BindsModule.class,
+      ColumnistViewModel_HiltModules.BindsModule.class,
       CommonPostListingViewModel_HiltModules.BindsModule.class,
       CommunityPostListingViewModel_HiltModules.BindsModule.class,
       CommunityPostPollViewModel_HiltModules.BindsModule.class,
