@@ -477,6 +477,7 @@ import com.dorvarix.android.text.iet.ui.member.slider.UserLoginRegActivity;
 import com.dorvarix.android.text.iet.ui.menu.HamburgerMenuListFragment;
 import com.dorvarix.android.text.iet.ui.menu.ListMenuActivity;
 import com.dorvarix.android.text.iet.ui.menu.ListMenuFragment;
+import com.dorvarix.android.text.iet.ui.menu.ListMenuFragment_MembersInjector;
 import com.dorvarix.android.text.iet.ui.menu.ReorderMenuListFragment;
 import com.dorvarix.android.text.iet.ui.menu.ReorderMenuListFragment_MembersInjector;
 import com.dorvarix.android.text.iet.ui.miniProgram.MiniProgramActivity;
@@ -2020,8 +2021,8 @@ public final class DaggerIetApp_HiltComponents_SingletonC extends IetApp_HiltCom
         // keeps after the first get(). The inner assignment also stores the unwrapped provider
         // in communityGraphqlRepositoryImplProvider. Anything that reads that field goes
         // around the DoubleCheck cache.
-        bindRepositoryProvider = DoubleCheck.provider(communityGraphqlRepositoryImplProvider = new SwitchingProvider<>(singletonC,
-                activityRetainedCImpl, viewModelCImpl, 7));
+        bindRepositoryProvider = DoubleCheck.provider((Provider) (communityGraphqlRepositoryImplProvider = new SwitchingProvider<>(singletonC,
+                activityRetainedCImpl, viewModelCImpl, 7)));
         // Key 6 builds the common post listing view model. It is assigned after key 7 because
         // the repository wiring comes first in this method, not because the keys must be
         // ordered.
@@ -2035,8 +2036,8 @@ public final class DaggerIetApp_HiltComponents_SingletonC extends IetApp_HiltCom
         // assigned on the next line, belongs to the theme-tag view model, not to this
         // repository. The unwrapped provider for the concrete class is kept in
         // communityPostRepositoryImplProvider, and reads through it skip the cached instance.
-        bindCommunityPostRepositoryProvider = DoubleCheck.provider(communityPostRepositoryImplProvider = new SwitchingProvider<>(singletonC,
-                activityRetainedCImpl, viewModelCImpl, 11));
+        bindCommunityPostRepositoryProvider = DoubleCheck.provider((Provider) (communityPostRepositoryImplProvider = new SwitchingProvider<>(singletonC,
+                activityRetainedCImpl, viewModelCImpl, 11)));
         // Key 10 builds the community theme-tag filter view model. Key 11, assigned earlier,
         // is the post repository, so the keys in this stretch do not follow the order of the
         // lines.
@@ -2539,8 +2540,8 @@ public final class DaggerIetApp_HiltComponents_SingletonC extends IetApp_HiltCom
      * Same rule as matomoInLogUtilProvider: every inject method reads it, so it has to be assigned
      * first.
      *
-     * Not final and not set in the code shown. Both Matomo providers must be assigned before any
-     * inject*2 method runs, or the get() call there throws NullPointerException.
+     * Not final: initialize() assigns both Matomo providers in the constructor, before any inject*2
+     * method can run.
      */
     private Provider<MatomoUtil> matomoUtilProvider;
 
@@ -2555,9 +2556,8 @@ public final class DaggerIetApp_HiltComponents_SingletonC extends IetApp_HiltCom
      * Whatever they supply is resolved once per activity component, and one activity component
      * never passes them to another.
      *
-     * Not final and not assigned anywhere in this class, so it must be set before any inject
-     * method runs. Every one of them calls get() on it and would throw NullPointerException while
-     * it is still null.
+     * Not final: initialize() assigns it in the constructor, before any inject method can call
+     * get() on it.
      */
     private Provider<MatomoInLogUtil> matomoInLogUtilProvider;
 
@@ -4229,16 +4229,13 @@ public final class DaggerIetApp_HiltComponents_SingletonC extends IetApp_HiltCom
       // The share message repository field is filled from provideRecipeRepositoryProvider2 on the
       // singleton component.
       BaseListingFragment_MembersInjector.injectShareMsgRepo(instance, singletonC.provideRecipeRepositoryProvider2.get());
-      // Matomo log utility comes from the activity component, so it is tied to the hosting
-      // activity rather than to the application.
-      BaseListingFragment_MembersInjector.injectMatomoInLogUtil(instance, activityCImpl.matomoInLogUtilProvider.get());
       TemplateCommunityFragment_MembersInjector.injectFirebaseAnalytics(instance, singletonC.provideFirebaseAnalyticsProvider.get());
       return instance;
     }
 
     /**
-     * TemplateCommunityMainFragment declares its own preferences, Firebase log and Matomo fields
-     * and is injected through its own injector. It gets no BaseListingFragment fields here.
+     * TemplateCommunityMainFragment declares its own preferences and Firebase log fields and is
+     * injected through its own injector. It gets no BaseListingFragment fields here.
      */
     private TemplateCommunityMainFragment injectTemplateCommunityMainFragment2(
         TemplateCommunityMainFragment instance) {
@@ -4246,7 +4243,6 @@ public final class DaggerIetApp_HiltComponents_SingletonC extends IetApp_HiltCom
       BaseFragment_MembersInjector.injectAdUtil(instance, singletonC.adUtilProvider.get());
       TemplateCommunityMainFragment_MembersInjector.injectPreferencesUtils(instance, singletonC.providePreferencesUtilsProvider.get());
       TemplateCommunityMainFragment_MembersInjector.injectFirebaseLogUtil(instance, activityRetainedCImpl.firebaseLogUtilProvider.get());
-      TemplateCommunityMainFragment_MembersInjector.injectMatomoInLogUtil(instance, activityCImpl.matomoInLogUtilProvider.get());
       return instance;
     }
 
@@ -4326,18 +4322,14 @@ public final class DaggerIetApp_HiltComponents_SingletonC extends IetApp_HiltCom
     }
 
     /**
-     * Sets the ad helper and the Matomo helper; no BaseFragment fields are touched.
+     * Sets the ad helper only; no BaseFragment fields are touched.
      */
     private NewListFragment injectNewListFragment2(NewListFragment instance) {
       NewListFragment_MembersInjector.injectAdUtil(instance, singletonC.adUtilProvider.get());
-      // The Matomo logging helper is taken from the activity component, so this fragment can only
-      // be injected while bound to a live activity component.
-      NewListFragment_MembersInjector.injectMatomoInLogUtil(instance, activityCImpl.matomoInLogUtilProvider.get());
       return instance;
     }
 
     private TabFragment injectTabFragment2(TabFragment instance) {
-      TabFragment_MembersInjector.injectMatomoInLogUtil(instance, activityCImpl.matomoInLogUtilProvider.get());
       return instance;
     }
 
@@ -4438,7 +4430,6 @@ public final class DaggerIetApp_HiltComponents_SingletonC extends IetApp_HiltCom
       BaseFragment_MembersInjector.injectAdUtil(instance, singletonC.adUtilProvider.get());
       MemberEventFragment_MembersInjector.injectFirebaseAnalytics(instance, singletonC.provideFirebaseAnalyticsProvider.get());
       MemberEventFragment_MembersInjector.injectPreferencesUtils(instance, singletonC.providePreferencesUtilsProvider.get());
-      MemberEventFragment_MembersInjector.injectMatomoInLogUtil(instance, activityCImpl.matomoInLogUtilProvider.get());
       return instance;
     }
 
@@ -4515,11 +4506,12 @@ public final class DaggerIetApp_HiltComponents_SingletonC extends IetApp_HiltCom
     }
 
     /**
-     * Only the two BaseFragment fields are set; this fragment has no injector of its own.
+     * The two BaseFragment fields first, then the fragment's own preferences field.
      */
     private ListMenuFragment injectListMenuFragment2(ListMenuFragment instance) {
       BaseFragment_MembersInjector.injectLoginUtil(instance, singletonC.loginUtilProvider.get());
       BaseFragment_MembersInjector.injectAdUtil(instance, singletonC.adUtilProvider.get());
+      ListMenuFragment_MembersInjector.injectPreferencesUtils(instance, singletonC.providePreferencesUtilsProvider.get());
       return instance;
     }
 
@@ -4530,13 +4522,12 @@ public final class DaggerIetApp_HiltComponents_SingletonC extends IetApp_HiltCom
     }
 
     /**
-     * The Matomo, Firebase log and preferences helpers come from three different components in one
-     * pass, so all three must be available when this runs.
+     * The Firebase log and preferences helpers come from two different components in one pass, so
+     * both must be available when this runs.
      */
     private MiniProgramFragment injectMiniProgramFragment2(MiniProgramFragment instance) {
       BaseFragment_MembersInjector.injectLoginUtil(instance, singletonC.loginUtilProvider.get());
       BaseFragment_MembersInjector.injectAdUtil(instance, singletonC.adUtilProvider.get());
-      MiniProgramFragment_MembersInjector.injectMatomoInLogUtil(instance, activityCImpl.matomoInLogUtilProvider.get());
       MiniProgramFragment_MembersInjector.injectFirebaseLogUtil(instance, activityRetainedCImpl.firebaseLogUtilProvider.get());
       MiniProgramFragment_MembersInjector.injectPreferencesUtils(instance, singletonC.providePreferencesUtilsProvider.get());
       return instance;
@@ -4554,7 +4545,6 @@ public final class DaggerIetApp_HiltComponents_SingletonC extends IetApp_HiltCom
       // The shared message repository comes from provideRecipeRepositoryProvider2, not from any
       // provider named after it; changing that provider changes what this fragment receives.
       BaseListingFragment_MembersInjector.injectShareMsgRepo(instance, singletonC.provideRecipeRepositoryProvider2.get());
-      BaseListingFragment_MembersInjector.injectMatomoInLogUtil(instance, activityCImpl.matomoInLogUtilProvider.get());
       return instance;
     }
 
@@ -4665,7 +4655,6 @@ public final class DaggerIetApp_HiltComponents_SingletonC extends IetApp_HiltCom
       BaseFragment_MembersInjector.injectLoginUtil(instance, singletonC.loginUtilProvider.get());
       BaseFragment_MembersInjector.injectAdUtil(instance, singletonC.adUtilProvider.get());
       PortfolioDetailFragment_MembersInjector.injectPreferencesUtils(instance, singletonC.providePreferencesUtilsProvider.get());
-      PortfolioDetailFragment_MembersInjector.injectMatomoInLogUtil(instance, activityCImpl.matomoInLogUtilProvider.get());
       PortfolioDetailFragment_MembersInjector.injectFirebaseLogUtil(instance, activityRetainedCImpl.firebaseLogUtilProvider.get());
       return instance;
     }
@@ -4726,7 +4715,6 @@ public final class DaggerIetApp_HiltComponents_SingletonC extends IetApp_HiltCom
       BaseFragment_MembersInjector.injectLoginUtil(instance, singletonC.loginUtilProvider.get());
       BaseFragment_MembersInjector.injectAdUtil(instance, singletonC.adUtilProvider.get());
       PortfolioFragment_MembersInjector.injectPreferencesUtils(instance, singletonC.providePreferencesUtilsProvider.get());
-      PortfolioFragment_MembersInjector.injectMatomoInLogUtil(instance, activityCImpl.matomoInLogUtilProvider.get());
       PortfolioFragment_MembersInjector.injectFirebaseLogUtil(instance, activityRetainedCImpl.firebaseLogUtilProvider.get());
       return instance;
     }
@@ -4742,28 +4730,24 @@ public final class DaggerIetApp_HiltComponents_SingletonC extends IetApp_HiltCom
     private DataIndexListFragment injectDataIndexListFragment2(DataIndexListFragment instance) {
       BaseFragment_MembersInjector.injectLoginUtil(instance, singletonC.loginUtilProvider.get());
       BaseFragment_MembersInjector.injectAdUtil(instance, singletonC.adUtilProvider.get());
-      // The application context and Firebase analytics come from the singleton, the Matomo util
-      // from the activity component, and the log util from the activity-retained component. All
-      // four scope levels meet in this one method.
+      // The application context and Firebase analytics come from the singleton, and the log util
+      // from the activity-retained component.
       DataIndexListFragment_MembersInjector.injectMContext(instance, singletonC.provideApplicationContextProvider.get());
       DataIndexListFragment_MembersInjector.injectFirebaseAnalytics(instance, singletonC.provideFirebaseAnalyticsProvider.get());
-      DataIndexListFragment_MembersInjector.injectMatomoInLogUtil(instance, activityCImpl.matomoInLogUtilProvider.get());
       DataIndexListFragment_MembersInjector.injectFirebaseLogUtil(instance, activityRetainedCImpl.firebaseLogUtilProvider.get());
       return instance;
     }
 
     private DataAllPlateFragment injectDataAllPlateFragment2(DataAllPlateFragment instance) {
-      // Only the ad util and the Matomo util are set. The login util and the log util are not
-      // injected into this fragment.
+      // Only the ad util is set. The login util and the log util are not injected into this
+      // fragment.
       DataAllPlateFragment_MembersInjector.injectAdUtil(instance, singletonC.adUtilProvider.get());
-      DataAllPlateFragment_MembersInjector.injectMatomoInLogUtil(instance, activityCImpl.matomoInLogUtilProvider.get());
       return instance;
     }
 
     private DataFragment injectDataFragment2(DataFragment instance) {
       BaseFragment_MembersInjector.injectLoginUtil(instance, singletonC.loginUtilProvider.get());
       BaseFragment_MembersInjector.injectAdUtil(instance, singletonC.adUtilProvider.get());
-      DataFragment_MembersInjector.injectMatomoInLogUtil(instance, activityCImpl.matomoInLogUtilProvider.get());
       // The login util is set twice, once through the base injector and once through the
       // DataFragment injector, and both calls read the same singleton provider. Removing either
       // call changes which field is filled, so check both classes before dropping one.
@@ -4775,7 +4759,6 @@ public final class DaggerIetApp_HiltComponents_SingletonC extends IetApp_HiltCom
     private DataStockFragment injectDataStockFragment2(DataStockFragment instance) {
       BaseFragment_MembersInjector.injectLoginUtil(instance, singletonC.loginUtilProvider.get());
       BaseFragment_MembersInjector.injectAdUtil(instance, singletonC.adUtilProvider.get());
-      DataStockFragment_MembersInjector.injectMatomoInLogUtil(instance, activityCImpl.matomoInLogUtilProvider.get());
       DataStockFragment_MembersInjector.injectFirebaseLogUtil(instance, activityRetainedCImpl.firebaseLogUtilProvider.get());
       return instance;
     }
@@ -4822,9 +4805,6 @@ public final class DaggerIetApp_HiltComponents_SingletonC extends IetApp_HiltCom
     private DataTop20Fragment injectDataTop20Fragment2(DataTop20Fragment instance) {
       BaseFragment_MembersInjector.injectLoginUtil(instance, singletonC.loginUtilProvider.get());
       BaseFragment_MembersInjector.injectAdUtil(instance, singletonC.adUtilProvider.get());
-      // The Matomo util is injected but the activity-retained log util is not, unlike most data
-      // fragments in this component.
-      DataTop20Fragment_MembersInjector.injectMatomoInLogUtil(instance, activityCImpl.matomoInLogUtilProvider.get());
       return instance;
     }
 
@@ -4838,8 +4818,7 @@ public final class DaggerIetApp_HiltComponents_SingletonC extends IetApp_HiltCom
     /**
      * Base-class fields (login, ad) are written before the BaseListingFragment ones, mirroring the
      * class hierarchy. Each value comes from the component that owns its binding: singleton for
-     * login, ad, preferences and share-message repo, activity-retained for Firebase logging,
-     * activity for Matomo.
+     * login, ad, preferences and share-message repo, activity-retained for Firebase logging.
      */
     private SubSectionFragment injectSubSectionFragment2(SubSectionFragment instance) {
       // The providers are cast at each use, so a binding of the wrong type shows up as
@@ -4851,9 +4830,6 @@ public final class DaggerIetApp_HiltComponents_SingletonC extends IetApp_HiltCom
       // The ShareMsgRepo value is taken from provideRecipeRepositoryProvider2 on the singleton
       // component; keep that pairing when renaming providers.
       BaseListingFragment_MembersInjector.injectShareMsgRepo(instance, (ShareMsgRepo) singletonC.provideRecipeRepositoryProvider2.get());
-      // Matomo logging is taken from the activity component, so this fragment can only be injected
-      // through a FragmentCImpl whose parent chain includes an ActivityCImpl.
-      BaseListingFragment_MembersInjector.injectMatomoInLogUtil(instance, (MatomoInLogUtil) activityCImpl.matomoInLogUtilProvider.get());
       return instance;
     }
 
@@ -4895,16 +4871,12 @@ public final class DaggerIetApp_HiltComponents_SingletonC extends IetApp_HiltCom
       return instance;
     }
 
-    /**
-     * Needs the activity component as well, because Matomo logging is taken from activityCImpl.
-     */
     private NewVideoSectionDetailFragment injectNewVideoSectionDetailFragment2(
         NewVideoSectionDetailFragment instance) {
       BaseFragment_MembersInjector.injectLoginUtil(instance, (LoginUtil) singletonC.loginUtilProvider.get());
       BaseFragment_MembersInjector.injectAdUtil(instance, (AdUtil) singletonC.adUtilProvider.get());
       NewVideoSectionDetailFragment_MembersInjector.injectFirebaseLogUtil(instance, (FirebaseLogUtil) activityRetainedCImpl.firebaseLogUtilProvider.get());
       NewVideoSectionDetailFragment_MembersInjector.injectPreferencesUtils(instance, (PreferencesUtils) singletonC.providePreferencesUtilsProvider.get());
-      NewVideoSectionDetailFragment_MembersInjector.injectMatomoInLogUtil(instance, (MatomoInLogUtil) activityCImpl.matomoInLogUtilProvider.get());
       return instance;
     }
 

@@ -1,15 +1,14 @@
 package com.dorvarix.android.text.iet.ui.member.bookmark;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
  * Holds no state, so create() returns one shared instance. That instance is built only when
  * InstanceHolder is first loaded.
  */
-public final class BookmarkViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class BookmarkViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -17,9 +16,9 @@ public final class BookmarkViewModel_HiltModules_KeyModule_ProvideFactory implem
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws if KeyModule.provide() ever returns null, rather than passing null into the set.
-    return Preconditions.checkNotNullFromProvides(BookmarkViewModel_HiltModules.KeyModule.provide());
+  @SuppressWarnings("deprecation")
+  public static boolean provide() {
+    return BookmarkViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {
