@@ -4905,8 +4905,9 @@ public final class DaggerIetApp_HiltComponents_SingletonC extends IetApp_HiltCom
     }
 
     /**
-     * Used only when a BaseListingFragment is itself the entry point; subclasses repeat these
-     * calls in their own methods.
+     * Hilt_BaseListingFragment injects through this method, so a subclass that extends
+     * BaseListingFragment without a Hilt_ class of its own gets these fields from here; a subclass
+     * with its own Hilt_ class repeats these calls in its own method.
      */
     private BaseListingFragment injectBaseListingFragment2(BaseListingFragment instance) {
       BaseFragment_MembersInjector.injectLoginUtil(instance, singletonC.loginUtilProvider.get());
@@ -4918,7 +4919,8 @@ public final class DaggerIetApp_HiltComponents_SingletonC extends IetApp_HiltCom
     }
 
     /**
-     * Neither this fragment nor its declared base has injected fields, so nothing is set.
+     * The fragment declares no injected fields, and its declared base (BaseKotlinFragment) is not in
+     * the tree, so nothing is set.
      */
     private CommunityBlockedUserListingFragment injectCommunityBlockedUserListingFragment2(
         CommunityBlockedUserListingFragment instance) {
