@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 
-import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -19,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ReportPostActivity : AppCompatActivity() {
+class ReportPostActivity : Hilt_ReportPostActivity() {
 
     private lateinit var binding: ActivityReportPostBinding
 

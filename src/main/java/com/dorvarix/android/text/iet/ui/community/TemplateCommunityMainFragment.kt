@@ -31,7 +31,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class TemplateCommunityMainFragment : BaseFragment() {
+class TemplateCommunityMainFragment : Hilt_TemplateCommunityMainFragment() {
     companion object {
         const val STOCK = "stock"
         const val KEY_TO_PAGE = "KEY_TO_PAGE"

@@ -21,7 +21,7 @@ import javax.inject.Inject
 import kotlin.jvm.JvmStatic
 
 @AndroidEntryPoint
-class ViewImageFragment : PortfolioBaseFragment() {
+class ViewImageFragment : Hilt_ViewImageFragment() {
 
     private val TAG = ViewImageFragment::class.java.simpleName
 

@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class ViewPostDetailActivity :
-    BaseActivity(),
+    Hilt_ViewPostDetailActivity(),
     CommunityCommentCallBack,
     CommunityPostMenuUtil.HandlePostFunctionCallBack,
     CommentSheetInnerFragment.BottomSheetCallBack {

@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class LeaveMessageStockSearchFragment : BaseFragment() {
+class LeaveMessageStockSearchFragment : Hilt_LeaveMessageStockSearchFragment() {
     private val viewModel by viewModels<LeaveMessageStockSearchViewModel>()
     private val sharedViewModel by activityViewModels<LeaveMessageShareViewModel>()
     lateinit var dataBinding: FragmentLeaveMessageSearchStockBinding

@@ -64,7 +64,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CommunityPostListingFragment :  CommonPostListingFeatureFragment(), CommunityPostMenuUtil.HandlePostFunctionCallBack {
+class CommunityPostListingFragment :  Hilt_CommunityPostListingFragment(), CommunityPostMenuUtil.HandlePostFunctionCallBack {
 
     private lateinit var binding: PostListingFragmentBinding
     private var mRootView: View? = null

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CommunityBlockedUserListingFragment : BaseKotlinFragment() {
+class CommunityBlockedUserListingFragment : Hilt_CommunityBlockedUserListingFragment() {
     val TAG = "BlockedUserFragment"
 
     companion object {

@@ -76,7 +76,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CommunityUserProfileFragment : CommonPostListingFeatureFragment(),
+class CommunityUserProfileFragment : Hilt_CommunityUserProfileFragment(),
     CommunityPostMenuUtil.HandlePostFunctionCallBack {
     /**
      * refresh, deleted, edited and created gate the firstPagePostListing observer and are cleared
