@@ -7,7 +7,6 @@ import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.toInput
-import com.apollographql.apollo3.api.toInputOrAbsent
 import com.dorvarix.android.text.iet.model.community.search.LandscapeImgInfo
 import com.dorvarix.android.text.iet.model.community.search.PortraitImgInfo
 import com.dorvarix.android.text.iet.model.community.search.SearchCategoryModel
@@ -131,7 +130,7 @@ class CommunityGraphqlRepositoryImpl @Inject constructor(
         deletedMediaIds : String
     ): ApolloResponse<UpdateCommunityPostMutation.Data> =
         apolloClient
-            .mutation(UpdateCommunityPostMutation(postId, userId, content.toInput(), title.toInput(), plusCommunityToken, addedMedia.toInputOrAbsent(), deletedMediaIds.toInputOrAbsent()))
+            .mutation(UpdateCommunityPostMutation(postId, userId, content.toInput(), title.toInput(), plusCommunityToken, Optional.presentIfNotNull(addedMedia), Optional.presentIfNotNull(deletedMediaIds)))
             .execute()
 
     /**
@@ -285,7 +284,7 @@ class CommunityGraphqlRepositoryImpl @Inject constructor(
                     userId,
                     userName,
                     listTags,
-                    media.toInputOrAbsent(),
+                    Optional.presentIfNotNull(media),
                     deviceId
                 )
             )
@@ -330,10 +329,10 @@ class CommunityGraphqlRepositoryImpl @Inject constructor(
         // The output keeps the same size and order as the server list.
         return tagList.map { item ->
             ThemeTagDisplayModel (
-                tag = item?.name ?: "",
-                tagId = item?.id ?: "",
-                catName = item?.categoryInfo?.name ?: "",
-                catId = item?.categoryInfo?.id ?: "",
+                themeTag = item?.name ?: "",
+                mainTab = item?.id ?: "",
+                categoryName = item?.categoryInfo?.name ?: "",
+                categoryId = item?.categoryInfo?.id ?: "",
                 type = ThemeTagType.THEME_TAG_SEARCH
             )
         }
@@ -476,10 +475,10 @@ class CommunityGraphqlRepositoryImpl @Inject constructor(
 
         return tagList.map { item ->
             ThemeTagDisplayModel (
-                tagDesc = context.getString(R.string.theme_tag_post_count_desc).replace("{R1}", (item?.postCount ?: 0).toString()),
-                postNumber = item?.postCount ?: 0,
-                tag = item?.name ?: "",
-                tagId = item?.id ?: "",
+                themeTagNumber = context.getString(R.string.theme_tag_post_count_desc).replace("{R1}", (item?.postCount ?: 0).toString()),
+                postCount = item?.postCount ?: 0,
+                themeTag = item?.name ?: "",
+                mainTab = item?.id ?: "",
                 searchText = searchInput,
                 type = ThemeTagType.THEME_TAG_CONTENT
             )
@@ -503,11 +502,11 @@ class CommunityGraphqlRepositoryImpl @Inject constructor(
 
         return tagList.map { item ->
             ThemeTagDisplayModel (
-                tag = item?.name ?: "",
-                tagId = item?.id ?: "",
-                postNumber = item?.postCount ?: 0,
-                catId = item?.catId ?: "",
-                catName = item?.categoryInfo?.name ?: "",
+                themeTag = item?.name ?: "",
+                mainTab = item?.id ?: "",
+                postCount = item?.postCount ?: 0,
+                categoryId = item?.catId ?: "",
+                categoryName = item?.categoryInfo?.name ?: "",
                 type = ThemeTagType.THEME_TAG_CONTENT
             )
         }

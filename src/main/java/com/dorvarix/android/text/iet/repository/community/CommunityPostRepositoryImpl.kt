@@ -20,12 +20,12 @@ class CommunityPostRepositoryImpl @Inject constructor(
             val recentTagList = preferencesUtils.getRecentTagList()
             return recentTagList!!.map { recentTag ->
                 ThemeTagDisplayModel(
-                    id = recentTag.tagId,
-                    displayName = recentTag.tagName,
-                    followers = recentTag.postTotalNum,
-                    followCountDescription = context.getString(R.string.theme_tag_post_count_desc)
+                    mainTab = recentTag.tagId,
+                    themeTag = recentTag.tagName,
+                    postCount = recentTag.postTotalNum,
+                    themeTagNumber = context.getString(R.string.theme_tag_post_count_desc)
                         .replace("{R1}", recentTag.postTotalNum.toString()),
-                    themeTagType = ThemeTagType.THEME_TAG_CONTENT
+                    type = ThemeTagType.THEME_TAG_CONTENT
                 )
             }
         } catch (e: Exception) {

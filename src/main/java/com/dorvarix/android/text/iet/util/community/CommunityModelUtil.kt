@@ -40,8 +40,7 @@ object CommunityModelUtil {
 
     /**
      * This builds a PostContent from a single post. Missing scalar fields become "", 0 or false.
-     * postId and voteDisplayModel are the exceptions: postId stays nullable, and the poll goes
-     * through graphQLtoPollDisplayModel.
+     * The poll goes through graphQLtoPollDisplayModel.
      */
     @JvmStatic
     fun convertToContent(
@@ -56,7 +55,7 @@ object CommunityModelUtil {
             content = list?.content ?: ""
             displayDateStr = list?.displayDateStr ?: ""
             postDate = list?.postDate ?: ""
-            postId = list?.postId
+            postId = list?.postId ?: ""
             previousSpamCheck = list?.previousSpamCheck ?: false
             reactionCount = list?.reactionCount ?: 0
             // Reactions are appended to the new PostContent's own list in server order. A null or
@@ -170,7 +169,7 @@ object CommunityModelUtil {
             content = list[0]?.content ?: ""
             displayDateStr = list[0]?.displayDateStr ?: ""
             postDate = list[0]?.postDate ?: ""
-            postId = list[0]?.postId
+            postId = list[0]?.postId ?: ""
             reactionCount = list[0]?.reactionCount ?: 0
             list[0]?.reactionType?.payload?.items.apply {
                 if (this != null && isNotEmpty()) {
@@ -242,14 +241,14 @@ object CommunityModelUtil {
             hasLiked = list?.hasLiked ?: false
             displayDateStr = list?.displayDateStr ?: ""
             commentDate = list?.commentDate ?: ""
-            commentId = list?.commentId
+            commentId = list?.commentId ?: ""
             content = list?.content ?: ""
-            itemId = list?.itemId
+            itemId = list?.itemId ?: ""
             reactionCount = list?.reactionCount ?: 0
             shareCount = list?.shareCount ?: 0
-            type = list?.type
+            type = list?.type ?: ""
             updatedAt = list?.updatedAt ?: ""
-            userId = list?.userId
+            userId = list?.userId ?: ""
             userInfo.apply {
                 id = list?.userInfo?.id ?: ""
                 userInfo.imagePath = list?.userInfo?.imagePath ?: ""
@@ -298,7 +297,7 @@ object CommunityModelUtil {
     }
 
     /**
-     * This maps a comment fetched by id, with fromSNS set to true. Replies are not loaded, so
+     * This maps a comment fetched by id, with isFromSNS set to true. Replies are not loaded, so
      * reply.total is forced to 0 whatever the server holds, and parentId is kept so the comment
      * can be tied to its parent.
      */
@@ -333,7 +332,7 @@ object CommunityModelUtil {
             }
             reply.total = 0
             parentId = snsComment?.parentId
-            fromSNS = true
+            isFromSNS = true
         }
     }
 
@@ -347,14 +346,14 @@ object CommunityModelUtil {
             hasLiked = list?.hasLiked ?: false
             displayDateStr = list?.displayDateStr ?: ""
             commentDate = list?.commentDate ?: ""
-            commentId = list?.commentId
+            commentId = list?.commentId ?: ""
             content = list?.content ?: ""
-            itemId = list?.itemId
+            itemId = list?.itemId ?: ""
             reactionCount = list?.reactionCount ?: 0
             shareCount = list?.shareCount ?: 0
-            type = list?.type
+            type = list?.type ?: ""
             updatedAt = list?.updatedAt ?: ""
-            userId = list?.userId
+            userId = list?.userId ?: ""
             userInfo.apply {
                 id = list?.userInfo?.id ?: ""
                 userInfo.imagePath = list?.userInfo?.imagePath ?: ""
@@ -375,14 +374,14 @@ object CommunityModelUtil {
             hasLiked = list?.hasLiked ?: false
             displayDateStr = list?.displayDateStr ?: ""
             commentDate = list?.commentDate ?: ""
-            commentId = list?.commentId
+            commentId = list?.commentId ?: ""
             content = list?.content ?: ""
-            itemId = list?.itemId
+            itemId = list?.itemId ?: ""
             reactionCount = list?.reactionCount ?: 0
             shareCount = list?.shareCount ?: 0
-            type = list?.type
+            type = list?.type ?: ""
             updatedAt = list?.updatedAt ?: ""
-            userId = list?.userId
+            userId = list?.userId ?: ""
             userInfo.apply {
                 id = list?.userInfo?.id ?: ""
                 userInfo.imagePath = list?.userInfo?.imagePath ?: ""
@@ -436,14 +435,14 @@ object CommunityModelUtil {
             // server's displayDateStr.
             displayDateStr = mContext.getString(R.string.seconds_before) ?: ""
             commentDate = list[0]?.commentDate ?: ""
-            commentId = list[0]?.commentId
+            commentId = list[0]?.commentId ?: ""
             content = list[0]?.content ?: ""
-            itemId = list[0]?.itemId
+            itemId = list[0]?.itemId ?: ""
             reactionCount = list[0]?.reactionCount ?: 0
             shareCount = list[0]?.shareCount ?: 0
-            type = list[0]?.type
+            type = list[0]?.type ?: ""
             updatedAt = list[0]?.updatedAt ?: ""
-            userId = list[0]?.userId
+            userId = list[0]?.userId ?: ""
             userInfo.apply {
                 id = list[0]?.userInfo?.id ?: ""
                 userInfo.imagePath = list[0]?.userInfo?.imagePath ?: ""
@@ -457,7 +456,7 @@ object CommunityModelUtil {
             }
 
             this.parentId = parentId
-            fromSNS = isFromSNS
+            this.isFromSNS = isFromSNS
         }
     }
 
@@ -471,14 +470,14 @@ object CommunityModelUtil {
         return PostComment().apply {
             displayDateStr = list[0]?.displayDateStr ?: ""
             commentDate = list[0]?.commentDate ?: ""
-            commentId = list[0]?.commentId
+            commentId = list[0]?.commentId ?: ""
             content = list[0]?.content ?: ""
-            itemId = list[0]?.itemId
+            itemId = list[0]?.itemId ?: ""
             reactionCount = list[0]?.reactionCount ?: 0
             shareCount = list[0]?.shareCount ?: 0
-            type = list[0]?.type
+            type = list[0]?.type ?: ""
             updatedAt = list[0]?.updatedAt ?: ""
-            userId = list[0]?.userId
+            userId = list[0]?.userId ?: ""
             userInfo.apply {
                 id = list[0]?.userInfo?.id ?: ""
                 userInfo.imagePath = list[0]?.userInfo?.imagePath ?: ""
@@ -535,17 +534,17 @@ object CommunityModelUtil {
 
         return VoteDisplayModel(
             type = poll.type ?: "",
-            question = poll.question ?: "",
+            voteTitle = poll.question ?: "",
             endAt = poll.endAt ?: "",
-            endPollDateStr = poll.endAt?.getEndPollDateWithCount(currentVoteTotalCount).orEmpty(),
+            voteTimeAndCount = poll.endAt?.getEndPollDateWithCount(currentVoteTotalCount).orEmpty(),
             startAt = poll.startAt ?: "",
             createdBy = poll.createdBy ?: "",
             canChangeVote = poll.canChangeVote ?: false,
             pollId = poll.id ?: "",
             acceptAnonymous = poll.acceptAnonymous ?: false,
             pollStatus = poll.pollStatus ?: "",
-            totalVoteCount = poll.totalVoteCount ?: 0,
-            options = poll.options?.map {
+            totalUserVoteCount = poll.totalVoteCount ?: 0,
+            voteItemList = poll.options?.map {
                 it?.run {
                     // The divisor is the sum of the option vote counts, not poll.totalVoteCount.
                     // For example, counts 1 and 2 give 33.33 and 66.67, which round to 33 and 67.
@@ -567,16 +566,16 @@ object CommunityModelUtil {
 
                     VoteItemDisplayModel(
                         optionId = optionId ?: "",
-                        isVoted = isVoted,
-                        text = text.orEmpty(),
-                        voteCount = voteCount ?: 0,
-                        pollResultPercentage = pollResultPercentage
+                        isSelect = isVoted,
+                        title = text.orEmpty(),
+                        voteTimes = voteCount ?: 0,
+                        voteCountPercent = pollResultPercentage
                     )
                 }
             } as MutableList<VoteItemDisplayModel>,
             votedRecord = votedRecord ?: CommunityVotedRecord(),
             maxVote = poll.maxVote ?: 1,
-            hasVotesInList = hasVotes
+            isCreatedVote = hasVotes
         )
     }
 
@@ -615,17 +614,17 @@ object CommunityModelUtil {
 
         return VoteDisplayModel(
             type = poll.type ?: "",
-            question = poll.question ?: "",
+            voteTitle = poll.question ?: "",
             endAt = poll.endAt ?: "",
-            endPollDateStr = poll.endAt?.getEndPollDateWithCount(currentVoteTotalCount).orEmpty(),
+            voteTimeAndCount = poll.endAt?.getEndPollDateWithCount(currentVoteTotalCount).orEmpty(),
             startAt = poll.startAt ?: "",
             createdBy = poll.createdBy ?: "",
             canChangeVote = poll.canChangeVote ?: false,
             pollId = poll.id ?: "",
             acceptAnonymous = poll.acceptAnonymous ?: false,
             pollStatus = poll.pollStatus ?: "",
-            totalVoteCount = poll.totalVoteCount ?: 0,
-            options = poll.options?.map {
+            totalUserVoteCount = poll.totalVoteCount ?: 0,
+            voteItemList = poll.options?.map {
                 it?.run {
                     val percentage = (it?.voteCount ?: 0).toDouble() / totalCount * 100
 
@@ -639,16 +638,16 @@ object CommunityModelUtil {
 
                     VoteItemDisplayModel(
                         optionId = optionId ?: "",
-                        isVoted = isVoted,
-                        text = text.orEmpty(),
-                        voteCount = voteCount ?: 0,
-                        pollResultPercentage = pollResultPercentage
+                        isSelect = isVoted,
+                        title = text.orEmpty(),
+                        voteTimes = voteCount ?: 0,
+                        voteCountPercent = pollResultPercentage
                     )
                 }
             } as MutableList<VoteItemDisplayModel>,
             votedRecord = votedRecord ?: CommunityVotedRecord(),
             maxVote = poll.maxVote ?: 1,
-            hasVotesInList = hasVotes
+            isCreatedVote = hasVotes
         )
     }
 
@@ -689,17 +688,17 @@ object CommunityModelUtil {
 
         return VoteDisplayModel(
             type = poll.type ?: "",
-            question = poll.question ?: "",
+            voteTitle = poll.question ?: "",
             endAt = poll.endAt ?: "",
-            endPollDateStr = poll.endAt?.getEndPollDateWithCount(currentVoteTotalCount).orEmpty(),
+            voteTimeAndCount = poll.endAt?.getEndPollDateWithCount(currentVoteTotalCount).orEmpty(),
             startAt = poll.startAt ?: "",
             createdBy = poll.createdBy ?: "",
             canChangeVote = poll.canChangeVote ?: false,
             pollId = poll.id ?: "",
             acceptAnonymous = poll.acceptAnonymous ?: false,
             pollStatus = poll.pollStatus ?: "",
-            totalVoteCount = poll.totalVoteCount ?: 0,
-            options = poll.options?.map {
+            totalUserVoteCount = poll.totalVoteCount ?: 0,
+            voteItemList = poll.options?.map {
                 it?.run {
                     val percentage = (it?.voteCount ?: 0).toDouble() / totalCount * 100
 
@@ -713,16 +712,16 @@ object CommunityModelUtil {
 
                     VoteItemDisplayModel(
                         optionId = optionId ?: "",
-                        isVoted = isVoted,
-                        text = text.orEmpty(),
-                        voteCount = voteCount ?: 0,
-                        pollResultPercentage = pollResultPercentage
+                        isSelect = isVoted,
+                        title = text.orEmpty(),
+                        voteTimes = voteCount ?: 0,
+                        voteCountPercent = pollResultPercentage
                     )
                 }
             } as MutableList<VoteItemDisplayModel>,
             votedRecord = votedRecord ?: CommunityVotedRecord(),
             maxVote = poll.maxVote ?: 1,
-            hasVotesInList = hasVotes
+            isCreatedVote = hasVotes
         )
     }
 
@@ -761,17 +760,17 @@ object CommunityModelUtil {
 
         return VoteDisplayModel(
             type = poll.type ?: "",
-            question = poll.question ?: "",
+            voteTitle = poll.question ?: "",
             endAt = poll.endAt ?: "",
-            endPollDateStr = poll.endAt?.getEndPollDateWithCount(currentVoteTotalCount).orEmpty(),
+            voteTimeAndCount = poll.endAt?.getEndPollDateWithCount(currentVoteTotalCount).orEmpty(),
             startAt = poll.startAt ?: "",
             createdBy = poll.createdBy ?: "",
             canChangeVote = poll.canChangeVote ?: false,
             pollId = poll.id ?: "",
             acceptAnonymous = poll.acceptAnonymous ?: false,
             pollStatus = poll.pollStatus ?: "",
-            totalVoteCount = poll.totalVoteCount ?: 0,
-            options = poll.options?.map {
+            totalUserVoteCount = poll.totalVoteCount ?: 0,
+            voteItemList = poll.options?.map {
                 it?.run {
                     val percentage = (it?.voteCount ?: 0).toDouble() / totalCount * 100
 
@@ -785,16 +784,16 @@ object CommunityModelUtil {
 
                     VoteItemDisplayModel(
                         optionId = optionId ?: "",
-                        isVoted = isVoted,
-                        text = text.orEmpty(),
-                        voteCount = voteCount ?: 0,
-                        pollResultPercentage = pollResultPercentage
+                        isSelect = isVoted,
+                        title = text.orEmpty(),
+                        voteTimes = voteCount ?: 0,
+                        voteCountPercent = pollResultPercentage
                     )
                 }
             } as MutableList<VoteItemDisplayModel>,
             votedRecord = votedRecord ?: CommunityVotedRecord(),
             maxVote = poll.maxVote ?: 1,
-            hasVotesInList = hasVotes
+            isCreatedVote = hasVotes
         )
     }
 
@@ -833,17 +832,17 @@ object CommunityModelUtil {
 
         return VoteDisplayModel(
             type = poll.type ?: "",
-            question = poll.question ?: "",
+            voteTitle = poll.question ?: "",
             endAt = poll.endAt ?: "",
-            endPollDateStr = poll.endAt?.getEndPollDateWithCount(currentVoteTotalCount).orEmpty(),
+            voteTimeAndCount = poll.endAt?.getEndPollDateWithCount(currentVoteTotalCount).orEmpty(),
             startAt = poll.startAt ?: "",
             createdBy = poll.createdBy ?: "",
             canChangeVote = poll.canChangeVote ?: false,
             pollId = poll.id ?: "",
             acceptAnonymous = poll.acceptAnonymous ?: false,
             pollStatus = poll.pollStatus ?: "",
-            totalVoteCount = poll.totalVoteCount ?: 0,
-            options = poll.options?.map {
+            totalUserVoteCount = poll.totalVoteCount ?: 0,
+            voteItemList = poll.options?.map {
                 it?.run {
                     val percentage = (it?.voteCount ?: 0).toDouble() / totalCount * 100
 
@@ -857,16 +856,16 @@ object CommunityModelUtil {
 
                     VoteItemDisplayModel(
                         optionId = optionId ?: "",
-                        isVoted = isVoted,
-                        text = text.orEmpty(),
-                        voteCount = voteCount ?: 0,
-                        pollResultPercentage = pollResultPercentage
+                        isSelect = isVoted,
+                        title = text.orEmpty(),
+                        voteTimes = voteCount ?: 0,
+                        voteCountPercent = pollResultPercentage
                     )
                 }
             } as MutableList<VoteItemDisplayModel>,
             votedRecord = votedRecord ?: CommunityVotedRecord(),
             maxVote = poll.maxVote ?: 1,
-            hasVotesInList = hasVotes
+            isCreatedVote = hasVotes
         )
     }
 
@@ -905,17 +904,17 @@ object CommunityModelUtil {
 
         return VoteDisplayModel(
             type = poll.type ?: "",
-            question = poll.question ?: "",
+            voteTitle = poll.question ?: "",
             endAt = poll.endAt ?: "",
-            endPollDateStr = poll.endAt?.getEndPollDateWithCount(currentVoteTotalCount).orEmpty(),
+            voteTimeAndCount = poll.endAt?.getEndPollDateWithCount(currentVoteTotalCount).orEmpty(),
             startAt = poll.startAt ?: "",
             createdBy = poll.createdBy ?: "",
             canChangeVote = poll.canChangeVote ?: false,
             pollId = poll.id ?: "",
             acceptAnonymous = poll.acceptAnonymous ?: false,
             pollStatus = poll.pollStatus ?: "",
-            totalVoteCount = poll.totalVoteCount ?: 0,
-            options = poll.options?.map {
+            totalUserVoteCount = poll.totalVoteCount ?: 0,
+            voteItemList = poll.options?.map {
                 it?.run {
                     val percentage = (it?.voteCount ?: 0).toDouble() / totalCount * 100
 
@@ -929,16 +928,16 @@ object CommunityModelUtil {
 
                     VoteItemDisplayModel(
                         optionId = optionId ?: "",
-                        isVoted = isVoted,
-                        text = text.orEmpty(),
-                        voteCount = voteCount ?: 0,
-                        pollResultPercentage = pollResultPercentage
+                        isSelect = isVoted,
+                        title = text.orEmpty(),
+                        voteTimes = voteCount ?: 0,
+                        voteCountPercent = pollResultPercentage
                     )
                 }
             } as MutableList<VoteItemDisplayModel>,
             votedRecord = votedRecord ?: CommunityVotedRecord(),
             maxVote = poll.maxVote ?: 1,
-            hasVotesInList = hasVotes
+            isCreatedVote = hasVotes
         )
     }
 

@@ -1,0 +1,5 @@
+package com.dorvarix.android.text.iet.ui.community
+
+interface OlderCommentClickCallBack {
+    fun olderCommentOnClick()
+}
