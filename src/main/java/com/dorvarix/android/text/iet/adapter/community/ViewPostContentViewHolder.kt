@@ -292,14 +292,14 @@ class ViewPostContentViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             userId = item.userId,
             title = item.title,
             content = item.content,
-            tagName = item.tagName,
+            themeTagName = item.tagName,
             file = item.file,
-            hasLikedIt = item.hasLiked,
-            totalNumOfComments = item.commentCount,
-            tagId = item.tagId,
-            voteDisplayModel = VoteDisplayModel(),
+            hasLiked = item.hasLiked,
+            commentCount = item.commentCount,
+            mainTag = item.tagId,
+            pollDisplayModel = VoteDisplayModel(),
             postDate = item.postDate,
-            totalNumOfShares = item.shareCount,
+            shareCount = item.shareCount,
             userInfo = CommunityUserInfo()
         )
 
@@ -311,7 +311,7 @@ class ViewPostContentViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val creator = CommunityFileViewCreator(
             mContext,
             postDetail,
-            binding = null,
+            maxDisplayFile = null,
             communityFileCallback
         )
 

@@ -74,7 +74,7 @@ internal suspend fun CommonPostListingViewModel.getAllPostListing(
                     }
                     // The marker always goes last. The header built from this list is inserted at
                     // index 0, above every post.
-                    newList.add(RecommendTag("", null, null, "", "", tagType = "themeTagInFinal"))
+                    newList.add(RecommendTag("", null, null, "", "", type = "themeTagInFinal"))
                     (communityPostDisplayModel.postDetail as ArrayList<CommunityPostDetail>).add(0, CommunityPostDetail(
                         null,
                         null,
@@ -94,7 +94,7 @@ internal suspend fun CommonPostListingViewModel.getAllPostListing(
                         null,
                         null,
                         PostDetailType.RECOMMEND_THEME_TAG_LISTING,
-                        recommendThemeTagListing = RecommendTagListing(newList),
+                        recommendTagListing = RecommendTagListing(newList),
                     ))
                 }catch (e: Exception){
 

@@ -24,7 +24,7 @@ internal suspend fun FlowCollector<Boolean>.templateLoadMorePostList(
         CommonPostListingViewModel.PostListingType.RECOMMEND_LISTING -> {
             try {
                 val response = vm.communityGraphqlRepository
-                    .searchCommunityPostQuery(page, themeTagId = themeTagId, isPined = isPin)
+                    .searchCommunityPostQuery(page, catId = themeTagId, pinFirst = isPin)
 
                 // A missing or differently typed payload throws here, and the catch below turns
                 // that into emit(false).
@@ -50,7 +50,7 @@ internal suspend fun FlowCollector<Boolean>.templateLoadMorePostList(
 
                     if (list.isNotEmpty()) {
                         val combineListModel = CombineListModel()
-                        combineListModel.fullList.addAll(list)
+                        combineListModel.fullList = list
                         vm._templateCommunityLoadMoreList.postValue(combineListModel)
                         emit(true)
                     } else {

@@ -510,7 +510,7 @@ class SearchCommunityPostFragment : Hilt_SearchCommunityPostFragment(),
                                  contentType: String? = null,
                                  stockId: String? = null,
                                  postId: String? = null, userId: String? = null) {
-        FirebaseLogUtil(context = requireActivity(), firebaseAnalytics = firebaseAnalytics).also { firebaseLogUtil ->
+        FirebaseLogUtil(mContext = requireActivity(), firebaseAnalytics = firebaseAnalytics).also { firebaseLogUtil ->
             firebaseLogUtil.clear()
                 .putString("screen_name", "community_search")
             // Blank content types fall back to "post_search".
@@ -806,7 +806,7 @@ class SearchCommunityPostFragment : Hilt_SearchCommunityPostFragment(),
             override fun goToLoginPage() { goToLogin() }
         }
 
-        postRecycleAdapter?.setPostItemOnClickCallBack(positionCallBack = postItemOnClickCallBack)
+        postRecycleAdapter?.setPostItemOnClickCallBack(postItemOnClickCallBack = postItemOnClickCallBack)
         postRecycleAdapter?.setCommunityVoteViewCallback(voteCallBack)
         postRecycleAdapter?.setCommunityFileCallback(communityFileCallback)
         binding.recycleView.adapter = postRecycleAdapter

@@ -73,14 +73,14 @@ class SearchCommunityPostViewModel @Inject constructor(
                                 imagePath = it.userInfo?.imagePath ?: ""
                             ), SearchMedia(
                                 total = it.media?.total,
-                                list = it.media?.list?.map { mediaItem ->
+                                mediaItem = it.media?.list?.map { mediaItem ->
                                     mediaItem?.let {
                                         MediaItem(
-                                            id = it.mediaId,
-                                            type = it.mediaType ?: "",
-                                            owner = it.parentId ?: "",
-                                            order = it.position ?: -1,
-                                            path = it.src ?: "",
+                                            mediaId = it.mediaId,
+                                            mediaType = it.mediaType ?: "",
+                                            parentId = it.parentId ?: "",
+                                            position = it.position ?: -1,
+                                            src = it.src ?: "",
                                             width = it.width ?: -1,
                                             height = it.height ?: -1,
                                             likeCount = it.likeCount ?: ""
@@ -89,7 +89,7 @@ class SearchCommunityPostViewModel @Inject constructor(
                                 } as List<MediaItem>
                             ), null, it.postId ?: "",
                             pollDisplayModel = CommunityModelUtil.graphQLtoPollDisplayModel(it.poll),
-                            pinnedPost = it.pin, isPinnedMannualListPost = it.isPinnedMannualListPost
+                            pin = it.pin, isPinnedMannualListPost = it.isPinnedMannualListPost
 
                         )
                     }
@@ -154,14 +154,14 @@ class SearchCommunityPostViewModel @Inject constructor(
                                 ),
                                 SearchMedia(
                                     total = it.media?.total,
-                                    list = it.media?.list?.map { mediaItem ->
+                                    mediaItem = it.media?.list?.map { mediaItem ->
                                         mediaItem?.let {
                                             MediaItem(
-                                                id = it.mediaId,
-                                                type = it.mediaType ?: "",
-                                                owner = it.parentId ?: "",
-                                                order = it.position ?: -1,
-                                                path = it.src ?: "",
+                                                mediaId = it.mediaId,
+                                                mediaType = it.mediaType ?: "",
+                                                parentId = it.parentId ?: "",
+                                                position = it.position ?: -1,
+                                                src = it.src ?: "",
                                                 width = it.width ?: -1,
                                                 height = it.height ?: -1,
                                                 likeCount = it.likeCount ?: ""

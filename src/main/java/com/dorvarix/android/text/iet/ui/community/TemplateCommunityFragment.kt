@@ -220,9 +220,7 @@ class TemplateCommunityFragment : Hilt_TemplateCommunityFragment(), CommunityPos
                 null,
                 null,
                 false
-            ).collect {
-                updateAdapter(it)
-            }
+            ).collect {}
         }
     }
 
@@ -432,7 +430,7 @@ class TemplateCommunityFragment : Hilt_TemplateCommunityFragment(), CommunityPos
             if (it is Result.Success) {
                 Log.d(TAG, "pointResult.observe: $it")
                 val loyaltyMission = LoyaltyMissionCreator(requireContext(),
-                    isFromCommunity = true,
+                    addBottomBarHeight = true,
                     adUtil = adUtil,
                     activity = requireActivity() as Activity
                 )
@@ -478,8 +476,8 @@ class TemplateCommunityFragment : Hilt_TemplateCommunityFragment(), CommunityPos
                         mainTag,
                         true,
                         fromWhere,
-                        fromPortfolio = getCurrentPageInfo().categoryName,
-                        isFromTemplate = true
+                        categoryName = getCurrentPageInfo().categoryName,
+                        isFromTemplateCommunity = true
                     )
                     logFirebaseEvent(
                         "4924",
@@ -580,8 +578,8 @@ class TemplateCommunityFragment : Hilt_TemplateCommunityFragment(), CommunityPos
                 postId,
                 sourceTagId,
                 false,
-                fromPortfolio = getCurrentPageInfo().categoryName,
-                isFromTemplate = true
+                categoryName = getCurrentPageInfo().categoryName,
+                isFromTemplateCommunity = true
             )
             logFirebaseEvent(
                 "4902",
@@ -618,10 +616,10 @@ class TemplateCommunityFragment : Hilt_TemplateCommunityFragment(), CommunityPos
             postId: String
         ) {
             val model = ViewImageDisplayModel(
-                imageUrlList = imageList,
+                imageList = imageList,
                 imageNameList = imageListName,
                 currentPosition = currentPosition,
-                postId = postId
+                postIdAndCommentId = postId
             )
             val args = ViewImageFragment.createBundle(model, true, getCurrentPageInfo().categoryName)
             navToPage(R.id.viewImageDest, args)
@@ -764,8 +762,8 @@ class TemplateCommunityFragment : Hilt_TemplateCommunityFragment(), CommunityPos
                         .logEvent("more_tap")
 
                     val args = LeaveMessageThemeTagFragment.createBundle(
-                        catIdArg = catIdArg,
-                        isFromTemplateCommunity = true
+                        catId = catIdArg,
+                        showCommunityCategory = true
                     )
                     navToPage(R.id.searchThemeTag, args)
                 }
@@ -1084,12 +1082,12 @@ class TemplateCommunityFragment : Hilt_TemplateCommunityFragment(), CommunityPos
         toLeaveMessagePage(
             LeaveMessageViewModel.PostPageAction.EDIT_POST_ACTION,
             mainTag = mainTag,
-            eventId = "4844",
-            editPostId = postId,
-            postTitle = title,
-            postContent = content,
-            postMedia = media,
-            postPosition = position
+            evenId = "4844",
+            postId = postId,
+            title = title,
+            content = content,
+            media = media,
+            position = position
 
         )
         logFirebaseEvent(
@@ -1253,7 +1251,7 @@ class TemplateCommunityFragment : Hilt_TemplateCommunityFragment(), CommunityPos
     }
 
     private fun openAllThemeTag() {
-        val args = LeaveMessageThemeTagFragment.createBundle(isToPostListing = true)
+        val args = LeaveMessageThemeTagFragment.createBundle(searchAllTag = true)
         navToPage(R.id.searchThemeTag, args)
     }
 
@@ -1354,12 +1352,12 @@ class TemplateCommunityFragment : Hilt_TemplateCommunityFragment(), CommunityPos
                                             requireActivity(),
                                             mContext,
                                             firebaseLogUtil,
-                                            fromWhere = "fromPostListing",
-                                            stockCode = stockViewModel.stockCode,
-                                            stockName = stockViewModel.stockName,
-                                            stockMainTagId = stockViewModel.stockMainTagId,
+                                            from = "fromPostListing",
+                                            stockId = stockViewModel.stockCode,
+                                            sourceTag = stockViewModel.stockName,
+                                            sourceTagId = stockViewModel.stockMainTagId,
                                             themeTag = getCurrentPageInfo().categoryName,
-                                            isFromTemplate = true
+                                            isFromTemplateCommunity = true
                                         ).toString() else null
                                         if (desc.isNullOrEmpty()) "" else if (desc.length > 20) desc.subSequence(
                                             0,
@@ -1542,7 +1540,7 @@ class TemplateCommunityFragment : Hilt_TemplateCommunityFragment(), CommunityPos
             "bdd3200b-3a05-4cfc-98bf-46f8e6fdaa98",
             "示例新聞App「騰訊控股(00700)」《社群》討論好精彩，快啲睇吓，兼參與討論！)",
             "10031993",
-            CommunityUserInfo(name = "name hi", isVerified = true),
+            CommunityUserInfo(name = "name hi", verifiedBadge = true),
             SearchMedia(),
             "",
             "bdd3200b-3a05-4cfc-98bf-46f8e6fdaa98",
@@ -1677,9 +1675,9 @@ class TemplateCommunityFragment : Hilt_TemplateCommunityFragment(), CommunityPos
             ToPageUtil.openPageId(
                 mContext,
                 activity,
-                fromWhere = FromWhereEnum.communityListing,
-                categoryName = getCurrentPageInfo().categoryName,
-                botTab = getString(R.string.community)
+                fromWhereEnum = FromWhereEnum.communityListing,
+                topTab = getCurrentPageInfo().categoryName,
+                mainTab = getString(R.string.community)
             )
         }
         // The sheet cannot be dragged away; it closes only through the cancel button or a

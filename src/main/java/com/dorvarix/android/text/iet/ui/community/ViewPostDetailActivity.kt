@@ -141,8 +141,8 @@ class ViewPostDetailActivity :
     private fun onFinish() {
         if (fromWhere == "FROM_THEME_PAGE") {
             // Theme-page exits log both events with the theme tag as the source tag id.
-            newPostFragment?.firebaseLog("4903", sourceTagId = themeTag)
-            newPostFragment?.firebaseLog("4978", sourceTagId = themeTag)
+            newPostFragment?.firebaseLog("4903", themeTag = themeTag)
+            newPostFragment?.firebaseLog("4978", themeTag = themeTag)
         } else if (fromNoPostContent) {
             newPostFragment?.firebaseLog("4978")
             fromNoPostContent = false
@@ -256,12 +256,12 @@ class ViewPostDetailActivity :
             newPostFragment =
                 ViewPostDetailFragment.newInstance(
                     context = this,
-                    callback = this,
+                    activity = this,
                     postId = postId,
-                    fragmentToActivityDataCallBack = this,
-                    commentItemCallBack = this,
+                    communityCallback = this,
+                    innerFCallBack = this,
                     loginUtil = loginUtil,
-                    callBack = object : VPDFragmentCallBack {
+                    vpdFragmentCallBack = object : VPDFragmentCallBack {
                         override fun setHeader() {
                             val view = binding
 
@@ -303,9 +303,9 @@ class ViewPostDetailActivity :
                                     mainStockId,
                                     mainStockName,
                                     mainTag,
-                                    postId = postId,
-                                    fromTemplate = isFromTemplateCommunity ?: false,
-                                    categoryNameStr = categoryName ?: ""
+                                    postIdAndCommentId = postId,
+                                    isFromTemplateCommunity = isFromTemplateCommunity ?: false,
+                                    postCategory = categoryName ?: ""
 
                                 )
                             // Pushed onto the back stack so that back returns to the post. The
@@ -316,12 +316,12 @@ class ViewPostDetailActivity :
                                 .commit()
                         }
                     },
-                    themeTag = themeTag,
+                    themeTagName = themeTag,
                     deepLinkFirebase = deepLinkFirebase,
-                    fromWhereInString = (if (isFromTemplateCommunity == true) resources.getString(R.string.community) else "組合"),
-                    categoryNameStr = categoryName ?: "",
+                    botTab = (if (isFromTemplateCommunity == true) resources.getString(R.string.community) else "組合"),
+                    topTab = categoryName ?: "",
                     isFromTemplateCommunity = isFromTemplateCommunity ?: false,
-                    isFromPush = isFromNotification ?: false,
+                    isFromNotification = isFromNotification ?: false,
                     isFromNotificationCenter = isFromNotificationCenter ?: false,
                     snsCommentId = snsCommentId
                 )
@@ -343,8 +343,8 @@ class ViewPostDetailActivity :
 
     private fun showMenu() {
         val isHideOffensiveBtn: Boolean = IntegerUtil.convertIntToBoolean(
-            origin = preferencesUtils.checkVersion.hideCmtySensitiveFunction,
-            handleNull = true
+            value = preferencesUtils.checkVersion.hideCmtySensitiveFunction,
+            defaultValue = true
         )
         val cpmu =
             CommunityPostMenuUtil(this, this, isHideOffensiveBtn)
@@ -424,11 +424,11 @@ class ViewPostDetailActivity :
             mainStockId,
             mainStockName,
             mainTag,
-            replyUser = replayUserName,
-            isFromTemplate = isFromTemplateCommunity ?: false,
+            replyUserName = replayUserName,
+            isFromTemplateCommunity = isFromTemplateCommunity ?: false,
             categoryName = categoryName ?: "",
             isFromSNS = isFromSNS,
-            media = linkingCommentId
+            linkingCommentId = linkingCommentId
         )
 
         if (commentSheetFragment.isOnVisible) {
@@ -566,9 +566,9 @@ class ViewPostDetailActivity :
             title,
             content,
             true,
-            eventId = "4922",
+            evenId = "4922",
             media = media,
-            requestCode = R.id.community_fragment
+            containerId = R.id.community_fragment
         )
         fragment.arguments = bundle
         supportFragmentManager

@@ -857,7 +857,7 @@ class ViewPostDetailFragment : Hilt_ViewPostDetailFragment(),
         Log.d(TAG, "onEdit comment postId:$postId , commentId: $commentId , title:$title , content\u0192v:$content")
         firebaseLog("4930", commentId)
 
-        val commentSheetFragment = CommentSheetFragment(CommentSheetInnerFragment.CommentType.EDIT_COMMENT, postId, commentId, "", content, innerFCallBack, mainStockId, stockViewModel.stockName, mainTag, themeTagName, isFromTemplate = isFromTemplateCommunity, categoryName = categoryName)
+        val commentSheetFragment = CommentSheetFragment(CommentSheetInnerFragment.CommentType.EDIT_COMMENT, postId, commentId, "", content, innerFCallBack, mainStockId, stockViewModel.stockName, mainTag, themeTagName, isFromTemplateCommunity = isFromTemplateCommunity, categoryName = categoryName)
         if (commentSheetFragment.isOnVisible) {
             commentSheetFragment.close()
         } else {
@@ -1565,8 +1565,8 @@ class ViewPostDetailFragment : Hilt_ViewPostDetailFragment(),
                         fStockCode,
                         fStockName,
                         fMainTagId,
-                        topTab = topTab,
-                        isFromTemplate = isFromTemplateCommunity
+                        postCategory = topTab,
+                        isFromTemplateCommunity = isFromTemplateCommunity
                     ).toString()
                     val inputTitle = stockViewModel.titleOfPost
                     // The logged title is the post title, or the decoded body when the title is

@@ -118,7 +118,7 @@ class CommunitySearchFilterThemeTagViewModel @Inject constructor(
                     if (recentList.isNotEmpty()) {
                         list.add(
                             ThemeTagDisplayModel(
-                                title = context.getString(R.string.recent_record_title),
+                                themeTag = context.getString(R.string.recent_record_title),
                                 type = ThemeTagType.THEME_TAG_TITLE
                             )
                         )
@@ -141,7 +141,7 @@ class CommunitySearchFilterThemeTagViewModel @Inject constructor(
                 // posts an empty list instead.
                 if (hideThemeTagTitle == false) list.add(
                     ThemeTagDisplayModel(
-                        title = context.getString(R.string.hot_title),
+                        themeTag = context.getString(R.string.hot_title),
                         type = ThemeTagType.THEME_TAG_TITLE
                     )
                 )

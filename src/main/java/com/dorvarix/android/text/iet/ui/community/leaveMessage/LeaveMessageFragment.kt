@@ -1039,8 +1039,8 @@ class LeaveMessageFragment: Hilt_LeaveMessageFragment(), EasyPermissions.Permiss
     private fun showImageInvalidDialog(){
         val alertDialogUtil = AlertDialogUtil(
             requireContext(),
-            content = getString(R.string.community_post_image_invalid_dialog_content),
-            title =  getString(R.string.community_post_image_invalid_dialog_title))
+            topMsg = getString(R.string.community_post_image_invalid_dialog_content),
+            topTitle =  getString(R.string.community_post_image_invalid_dialog_title))
         alertDialogUtil.setDismissCallBack(object : AlertDialogUtil.DismissCallBack {
             override fun onDismiss() {
             }

@@ -76,12 +76,12 @@ class LeaveMessageThemeTagViewModel @Inject constructor(
                 val themeTagList = searchTag.data?.searchCommunityTags?.list?.map {
                     if (it != null) {
                         ThemeTagDisplayModel(
-                            title = it.name,
-                            description = context.getString(R.string.theme_tag_post_count_desc)
+                            themeTag = it.name,
+                            themeTagNumber = context.getString(R.string.theme_tag_post_count_desc)
                                 .replace("{R1}", (it.postCount ?: 0).toString()),
-                            keyword = searchText,
+                            searchText = searchText,
                             postCount = it.postCount ?: 0,
-                            id = it.id,
+                            mainTab = it.id,
                             type = ThemeTagType.THEME_TAG_CONTENT
                         )
                     } else ThemeTagDisplayModel(type = ThemeTagType.THEME_TAG_EMPTY)
@@ -156,7 +156,7 @@ class LeaveMessageThemeTagViewModel @Inject constructor(
                     if (recentSearchList.isNotEmpty()) {
                         themeTagList.add(
                             ThemeTagDisplayModel(
-                                title = context.getString(R.string.recent_record_title),
+                                themeTag = context.getString(R.string.recent_record_title),
                                 type = ThemeTagType.THEME_TAG_TITLE
                             )
                         )
@@ -167,8 +167,8 @@ class LeaveMessageThemeTagViewModel @Inject constructor(
                 val deferredResult = async {
                     communityGraphqlRepository.searchCommunityTagsByCatIdQuery(
                         catId = catId,
-                        keyword = searchInput,
-                        page = pageNo ?: 0,
+                        searchInput = searchInput,
+                        pageNo = pageNo ?: 0,
                         size = size ?: 30,
                         sortBy,
                         sort
@@ -177,7 +177,7 @@ class LeaveMessageThemeTagViewModel @Inject constructor(
                 val result = deferredResult.await()
                 if (hideThemeTagTitle == false) themeTagList.add(
                     ThemeTagDisplayModel(
-                        title = context.getString(R.string.hot_title),
+                        themeTag = context.getString(R.string.hot_title),
                         type = ThemeTagType.THEME_TAG_TITLE
                     )
                 )
@@ -212,8 +212,8 @@ class LeaveMessageThemeTagViewModel @Inject constructor(
                 val deferredResult = async {
                     communityGraphqlRepository.searchCommunityTagsByCatIdQuery(
                         catId = catId,
-                        keyword = searchInput,
-                        page = pageNo ?: 0,
+                        searchInput = searchInput,
+                        pageNo = pageNo ?: 0,
                         size = size ?: 30,
                         sortBy,
                         sort

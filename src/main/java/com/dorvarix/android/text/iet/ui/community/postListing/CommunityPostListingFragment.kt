@@ -285,7 +285,7 @@ class CommunityPostListingFragment :  Hilt_CommunityPostListingFragment(), Commu
                 firebaseLogUtil,
                 stockViewModel!!.stockCode, stockViewModel!!.stockName,
                 stockViewModel!!.stockMainTagId,
-                isFromTemplateList = isFromTemplateCommunityFragment,
+                isFromTemplateCommunity = isFromTemplateCommunityFragment,
                 categoryName = categoryName
             ).apply {
                 setPreference(preferencesUtils)
@@ -314,7 +314,7 @@ class CommunityPostListingFragment :  Hilt_CommunityPostListingFragment(), Commu
 
             // Both the first load and a refresh request the STOCK_TAG_LISTING type for the padded
             // stock code.
-            commonPostListingViewModel.getAllPostListing(postTag = null, pageNo = pageNo, CommonPostListingViewModel.PostListingType.STOCK_TAG_LISTING, stockCode = resultStockCode)
+            commonPostListingViewModel.getAllPostListing(tagId = null, page = pageNo, CommonPostListingViewModel.PostListingType.STOCK_TAG_LISTING, stockCode = resultStockCode)
 
         } catch (e: Exception) {
 
@@ -536,7 +536,7 @@ class CommunityPostListingFragment :  Hilt_CommunityPostListingFragment(), Commu
                         Toast.makeText(context, resources.getString(R.string.community_temp_user), Toast.LENGTH_SHORT).show()
                     }else{
                         commentButtonToPostDetail(postId, communityPostListingViewModel.mainTag.value ?: "", true, "fromPostListing",
-                            isFromTemplateList = isFromTemplateCommunityFragment,
+                            isFromTemplateCommunity = isFromTemplateCommunityFragment,
                             categoryName = categoryName)
                     }
                 } else
@@ -602,7 +602,7 @@ class CommunityPostListingFragment :  Hilt_CommunityPostListingFragment(), Commu
 
             override fun intentToPost(postId: String, userId: String, sourceTagId: String) {
                 commentButtonToPostDetail(postId, communityPostListingViewModel.mainTag.value ?: "", false, "fromPostListing",
-                    isFromTemplateList = isFromTemplateCommunityFragment,
+                    isFromTemplateCommunity = isFromTemplateCommunityFragment,
                     categoryName = categoryName)
                 firebaseLogUtil.clear()
                     .putString("screen_name", "community_listing")
@@ -699,8 +699,8 @@ class CommunityPostListingFragment :  Hilt_CommunityPostListingFragment(), Commu
                                 ViewImageDisplayModel(
                                     currentPosition = currentPosition,
                                     imageList = imageList,
-                                    imageListName = imageListName,
-                                    date = postId
+                                    imageNameList = imageListName,
+                                    postIdAndCommentId = postId
                                 )
                             )
                         )
@@ -708,14 +708,14 @@ class CommunityPostListingFragment :  Hilt_CommunityPostListingFragment(), Commu
                     }
                     else -> {
                         replaceFragment(R.id.stock_activity, ViewImageFragment.newInstance(
-                            context = mContext,
+                            mContext = mContext,
                             currentPosition = currentPosition,
                             imageList = imageList,
-                            imageListName = imageListName,
-                            stockCode = resultStockCode,
-                            date = postId,
-                            isFromTemplateList = isFromTemplateCommunityFragment,
-                            categoryName = categoryName
+                            imageNameList = imageListName,
+                            mainStockId = resultStockCode,
+                            postIdAndCommentId = postId,
+                            isFromTemplateCommunity = isFromTemplateCommunityFragment,
+                            postCategory = categoryName
                         ))
                     }
                 }
@@ -1220,7 +1220,7 @@ class CommunityPostListingFragment :  Hilt_CommunityPostListingFragment(), Commu
                                 // leaves an empty string.
                                 if (postListing[first].title!= null && postListing[first].title!!.isNotEmpty()) postListing[first].title!! else
                                     StringUtil.decodePostContent(postListing[first].content!!, requireActivity() as Activity, mContext, firebaseLogUtil, "fromPostListing",
-                                        stockViewModel!!.stockCode, stockViewModel!!.stockName, stockViewModel!!.stockMainTagId, isFromTemplateList = isFromTemplateCommunityFragment).toString()
+                                        stockViewModel!!.stockCode, stockViewModel!!.stockName, stockViewModel!!.stockMainTagId, isFromTemplateCommunity = isFromTemplateCommunityFragment).toString()
                             }catch (e: Exception) {""}
                             try {
                                 // Text longer than 20 characters is cut to its first 20.

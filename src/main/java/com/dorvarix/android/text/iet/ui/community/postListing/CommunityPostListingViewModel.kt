@@ -82,7 +82,7 @@ class CommunityPostListingViewModel @Inject constructor(private val communityGra
             try{
                 // The page argument is passed through unchanged as the repository's start
                 // parameter.
-                val searchBystockIDQuery = communityGraphqlRepository.searchCommunityPostByStockId(stockId, start = page)
+                val searchBystockIDQuery = communityGraphqlRepository.searchCommunityPostByStockId(stockId, page = page)
                 // If the response carries no data or no list, postDetail is null rather than an
                 // empty list. total is copied as-is and may also be null.
                 val searchBystockIDQueryResponse = CommunityPostDisplayModel(
@@ -98,7 +98,7 @@ class CommunityPostListingViewModel @Inject constructor(private val communityGra
                                 content = it?.content,
                                 reactionCount = it?.reactionCount ?: 0,
                                 shareCount = it?.shareCount,
-                                shareMsg = CommunityShareMsg(
+                                shareMessage = CommunityShareMsg(
                                     remark = it?.shareMsg?.remark ?: "",
                                     url = it?.shareMsg?.url ?: "",
                                     title = it?.shareMsg?.title ?: ""
@@ -109,12 +109,12 @@ class CommunityPostListingViewModel @Inject constructor(private val communityGra
                                 userId = it?.userId,
                                 userInfo = CommunityUserInfo(
                                     name = it?.userInfo?.name ?: "",
-                                    userId = it?.userInfo?.id ?: "",
+                                    id = it?.userInfo?.id ?: "",
                                     imagePath = it?.userInfo?.imagePath ?: ""
                                 ),
                                 media = SearchMedia(
                                     total = it?.media?.total,
-                                    list = it?.media?.list?.map { list -> list?.let {
+                                    mediaItem = it?.media?.list?.map { list -> list?.let {
                                         // Missing media fields take sentinel values: -1 for
                                         // position, width, height and reactionCount, "" for
                                         // strings, and false for deleted. A media item with no
@@ -137,7 +137,7 @@ class CommunityPostListingViewModel @Inject constructor(private val communityGra
                                     } } as List<MediaItem>
                                 ),
                                 pollId = it?.pollId ?: "",
-                                poll = CommunityModelUtil.graphQLtoPollDisplayModel(it?.poll),
+                                pollDisplayModel = CommunityModelUtil.graphQLtoPollDisplayModel(it?.poll),
                                 pin = it?.pin,
                                 isPinnedMannualListPost = it?.isPinnedMannualListPost
                             )
@@ -159,7 +159,7 @@ class CommunityPostListingViewModel @Inject constructor(private val communityGra
     fun loadMorePostList(stockId: String, page: Int){
         viewModelScope.launch {
             try {
-                val searchBystockIDQuery = communityGraphqlRepository.searchCommunityPostByStockId(stockId, start = page)
+                val searchBystockIDQuery = communityGraphqlRepository.searchCommunityPostByStockId(stockId, page = page)
                 val searchBystockIDQueryResponse = CommunityPostDisplayModel(
                     total = searchBystockIDQuery.data?.searchCommunityPostsBySynonym?.total,
                     postDetail = searchBystockIDQuery.data?.searchCommunityPostsBySynonym?.list?.map { it?.let {
@@ -172,7 +172,7 @@ class CommunityPostListingViewModel @Inject constructor(private val communityGra
                             reactionCount = it?.reactionCount ?: 0,
                             media = SearchMedia(
                                 total = it?.media?.total,
-                                list = it?.media?.list?.map { list -> list?.let {
+                                mediaItem = it?.media?.list?.map { list -> list?.let {
                                     MediaItem(
                                         parentId = list?.parentId ?: "",
                                         parentType = list?.parentType ?: "",
@@ -191,7 +191,7 @@ class CommunityPostListingViewModel @Inject constructor(private val communityGra
                                 } } as List<MediaItem>
                             ),
                             shareCount = it?.shareCount,
-                            shareMsg = CommunityShareMsg(
+                            shareMessage = CommunityShareMsg(
                                 remark = it?.shareMsg?.remark ?: "",
                                 url = it?.shareMsg?.url ?: "",
                                 title = it?.shareMsg?.title ?: ""
@@ -202,10 +202,10 @@ class CommunityPostListingViewModel @Inject constructor(private val communityGra
                             userId = it?.userId,
                             userInfo = CommunityUserInfo(
                                 name = it?.userInfo?.name ?: "",
-                                userId = it?.userInfo?.id ?: "",
+                                id = it?.userInfo?.id ?: "",
                                 imagePath = it?.userInfo?.imagePath ?: ""
                             ),
-                            poll = CommunityModelUtil.graphQLtoPollDisplayModel(it?.poll),
+                            pollDisplayModel = CommunityModelUtil.graphQLtoPollDisplayModel(it?.poll),
                             pollId = it?.pollId ?: "",
                             pin = it?.pin,
                             isPinnedMannualListPost = it?.isPinnedMannualListPost
@@ -249,7 +249,7 @@ class CommunityPostListingViewModel @Inject constructor(private val communityGra
                             content = it?.content,
                             reactionCount = it?.reactionCount ?: 0,
                             shareCount = it?.shareCount,
-                            shareMsg = CommunityShareMsg(
+                            shareMessage = CommunityShareMsg(
                                 remark = it?.shareMsg?.remark ?: "",
                                 url = it?.shareMsg?.url ?: "",
                                 title = it?.shareMsg?.title ?: ""
@@ -260,12 +260,12 @@ class CommunityPostListingViewModel @Inject constructor(private val communityGra
                             userId = it?.userId,
                             userInfo = CommunityUserInfo(
                                 name = it?.userInfo?.name ?: "",
-                                userId = it?.userInfo?.id ?: "",
+                                id = it?.userInfo?.id ?: "",
                                 imagePath = it?.userInfo?.imagePath ?: ""
                             ),
                             media = SearchMedia(
                                 total = it?.media?.total,
-                                list = it?.media?.list?.map { list -> list?.let {
+                                mediaItem = it?.media?.list?.map { list -> list?.let {
                                     MediaItem(
                                         parentId = list?.parentId ?: "",
                                         parentType = list?.parentType ?: "",
@@ -284,7 +284,7 @@ class CommunityPostListingViewModel @Inject constructor(private val communityGra
                                 } } as List<MediaItem>
                             ),
                             pollId = it?.pollId ?: "",
-                            poll = VoteDisplayModel()
+                            pollDisplayModel = VoteDisplayModel()
                         )
                     } } as List<CommunityPostDetail>
                 )
@@ -318,7 +318,7 @@ class CommunityPostListingViewModel @Inject constructor(private val communityGra
                             content = it?.content,
                             reactionCount = it?.reactionCount ?: 0,
                             shareCount = it?.shareCount,
-                            shareMsg = CommunityShareMsg(
+                            shareMessage = CommunityShareMsg(
                                 remark = it?.shareMsg?.remark ?: "",
                                 url = it?.shareMsg?.url ?: "",
                                 title = it?.shareMsg?.title ?: ""
@@ -329,12 +329,12 @@ class CommunityPostListingViewModel @Inject constructor(private val communityGra
                             userId = it?.userId,
                             userInfo = CommunityUserInfo(
                                 name = it?.userInfo?.name ?: "",
-                                userId = it?.userInfo?.id ?: "",
+                                id = it?.userInfo?.id ?: "",
                                 imagePath = it?.userInfo?.imagePath ?: ""
                             ),
                             media = SearchMedia(
                                 total = it?.media?.total,
-                                list = it?.media?.list?.map { list -> list?.let {
+                                mediaItem = it?.media?.list?.map { list -> list?.let {
                                     MediaItem(
                                         parentId = list?.parentId ?: "",
                                         parentType = list?.parentType ?: "",
@@ -353,7 +353,7 @@ class CommunityPostListingViewModel @Inject constructor(private val communityGra
                                 } } as List<MediaItem>
                             ),
                             pollId = it?.pollId ?: "",
-                            poll = VoteDisplayModel()
+                            pollDisplayModel = VoteDisplayModel()
                         )
                     } } as List<CommunityPostDetail>
                 )

@@ -66,7 +66,7 @@ class TemplateCommunityViewModel @Inject constructor(
                                 val catName = i.categoryName
                                 val catId = i.categoryId
                                 val tagType = ThemeTagType.THEME_TAG_SEARCH
-                                defaultTagList.add(ThemeTagDisplayModel(defaultTag = tag, categoryName = catName, categoryId = catId, type = tagType))
+                                defaultTagList.add(ThemeTagDisplayModel(mainTab = tag, categoryName = catName, categoryId = catId, type = tagType))
                             }
                         }
                     }
@@ -82,8 +82,8 @@ class TemplateCommunityViewModel @Inject constructor(
                                 CommunitySelectorDisplayModel(
                                     subMn.chiName ?: "",
                                     subMn.id.toString(),
-                                    catId = display.categoryId,
-                                    mainTab = display.mainTab
+                                    categoryId = display.categoryId,
+                                    defaultTag = display.mainTab
                                 )
                             )
                         }?:run {
@@ -138,7 +138,7 @@ class TemplateCommunityViewModel @Inject constructor(
             defaultTagList1?.forEach {
             // Create and add a new display model to tmpList for each item in defaultTagList (defaultTagCategory)
             val display = ThemeTagDisplayModel(
-            defaultTag = it.defaultTag,
+            mainTab = it.defaultTag,
             categoryName = it.categoryName,
             categoryId = it.categoryId,
             type = ThemeTagType.THEME_TAG_SEARCH,

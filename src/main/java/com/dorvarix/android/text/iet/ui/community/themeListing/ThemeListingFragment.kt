@@ -494,10 +494,10 @@ class ThemeListingFragment : Hilt_ThemeListingFragment(), CommunityPostMenuUtil.
                                     requireContext(),
                                     firebaseLogUtil,
                                     "fromPostListing",
-                                    themeTagName = themeTagName,
-                                    mainTag = sourceTagId,
-                                    topTab = categoryName ?: "",
-                                    isFromTemplateCommunityFragment =  isFromTemplateCommunityFragment
+                                    sourceTag = themeTagName,
+                                    sourceTagId = sourceTagId,
+                                    postCategory = categoryName ?: "",
+                                    isFromTemplateCommunity =  isFromTemplateCommunityFragment
                                 ).toString()
                             }?.takeIf { it.isNotEmpty() }?.take(20) ?: ""
                     } else
@@ -879,7 +879,7 @@ class ThemeListingFragment : Hilt_ThemeListingFragment(), CommunityPostMenuUtil.
         loginUtil, firebaseLogUtil,
         communityPostListingViewModel.tagName.value ?: "", sourceTagId, null,"FROM_THEME_PAGE",
             isFromTemplateCommunity = isFromTemplateCommunityFragment,
-            topTab = categoryName ?: "")
+            categoryName = categoryName ?: "")
             .apply {
                 this.setPreference(preferencesUtils)
         }
@@ -887,25 +887,22 @@ class ThemeListingFragment : Hilt_ThemeListingFragment(), CommunityPostMenuUtil.
         // The header row goes first: a NUM_OF_POST item carrying postTotalNum, with its other
         // fields empty.
         postListing.clear()
-        postListing.add(CommunityPostDetail(hideWarnMsg = false,
-            "",
-            savedInList = false,
-            isStickTop = 0,
+        postListing.add(CommunityPostDetail(hasLiked = false,
+            mainTag = "",
+            commentCount = 0,
             postId = "",
-            likeNum = 0,
-            replyNum = 0,
-            shareMsg = CommunityShareMsg(),
-            createdTime = "",
+            reactionCount = 0,
+            shareCount = 0,
+            shareMessage = CommunityShareMsg(),
+            postDate = "",
             displayDateStr = "",
-            "",
-            "",
+            userId = "",
             userInfo = CommunityUserInfo(),
-            ecorderUrl = null,
             content = null,
             title = null,
-            VoteDisplayModel(),
-            PostDetailType.NUM_OF_POST,
-            postTotalNum))
+            pollDisplayModel = VoteDisplayModel(),
+            type = PostDetailType.NUM_OF_POST,
+            totalPostNum = postTotalNum))
         postListing.addAll(postsDisplay.postDetail)
 
         postRecycleAdapter?.submitList(postListing)
@@ -982,7 +979,7 @@ class ThemeListingFragment : Hilt_ThemeListingFragment(), CommunityPostMenuUtil.
                             true
                         )
                     val communityPostMenuUtil =
-                        CommunityPostMenuUtil(requireContext(), this@ThemeListingFragment, isSensitive = isSensitive)
+                        CommunityPostMenuUtil(requireContext(), this@ThemeListingFragment, isHidePost = isSensitive)
                     communityPostMenuUtil.setButton(
                         "EDIT_DEL",
                         false,
@@ -992,7 +989,7 @@ class ThemeListingFragment : Hilt_ThemeListingFragment(), CommunityPostMenuUtil.
                         content = content,
                         position = position,
                         media = media,
-                        sourceTagId = mainTag
+                        mainTag = mainTag
                     )
                     communityPostMenuUtil.showDialog()
 
@@ -1004,12 +1001,12 @@ class ThemeListingFragment : Hilt_ThemeListingFragment(), CommunityPostMenuUtil.
                         )
                     val communityPostMenuUtil =
                         CommunityPostMenuUtil(requireContext(), this@ThemeListingFragment,
-                            isSensitive = isSensitive)
+                            isHidePost = isSensitive)
                     communityPostMenuUtil.setButton("REPORT",
                         false,
                         userId,
                         postId,
-                        sourceTagId = mainTag)
+                        mainTag = mainTag)
                     communityPostMenuUtil.showDialog()
                 }
 
@@ -1119,7 +1116,7 @@ class ThemeListingFragment : Hilt_ThemeListingFragment(), CommunityPostMenuUtil.
                 }
 
                 // Opens the viewer in this screen's container at the tapped index.
-                val intentToViewImageFragment = ViewImageFragment.newInstance(requireContext(), imageList, imageListName, currentPosition, stockCode = stockId, postId = postId, isFromTemplateCommunityFragment = isFromTemplateCommunityFragment, topTab = categoryName ?: "")
+                val intentToViewImageFragment = ViewImageFragment.newInstance(requireContext(), imageList, imageListName, currentPosition, mainStockId = stockId, postIdAndCommentId = postId, isFromTemplateCommunity = isFromTemplateCommunityFragment, postCategory = categoryName ?: "")
                 intentToViewImageFragment.setThemeTagInfo(themeTagName, sourceTagId)
 
                 replaceFragment(R.id.theme_post_fragment, intentToViewImageFragment)

@@ -59,9 +59,9 @@ class ThemeListingViewModel @Inject constructor(
         // after this call can still see the previous value.
         viewModelScope.launch(coroutineExceptionHandler) {
             themeTagDisplayModel = ThemeTagDisplayModel(
-                tagName = tagName,
-                sourceTagId = sourceTagId,
-                viewType = ThemeTagType.THEME_TAG_CONTENT
+                themeTag = tagName,
+                mainTab = sourceTagId,
+                type = ThemeTagType.THEME_TAG_CONTENT
             )
         }
     }
@@ -76,12 +76,12 @@ class ThemeListingViewModel @Inject constructor(
                     // nulls inside the info.
                     ThemeUserInfo(
                         it.tagImgInfo?.imageURL ?: "",
-                        imgWidth = it.tagImgInfo?.width ?: 0,
-                        imgHeight = it.tagImgInfo?.height ?: 0,
-                        uploadBy = it.createdByUserInfo?.name ?: "",
-                        uploadPortrait = it.createdByUserInfo?.imagePath ?: "",
-                        themeContent = it.name ?: "",
-                        communityShareMsg = it.shareMsg?.let { shareMsg ->
+                        width = it.tagImgInfo?.width ?: 0,
+                        height = it.tagImgInfo?.height ?: 0,
+                        userName = it.createdByUserInfo?.name ?: "",
+                        userIcon = it.createdByUserInfo?.imagePath ?: "",
+                        tagName = it.name ?: "",
+                        shareMessage = it.shareMsg?.let { shareMsg ->
                             CommunityShareMsg(
                                 remark = shareMsg.remark ?: "",
                                 url = shareMsg.url ?: "",
@@ -207,7 +207,7 @@ class ThemeListingViewModel @Inject constructor(
                 it?.type.equals("user", ignoreCase = true)
             }?.map {
                 CommunityUserInfo(
-                    userId = it?.itemId ?: "",
+                    id = it?.itemId ?: "",
                     name = it?.userName ?: ""
                 )
             } ?: listOf()

@@ -131,8 +131,8 @@ class CommunityBlockedUserListingFragment : Hilt_CommunityBlockedUserListingFrag
             val dialogSubMessage = resources.getString(R.string.community_unblock_user_desc)
                 .replace("{username}", userInfo.name)
             GeneralConfirmDialogFragment.newInstance(
-                message = dialogMessage,
-                subMessage = dialogSubMessage,
+                dialogTitle = dialogMessage,
+                dialogDesc = dialogSubMessage,
                 confirmBtnText = resources.getString(R.string.community_unblock),
                 callback = object : GeneralConfirmDialogFragment.ConfirmDialogCallback {
                     override fun onClickCancelBtn() {

@@ -222,7 +222,7 @@ class CommunityUserProfileFragment : Hilt_CommunityUserProfileFragment(),
                 CommunityPostMenuUtil(
                     requireContext(),
                     this@CommunityUserProfileFragment,
-                    hideSensitiveFunction = IntegerUtil.convertIntToBoolean(
+                    isHidePost = IntegerUtil.convertIntToBoolean(
                         preferencesUtils.getCheckVersion().getHideCmtySensitiveFunction(),
                         true
                     )
@@ -232,18 +232,18 @@ class CommunityUserProfileFragment : Hilt_CommunityUserProfileFragment(),
                         false,
                         "",
                         postId,
-                        postTitle = title,
-                        postBody = content,
+                        title = title,
+                        content = content,
                         media = media,
                         position = position,
-                        postMainTag = mainTag
+                        mainTag = mainTag
                     )
                 }.showDialog()
             } else {
                 CommunityPostMenuUtil(
                     requireContext(),
                     this@CommunityUserProfileFragment,
-                    hideSensitiveFunction = IntegerUtil.convertIntToBoolean(
+                    isHidePost = IntegerUtil.convertIntToBoolean(
                         preferencesUtils.getCheckVersion().getHideCmtySensitiveFunction(),
                         true
                     )
@@ -253,7 +253,7 @@ class CommunityUserProfileFragment : Hilt_CommunityUserProfileFragment(),
                         false,
                         userId,
                         postId,
-                        postMainTag = mainTag,
+                        mainTag = mainTag,
                         themeTagName = themeTagName
                     )
                 }.showDialog()
@@ -302,10 +302,10 @@ class CommunityUserProfileFragment : Hilt_CommunityUserProfileFragment(),
             postId: String
         ) {
             val imageDisplayModel = ViewImageDisplayModel(
-                imageUrlList = imageList,
+                imageList = imageList,
                 imageNameList = imageListName,
-                defaultImageIndex = currentPosition,
-                postId = postId,
+                currentPosition = currentPosition,
+                postIdAndCommentId = postId,
             )
             val bundle = ViewImageFragment.createBundle(imageDisplayModel, true, "")
             navToPage(R.id.viewImageDest, bundle)
@@ -407,7 +407,7 @@ class CommunityUserProfileFragment : Hilt_CommunityUserProfileFragment(),
             loginUtil,
             firebaseLog,
             communityPostListingViewModel.getTagName().value ?: "",
-            eventFrom = "fromUserProfile"
+            fromDes = "fromUserProfile"
         )
         adapter?.setPostItemOnClickCallBack(postItemCallback)
         adapter?.setCommunityVoteViewCallback(communityVoteViewCallback)
@@ -563,9 +563,9 @@ class CommunityUserProfileFragment : Hilt_CommunityUserProfileFragment(),
             showBlockedUserLayout(true)
         } else {
             commonPostListingViewModel.getAllPostListing(
-                postListingType = CommonPostListingViewModel.PostListingType.USER_RELATED_LISTING,
+                type = CommonPostListingViewModel.PostListingType.USER_RELATED_LISTING,
                 userId = userId,
-                selfUserId = loginUtil.userId()
+                readerUserId = loginUtil.userId()
             )
             // These collect calls run in order: the default tag list is collected only after the
             // community menu flow completes.
@@ -1142,7 +1142,7 @@ class CommunityUserProfileFragment : Hilt_CommunityUserProfileFragment(),
                     openType = OpenType.PAGE_ID,
                     pageId = PageIdType.PROBLEM_REPORT.getPageId(),
                 ),
-                fromWhere = FromWhereEnum.communityListing
+                fromWhereEnum = FromWhereEnum.communityListing
             )
         }
         val behavior = bottomSheetDialog.behavior
@@ -1158,14 +1158,14 @@ class CommunityUserProfileFragment : Hilt_CommunityUserProfileFragment(),
             // bundle as given. Others pass its values one by one, and the page id defaults to
             // COMMUNITY_NEW.
             MY_DETAIL, SPECIFIC_STOCK_COMMUNITY, TEMPLATE_COMMUNITY -> {
-                navToPage(R.id.leaveMessageDest, bundle = bundle)
+                navToPage(R.id.leaveMessageDest, args = bundle)
             }
             else -> toLeaveMessagePage(
-                        postPageAction = LeaveMessageViewModel.PostPageAction.CREATE_POST_ACTION,
-                        pageUiNumberId = id,
+                        type = LeaveMessageViewModel.PostPageAction.CREATE_POST_ACTION,
+                        targetLayoutId = id,
                         communityPageId = bundle.getString("KEY_COMMUNITY_PAGE_ID", PageIdType.COMMUNITY_NEW.getPageId()),
-                        communityPageTitle = bundle.getString("KEY_COMMUNITY_PAGE_TITLE", ""),
-                        communityCatId = bundle.getString("KEY_COMMUNITY_CAT_ID", "")
+                        communityCategory = bundle.getString("KEY_COMMUNITY_PAGE_TITLE", ""),
+                        communityCateId = bundle.getString("KEY_COMMUNITY_CAT_ID", "")
                     )
         }
     }
@@ -1184,38 +1184,38 @@ class CommunityUserProfileFragment : Hilt_CommunityUserProfileFragment(),
         when (fromWhere) {
             THEME_LISTING_COMMUNITY, VIEW_POST_DETAIL_ACTIVITY, SEARCH_COMMUNITY_POST, STOCK_COMMUNITY -> {
                 toLeaveMessagePage(
-                    postPageAction = LeaveMessageViewModel.PostPageAction.EDIT_POST_ACTION,
+                    type = LeaveMessageViewModel.PostPageAction.EDIT_POST_ACTION,
                     mainTag = mainTag,
                     postId = postId,
                     title = title,
-                    body = content,
+                    content = content,
                     media = media,
-                    selectedTagPosition = position,
-                    tagName = communityPostListingViewModel.getTagName().value ?: "",
-                    pageUiNumberId = id,
-                    isFromPostDetail = false,
-                    isEditPost = true,
+                    position = position,
+                    sourceTagName = communityPostListingViewModel.getTagName().value ?: "",
+                    targetLayoutId = id,
+                    isFromTemplateCommunity = false,
+                    isFromCommUserProfile = true,
                 )
             }
             MY_DETAIL, SPECIFIC_STOCK_COMMUNITY, TEMPLATE_COMMUNITY -> {
                 toLeaveMessagePage(
-                    postPageAction = LeaveMessageViewModel.PostPageAction.EDIT_POST_ACTION,
+                    type = LeaveMessageViewModel.PostPageAction.EDIT_POST_ACTION,
                     mainTag = mainTag,
                     postId = postId,
                     title = title,
-                    body = content,
+                    content = content,
                     media = media,
-                    selectedTagPosition = position,
+                    position = position,
                 )
             }
            else -> toLeaveMessagePage(
-                        postPageAction = LeaveMessageViewModel.PostPageAction.EDIT_POST_ACTION,
+                        type = LeaveMessageViewModel.PostPageAction.EDIT_POST_ACTION,
                         mainTag = mainTag,
                         postId = postId,
                         title = title,
-                        body = content,
+                        content = content,
                         media = media,
-                        selectedTagPosition = position,
+                        position = position,
                     )
 
         }
@@ -1397,8 +1397,8 @@ class CommunityUserProfileFragment : Hilt_CommunityUserProfileFragment(),
             val dialogMessage =
                 resources.getString(R.string.community_block_user_desc).replace("{username}", userInfo?.getName() ?: "")
             GeneralConfirmDialogFragment.newInstance(
-                title = dialogTitle,
-                content = dialogMessage,
+                dialogTitle = dialogTitle,
+                dialogDesc = dialogMessage,
                 cancelBtnText = resources.getString(R.string.community_block),
                 callback = object : GeneralConfirmDialogFragment.ConfirmDialogCallback {
                     override fun onClickCancelBtn() {

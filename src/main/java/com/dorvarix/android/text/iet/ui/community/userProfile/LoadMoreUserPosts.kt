@@ -6,9 +6,9 @@ suspend fun loadMoreUserPosts(fragment: CommunityUserProfileFragment) {
     // The page is incremented before the request and not rolled back here if loading fails.
     fragment.pageNo++
     fragment.commonPostListingViewModel.loadMorePostList(
-        pageNo = fragment.pageNo,
-        listingType = CommonPostListingViewModel.PostListingType.USER_RELATED_LISTING,
+        page = fragment.pageNo,
+        type = CommonPostListingViewModel.PostListingType.USER_RELATED_LISTING,
         userId = fragment.userId,
-        currentUserId = fragment.loginUtil.userId(),
+        readerUserId = fragment.loginUtil.userId(),
     )
 }
