@@ -37,17 +37,17 @@ class CommunityVotePostAdapter(
 
     private val TAG = "CommunityVotePostAdapt"
 
-    private val isAfterEndDate: Boolean = communityVoteViewCreator.voteDisplayModel?.isAfterEndDate ?: false
-    private val isAfterStartDate: Boolean = communityVoteViewCreator.voteDisplayModel?.isAfterStartDate ?: false
-    private val isAcceptAnonymous: Boolean = communityVoteViewCreator.voteDisplayModel?.isAcceptAnonymous ?: false
-    private var isPassReVote: Boolean = communityVoteViewCreator.voteDisplayModel?.isPassReVote ?: false
+    private val isAfterEndDate: Boolean = communityVoteViewCreator.voteDisplayModel?.isAfterEndDate() ?: false
+    private val isAfterStartDate: Boolean = communityVoteViewCreator.voteDisplayModel?.isAfterStartDate() ?: false
+    private val isAcceptAnonymous: Boolean = communityVoteViewCreator.voteDisplayModel?.isAcceptAnonymous() ?: false
+    private var isPassReVote: Boolean = communityVoteViewCreator.voteDisplayModel?.isPassReVote() ?: false
     private var buttonVoteType: ButtonVoteType = communityVoteViewCreator.voteDisplayModel?.buttonVoteType ?: ButtonVoteType.DEFAULT_VOTE
     /**
      * Unlike the flags above, this has no fallback, so the adapter can only be built once
      * voteDisplayModel is set. All these flags are read once at construction, so later changes to
      * the model are not seen here.
      */
-    private val isMaxVote: Boolean = communityVoteViewCreator.voteDisplayModel!!.isMaxVote
+    private val isMaxVote: Boolean = communityVoteViewCreator.voteDisplayModel!!.isMaxVote()
 
     object DiffCallback : DiffUtil.ItemCallback<VoteItemDisplayModel>() {
         override fun areItemsTheSame(
@@ -153,7 +153,7 @@ class CommunityVotePostAdapter(
                             // Selecting a new option in a single-choice vote at its maximum clears
                             // allIsSelected.
                             if(isMaxVote && !responseModel.isSelect){
-                                communityVoteViewCreator.voteDisplayModel?.allIsSelected = false
+                                communityVoteViewCreator.voteDisplayModel?.setAllIsSelected(false)
                             }
                             // Flipped before the when, so CAN_VOTE repaints using the new state.
                             // CANNOT_VOTE, CAN_CHANGE_VOTE and ALREADY_VOTE_AND_CANNOT_CHANGE
@@ -259,14 +259,14 @@ class CommunityVotePostAdapter(
             // anonymous votes are accepted.
             return ((allowVote() && isAcceptAnonymous && isPassReVote)) ||
                     (allowVote() && isAcceptAnonymous && communityVoteViewCreator.voteDisplayModel?.canChangeVote == true) ||
-                    (allowVote() && isPassReVote && !communityVoteViewCreator.isUserCurrentVote && LoginUtil.isLogin()) ||
-                    (allowVote() && communityVoteViewCreator.voteDisplayModel?.canChangeVote == true && LoginUtil.isLogin())
+                    (allowVote() && isPassReVote && !communityVoteViewCreator.isUserCurrentVote && LoginUtil.isLogin) ||
+                    (allowVote() && communityVoteViewCreator.voteDisplayModel?.canChangeVote == true && LoginUtil.isLogin)
         }
 
         private fun canNotMultipleVote(): Boolean {
             // Reads isMaxVote from the model on each call instead of the value captured at
             // construction.
-            return allowVote() && !isPassReVote && communityVoteViewCreator.voteDisplayModel!!.isMaxVote
+            return allowVote() && !isPassReVote && communityVoteViewCreator.voteDisplayModel!!.isMaxVote()
         }
 
         private fun setSelectedView(binding: CommunityVoteItemBinding) {

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorvarix.android.text.iet.model.community.displaymodel.VoteDisplayModel
 import com.dorvarix.android.text.iet.ui.community.leaveMessage.communityDisplayModel.CommunityPostDetail
 import com.dorvarix.android.text.iet.ui.community.leaveMessage.communityDisplayModel.PostDetailType
+import com.dorvarix.android.text.iet.ui.community.leaveMessage.communityDisplayModel.SearchMedia
 import com.dorvarix.android.text.iet.util.firebase.FirebaseLogUtil
 import com.dorvarix.android.text.iet.util.general.PreferencesUtils
 import com.dorvarix.android.text.iet.util.general.StringUtil
@@ -505,14 +506,14 @@ class PostRecycleAdapter : ListAdapter<CommunityPostDetail, RecyclerView.ViewHol
                     Log.d(TAG, "onclick emojiReaction")
                     // Click order matters: a guest goes to the login page, a temporary user gets a
                     // toast, and only a logged-in, non-temporary user can toggle the like.
-                    if (!loginUtil.isLogin) {
+                    if (!loginUtil.isLogin()) {
                         if (mPostItemOnClickCallBack != null) {
                             mPostItemOnClickCallBack.goToLoginPage()
                         }
                         return@setOnClickListener
                     }
 
-                    if (loginUtil.isTempUser) {
+                    if (loginUtil.isTempUser()) {
                         Toast.makeText(context, "請檢查你的電子郵箱並驗證您的帳戶，方可使用此功能。", Toast.LENGTH_SHORT)
                             .show()
                         return@setOnClickListener
@@ -544,7 +545,7 @@ class PostRecycleAdapter : ListAdapter<CommunityPostDetail, RecyclerView.ViewHol
                             binding.likeCountIcon.visibility = View.GONE
                             binding.likeCountText.visibility = View.GONE
                         }
-                        binding.likeCountText.text = "$numberText人"
+                        binding.likeCountText.text = "${numberText}人"
                         emojiOnClick = true
                         if (mPostItemOnClickCallBack != null) {
                             mPostItemOnClickCallBack.setEmoji(true, item.postId)
@@ -572,7 +573,7 @@ class PostRecycleAdapter : ListAdapter<CommunityPostDetail, RecyclerView.ViewHol
                             binding.likeCountIcon.visibility = View.VISIBLE
 
                         }
-                        binding.likeCountText.text = "$numberText人"
+                        binding.likeCountText.text = "${numberText}人"
                         emojiOnClick = false
                         if (mPostItemOnClickCallBack != null) {
                             mPostItemOnClickCallBack.setEmoji(false, item.postId)
@@ -631,7 +632,7 @@ class PostRecycleAdapter : ListAdapter<CommunityPostDetail, RecyclerView.ViewHol
                     }
                     else{
                         if (mPostItemOnClickCallBack != null) {
-                            mPostItemOnClickCallBack.setMoreAction(item.postId, title, content, userId, position, null, item.mainTag?: "", item.themeTagName)
+                            mPostItemOnClickCallBack.setMoreAction(item.postId, title, content, userId, position, SearchMedia(), item.mainTag?: "", item.themeTagName)
                         }
                     }
 
@@ -753,10 +754,10 @@ class PostRecycleAdapter : ListAdapter<CommunityPostDetail, RecyclerView.ViewHol
                         return
                     }
 
-                    val communityVoteViewCreator = CommunityVoteViewCreator(activity, context, From.POST_LISTING, postId, postTitle,mPostItemOnClickCallBack = mPostItemOnClickCallBack)
+                    val communityVoteViewCreator = CommunityVoteViewCreator(activity, context, From.POST_LISTING, postId ?: "", postTitle,mPostItemOnClickCallBack = mPostItemOnClickCallBack)
                     // Passes the bind-time position, so vote callbacks report the position the row
                     // had when bound.
-                    communityVoteViewCreator.setParentListPosition(position)
+                    communityVoteViewCreator.parentListPosition = position
                     communityVoteViewCreator.setView(communityVoteLayout)
                     communityVoteViewCallback?.let {
                         communityVoteViewCreator.setCallback(it)

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvarix.android.text.iet.model.community.PostComment
+import com.dorvarix.android.text.iet.ui.community.leaveMessage.communityDisplayModel.SearchMedia
 import com.dorvarix.android.text.iet.ui.community.CommentSheetInnerFragment
 import com.dorvarix.android.text.iet.ui.community.CommunityCommentCallBack
 import com.dorvarix.android.text.iet.ui.community.CommunityLikeBtnCallback
@@ -313,14 +314,14 @@ class ViewCommentDetailViewHolder(
                             "EDIT_DEL",
                             false,
                             item.userId,
-                            null,
+                            "",
                             item.commentId,
-                            null,
+                            "",
                             item.content,
-                            null,
+                            SearchMedia(),
                             0,
                             "",
-                            null
+                            ""
                         )
                         postCommentFunctionUtil.showDialog()
 
@@ -330,13 +331,13 @@ class ViewCommentDetailViewHolder(
                             false,
                             item.userId,
                             item.commentId,
-                            null,
-                            null,
-                            null,
-                            null,
+                            "",
+                            "",
+                            "",
+                            SearchMedia(),
                             0,
                             "",
-                            null
+                            ""
                         )
                         postCommentFunctionUtil.showDialog()
                     }

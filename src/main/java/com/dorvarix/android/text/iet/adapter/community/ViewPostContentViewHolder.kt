@@ -228,7 +228,7 @@ class ViewPostContentViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
             if (item.content != null && item.content.isNotEmpty()) {
                 val contentText: String? = item.content
-                val contentSS:SpannableStringBuilder = StringUtil.decodePostContent(contentText, mActivity, mContext,
+                val contentSS:SpannableStringBuilder = StringUtil.decodePostContent(contentText ?: "", mActivity, mContext,
                     firebaseLogUtil,"fromViewPost", item.postId, ViewPostDetailFragment.fStockCode,
                     ViewPostDetailFragment.fStockName, ViewPostDetailFragment.fMainTagId,
                     postCategory = postCategory, isFromTemplateCommunity = isFromTemplateCommunity)

@@ -10,6 +10,6 @@ import androidx.lifecycle.viewmodel.CreationExtras
 class ActivityCreationExtrasProvider11(private val extrasProducer: (() -> CreationExtras)?, private val fragment: Fragment) : () -> CreationExtras {
     override fun invoke(): CreationExtras {
         extrasProducer?.invoke()?.let { return it }
-        return fragment.requireActivity().getDefaultViewModelCreationExtras()
+        return fragment.requireActivity().defaultViewModelCreationExtras
     }
 }

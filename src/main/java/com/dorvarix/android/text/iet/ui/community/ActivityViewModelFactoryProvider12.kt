@@ -7,5 +7,5 @@ import androidx.lifecycle.ViewModelProvider
  * Uses the activity's default factory; requireActivity throws if the fragment is detached.
  */
 class ActivityViewModelFactoryProvider12(private val fragment: Fragment) : () -> ViewModelProvider.Factory {
-    override fun invoke(): ViewModelProvider.Factory = (fragment.requireActivity().getDefaultViewModelProviderFactory())
+    override fun invoke(): ViewModelProvider.Factory = (fragment.requireActivity().defaultViewModelProviderFactory)
 }

@@ -6,6 +6,6 @@ package com.dorvarix.android.text.iet.ui.community
 internal fun SearchCommunityPostFragment.loadNextPostPage(){
     pageNo++
 
-    getCommonPostListingViewModel().loadMorePostList(tagId, pageNo, CommonPostListingViewModel.PostListingType.SEARCH_POST_LISTING,keyword = keyword)
+    commonPostListingViewModel.loadMorePostList(tagId, pageNo, CommonPostListingViewModel.PostListingType.SEARCH_POST_LISTING,keyword = keyword)
 
 }

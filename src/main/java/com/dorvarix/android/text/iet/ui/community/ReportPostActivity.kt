@@ -78,11 +78,11 @@ class ReportPostActivity : Hilt_ReportPostActivity() {
             "normalBack",
             PreferencesUtils.getInstance(this)
         )
-        binding.reportPostHeader.hidMid.headerText.visibility = View.VISIBLE
+        binding.reportPostHeader.hidMid?.headerText?.visibility = View.VISIBLE
         // Any report type other than "user" or "comment" falls back to the post title.
-        binding.reportPostHeader.hidMid.headerText.text = if(reportType == "user"){getString(R.string.community_report_user)}else if(reportType == "comment"){getString(R.string.community_report_comment)}else{getString(R.string.community_report_post)}
+        binding.reportPostHeader.hidMid?.headerText?.text = if(reportType == "user"){getString(R.string.community_report_user)}else if(reportType == "comment"){getString(R.string.community_report_comment)}else{getString(R.string.community_report_post)}
 
-        binding.reportPostHeader.hidLeft.headerBack.setOnClickListener {
+        binding.reportPostHeader.hidLeft?.headerBack?.setOnClickListener {
             logFirebaseEvent("4945","back")
             finish()
         }
@@ -156,7 +156,7 @@ class ReportPostActivity : Hilt_ReportPostActivity() {
         }
 
         // With no stock name, item_id is logged as the literal string "null" rather than left out.
-        if (mainStockName == null || firebaseLogUtil.putString("item_id", mainStockName) == null) {
+        if (mainStockName == null || firebaseLogUtil.putString("item_id", mainStockName!!) == null) {
             firebaseLogUtil.putString("item_id", "null")
         }
 

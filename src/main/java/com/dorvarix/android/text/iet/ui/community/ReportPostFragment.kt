@@ -25,6 +25,7 @@ import com.dorvarix.news.databinding.ReportPostFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.collect
 
 @AndroidEntryPoint
 class ReportPostFragment: Hilt_ReportPostFragment(), ReportPostViewHolder.ReportPostVHCallBack {
@@ -127,7 +128,7 @@ class ReportPostFragment: Hilt_ReportPostFragment(), ReportPostViewHolder.Report
         }
 
         // The submit button's background tracks whether a reason has been chosen.
-        reportViewModel.isSelected().observe(viewLifecycleOwner) {
+        reportViewModel.isSelected.observe(viewLifecycleOwner) {
             binding.submitButton.background =
                 if (it)
                     ContextCompat.getDrawable(requireContext(), R.drawable.report_post_button)
@@ -164,7 +165,7 @@ class ReportPostFragment: Hilt_ReportPostFragment(), ReportPostViewHolder.Report
         if (userId.isEmpty()) {
             Toast.makeText(mContext, getString(R.string.community_error), Toast.LENGTH_SHORT).show()
             mActivity.finish()
-        } else reportViewModel.reportUserWithResponse(userId, dataList[lastSelected].reasonId!!).let {
+        } else reportViewModel.createCommunityReport(dataList[lastSelected].id, userId, reportType).collect {
             handleReportResponse(it)
         }
     }
@@ -217,7 +218,7 @@ class ReportPostFragment: Hilt_ReportPostFragment(), ReportPostViewHolder.Report
                 // fall back to the portfolio tab when no bottom tab is given
                 if (botTabName == "") {
                     putString("top_tab", "投資谷")
-                    putString("bot_tab", FirebaseLogUtil.BottomTab.PORTFOLIO.getTabName())
+                    putString("bot_tab", FirebaseLogUtil.BottomTab.PORTFOLIO.tabName)
                 } else {
                     putString("top_tab", topTabName)
                     putString("bot_tab", botTabName)

@@ -73,15 +73,15 @@ class SearchCommunityPostActivity : BaseSlidingMenuFragmentActivity() {
 
             // Cleared first so this event carries only the parameters set below; missing extras
             // are logged as empty strings.
-            getFirebaseLogUtil().clear()
-            getFirebaseLogUtil().putString("screen_name", "community_search")
-            getFirebaseLogUtil().putString("content_type", "post_search")
-            getFirebaseLogUtil().putString("item_id", postId ?: "")
-            getFirebaseLogUtil().putString("bot_tab", if (fromTemplateCommunityFragment) "社群" else "組合")
-            getFirebaseLogUtil().putString("stock", resultStockCode)
-            getFirebaseLogUtil().putString("tap_element", stockTag ?: "")
-            getFirebaseLogUtil().putString("event_id", "4820")
-            getFirebaseLogUtil().logEvent("close_inapp_browser")
+            firebaseLogUtil.clear()
+            firebaseLogUtil.putString("screen_name", "community_search")
+            firebaseLogUtil.putString("content_type", "post_search")
+            firebaseLogUtil.putString("item_id", postId ?: "")
+            firebaseLogUtil.putString("bot_tab", if (fromTemplateCommunityFragment) "社群" else "組合")
+            firebaseLogUtil.putString("stock", resultStockCode)
+            firebaseLogUtil.putString("tap_element", stockTag ?: "")
+            firebaseLogUtil.putString("event_id", "4820")
+            firebaseLogUtil.logEvent("close_inapp_browser")
 
         }
     }

@@ -80,7 +80,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class TemplateCommunityFragment : Hilt_TemplateCommunityFragment(), CommunityPostMenuUtil.HandlePostFunctionCallBack {
-    private val TAG = getClassName()
+    private val TAG = className
 
     /**
      * stockCode and resultStockCode start from the same placeholder code. resultStockCode is
@@ -935,7 +935,7 @@ class TemplateCommunityFragment : Hilt_TemplateCommunityFragment(), CommunityPos
         override fun onListingPageCreateView(postId: String, viewCreator: CommunityVoteViewCreator, postTitle: String) {
             // Keeps at most the first 20 characters of the title for the poll_view event.
             val sliceTitle = if(postTitle.length > 20)  postTitle.subSequence(0,20) else postTitle.subSequence(0, postTitle.length)
-            val displayModel = viewCreator.getVoteDisplayModel()
+            val displayModel = viewCreator.voteDisplayModel
 
 
             firebaseLogUtil.clear()
@@ -956,7 +956,7 @@ class TemplateCommunityFragment : Hilt_TemplateCommunityFragment(), CommunityPos
         }
 
         override fun onVoteClick(viewCreator: CommunityVoteViewCreator, parentListPosition: Int) {
-            val displayModel = viewCreator.getVoteDisplayModel()
+            val displayModel = viewCreator.voteDisplayModel
 
             if (displayModel != null) {
                 // The vote request runs in its own coroutine. The event below is logged right away

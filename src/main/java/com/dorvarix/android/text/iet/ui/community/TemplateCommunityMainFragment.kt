@@ -59,7 +59,7 @@ class TemplateCommunityMainFragment : Hilt_TemplateCommunityMainFragment() {
     }
 
     private lateinit var binding: FragmentCommunityMainBinding
-    private val TAG = getClassName()
+    private val TAG = className
     private val newsMainViewModel: NewsMainViewModel by activityViewModels()
     private val mainActivityViewModel: MainViewModel by activityViewModels()
     private lateinit var mContext: Context

@@ -211,7 +211,7 @@ class ViewImageFragment : Hilt_ViewImageFragment() {
                     null,
                     null,
                     false, null,
-                    if (isFromTemplateCommunity) getString(R.string.community) else FirebaseLogUtil.BottomTab.PORTFOLIO.getTabName()
+                    if (isFromTemplateCommunity) getString(R.string.community) else FirebaseLogUtil.BottomTab.PORTFOLIO.tabName
                 )
                 // Each close logs two events under the same id: one named "back", and one with no
                 // name that carries the screen name instead.
@@ -225,7 +225,7 @@ class ViewImageFragment : Hilt_ViewImageFragment() {
                     null,
                     null,
                     false, null,
-                    if (isFromTemplateCommunity) getString(R.string.community) else FirebaseLogUtil.BottomTab.PORTFOLIO.getTabName()
+                    if (isFromTemplateCommunity) getString(R.string.community) else FirebaseLogUtil.BottomTab.PORTFOLIO.tabName
                 )
                 // Closing from post detail or search pops this fragment directly; every other
                 // caller is sent back through the activity.
@@ -243,7 +243,7 @@ class ViewImageFragment : Hilt_ViewImageFragment() {
                     null,
                     null,
                     false, null,
-                    if (isFromTemplateCommunity) getString(R.string.community) else FirebaseLogUtil.BottomTab.PORTFOLIO.getTabName()
+                    if (isFromTemplateCommunity) getString(R.string.community) else FirebaseLogUtil.BottomTab.PORTFOLIO.tabName
                 )
                 logFirebaseEvent(
                     "4804",
@@ -255,7 +255,7 @@ class ViewImageFragment : Hilt_ViewImageFragment() {
                     mContext.getString(R.string.community),
                     null,
                     true, postCategory,
-                    if (isFromTemplateCommunity) getString(R.string.community) else FirebaseLogUtil.BottomTab.PORTFOLIO.getTabName()
+                    if (isFromTemplateCommunity) getString(R.string.community) else FirebaseLogUtil.BottomTab.PORTFOLIO.tabName
                 )
                 activity?.onBackPressed()
             }
@@ -327,7 +327,7 @@ class ViewImageFragment : Hilt_ViewImageFragment() {
                     null,
                     direction,
                     false, null,
-                    if (isFromTemplateCommunity) getString(R.string.community) else FirebaseLogUtil.BottomTab.PORTFOLIO.getTabName()
+                    if (isFromTemplateCommunity) getString(R.string.community) else FirebaseLogUtil.BottomTab.PORTFOLIO.tabName
                 )
                 logFirebaseEvent(
                     "4801",
@@ -339,7 +339,7 @@ class ViewImageFragment : Hilt_ViewImageFragment() {
                     null,
                     direction,
                     false, null,
-                    if (isFromTemplateCommunity) getString(R.string.community) else FirebaseLogUtil.BottomTab.PORTFOLIO.getTabName()
+                    if (isFromTemplateCommunity) getString(R.string.community) else FirebaseLogUtil.BottomTab.PORTFOLIO.tabName
                 )
                 binding.currentImage.text = (currentPosition + 1).toString()
             }
@@ -402,7 +402,7 @@ class ViewImageFragment : Hilt_ViewImageFragment() {
                 putString("theme_tag", themeName)
                 putString("source_tag", themeName)
                 putString("source_tag_id", themeTagId)
-                putString("bot_tab", FirebaseLogUtil.BottomTab.PORTFOLIO.getTabName())
+                putString("bot_tab", FirebaseLogUtil.BottomTab.PORTFOLIO.tabName)
             }else{
                 stockName?.let {
                     putString("source_tag", it)

@@ -15,6 +15,6 @@ internal class ViewModelFactoryProvider(
         val owner2 = owner as? HasDefaultViewModelProviderFactory
         // Prefers the owner's factory and otherwise uses the fragment's own default factory.
         return owner2?.defaultViewModelProviderFactory
-            ?: fragment.getDefaultViewModelProviderFactory()
+            ?: fragment.defaultViewModelProviderFactory
     }
 }

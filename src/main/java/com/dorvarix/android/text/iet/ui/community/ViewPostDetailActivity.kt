@@ -199,10 +199,10 @@ class ViewPostDetailActivity :
             "normalBack",
             PreferencesUtils.getInstance(this)
         )
-        binding.viewPostHeader.hidMid.headerText.visibility = View.VISIBLE
-        binding.viewPostHeader.hidMid.headerText.text =
+        binding.viewPostHeader.hidMid?.headerText?.visibility = View.VISIBLE
+        binding.viewPostHeader.hidMid?.headerText?.text =
             getString(R.string.stock_related_comments_post)
-        binding.viewPostHeader.hidLeft.headerBack.setOnClickListener {
+        binding.viewPostHeader.hidLeft?.headerBack?.setOnClickListener {
             onFinish()
         }
 
@@ -371,13 +371,13 @@ class ViewPostDetailActivity :
                         false,
                         currentUserId,
                         postId,
-                        null,
+                        "",
                         titleOfPost,
                         contentOfPost,
                         mMedia,
                         0,
                         mainTag ?: "",
-                        null
+                        ""
                     )
                     cpmu.showDialog()
                 } else {
@@ -388,13 +388,13 @@ class ViewPostDetailActivity :
                         false,
                         postUserId,
                         postId,
-                        null,
-                        null,
-                        null,
-                        null,
+                        "",
+                        "",
+                        "",
+                        SearchMedia(),
                         0,
                         mainTag ?: "",
-                        null
+                        ""
                     )
                     cpmu.showDialog()
                 }

@@ -337,7 +337,7 @@ class LeaveMessageFragment: Hilt_LeaveMessageFragment(), EasyPermissions.Permiss
             // Disabled to block repeat submits. The createUpdatePostResult observer turns it back
             // on when a result arrives.
             it.isEnabled = false
-            if (leaveMessageViewModel.isInvalidImage()){
+            if (leaveMessageViewModel.isInvalidImage){
                 showImageInvalidDialog()
             }else{
                 leaveMessageViewModel.leaveMessageRequestContent(requireContext())

@@ -82,7 +82,7 @@ class LeaveMessageLinkFragment : Hilt_LeaveMessageLinkFragment() {
                         bot_tap = if (isFromTemplateCommunity) {
                             getString(R.string.community)
                         } else {
-                            FirebaseLogUtil.BottomTab.PORTFOLIO.getTabName()
+                            FirebaseLogUtil.BottomTab.PORTFOLIO.tabName
                         }
                     )
                 } else {
@@ -92,7 +92,7 @@ class LeaveMessageLinkFragment : Hilt_LeaveMessageLinkFragment() {
                         bot_tap = if (isFromTemplateCommunity) {
                             getString(R.string.community)
                         } else {
-                            FirebaseLogUtil.BottomTab.PORTFOLIO.getTabName()
+                            FirebaseLogUtil.BottomTab.PORTFOLIO.tabName
                         }
                     )
                 }
@@ -110,7 +110,7 @@ class LeaveMessageLinkFragment : Hilt_LeaveMessageLinkFragment() {
                         bot_tap = if (isFromTemplateCommunity) {
                             getString(R.string.community)
                         } else {
-                            FirebaseLogUtil.BottomTab.PORTFOLIO.getTabName()
+                            FirebaseLogUtil.BottomTab.PORTFOLIO.tabName
                         }
                     )
                 } else {
@@ -119,7 +119,7 @@ class LeaveMessageLinkFragment : Hilt_LeaveMessageLinkFragment() {
                         eventName = "add_link_tag", bot_tap = if (isFromTemplateCommunity) {
                             getString(R.string.community)
                         } else {
-                            FirebaseLogUtil.BottomTab.PORTFOLIO.getTabName()
+                            FirebaseLogUtil.BottomTab.PORTFOLIO.tabName
                         }
                     )
                 }

@@ -12,5 +12,5 @@ class ActivityCreationExtrasProvider(
      * the fragment is detached.
      */
     override fun invoke(): CreationExtras = extrasProducer?.invoke()
-        ?: fragment.requireActivity().getDefaultViewModelCreationExtras()
+        ?: fragment.requireActivity().defaultViewModelCreationExtras
 }

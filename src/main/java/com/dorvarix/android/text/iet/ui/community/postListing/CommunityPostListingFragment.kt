@@ -650,7 +650,7 @@ class CommunityPostListingFragment :  Hilt_CommunityPostListingFragment(), Commu
                         .putString(
                             "bot_tab",
                             if(isFromTemplateCommunityFragment) getString(R.string.community)
-                            else FirebaseLogUtil.BottomTab.PORTFOLIO.getTabName()
+                            else FirebaseLogUtil.BottomTab.PORTFOLIO.tabName
                         )
                         .putString("main_tab", "報價")
                         .putString("sub_tab", mContext.getString(R.string.community))
@@ -664,7 +664,7 @@ class CommunityPostListingFragment :  Hilt_CommunityPostListingFragment(), Commu
                         .putString(
                             "bot_tab",
                             if(isFromTemplateCommunityFragment) getString(R.string.community)
-                            else FirebaseLogUtil.BottomTab.PORTFOLIO.getTabName()
+                            else FirebaseLogUtil.BottomTab.PORTFOLIO.tabName
                         )
                         .putString("item_id", item.postId)
                         .putString("stock", resultStockCode)
@@ -893,7 +893,7 @@ class CommunityPostListingFragment :  Hilt_CommunityPostListingFragment(), Commu
                                                 it.optionId == viewCreator.itemModel.optionId
                                             }?.votedPerson = viewCreator.itemModel.votedPerson + 1
 
-                                            viewCreator.getAllParentVoteItem().forEachIndexed { index, voteItemView ->
+                                            viewCreator.allParentVoteItem.forEachIndexed { index, voteItemView ->
                                                 if(voteDisplayModel.allowResubmit) {
                                                     voteItemView.setGrey()
                                                 } else {
@@ -913,7 +913,7 @@ class CommunityPostListingFragment :  Hilt_CommunityPostListingFragment(), Commu
                                                 }
                                             }
                                         } else {
-                                            viewCreator.getAllParentVoteItem().forEachIndexed { index, voteItemView ->
+                                            viewCreator.allParentVoteItem.forEachIndexed { index, voteItemView ->
                                                 val team = viewCreator.setTeamWroteVoted()
                                                 if(voteDisplayModel.allowResubmit) {
                                                     voteItemView.setGrey()
@@ -931,7 +931,7 @@ class CommunityPostListingFragment :  Hilt_CommunityPostListingFragment(), Commu
                                     }
 
                                     is Result.Error -> {
-                                        viewCreator.getAllParentVoteItem().forEachIndexed { index, voteItemView ->
+                                        viewCreator.allParentVoteItem.forEachIndexed { index, voteItemView ->
                                             val team = viewCreator.setTeamWroteVoted()
                                             if(voteDisplayModel.allowResubmit) {
                                                 voteItemView.setGrey()

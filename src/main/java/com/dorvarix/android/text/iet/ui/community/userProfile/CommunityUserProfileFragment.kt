@@ -132,10 +132,10 @@ class CommunityUserProfileFragment : Hilt_CommunityUserProfileFragment(),
                     .putString("content_type", "post")
                     .putString("item_id", postId)
                     .putString("bot_tab", getString(R.string.community))
-                    .putString("stock", stockViewModel.getStockCode())
-                    .putString("source_tag", userInfo?.getName() ?: "")    // source_tag = author_name
-                    .putString("source_tag_id", userInfo?.getId() ?: "")   // source_tag_id = author_id
-                    .putString("author_id", userInfo?.getId() ?: "")
+                    .putString("stock", stockViewModel.stockCode)
+                    .putString("source_tag", userInfo?.name ?: "")    // source_tag = author_name
+                    .putString("source_tag_id", userInfo?.id ?: "")   // source_tag_id = author_id
+                    .putString("author_id", userInfo?.id ?: "")
                     .putString("theme_tag", "")
                     .putString("tap_element", "like")
                     .putString("event_id", "4716")
@@ -158,10 +158,10 @@ class CommunityUserProfileFragment : Hilt_CommunityUserProfileFragment(),
                             .putString("content_type", "post")
                             .putString("item_id", postId)
                             .putString("bot_tab", getString(R.string.community))
-                            .putString("stock", stockViewModel.getStockCode())
-                            .putString("source_tag", userInfo?.getName() ?: "")        // source_tag = author_name
-                            .putString("source_tag_id", userInfo?.getId() ?: "")   // source_tag_id = author_id
-                            .putString("author_id", userInfo?.getId() ?: "")
+                            .putString("stock", stockViewModel.stockCode)
+                            .putString("source_tag", userInfo?.name ?: "")        // source_tag = author_name
+                            .putString("source_tag_id", userInfo?.id ?: "")   // source_tag_id = author_id
+                            .putString("author_id", userInfo?.id ?: "")
                             .putString("theme_tag", themeTagName)
                             .putString("tap_element", postId)
                             .putString("event_id", "4718")
@@ -173,7 +173,7 @@ class CommunityUserProfileFragment : Hilt_CommunityUserProfileFragment(),
                             .putString("content_type", "comment")
                             .putString("item_id", postId)
                             .putString("bot_tab", getString(R.string.community))
-                            .putString("stock", stockViewModel.getStockCode())
+                            .putString("stock", stockViewModel.stockCode)
                             .putString("event_id", "4718")
                             .logEvent()
                     }
@@ -207,10 +207,10 @@ class CommunityUserProfileFragment : Hilt_CommunityUserProfileFragment(),
                 .putString("item_id", postId)
                 .putString("top_tab", "")
                 .putString("bot_tab", getString(R.string.community))
-                .putString("stock", stockViewModel.getStockCode())
-                .putString("source_tag", userInfo?.getName() ?: "")
-                .putString("source_tag_id", userInfo?.getId() ?: "")
-                .putString("author_id", userInfo?.getId() ?: "")
+                .putString("stock", stockViewModel.stockCode)
+                .putString("source_tag", userInfo?.name ?: "")
+                .putString("source_tag_id", userInfo?.id ?: "")
+                .putString("author_id", userInfo?.id ?: "")
                 .putString("theme_tag", themeTagName)
                 .putString("event_id", "4721")
                 .logEvent("more_tap")
@@ -223,7 +223,7 @@ class CommunityUserProfileFragment : Hilt_CommunityUserProfileFragment(),
                     requireContext(),
                     this@CommunityUserProfileFragment,
                     isHidePost = IntegerUtil.convertIntToBoolean(
-                        preferencesUtils.getCheckVersion().getHideCmtySensitiveFunction(),
+                        preferencesUtils.getCheckVersion().hideCmtySensitiveFunction,
                         true
                     )
                 ).apply {
@@ -244,7 +244,7 @@ class CommunityUserProfileFragment : Hilt_CommunityUserProfileFragment(),
                     requireContext(),
                     this@CommunityUserProfileFragment,
                     isHidePost = IntegerUtil.convertIntToBoolean(
-                        preferencesUtils.getCheckVersion().getHideCmtySensitiveFunction(),
+                        preferencesUtils.getCheckVersion().hideCmtySensitiveFunction,
                         true
                     )
                 ).apply {
@@ -270,9 +270,9 @@ class CommunityUserProfileFragment : Hilt_CommunityUserProfileFragment(),
                 .putString("content_type", "post")
                 .putString("item_id", postId)
                 .putString("bot_tab", getString(R.string.community))
-                .putString("stock", stockViewModel.getStockCode())
-                .putString("source_tag", userInfo?.getName() ?: "")    // source_tag = author_name
-                .putString("source_tag_id", userInfo?.getId() ?: "")   // source_tag_id = author_id
+                .putString("stock", stockViewModel.stockCode)
+                .putString("source_tag", userInfo?.name ?: "")    // source_tag = author_name
+                .putString("source_tag_id", userInfo?.id ?: "")   // source_tag_id = author_id
                 .putString("author_id", userId)
                 .putString("theme_tag", "")
                 .putString("event_id", "4715")
@@ -284,10 +284,10 @@ class CommunityUserProfileFragment : Hilt_CommunityUserProfileFragment(),
                 .putString("bot_tab", getString(R.string.community))
                 .putString("item_id", postId)
                 .putString("author_id", userId)    // author_id = user_id of post detail
-                .putString("source_tag", userInfo?.getName() ?: "")    // source_tag = author_name
-                .putString("source_tag_id", userInfo?.getId() ?: "")   // source_tag_id = author_id
+                .putString("source_tag", userInfo?.name ?: "")    // source_tag = author_name
+                .putString("source_tag_id", userInfo?.id ?: "")   // source_tag_id = author_id
                 .putString("theme_tag", "")
-                .putString("stock", stockViewModel.getStockCode())
+                .putString("stock", stockViewModel.stockCode)
                 .putString("event_id", "4715")
                 .logEvent()
             }
@@ -328,7 +328,7 @@ class CommunityUserProfileFragment : Hilt_CommunityUserProfileFragment(),
 
     private val communityVoteViewCallback = object : CommunityVoteViewCreator.CommunityVoteViewCallback {
         override fun onVoteClick(viewCreator: CommunityVoteViewCreator, parentListPosition: Int) {
-            val voteDisplayModel = viewCreator.getVoteDisplayModel()
+            val voteDisplayModel = viewCreator.voteDisplayModel
             // A vote is sent only when the view creator has a display model.
             if (voteDisplayModel != null) {
                 lifecycleScope.launch {
@@ -374,9 +374,9 @@ class CommunityUserProfileFragment : Hilt_CommunityUserProfileFragment(),
                 .putString("item_id", postId)
                 .putString("post_id", postId)
                 .putString("post_title", postFirst20Words)
-                .putString("source_tag", userInfo?.getName() ?: "")
-                .putString("source_tag_id", userInfo?.getId() ?: "")
-                .putString("author_id", userInfo?.getId() ?: "")
+                .putString("source_tag", userInfo?.name ?: "")
+                .putString("source_tag_id", userInfo?.id ?: "")
+                .putString("author_id", userInfo?.id ?: "")
                 .putString("theme_tag", themeTagName)
                 .putString("top_tab", "")
                 .putString("bot_tab", getString(R.string.community))
@@ -406,7 +406,7 @@ class CommunityUserProfileFragment : Hilt_CommunityUserProfileFragment(),
             requireActivity(),
             loginUtil,
             firebaseLog,
-            communityPostListingViewModel.getTagName().value ?: "",
+            communityPostListingViewModel.tagName.value ?: "",
             fromDes = "fromUserProfile"
         )
         adapter?.setPostItemOnClickCallBack(postItemCallback)
@@ -451,7 +451,7 @@ class CommunityUserProfileFragment : Hilt_CommunityUserProfileFragment(),
         if (ViewPostDetailActivity.deletedPostId.isNotEmpty()) {
             ViewPostDetailActivity.deletedPostId.let { postId ->
                 for (i in 0 until postListing.size) {
-                    if (postListing[i].getPostId() == postId) {
+                    if (postListing[i].postId == postId) {
                         removePosition = i
                     }
                 }
@@ -594,15 +594,15 @@ class CommunityUserProfileFragment : Hilt_CommunityUserProfileFragment(),
 
     private fun initProfileHeader(result: CommunityUserInfo) {
         binding.realCollapseAppBar.apply {
-            username.text = result.getName()
-            smallName.text = result.getName()
+            username.text = result.name
+            smallName.text = result.name
             shareButton.isVisible = true
             communityMoreButton.isVisible = true
 
             // Both avatars load only for a non-empty path and a user who is not blocked; otherwise
             // the views keep whatever they already show.
-            if (result.getImagePath().isNotEmpty() && !isBlockedUser) {
-                val imagePath = StringUtil.getFullLengthPicUrl(result.getImagePath(), preferencesUtils, "PROFILE_PIC")
+            if (result.imagePath.isNotEmpty() && !isBlockedUser) {
+                val imagePath = StringUtil.getFullLengthPicUrl(result.imagePath, preferencesUtils, "PROFILE_PIC")
                 Picasso.get().load(imagePath).placeholder(R.drawable.community_default_profile_icon)
                     .error(R.drawable.community_default_profile_icon)
                     .into(binding.realCollapseAppBar.profilePic)
@@ -610,8 +610,8 @@ class CommunityUserProfileFragment : Hilt_CommunityUserProfileFragment(),
                     .error(R.drawable.community_default_profile_icon)
                     .into(binding.realCollapseAppBar.smallProfilePic)
             }
-            if (result.getVerifiedBadge() == true) {
-                verifiedBadgeDesc.text = result.getVerifiedBadgeDescription()
+            if (result.verifiedBadge == true) {
+                verifiedBadgeDesc.text = result.verifiedBadgeDescription
                 verifiedUser.isVisible = true
             } else {
                 verifiedUser.isVisible = false
@@ -693,11 +693,11 @@ class CommunityUserProfileFragment : Hilt_CommunityUserProfileFragment(),
                     .putString("screen_name", "community_profile")
                     .putString("content_type", "post")
                     .putString("bot_tab", getString(R.string.community))
-                    .putString("source_tag", userInfo?.getName() ?: "")
-                    .putString("source_tag_id", userInfo?.getId() ?: "")
-                    .putString("author_id", userInfo?.getId() ?: "")
+                    .putString("source_tag", userInfo?.name ?: "")
+                    .putString("source_tag_id", userInfo?.id ?: "")
+                    .putString("author_id", userInfo?.id ?: "")
                     .putString("theme_tag", "")
-                    .putString("tap_element", userInfo?.getName() ?: "")
+                    .putString("tap_element", userInfo?.name ?: "")
                     .putString("event_id", "4720")
                     .logEvent("account_tap")
 
@@ -705,7 +705,7 @@ class CommunityUserProfileFragment : Hilt_CommunityUserProfileFragment(),
                     // article_listing page
                     .putString("screen_name", "listing")
                     .putString("content_type", "article")
-                    .putString("author_id", userInfo?.getId() ?: "")
+                    .putString("author_id", userInfo?.id ?: "")
                     .putString("top_tab", getString(R.string.main_tab))
                     .putString("bot_tab", getString(R.string.bottom_item1))
                     .putString("event_id", "4720")
@@ -770,7 +770,7 @@ class CommunityUserProfileFragment : Hilt_CommunityUserProfileFragment(),
                         realCollapseAppBar.realContent.visibility = View.INVISIBLE
                         // The small badge is shown only for a verified user; the partway state
                         // hides it again.
-                        if (userInfo != null && userInfo?.getVerifiedBadge() == true) {
+                        if (userInfo != null && userInfo?.verifiedBadge == true) {
                             realCollapseAppBar.smallBadge.isVisible = true
                         }
                         setInvertedStatusBarTextColor()
@@ -874,7 +874,7 @@ class CommunityUserProfileFragment : Hilt_CommunityUserProfileFragment(),
             if ((refresh || (!edited && !deleted && !created))) {
                 // postListing is seeded from the result only while it is empty; a non-empty local
                 // list is kept as it is.
-                if (postListing.isEmpty()) postListing = result.getPostDetail().toMutableList()
+                if (postListing.isEmpty()) postListing = result.postDetail.toMutableList()
                 if (postListing.isEmpty()) {
                     setNoPostLayout(true)
                 } else {
@@ -892,7 +892,7 @@ class CommunityUserProfileFragment : Hilt_CommunityUserProfileFragment(),
             Log.d(TAG, "userInfo loaded")
             // A missing id or name counts as user not found; userInfo then stays null, and the
             // analytics fields fall back to "".
-            if (result.getId().isNullOrEmpty() || result.getName().isNullOrEmpty()) {
+            if (result.id.isNullOrEmpty() || result.name.isNullOrEmpty()) {
                 initNotFoundUserLayout()
             } else {
                 initProfileHeader(result)
@@ -902,7 +902,7 @@ class CommunityUserProfileFragment : Hilt_CommunityUserProfileFragment(),
 
         commonPostListingViewModel.deletePostInfo.observe(viewLifecycleOwner) { result ->
             if (result != null) {
-                if (result.getDeletePostMutation().data?.deleteCommunityPost?.status == getString(R.string.ok_text)) {
+                if (result.deletePostMutation.data?.deleteCommunityPost?.status == getString(R.string.ok_text)) {
                     Toast.makeText(requireContext(), getString(R.string.delete_success), Toast.LENGTH_SHORT).show()
                     // Item 0 carries the total post count. It is lowered to size - 1 before the
                     // row is removed, and only while more than one post remains; for example 5
@@ -929,8 +929,8 @@ class CommunityUserProfileFragment : Hilt_CommunityUserProfileFragment(),
             viewLifecycleOwner
         ) { result ->
             Log.d(TAG, "loadMore: $result")
-            if (!result.getPostDetail().isNullOrEmpty()) {
-                postListing.addAll(result.getPostDetail())
+            if (!result.postDetail.isNullOrEmpty()) {
+                postListing.addAll(result.postDetail)
                 adapter?.submitList(postListing)
                 adapter?.notifyDataSetChanged()
             } else {
@@ -947,8 +947,8 @@ class CommunityUserProfileFragment : Hilt_CommunityUserProfileFragment(),
                 is Result.Success -> {
                     result.data?.let {
                         if (it.isEditPost()) {
-                            Log.d(TAG, "editPost with postdetail : ${it.getPostDetail()[0]}, postListing.size ${postListing.size}")
-                            postListing[it.getPosPost()] = it.getPostDetail()[0]
+                            Log.d(TAG, "editPost with postdetail : ${it.postDetail[0]}, postListing.size ${postListing.size}")
+                            postListing[it.posPost] = it.postDetail[0]
                             // The edit is written back into the ViewModel's first page as well, so
                             // later reads of firstPagePostListing show the edited post.
                             commonPostListingViewModel.firstPagePostListing.value?.setPostDetail(postListing)
@@ -956,8 +956,8 @@ class CommunityUserProfileFragment : Hilt_CommunityUserProfileFragment(),
                             adapter?.notifyDataSetChanged()
                             edited = true
                         } else {
-                            if (!it.getPostDetail().isNullOrEmpty()) {
-                                val newPost = it.getPostDetail()[0]
+                            if (!it.postDetail.isNullOrEmpty()) {
+                                val newPost = it.postDetail[0]
                                 newPost.setDisplayDateStr(context?.getString(R.string.seconds_before).toString())
                                 val originalCount = postListing.size
                                 // A new post goes in at index 1, so the current item 0 stays first
@@ -965,14 +965,14 @@ class CommunityUserProfileFragment : Hilt_CommunityUserProfileFragment(),
                                 // and the new post becomes the second row.
                                 if (postListing.isNotEmpty()) {
                                     postListing[0].setTotalPostNum(originalCount + 1)
-                                    postListing.add(1, it.getPostDetail()[0])
+                                    postListing.add(1, it.postDetail[0])
                                 } else {
                                     // With no posts yet, the created post becomes the whole list,
                                     // and the count label uses the total from the result, or "0"
                                     // when there is none.
-                                    postListing = it.getPostDetail().toMutableList()
-                                    if (it.getTotal() != null) {
-                                        binding.communityPostNumber.text = it.getTotal().toString()
+                                    postListing = it.postDetail.toMutableList()
+                                    if (it.total != null) {
+                                        binding.communityPostNumber.text = it.total.toString()
                                     } else {
                                         binding.communityPostNumber.text = "0"
                                     }
@@ -1011,17 +1011,17 @@ class CommunityUserProfileFragment : Hilt_CommunityUserProfileFragment(),
         val newDataList = mutableListOf<CommunityPostDetail>()
         // The rows come from the ViewModel's current first page, which may include edits written
         // back in the createUpdatePostResult observer.
-        if (!result.getPostDetail().isNullOrEmpty()) {
+        if (!result.postDetail.isNullOrEmpty()) {
             newDataList.addAll(
-                commonPostListingViewModel.firstPagePostListing.value?.getPostDetail() as MutableList<CommunityPostDetail>
+                commonPostListingViewModel.firstPagePostListing.value?.postDetail as MutableList<CommunityPostDetail>
             )
         }
 
         // A null total shows "0". An empty total string falls back to the size of the page just
         // loaded.
-        if (result.getTotal() != null) {
-            binding.communityPostNumber.text = result.getTotal().toString().ifEmpty {
-                result.getPostDetail().size.toString()
+        if (result.total != null) {
+            binding.communityPostNumber.text = result.total.toString().ifEmpty {
+                result.postDetail.size.toString()
             }
         } else {
             binding.communityPostNumber.text = "0"
@@ -1099,7 +1099,7 @@ class CommunityUserProfileFragment : Hilt_CommunityUserProfileFragment(),
                 LeaveMessageCommunityBottomSheetItemBinding.inflate(LayoutInflater.from(context), null, false)
             singleItemBinding.root.layoutParams =
                 LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            singleItemBinding.communityRadioTitle.text = communitySelectorDisplayModel.getCategoryName()
+            singleItemBinding.communityRadioTitle.text = communitySelectorDisplayModel.categoryName
             singleItemBinding.communityBottomSheetGroupSelectClickArea.setOnClickListener {
                 singleItemBinding.selectRadioButton.performClick()
             }
@@ -1109,7 +1109,7 @@ class CommunityUserProfileFragment : Hilt_CommunityUserProfileFragment(),
                 }
 
             }
-            val defaultTagImageUrl = templateCommunityViewModel.mapSelectListAndDefaultTagListForImageUrl(defaultTagList, communitySelectorDisplayModel.getCategoryName())
+            val defaultTagImageUrl = templateCommunityViewModel.mapSelectListAndDefaultTagListForImageUrl(defaultTagList, communitySelectorDisplayModel.categoryName)
             // A null or empty image URL loads the default drawable directly.
             if (defaultTagImageUrl.isNullOrEmpty()) {
                 Picasso.get().load(R.drawable.comy_hot_widget_default_no_image)
@@ -1140,7 +1140,7 @@ class CommunityUserProfileFragment : Hilt_CommunityUserProfileFragment(),
                 requireContext(),
                 OpenPageDisplayModel(
                     openType = OpenType.PAGE_ID,
-                    pageId = PageIdType.PROBLEM_REPORT.getPageId(),
+                    pageId = PageIdType.PROBLEM_REPORT.pageId,
                 ),
                 fromWhereEnum = FromWhereEnum.communityListing
             )
@@ -1163,7 +1163,7 @@ class CommunityUserProfileFragment : Hilt_CommunityUserProfileFragment(),
             else -> toLeaveMessagePage(
                         type = LeaveMessageViewModel.PostPageAction.CREATE_POST_ACTION,
                         targetLayoutId = id,
-                        communityPageId = bundle.getString("KEY_COMMUNITY_PAGE_ID", PageIdType.COMMUNITY_NEW.getPageId()),
+                        communityPageId = bundle.getString("KEY_COMMUNITY_PAGE_ID", PageIdType.COMMUNITY_NEW.pageId),
                         communityCategory = bundle.getString("KEY_COMMUNITY_PAGE_TITLE", ""),
                         communityCateId = bundle.getString("KEY_COMMUNITY_CAT_ID", "")
                     )
@@ -1191,7 +1191,7 @@ class CommunityUserProfileFragment : Hilt_CommunityUserProfileFragment(),
                     content = content,
                     media = media,
                     position = position,
-                    sourceTagName = communityPostListingViewModel.getTagName().value ?: "",
+                    sourceTagName = communityPostListingViewModel.tagName.value ?: "",
                     targetLayoutId = id,
                     isFromTemplateCommunity = false,
                     isFromCommUserProfile = true,
@@ -1254,7 +1254,7 @@ class CommunityUserProfileFragment : Hilt_CommunityUserProfileFragment(),
                         .putString("top_tab", categoryName)
                         // check by 2 kind of fromWhere
                         .putString("bot_tab", if (isFromTemplateCommunityFragment) "社群" else "組合")
-                        .putString("stock", stockViewModel.getStockCode())
+                        .putString("stock", stockViewModel.stockCode)
                         .putString("tap_element", userId)
                         .putString("theme_tag", themeTagName)
                         .putString("event_id", "4966")
@@ -1291,11 +1291,11 @@ class CommunityUserProfileFragment : Hilt_CommunityUserProfileFragment(),
                 .putString("content_type", "post")
                 .putString("item_id", postId)
                 .putString("bot_tab", getString(R.string.community))
-                .putString("stock", stockViewModel.getStockCode())
-                .putString("source_tag", userInfo?.getName() ?: "")    // source_tag = author_name
-                .putString("source_tag_id", userInfo?.getId() ?: "")   // source_tag_id = author_id
-                .putString("author_id", userInfo?.getId() ?: "")
-                .putString("tap_element", userInfo?.getId() ?: "")
+                .putString("stock", stockViewModel.stockCode)
+                .putString("source_tag", userInfo?.name ?: "")    // source_tag = author_name
+                .putString("source_tag_id", userInfo?.id ?: "")   // source_tag_id = author_id
+                .putString("author_id", userInfo?.id ?: "")
+                .putString("tap_element", userInfo?.id ?: "")
                 .putString("event_id", "4722")
                 .logEvent("report_user_tap")
         }
@@ -1321,7 +1321,7 @@ class CommunityUserProfileFragment : Hilt_CommunityUserProfileFragment(),
 
         // The owner check uses the loaded userInfo id, so a null userInfo leads to the report and
         // block menu.
-        if (loginUtil.userId() == userInfo?.getId()) {
+        if (loginUtil.userId() == userInfo?.id) {
             bt1_text.text = "編輯"
             bt1.setOnClickListener {
                 startActivityForResult(
@@ -1393,9 +1393,9 @@ class CommunityUserProfileFragment : Hilt_CommunityUserProfileFragment(),
     private fun showBlockUserDialog() {
         activity?.supportFragmentManager?.let { fragmentManager ->
             val dialogTitle =
-                resources.getString(R.string.community_block_user_dialog).replace("{username}", userInfo?.getName() ?: "")
+                resources.getString(R.string.community_block_user_dialog).replace("{username}", userInfo?.name ?: "")
             val dialogMessage =
-                resources.getString(R.string.community_block_user_desc).replace("{username}", userInfo?.getName() ?: "")
+                resources.getString(R.string.community_block_user_desc).replace("{username}", userInfo?.name ?: "")
             GeneralConfirmDialogFragment.newInstance(
                 dialogTitle = dialogTitle,
                 dialogDesc = dialogMessage,
