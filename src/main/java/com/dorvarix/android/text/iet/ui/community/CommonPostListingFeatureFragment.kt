@@ -216,15 +216,21 @@ abstract class CommonPostListingFeatureFragment : BaseFragment() {
         val alertDialogUtil =
             AlertDialogUtil(requireContext(), msg, false)
         // An empty dismiss callback is set, so dismissing the dialog does nothing extra.
-        alertDialogUtil.setDismissCallBack { }
+        alertDialogUtil.dismissCallBack = object : AlertDialogUtil.DismissCallBack {
+            override fun onDismiss() {}
+        }
         val buttonList = ArrayList<AlertDialogUtil.AlertButton>()
-        val cancelButton = AlertDialogUtil.AlertButton(getString(R.string.cancel)) {
-            alertDialogUtil.dismiss()
-        }
-        val confirmButton = AlertDialogUtil.AlertButton(getString(R.string.confirm_dialog)) {
-            viewModel.deletePost(postId)
-            alertDialogUtil.dismiss()
-        }
+        val cancelButton = AlertDialogUtil.AlertButton(getString(R.string.cancel), object : AlertDialogUtil.DialogCallBack {
+            override fun onButtonClick() {
+                alertDialogUtil.dismiss()
+            }
+        })
+        val confirmButton = AlertDialogUtil.AlertButton(getString(R.string.confirm_dialog), object : AlertDialogUtil.DialogCallBack {
+            override fun onButtonClick() {
+                viewModel.deletePost(postId)
+                alertDialogUtil.dismiss()
+            }
+        })
         // Buttons are listed with Cancel first and Confirm second.
         buttonList.add(cancelButton)
         buttonList.add(confirmButton)

@@ -286,6 +286,31 @@ class CommonPostListingViewModel @Inject constructor(
         }
     }
 
+    /**
+     * Likes a post with the reaction type named 讚好 in the server's reaction list.
+     */
+    fun createLikeReaction(postId: String) {
+        viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
+            val likeTypeId = communityGraphqlRepository.getCommunityReactionType().data
+                ?.getCommunityReactionType?.payload?.items
+                ?.firstOrNull { it?.name == "讚好" }?.reactionTypeId ?: ""
+            communityGraphqlRepository.createCommunityReaction(postId, likeTypeId, "POST")
+        }
+    }
+
+    fun deleteLikeReaction(postId: String) {
+        viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
+            communityGraphqlRepository.deleteCommunityReaction(postId, "POST")
+        }
+    }
+
+    /**
+     * Shares a post with the share message it came with.
+     */
+    fun getShareMsg(postId: String, shareMessage: CommunityShareMsg) {
+        shareMsg.postValue(ShareMessage(shareText(shareMessage.title, shareMessage.url), postId))
+    }
+
     fun getCommunityUserInfo(userId: String) {
         viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             val info = communityGraphqlRepository.getCommunityUserInfo(userId).data?.getUserInfo

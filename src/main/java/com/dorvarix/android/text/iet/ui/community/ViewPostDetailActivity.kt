@@ -584,13 +584,11 @@ class ViewPostDetailActivity :
         val dialogMessage = getString(R.string.community_confirm_delete)
         val alertDialogUtil = AlertDialogUtil(this, dialogMessage, false)
 
-        alertDialogUtil.setDismissCallBack(
-            object : AlertDialogUtil.DismissCallBack {
+        alertDialogUtil.dismissCallBack = object : AlertDialogUtil.DismissCallBack {
                 override fun onDismiss() {
                     Log.d(TAG, "onDismiss")
                 }
             }
-        )
         val list: MutableList<AlertDialogUtil.AlertButton> = java.util.ArrayList()
         list.add(
             AlertDialogUtil.AlertButton(
@@ -610,21 +608,15 @@ class ViewPostDetailActivity :
                     override fun onButtonClick() {
                         Log.d(TAG, "right Button onclick")
                         try {
-                            // The delete runs in lifecycleScope, so it is cancelled if the
-                            // activity is destroyed. Its result arrives through the deletePostInfo
-                            // observer below, not from this call.
-                            lifecycleScope.launch {
-                                runDeletePost(
-                                    this@ViewPostDetailActivity,
-                                    postId
-                                )
-                            }
+                            // Its result arrives through the deletePostInfo observer below, not from
+                            // this call.
+                            stockViewModel.deletePost(postId)
                             stockViewModel.deletePostInfo.observe(
                                 this@ViewPostDetailActivity
                             ) {
                                 // A null status compares unequal to "ok" and shows the failure
                                 // toast, just like an explicit error.
-                                if (it.data?.deleteCommunityPost?.status.equals("ok")) {
+                                if (it?.data?.deleteCommunityPost?.status.equals("ok")) {
                                     newPostFragment?.firebaseLog("4955")
                                     // Recorded in the companion so the calling screen can drop the
                                     // deleted post after this activity finishes.

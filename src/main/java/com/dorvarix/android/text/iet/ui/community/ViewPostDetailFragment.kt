@@ -875,11 +875,11 @@ class ViewPostDetailFragment : Hilt_ViewPostDetailFragment(),
             firebaseLog("4931", commentId)
 
             val alertDiaUtil = AlertDialogUtil(mContext, getString(R.string.community_confirm_delete), false)
-            alertDiaUtil.setDismissCallBack(object : AlertDialogUtil.DismissCallBack {
+            alertDiaUtil.dismissCallBack = object : AlertDialogUtil.DismissCallBack {
                 override fun onDismiss() {
                     Log.d(TAG, "onDismiss")
                 }
-            })
+            }
             val list = ArrayList<AlertDialogUtil.AlertButton>()
 
             list.add(AlertDialogUtil.AlertButton(getString(R.string.cancel), object : AlertDialogUtil.DialogCallBack {

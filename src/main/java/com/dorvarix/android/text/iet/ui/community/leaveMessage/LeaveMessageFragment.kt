@@ -1041,10 +1041,10 @@ class LeaveMessageFragment: Hilt_LeaveMessageFragment(), EasyPermissions.Permiss
             requireContext(),
             topMsg = getString(R.string.community_post_image_invalid_dialog_content),
             topTitle =  getString(R.string.community_post_image_invalid_dialog_title))
-        alertDialogUtil.setDismissCallBack(object : AlertDialogUtil.DismissCallBack {
+        alertDialogUtil.dismissCallBack = object : AlertDialogUtil.DismissCallBack {
             override fun onDismiss() {
             }
-        })
+        }
 
         val buttons = mutableListOf<AlertDialogUtil.AlertButton>()
         val cancelButton = AlertDialogUtil.AlertButton(

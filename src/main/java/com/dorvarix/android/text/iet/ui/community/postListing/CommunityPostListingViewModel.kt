@@ -105,7 +105,7 @@ class CommunityPostListingViewModel @Inject constructor(private val communityGra
                                 ),
                                 postDate = it?.postDate,
                                 title = it?.title,
-                                postId = it?.postId,
+                                postId = it?.postId ?: "",
                                 userId = it?.userId,
                                 userInfo = CommunityUserInfo(
                                     name = it?.userInfo?.name ?: "",
@@ -122,7 +122,7 @@ class CommunityPostListingViewModel @Inject constructor(private val communityGra
                                         MediaItem(
                                             parentId = list?.parentId ?: "",
                                             parentType = list?.parentType ?: "",
-                                            mediaId = list?.mediaId,
+                                            mediaId = list?.mediaId ?: "",
                                             position = list?.position ?: -1,
                                             mediaType = list?.mediaType ?: "",
                                             src = list?.src ?: "",
@@ -176,7 +176,7 @@ class CommunityPostListingViewModel @Inject constructor(private val communityGra
                                     MediaItem(
                                         parentId = list?.parentId ?: "",
                                         parentType = list?.parentType ?: "",
-                                        mediaId = list?.mediaId,
+                                        mediaId = list?.mediaId ?: "",
                                         position = list?.position ?: -1,
                                         mediaType = list?.mediaType ?: "",
                                         src = list?.src ?: "",
@@ -198,7 +198,7 @@ class CommunityPostListingViewModel @Inject constructor(private val communityGra
                             ),
                             postDate = it?.postDate,
                             title = it?.title,
-                            postId = it?.postId,
+                            postId = it?.postId ?: "",
                             userId = it?.userId,
                             userInfo = CommunityUserInfo(
                                 name = it?.userInfo?.name ?: "",
@@ -256,7 +256,7 @@ class CommunityPostListingViewModel @Inject constructor(private val communityGra
                             ),
                             postDate = it?.postDate,
                             title = it?.title,
-                            postId = it?.postId,
+                            postId = it?.postId ?: "",
                             userId = it?.userId,
                             userInfo = CommunityUserInfo(
                                 name = it?.userInfo?.name ?: "",
@@ -269,7 +269,7 @@ class CommunityPostListingViewModel @Inject constructor(private val communityGra
                                     MediaItem(
                                         parentId = list?.parentId ?: "",
                                         parentType = list?.parentType ?: "",
-                                        mediaId = list?.mediaId,
+                                        mediaId = list?.mediaId ?: "",
                                         position = list?.position ?: -1,
                                         mediaType = list?.mediaType ?: "",
                                         src = list?.src ?: "",
@@ -325,7 +325,7 @@ class CommunityPostListingViewModel @Inject constructor(private val communityGra
                             ),
                             postDate = it?.postDate,
                             title = it?.title,
-                            postId = it?.postId,
+                            postId = it?.postId ?: "",
                             userId = it?.userId,
                             userInfo = CommunityUserInfo(
                                 name = it?.userInfo?.name ?: "",
@@ -338,7 +338,7 @@ class CommunityPostListingViewModel @Inject constructor(private val communityGra
                                     MediaItem(
                                         parentId = list?.parentId ?: "",
                                         parentType = list?.parentType ?: "",
-                                        mediaId = list?.mediaId,
+                                        mediaId = list?.mediaId ?: "",
                                         position = list?.position ?: -1,
                                         mediaType = list?.mediaType ?: "",
                                         src = list?.src ?: "",

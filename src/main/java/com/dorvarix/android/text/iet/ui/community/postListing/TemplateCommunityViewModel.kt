@@ -74,7 +74,7 @@ class TemplateCommunityViewModel @Inject constructor(
 
 
                 Log.d("getCommunityMenu",mn.toString())
-                mn.subMenu?.let {
+                mn?.subMenu?.let {
                     it.forEach { subMn ->
                         val display = defaultTagList.firstOrNull {tag-> tag.categoryName == subMn.chiName}
                         display?.let {
@@ -106,10 +106,10 @@ class TemplateCommunityViewModel @Inject constructor(
                     if (fromL1) {
                         tmpList.find {
                             it.pageId == toPage
-                        }?.select = true
+                        }?.isSelect = true
                     } else {
                         // Otherwise the first entry is the default selection.
-                        tmpList[0].select = true
+                        tmpList[0].isSelect = true
                     }
                     emit(tmpList)
                 }

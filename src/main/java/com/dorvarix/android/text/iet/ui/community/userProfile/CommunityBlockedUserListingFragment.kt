@@ -78,7 +78,7 @@ class CommunityBlockedUserListingFragment : Hilt_CommunityBlockedUserListingFrag
         lifecycleScope.launch {
             // collectLatest drops the handling of an older emission when a newer one arrives; this
             // collector lives as long as the fragment's lifecycleScope.
-            communityPostListingViewModel.blockedUserList.collectLatest {
+            communityPostListingViewModel.getBlockedUserList().collectLatest {
                 Log.d(TAG, "getBlockedUserList: ${it}")
                 blockedUserList = it
                 // Every emission stores the whole list and redraws it unfiltered, even if the
