@@ -86,10 +86,10 @@ class CommonPostListingViewModel @Inject constructor(
      * branch matter; types with no branch post nothing.
      */
     fun getAllPostListing(
+        tagId: String? = null,
+        page: Int = 1,
         //pass in post list type
         type: PostListingType,
-        page: Int = 1,
-        tagId: String? = null,
         stockCode: String? = null,
         query: String? = null,
         userId: String? = null,
@@ -210,9 +210,9 @@ class CommonPostListingViewModel @Inject constructor(
 
     //post more = load more list
     fun loadMorePostList(
-        type: PostListingType,
-        page: Int = 1,
         tagId: String? = null,
+        page: Int = 1,
+        type: PostListingType,
         stockCode: String? = null,
         query: String? = null,
         userId: String? = null,
@@ -365,7 +365,7 @@ class CommonPostListingViewModel @Inject constructor(
         query: String?,
         userId: String?,
         readerUserId: String?
-    ) = loadMorePostList(type, page, tagId, stockCode, query, userId, readerUserId)
+    ) = loadMorePostList(tagId, page, type, stockCode, query, userId, readerUserId)
 
     /**
      * Loads one more page of the template community's recommended posts as combined-list rows,

@@ -7,7 +7,7 @@ import com.dorvarix.android.text.iet.util.general.StringUtil
 import com.dorvarix.news.R
 import com.squareup.picasso.Picasso
 
-private fun ThemeListingFragment.showProfilePic(
+internal fun ThemeListingFragment.showProfilePic(
     pic: ProfilePic,
     userIcon: ImageView
 ) {

@@ -37,6 +37,7 @@ import com.dorvarix.android.text.iet.ui.community.leaveMessage.communityDisplayM
 import com.dorvarix.android.text.iet.ui.community.leaveMessage.communityDisplayModel.CommunityShareMsg
 import com.dorvarix.android.text.iet.ui.community.leaveMessage.communityDisplayModel.PostDetailType
 import com.dorvarix.android.text.iet.ui.community.leaveMessage.communityDisplayModel.SearchMedia
+import com.dorvarix.android.text.iet.ui.community.leaveMessage.communityDisplayModel.ThemeUserInfo
 import com.dorvarix.android.text.iet.ui.community.postListing.CommunityPostPollViewModel
 import com.dorvarix.android.text.iet.ui.community.userProfile.CommunityUserProfileFragment
 import com.dorvarix.android.text.iet.ui.mainContent.search.SearchActivity
@@ -637,7 +638,8 @@ class ThemeListingFragment : Hilt_ThemeListingFragment(), CommunityPostMenuUtil.
 
         // Tag info with every field empty or zero is treated as a tag that does not exist, and the
         // empty-theme screen is shown.
-        communityPostListingViewModel.userInfo.observe(viewLifecycleOwner) { userInfo ->
+        communityPostListingViewModel.userInfo.observe(viewLifecycleOwner) { info ->
+            val userInfo = info ?: ThemeUserInfo()
             if (userInfo.backgroundImage.isEmpty() && userInfo.width ==0 && userInfo.height == 0 &&
                 userInfo.tagName.isEmpty() && userInfo.userIcon.isEmpty() && userInfo.userName.isEmpty())
             {
@@ -787,7 +789,7 @@ class ThemeListingFragment : Hilt_ThemeListingFragment(), CommunityPostMenuUtil.
         sharedViewModel.createUpdatePostResult.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is Result.Success -> {
-                    response.data?.let {
+                    response.data?.also {
                         // An edit replaces the post at the position given to the composer. A new
                         // post goes in at index 1, right under the header, and bumps the count.
                         if (it.isEditPost) {
@@ -877,7 +879,7 @@ class ThemeListingFragment : Hilt_ThemeListingFragment(), CommunityPostMenuUtil.
         // attached at the end of this method.
         postRecycleAdapter = PostRecycleAdapter(requireContext(),requireActivity(),
         loginUtil, firebaseLogUtil,
-        communityPostListingViewModel.tagName.value ?: "", sourceTagId, null,"FROM_THEME_PAGE",
+        communityPostListingViewModel.tagName.value ?: "", sourceTagId, "","FROM_THEME_PAGE",
             isFromTemplateCommunity = isFromTemplateCommunityFragment,
             categoryName = categoryName ?: "")
             .apply {
@@ -1230,7 +1232,7 @@ class ThemeListingFragment : Hilt_ThemeListingFragment(), CommunityPostMenuUtil.
             override fun onVoteClick(viewCreator: CommunityVoteViewCreator, parentListPosition: Int) {
                 viewCreator.voteDisplayModel?.let { voteDataModel ->
                     lifecycleScope.launch{
-                        submitVote(voteDataModel, viewCreator)
+                        communityPostPollViewModel.updateVote(voteDataModel, viewCreator.isUserCurrentVote)
                     }
                     // Holds the selected option ids and indices, each followed by a comma. Picking
                     // options "a" and "c" at 0 and 2 gives "a,c," and "0,2,".
@@ -1337,8 +1339,8 @@ class ThemeListingFragment : Hilt_ThemeListingFragment(), CommunityPostMenuUtil.
         if (loginUtil.isLogin()) {
             try {
                 lifecycleScope.launch {
-                    profilePicPlusViewModel.profilePic.collectLatest {
-                        profilePic?.let { profilePic -> loadProfilePic(profilePic,it) }
+                    profilePicPlusViewModel.getProfilePic().collectLatest {
+                        profilePic?.let { profilePic -> showProfilePic(it, profilePic) }
                     }
                 }
             } catch (e: Exception) {
@@ -1685,7 +1687,7 @@ class ThemeListingFragment : Hilt_ThemeListingFragment(), CommunityPostMenuUtil.
         super.onActivityResult(requestCode, resultCode, data)
         // Only results from the login screen started by toLoginPage are handled.
         if (requestCode != 0) return
-        val login = LoginUtil.isLogin()
+        val login = LoginUtil.isLogin
         Log.d(TAG,"back from UserLoginRegActivity, LoginUtil.isLogin = $login")
         // After a successful login, the old adapter is detached and the first page fetched again,
         // so the list is rebuilt for the signed-in user. The profile icon is reloaded too.

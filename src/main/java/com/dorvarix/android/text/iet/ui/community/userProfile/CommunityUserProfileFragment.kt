@@ -186,7 +186,7 @@ class CommunityUserProfileFragment : Hilt_CommunityUserProfileFragment(),
         override fun getShareMsg(themeTagName: String, postId: String) {
             Log.d(TAG, "user profile getShareMsg")
             lifecycleScope.launch {
-                getShareMsgCoroutine(themeTagName, postId)
+                shareAndLogPost(postId, themeTagName)
             }
         }
 
@@ -332,7 +332,7 @@ class CommunityUserProfileFragment : Hilt_CommunityUserProfileFragment(),
             // A vote is sent only when the view creator has a display model.
             if (voteDisplayModel != null) {
                 lifecycleScope.launch {
-                    onVoteClickCoroutine(voteDisplayModel, viewCreator)
+                    updateVoteFromProfile(this@CommunityUserProfileFragment, voteDisplayModel, viewCreator)
                 }
             }
         }
@@ -407,7 +407,10 @@ class CommunityUserProfileFragment : Hilt_CommunityUserProfileFragment(),
             loginUtil,
             firebaseLog,
             communityPostListingViewModel.tagName.value ?: "",
-            fromDes = "fromUserProfile"
+            "",
+            fromDes = "fromUserProfile",
+            isFromTemplateCommunity = isFromTemplateCommunityFragment,
+            categoryName = categoryName
         )
         adapter?.setPostItemOnClickCallBack(postItemCallback)
         adapter?.setCommunityVoteViewCallback(communityVoteViewCallback)
@@ -570,12 +573,8 @@ class CommunityUserProfileFragment : Hilt_CommunityUserProfileFragment(),
             // These collect calls run in order: the default tag list is collected only after the
             // community menu flow completes.
             lifecycleScope.launch {
-                templateCommunityViewModel.getCommunityMenu().collect {
-                    initFetchCollector(it)
-                }
-                templateCommunityViewModel.getDefaultTagList().collect {
-                    initFetchDefaultTagCollector(it)
-                }
+                templateCommunityViewModel.getCommunityMenu().collect(SelectListCollector(this@CommunityUserProfileFragment))
+                templateCommunityViewModel.getDefaultTagList().collect(DefaultTagListCollector(this@CommunityUserProfileFragment))
             }
         }
     }
@@ -716,7 +715,7 @@ class CommunityUserProfileFragment : Hilt_CommunityUserProfileFragment(),
                 Log.d(TAG, "user profile share")
                 if (it.isVisible) {
                     lifecycleScope.launch {
-                        shareButtonCoroutine()
+                        observeUserShareMsg5(this@CommunityUserProfileFragment)
                     }
                 }
             }
@@ -725,7 +724,7 @@ class CommunityUserProfileFragment : Hilt_CommunityUserProfileFragment(),
                 Log.d(TAG, "user profile share")
                 if (it.isVisible) {
                     lifecycleScope.launch {
-                        shareButtonFakeCoroutine()
+                        observeUserShareMsg6(this@CommunityUserProfileFragment)
                     }
                 }
             }
@@ -808,7 +807,7 @@ class CommunityUserProfileFragment : Hilt_CommunityUserProfileFragment(),
                             firstVisibleItemPosition + visibleItemCount >= totalItemCount &&
                             canLoadMore) {
                             lifecycleScope.launch {
-                                onScrollLoadMoreCoroutine()
+                                loadMoreUserPosts(this@CommunityUserProfileFragment)
                             }
                         }
                     }
@@ -907,7 +906,7 @@ class CommunityUserProfileFragment : Hilt_CommunityUserProfileFragment(),
                     // Item 0 carries the total post count. It is lowered to size - 1 before the
                     // row is removed, and only while more than one post remains; for example 5
                     // posts give a total of 4.
-                    if (postListing.size > 1) postListing[0].setTotalPostNum(postListing.size - 1)
+                    if (postListing.size > 1) postListing[0].totalPostNum = postListing.size - 1
                     // removePosition is -1 when no row was chosen, and it may be out of range
                     // after other changes; both cases skip the removal.
                     if (removePosition >= 0 && postListing.size > removePosition) postListing.removeAt(removePosition)
@@ -946,25 +945,25 @@ class CommunityUserProfileFragment : Hilt_CommunityUserProfileFragment(),
             when (result) {
                 is Result.Success -> {
                     result.data?.let {
-                        if (it.isEditPost()) {
+                        if (it.isEditPost) {
                             Log.d(TAG, "editPost with postdetail : ${it.postDetail[0]}, postListing.size ${postListing.size}")
                             postListing[it.posPost] = it.postDetail[0]
                             // The edit is written back into the ViewModel's first page as well, so
                             // later reads of firstPagePostListing show the edited post.
-                            commonPostListingViewModel.firstPagePostListing.value?.setPostDetail(postListing)
+                            commonPostListingViewModel.firstPagePostListing.value?.postDetail = postListing
                             adapter?.submitList(postListing)
                             adapter?.notifyDataSetChanged()
                             edited = true
                         } else {
                             if (!it.postDetail.isNullOrEmpty()) {
                                 val newPost = it.postDetail[0]
-                                newPost.setDisplayDateStr(context?.getString(R.string.seconds_before).toString())
+                                newPost.displayDateStr = context?.getString(R.string.seconds_before).toString()
                                 val originalCount = postListing.size
                                 // A new post goes in at index 1, so the current item 0 stays first
                                 // and keeps the total count. For example, 3 posts make the total 4
                                 // and the new post becomes the second row.
                                 if (postListing.isNotEmpty()) {
-                                    postListing[0].setTotalPostNum(originalCount + 1)
+                                    postListing[0].totalPostNum = originalCount + 1
                                     postListing.add(1, it.postDetail[0])
                                 } else {
                                     // With no posts yet, the created post becomes the whole list,
@@ -1105,7 +1104,7 @@ class CommunityUserProfileFragment : Hilt_CommunityUserProfileFragment(),
             }
             singleItemBinding.selectRadioButton.setOnClickListener {
                 lifecycleScope.launch {
-                    openCreatePostSelectCoroutine(singleItemBinding, communitySelectorDisplayModel, bottomSheetDialog)
+                    selectCreatePost(singleItemBinding, communitySelectorDisplayModel, bottomSheetDialog)
                 }
 
             }
@@ -1410,7 +1409,7 @@ class CommunityUserProfileFragment : Hilt_CommunityUserProfileFragment(),
                     override fun onClickConfirmBtn(button: TextView) {
                         Log.d(TAG, "onClickConfirmBtn")
                         lifecycleScope.launch {
-                            showBlockUserConfirmCoroutine(fragmentManager)
+                            blockUser(fragmentManager)
                         }
                     }
                 }).show(fragmentManager, "CommunityBlockUserDialog")
