@@ -25,7 +25,6 @@ import com.dorvarix.news.databinding.ReportPostFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.flow.collect
 
 @AndroidEntryPoint
 class ReportPostFragment: Hilt_ReportPostFragment(), ReportPostViewHolder.ReportPostVHCallBack {

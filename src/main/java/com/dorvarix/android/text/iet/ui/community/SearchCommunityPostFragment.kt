@@ -218,7 +218,7 @@ class SearchCommunityPostFragment : Hilt_SearchCommunityPostFragment(),
                                     StringUtil.decodePostContent(
                                         it, requireActivity(), mContext, firebaseLogUtil,
                                         "fromSearchPost", resultStockCode, sourceTagName, tagId,
-                                        null, null, categoryName, isFromTemplateCommunity
+                                        "", "", categoryName, isFromTemplateCommunity
                                     ).toString()
                                 } ?: "").let { post_title ->
                                     if (post_title.isNotEmpty()) {
@@ -302,7 +302,7 @@ class SearchCommunityPostFragment : Hilt_SearchCommunityPostFragment(),
                     binding.noPostResultImage.visibility = View.GONE
 
                     // This flag is set on ViewPostDetailActivity only when the search has results.
-                    ViewPostDetailActivity.setFromSearchFragment(true)
+                    ViewPostDetailActivity.fromSearchFragment = true
                     initRecyclerView(data)
                 } else {
                     binding.recycleView.visibility = View.GONE
@@ -409,8 +409,8 @@ class SearchCommunityPostFragment : Hilt_SearchCommunityPostFragment(),
         // createUpdatePostResult.
         toLeaveMessagePage(
             LeaveMessageViewModel.PostPageAction.EDIT_POST_ACTION,
-            postId = postId, title = title, quote = content, mainTag = mainTag, eventId = "4919",
-            searchMedia = media, posPost = position, fragmentId = R.id.community_search_fragment)
+            postId = postId, title = title, content = content, mainTag = mainTag, evenId = "4919",
+            media = media, position = position, targetLayoutId = R.id.community_search_fragment)
     }
 
     override fun onDelete(postId: String, commentId: String, userId: String) {
@@ -565,7 +565,7 @@ class SearchCommunityPostFragment : Hilt_SearchCommunityPostFragment(),
         if (isThemeTag) {
             postRecycleAdapter = PostRecycleAdapter(
                 mContext, requireActivity(), loginUtil, firebaseLogUtil,
-                sourceTagName, tagId, null,"fromSearchPost",
+                sourceTagName, tagId, "","fromSearchPost",
                 isFromTemplateCommunity, categoryName)
         } else {
             postRecycleAdapter = PostRecycleAdapter(
@@ -616,10 +616,9 @@ class SearchCommunityPostFragment : Hilt_SearchCommunityPostFragment(),
                             postId,
                             tagId,
                             true,
-                            sourceTagName = null,
-                            null,
-                            isFromTemplateCommunity,
-                            categoryName
+                            themeTag = null,
+                            isFromTemplateCommunity = isFromTemplateCommunity,
+                            categoryName = categoryName
                         )
 
                         firebaseLogUtil.clear().putString("screen_name", "community_search")
@@ -681,20 +680,20 @@ class SearchCommunityPostFragment : Hilt_SearchCommunityPostFragment(),
                     CommunityPostMenuUtil(
                         mContext, this@SearchCommunityPostFragment,
                         IntegerUtil.convertIntToBoolean(preferencesUtils.checkVersion.hideCmtySensitiveFunction, true),
-                        null
+                        ""
                     ).also { x ->
                         x.setButton(
-                            "EDIT_DEL", isHideVisible = false, "", postId ,userImage = null,
-                            title, content, media, position, mainTag, tabName = null)
+                            "EDIT_DEL", false, "", postId, "",
+                            title, content, media, position, mainTag, "")
                     }.showDialog()
                 } else {
                     CommunityPostMenuUtil(
                         mContext, this@SearchCommunityPostFragment,
                         IntegerUtil.convertIntToBoolean(preferencesUtils.checkVersion.hideCmtySensitiveFunction, true),
-                        null
+                        ""
                     ).also { x ->
                         x.setButton(
-                            "REPORT",isHideVisible = false, userId, postId,
+                            "REPORT", false, userId, postId,
                             mainTag = mainTag)
                     }.showDialog()
                 }
@@ -704,8 +703,8 @@ class SearchCommunityPostFragment : Hilt_SearchCommunityPostFragment(),
             // as a detail screen view.
             override fun intentToPost(postId: String, userId: String, sourceTagId: String) {
                 commentButtonToPostDetail(
-                    postId, tagId, false, sourceTagName = null, null,
-                    isFromTemplateCommunity, categoryName
+                    postId, tagId, false, themeTag = null,
+                    isFromTemplateCommunity = isFromTemplateCommunity, categoryName = categoryName
                 )
 
                 firebaseLogUtil.clear().putString("screen_name", "community_search")
@@ -872,7 +871,7 @@ class SearchCommunityPostFragment : Hilt_SearchCommunityPostFragment(),
             override fun onVoteClick(viewCreator: CommunityVoteViewCreator, parentListPosition: Int){
                 val voteDisplayModel = viewCreator.voteDisplayModel ?: return
                 lifecycleScope.launch {
-                    communityPostPollViewModel.votePoll(voteDisplayModel, viewCreator)
+                    communityPostPollViewModel.updateVote(voteDisplayModel, viewCreator.isUserCurrentVote)
                 }
                 // The selections are joined as comma-terminated lists. Options 0 and 2 with ids a
                 // and c give selVal "a,c," and selIdx "0,2,". No selection gives empty strings.
@@ -973,7 +972,7 @@ class SearchCommunityPostFragment : Hilt_SearchCommunityPostFragment(),
         // detached and the current keyword is fetched again at the current pageNo. The rows are
         // rebuilt by a new adapter.
         if (requestCode == 0) {
-            val isLogin = LoginUtil.isLogin()
+            val isLogin = LoginUtil.isLogin
             Log.d(TAG, "back from UserLoginRegActivity, LoginUtil.isLogin = $isLogin")
             if (isLogin) {
                 binding.recycleView.adapter = null

@@ -75,7 +75,7 @@ class ViewPostDetailFragment : Hilt_ViewPostDetailFragment(),
     lateinit var firebaseLogUtil: FirebaseLogUtil
     private lateinit var loginUtil: LoginUtil
     private lateinit var preferencesUtils: com.dorvarix.android.text.iet.util.general.PreferencesUtils
-    private val stockViewModel: StockViewModel by activityViewModels()
+    internal val stockViewModel: StockViewModel by activityViewModels()
     private val communityPostPollViewModel: CommunityPostPollViewModel by viewModels()
 
     private val TAG = "ViewPostDetailFragment"
@@ -268,7 +268,7 @@ class ViewPostDetailFragment : Hilt_ViewPostDetailFragment(),
         // stockViewModel.wholeList, and only then is loading more comments allowed.
         stockViewModel.getWholeListByPostId.observe(viewLifecycleOwner, {
             if (it?.isNotEmpty() == true) {
-                totalNoOfCommentLeft = stockViewModel.noOfCommentNotShown
+                totalNoOfCommentLeft = stockViewModel.getNoOfCommentNotShown()
                 userName = stockViewModel.userName
                 setAdapter()
                 canLoadMoreComment = true
@@ -279,8 +279,8 @@ class ViewPostDetailFragment : Hilt_ViewPostDetailFragment(),
         // re-enables paging.
         stockViewModel.getMoreCommentList.observe(viewLifecycleOwner, {
             //get more comment success
-            totalNoOfCommentLeft = stockViewModel.noOfCommentNotShown
-            viewPostAdapter?.notifyDataChanged(it)
+            totalNoOfCommentLeft = stockViewModel.getNoOfCommentNotShown()
+            it?.let { viewPostAdapter?.notifyDataChanged(it) }
             canLoadMoreComment = true
         })
     }
@@ -293,7 +293,7 @@ class ViewPostDetailFragment : Hilt_ViewPostDetailFragment(),
         stockViewModel.getWholeListByPostId.observe(viewLifecycleOwner, {
             if (it?.isNotEmpty() == true) {
                 Log.d("debugComment","--s enter3 ${totalNoOfCommentLeft}}")
-                totalNoOfCommentLeft = stockViewModel.noOfCommentNotShown
+                totalNoOfCommentLeft = stockViewModel.getNoOfCommentNotShown()
                 userName = stockViewModel.userName
                 Log.d("debugComment","--s enter4 ${totalNoOfCommentLeft}}")
                 setAdapter()
@@ -308,8 +308,8 @@ class ViewPostDetailFragment : Hilt_ViewPostDetailFragment(),
     private fun restoreMoreCommentListObserverOnEditPost() {
         stockViewModel.getMoreCommentList.observe(viewLifecycleOwner, {
             //get more comment success
-            totalNoOfCommentLeft = stockViewModel.noOfCommentNotShown
-            viewPostAdapter?.notifyDataChanged(it)
+            totalNoOfCommentLeft = stockViewModel.getNoOfCommentNotShown()
+            it?.let { viewPostAdapter?.notifyDataChanged(it) }
             canLoadMoreComment = true
         })
     }
@@ -481,7 +481,7 @@ class ViewPostDetailFragment : Hilt_ViewPostDetailFragment(),
             }
         }
         val back3 = object : ViewCommentDetailViewHolder.ViewCDCallBack{
-            override fun findComment(commentId: String): String? {
+            override fun findComment(commentId: String): String {
                 return stockViewModel.findComment(commentId)
             }
         }
@@ -493,7 +493,7 @@ class ViewPostDetailFragment : Hilt_ViewPostDetailFragment(),
             }
         }
         viewPostAdapter = ViewPostAdapter(
-            list,
+            list as List<Any>,
             postId,
             mContext,
             mActivity,
@@ -588,8 +588,8 @@ class ViewPostDetailFragment : Hilt_ViewPostDetailFragment(),
             Log.d(TAG, "likeButton on click in Post Detail")
             // Logged-out users go to login, and temporary users only see a toast. The same gate is
             // used for comments and user reports.
-            if (loginUtil.isLogin) {
-                if (loginUtil.isTempUser) {
+            if (loginUtil.isLogin()) {
+                if (loginUtil.isTempUser()) {
                     Toast.makeText(context, resources.getString(R.string.community_temp_user), Toast.LENGTH_SHORT).show()
                 } else {
                     try {
@@ -623,8 +623,8 @@ class ViewPostDetailFragment : Hilt_ViewPostDetailFragment(),
     private fun initCommentListener(itemId: String) {
         binding.commentEdit.setOnClickListener() {
             Log.d(TAG, "commentEdit on click in Post Detail")
-            if (loginUtil.isLogin) {
-                if (loginUtil.isTempUser) {
+            if (loginUtil.isLogin()) {
+                if (loginUtil.isTempUser()) {
                     Toast.makeText(context, resources.getString(R.string.community_temp_user), Toast.LENGTH_SHORT).show()
                 } else {
                     val userId = preferencesUtils.getUserId(context)
@@ -645,7 +645,8 @@ class ViewPostDetailFragment : Hilt_ViewPostDetailFragment(),
             // Sharing goes through the view model. The chooser opens from the shareMsg observer
             // below once the message is ready, not from this click.
             lifecycleScope.launch {
-                stockViewModel.sharePostDetail(this@ViewPostDetailFragment)
+                stockViewModel.getShareMsg(stockViewModel.stockName, postId).collect {}
+                firebaseLog("4915")
             }
         }
 
@@ -894,7 +895,7 @@ class ViewPostDetailFragment : Hilt_ViewPostDetailFragment(),
                     Log.d(TAG, "right Button onclick")
                     try {
                         lifecycleScope.launch {
-                            stockViewModel.deleteCommentRequest(this@ViewPostDetailFragment, commentId)
+                            deleteComment(commentId)
                         }
                     } catch (ex: Exception) {
 
@@ -924,8 +925,8 @@ class ViewPostDetailFragment : Hilt_ViewPostDetailFragment(),
     }
 
     override fun onReportUser(userId: String, postId: String, themeTagName: String) {
-        if (loginUtil.isLogin) {
-            if (loginUtil.isTempUser) {
+        if (loginUtil.isLogin()) {
+            if (loginUtil.isTempUser()) {
                 Toast.makeText(context, resources.getString(R.string.community_temp_user), Toast.LENGTH_SHORT).show()
             } else {
                 val intent = Intent(mContext, ReportPostActivity::class.java)
@@ -950,8 +951,8 @@ class ViewPostDetailFragment : Hilt_ViewPostDetailFragment(),
      */
     fun setAutoPopupCommentBox(itemId: String, userId: String, isPopUp: Boolean?) {
         if (isPopUp == true) { //try to popup the Comment Box
-            if (loginUtil.isLogin) {
-                if (loginUtil.isTempUser) {
+            if (loginUtil.isLogin()) {
+                if (loginUtil.isTempUser()) {
                     CommunityUtil.successPopup(mContext, resources.getString(R.string.community_temp_user))
                 } else {
                     communityCallback.addComment(itemId, "", userId)
@@ -1012,7 +1013,7 @@ class ViewPostDetailFragment : Hilt_ViewPostDetailFragment(),
                 // The vote is submitted in a coroutine, while the logging below runs at once and
                 // reads the selections as they are at click time.
                 lifecycleScope.launch {
-                    communityPostPollViewModel.handleVoteClick(this@ViewPostDetailFragment, voteDisplayModel, viewCreator)
+                    communityPostPollViewModel.updateVote(voteDisplayModel, viewCreator.isUserCurrentVote)
                 }
 
                 var position = ""
@@ -1075,7 +1076,7 @@ class ViewPostDetailFragment : Hilt_ViewPostDetailFragment(),
 
         // bot_tab, stock and the source tags are preset for every event. Branches that begin with
         // clear() drop these values, while the others send them along with their own.
-        firebaseLogUtil.let { firebaseInstance ->
+        firebaseLogUtil.also { firebaseInstance ->
             firebaseInstance.clear()
             firebaseInstance.putString("bot_tab", "組合")
                 .putString("stock", stockViewModel.stockCode?: "")

@@ -349,11 +349,11 @@ class ThemeListingFragment : Hilt_ThemeListingFragment(), CommunityPostMenuUtil.
                         Log.d("themeListing", "mainTag $sourceTagId")
                         toLeaveMessagePage(
                             LeaveMessageViewModel.PostPageAction.CREATE_POST_ACTION,
-                            displayModel = themeTagDisplayModel,
+                            themeTagModel = themeTagDisplayModel,
                             mainTag = this.sourceTagId,
-                            eventId = "4924",
-                            currentFragId = R.id.theme_post_fragment,
-                            isFromTemplateCommunityFragment = isFromTemplateCommunityFragment
+                            evenId = "4924",
+                            targetLayoutId = R.id.theme_post_fragment,
+                            isFromTemplateCommunity = isFromTemplateCommunityFragment
                         )
                     }
 
@@ -429,10 +429,10 @@ class ThemeListingFragment : Hilt_ThemeListingFragment(), CommunityPostMenuUtil.
                         Log.d("themeListing", "mainTag $sourceTagId")
                         toLeaveMessagePage(
                             LeaveMessageViewModel.PostPageAction.CREATE_POST_ACTION,
-                            displayModel = themeTagDisplayModel,
+                            themeTagModel = themeTagDisplayModel,
                             mainTag = this.sourceTagId,
-                            currentFragId = R.id.theme_post_fragment,
-                            isFromTemplateCommunityFragment = isFromTemplateCommunityFragment
+                            targetLayoutId = R.id.theme_post_fragment,
+                            isFromTemplateCommunity = isFromTemplateCommunityFragment
                         )
                     }
                 }
@@ -942,7 +942,7 @@ class ThemeListingFragment : Hilt_ThemeListingFragment(), CommunityPostMenuUtil.
                     } else {
                         commentButtonToPostDetail(
                             postId, sourceTagId, true, "FROM_THEME_PAGE",
-                            isFromTemplateCommunityFragment = isFromTemplateCommunityFragment
+                            isFromTemplateCommunity = isFromTemplateCommunityFragment
                         )
                     }
                 } else {
@@ -1127,7 +1127,7 @@ class ThemeListingFragment : Hilt_ThemeListingFragment(), CommunityPostMenuUtil.
             override fun verificationBadgeAction(desc: String, postId: String, postUserId: String) {
                 val dialog = BottomSheetDialog(requireContext())
                 // The sheet is shown before logging, so a logging failure does not affect it.
-                setVerificationBadgeDesc(dialog,activity,dialog,desc)
+                dialog.setVerificationBadgeDesc(activity,dialog,desc)
                 try {
                     firebaseLogUtil.clear()
                             .putString("screen_name", "community_listing")
@@ -1374,8 +1374,8 @@ class ThemeListingFragment : Hilt_ThemeListingFragment(), CommunityPostMenuUtil.
             position = position,
             sourceTagId = this.sourceTagId,
             sourceTagName = communityPostListingViewModel.tagName.value ?: "",
-            currentFragId = R.id.theme_post_fragment,
-            isFromTemplateCommunityFragment = isFromTemplateCommunityFragment)
+            targetLayoutId = R.id.theme_post_fragment,
+            isFromTemplateCommunity = isFromTemplateCommunityFragment)
 
         firebaseLogUtil
             .clear()

@@ -552,7 +552,7 @@ class CommunityUserProfileFragment : Hilt_CommunityUserProfileFragment(),
             lifecycleScope.launch {
                 // initializing blocked user list
                 communityPostListingViewModel.getBlockedUserList().collectLatest {
-                    initCheckBlockedUserListCollector(it)
+                    checkBlockedUserList(this@CommunityUserProfileFragment, it)
                 }
             }
         }
