@@ -413,6 +413,7 @@ class TemplateCommunityFragment : Hilt_TemplateCommunityFragment(), CommunityPos
                     sharedViewModel.resetAPIResult()
 
                 }
+                else -> {}
             }
         })
 
@@ -1269,7 +1270,7 @@ class TemplateCommunityFragment : Hilt_TemplateCommunityFragment(), CommunityPos
         val binding = binding
 
         binding.clCreateNewPostLayout.setOnClickListener {
-            Log.d(TAG, "test stockSearchDisplayModel:" + stockViewModel.stockSearchDisplayModel)
+            Log.d(TAG, "test stockSearchDisplayModel:" + stockViewModel.getStockSearchDisplayModel())
             if (loginUtil.isLogin()) {
                 if(loginUtil.isTempUser()) {
                     Toast.makeText(

@@ -890,7 +890,7 @@ class LeaveMessageFragment: Hilt_LeaveMessageFragment(), EasyPermissions.Permiss
             .putString("content_type","theme_tag_search")
             .putString("item_id",leaveMessageViewModel.postIdAndCommentId.value ?: "")
             .putString("bot_tab",if (isFromTemplateCommunity) getString(R.string.community) else "組合")
-            .putString("stock",stockViewModel.stockInfo?.code ?: "")
+            .putString("stock",stockViewModel.getStockInfo()?.code ?: "")
             .putString("source_tag",themeTagModel?.themeTag ?: "")
             .putString("source_tag_id",themeTagModel?.mainTab ?: "")
             .putString("event_id","4871")

@@ -52,7 +52,6 @@ import com.dorvarix.android.text.iet.util.layout.CommunityPostMenuUtil
 import com.dorvarix.android.text.iet.util.login.LoginUtil
 import com.dorvarix.android.text.iet.util.widget.CommunityVoteViewCreator
 import com.dorvarix.android.text.iet.widget.view.setVerificationBadgeDesc
-import com.dorvarix.community.type.VoteItemInput
 import com.dorvarix.news.R
 import com.dorvarix.news.databinding.PostListingFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -217,11 +216,11 @@ class CommunityPostListingFragment :  Hilt_CommunityPostListingFragment(), Commu
         // The block inside runs once until onDestroy clears isPageInit. The adapter rebuild and
         // fetch below run on every call, whether the page is becoming visible or hidden.
         if(menuVisible && !isPageInit) { // will set up the content and layout with respect to the current content and layout
-            stockViewModel.contentStockInfo?.let { initStockLayout(it) }
+            stockViewModel.getContentStockInfo()?.let { initStockLayout(it) }
 
-            if(stockViewModel.createPostAction) { // jump to the add post
-                stockViewModel.createPostAction = false
-                stockViewModel.stockSearchDisplayModel?.let { stockSearchDisplayModel ->
+            if(stockViewModel.getCreatePostAction()) { // jump to the add post
+                stockViewModel.setCreatePostAction(false)
+                stockViewModel.getStockSearchDisplayModel()?.let { stockSearchDisplayModel ->
                     toLeaveMessagePage(
                         LeaveMessageViewModel.PostPageAction.CREATE_POST_ACTION,
                         null,
@@ -232,13 +231,13 @@ class CommunityPostListingFragment :  Hilt_CommunityPostListingFragment(), Commu
                         null,
                         "4962",
                         "from_stock_page",
-                        null,
+                        SearchMedia(),
                         0,
-                        null,
-                        null,
+                        "",
+                        "",
                         null,
                         R.id.stock_activity,
-                        isFromTemplateList = isFromTemplateCommunityFragment
+                        isFromTemplateCommunity = isFromTemplateCommunityFragment
                     )
                 }
             }
@@ -310,7 +309,7 @@ class CommunityPostListingFragment :  Hilt_CommunityPostListingFragment(), Commu
         try {
             communityPostListingViewModel.getMainTag(resultStockCode)
 
-            stockViewModel.contentStockInfo?.let { initStockLayout(it) }
+            stockViewModel.getContentStockInfo()?.let { initStockLayout(it) }
 
             // Both the first load and a refresh request the STOCK_TAG_LISTING type for the padded
             // stock code.
@@ -330,9 +329,9 @@ class CommunityPostListingFragment :  Hilt_CommunityPostListingFragment(), Commu
             if(loginUtil.isLogin()) {
                 try {
                     lifecycleScope.launch {
-                        profilePicPlusViewModel.profilePic.collectLatest(
-                            profilePicCollector(ivProfileIcon)
-                        )
+                        profilePicPlusViewModel.getProfilePic().collectLatest {
+                            ProfilePicLoader(this@CommunityPostListingFragment, ivProfileIcon)(it)
+                        }
                     }
                 } catch (e: Exception) {
                 }
@@ -346,7 +345,7 @@ class CommunityPostListingFragment :  Hilt_CommunityPostListingFragment(), Commu
     }
 
     private fun initObserver() {
-        stockViewModel.contentStockInfo?.let { initStockLayout(it) }
+        stockViewModel.getContentStockInfo()?.let { initStockLayout(it) }
         commonPostListingViewModel.firstPagePostListing.observe(viewLifecycleOwner) {
             postList = it
             postTotalNum = postList?.total
@@ -427,7 +426,7 @@ class CommunityPostListingFragment :  Hilt_CommunityPostListingFragment(), Commu
         sharedViewModel.createUpdatePostResult.observe(viewLifecycleOwner) {
             when(it) {
                 is Result.Success -> {
-                    it.data?.let { postDisplayModel ->
+                    it.data?.also { postDisplayModel ->
                         if(postDisplayModel.isEditPost) {
                             // posPost is the row index passed to the edit page, and only the first
                             // returned detail replaces it.
@@ -456,6 +455,7 @@ class CommunityPostListingFragment :  Hilt_CommunityPostListingFragment(), Commu
                 is Result.Error -> {
                     sharedViewModel.resetAPIResult()
                 }
+                else -> {}
             }
         }
     }
@@ -547,7 +547,7 @@ class CommunityPostListingFragment :  Hilt_CommunityPostListingFragment(), Commu
                 Log.d(TAG, "postListingShare!")
                 Log.d(TAG, "stockName: ${stockViewModel.stockName}")
                 lifecycleScope.launch {
-                    launchShareMsg(themeTagName, postId)
+                    PostShareMessageLoader(this@CommunityPostListingFragment, themeTagName, postId)()
                 }
             }
 
@@ -860,97 +860,8 @@ class CommunityPostListingFragment :  Hilt_CommunityPostListingFragment(), Commu
             override fun onVoteClick(viewCreator: CommunityVoteViewCreator, parentListPosition: Int) {
                 val voteDisplayModel = viewCreator.voteDisplayModel
                 if(voteDisplayModel != null) {
-                    lifecycleScope.launch{
-                        // Captured before the vote request so the previously chosen option can
-                        // still be decremented once the response arrives.
-                        val prevItemSelectId = viewCreator.prevSelectItemId
-                        communityPostPollViewModel.voteOperation(
-                            voteDisplayModel.pollId,
-                            arrayListOf(
-                                VoteItemInput(
-                                    optionIds =  arrayListOf(viewCreator.itemModel.optionId)
-                                )
-                            )
-                        ).let { response ->
-                            try {
-                                when(response) {
-                                    is Result.Success -> {
-                                        if (response.data?.votePolls?.status == "OK") {
-                                            voteDisplayModel.allowResubmit = false
-                                            // An empty previous id means this is the user's first
-                                            // vote on the poll, so no earlier option loses a vote.
-                                            if(prevItemSelectId != "") {
-                                                voteDisplayModel.voteItemList.find {
-                                                    it.optionId == prevItemSelectId
-                                                }?.votedPerson = voteDisplayModel.voteItemList.find {
-                                                    it.optionId == prevItemSelectId
-                                                }!!.votedPerson - 1
-                                            }
-                                            // The new count is taken from the tapped item's model
-                                            // plus one, e.g. 41 becomes 42, not recounted from the
-                                            // list.
-                                            voteDisplayModel.voteItemList.find {
-                                                it.optionId == viewCreator.itemModel.optionId
-                                            }?.votedPerson = viewCreator.itemModel.votedPerson + 1
-
-                                            viewCreator.allParentVoteItem.forEachIndexed { index, voteItemView ->
-                                                if(voteDisplayModel.allowResubmit) {
-                                                    voteItemView.setGrey()
-                                                } else {
-                                                    if(voteItemView.binding.voteItemParent.isSelected) { // compare with the selected one
-                                                        voteItemView.setYellow()
-                                                        voteItemView.plusOnePerson()
-                                                        voteDisplayModel.voteItemList[index].isSelect = true
-                                                    } else {
-                                                        voteItemView.setDefault()
-                                                        // The displayed total is parsed after removing
-                                                        // thousands separators, e.g. "1,234" gives 1234 and
-                                                        // is set to 1233. A non-numeric label throws, and
-                                                        // the surrounding catch shows the vote-failed
-                                                        // warning.
-                                                        voteItemView.updateTotalPerson(voteItemView.binding.totalParticipant.text.toString().replace(",","").toInt() - 1)
-                                                    }
-                                                }
-                                            }
-                                        } else {
-                                            viewCreator.allParentVoteItem.forEachIndexed { index, voteItemView ->
-                                                val team = viewCreator.setTeamWroteVoted()
-                                                if(voteDisplayModel.allowResubmit) {
-                                                    voteItemView.setGrey()
-                                                } else {
-                                                    if(voteItemView.binding.voteItemParent.isSelected) {
-                                                        voteItemView.setGreen(team)
-                                                        voteDisplayModel.voteItemList[index].isSelect = true
-                                                    } else {
-                                                        voteItemView.setDefault()
-                                                    }
-                                                }
-                                            }
-                                            toWarnText(mContext.getString(R.string.vote_failed))
-                                        }
-                                    }
-
-                                    is Result.Error -> {
-                                        viewCreator.allParentVoteItem.forEachIndexed { index, voteItemView ->
-                                            val team = viewCreator.setTeamWroteVoted()
-                                            if(voteDisplayModel.allowResubmit) {
-                                                voteItemView.setGrey()
-                                            } else {
-                                                if(voteItemView.binding.voteItemParent.isSelected) {
-                                                    voteItemView.setGreen(team)
-                                                    voteDisplayModel.voteItemList[index].isSelect = true
-                                                } else {
-                                                    voteItemView.setDefault()
-                                                }
-                                            }
-                                        }
-                                        toWarnText(mContext.getString(R.string.vote_failed))
-                                    }
-                                }
-                            } catch (e: Exception) {
-                                toWarnText(mContext.getString(R.string.vote_failed))
-                            }
-                        }
+                    lifecycleScope.launch {
+                        communityPostPollViewModel.updateVote(voteDisplayModel, viewCreator.isUserCurrentVote)
                     }
                     // This runs without waiting for the vote response, since the launched
                     // coroutine continues separately. Both strings keep a trailing comma, e.g.
@@ -1091,14 +1002,14 @@ class CommunityPostListingFragment :  Hilt_CommunityPostListingFragment(), Commu
         }
 
         binding.clCreateNewPostLayout.setOnClickListener {
-            Log.d(TAG, "test stockSearchDisplayModel:"+stockViewModel.stockSearchDisplayModel)
+            Log.d(TAG, "test stockSearchDisplayModel:"+stockViewModel.getStockSearchDisplayModel())
             // Creating a post requires a logged-in, non-temporary user and a loaded
             // stockSearchDisplayModel. Without that model, only the event is logged.
             if( loginUtil.isLogin() ) {
                 if( loginUtil.isTempUser() )
                     Toast.makeText(context, resources.getString(R.string.community_temp_user), Toast.LENGTH_SHORT).show()
                 else {
-                    stockViewModel.stockSearchDisplayModel?.let { stockSearchDisplayModel ->
+                    stockViewModel.getStockSearchDisplayModel()?.let { stockSearchDisplayModel ->
                         toLeaveMessagePage(
                             LeaveMessageViewModel.PostPageAction.CREATE_POST_ACTION,
                             null,
@@ -1108,14 +1019,14 @@ class CommunityPostListingFragment :  Hilt_CommunityPostListingFragment(), Commu
                             null,
                             null,
                             "4924",
-                            null,
-                            null,
+                            "",
+                            SearchMedia(),
                             0,
-                            null,
-                            null,
+                            "",
+                            "",
                             null,
                             R.id.stock_activity,
-                            isFromTemplateList = isFromTemplateCommunityFragment
+                            isFromTemplateCommunity = isFromTemplateCommunityFragment
                         )
                     }
 
@@ -1139,7 +1050,7 @@ class CommunityPostListingFragment :  Hilt_CommunityPostListingFragment(), Commu
                 if( loginUtil.isTempUser() )
                     Toast.makeText(context, resources.getString(R.string.community_temp_user), Toast.LENGTH_SHORT).show()
                 else {
-                    stockViewModel.stockSearchDisplayModel?.let { stockSearchDisplayModel ->
+                    stockViewModel.getStockSearchDisplayModel()?.let { stockSearchDisplayModel ->
                         toLeaveMessagePage(
                             LeaveMessageViewModel.PostPageAction.CREATE_POST_ACTION,
                             null,
@@ -1149,14 +1060,14 @@ class CommunityPostListingFragment :  Hilt_CommunityPostListingFragment(), Commu
                             null,
                             null,
                             "4932",
-                            null,
-                            null,
+                            "",
+                            SearchMedia(),
                             0,
-                            null,
-                            null,
+                            "",
+                            "",
                             null,
                             R.id.stock_activity,
-                            isFromTemplateList = isFromTemplateCommunityFragment
+                            isFromTemplateCommunity = isFromTemplateCommunityFragment
                         )
                     }
 
@@ -1195,7 +1106,7 @@ class CommunityPostListingFragment :  Hilt_CommunityPostListingFragment(), Commu
                         // coroutine.
                         if (last == adapterTotal){
                             lifecycleScope.launch {
-                                loadNextPage()
+                                LoadMorePostsOnScroll(this@CommunityPostListingFragment)()
                             }
                         }
                     }
@@ -1253,7 +1164,7 @@ class CommunityPostListingFragment :  Hilt_CommunityPostListingFragment(), Commu
         binding.stockShareBtn.setOnClickListener{
             Log.d(TAG, "community share")
             lifecycleScope.launch {
-                shareCommunity()
+                StockTagShareMsgCollector(this@CommunityPostListingFragment)()
             }
         }
 
@@ -1419,7 +1330,7 @@ class CommunityPostListingFragment :  Hilt_CommunityPostListingFragment(), Commu
         // position indexes the adapter's current list. The poll model is passed so an edited poll
         // post keeps its poll.
         val pollDisplayModel = postRecycleAdapter?.currentList?.get(position)?.pollDisplayModel
-        toLeaveMessagePage(LeaveMessageViewModel.PostPageAction.EDIT_POST_ACTION, null, null, mainTag, postId, title, content, "4919", null, media, position, null, null, pollDisplayModel, R.id.stock_activity, isFromTemplateList = isFromTemplateCommunityFragment)
+        toLeaveMessagePage(LeaveMessageViewModel.PostPageAction.EDIT_POST_ACTION, null, null, mainTag, postId, title, content, "4919", "", media, position, "", "", pollDisplayModel, R.id.stock_activity, isFromTemplateCommunity = isFromTemplateCommunityFragment)
         firebaseLogUtil.clear()
             .putString("screen_name","community_listing")
             .putString("content_type", "post")
@@ -1602,7 +1513,7 @@ class CommunityPostListingFragment :  Hilt_CommunityPostListingFragment(), Commu
         super.onActivityResult(requestCode, resultCode, data);
         when (requestCode) {
             0 -> { // back from login
-                val isLogin = LoginUtil.isLogin()
+                val isLogin = LoginUtil.isLogin
                 Log.d(TAG, "back from UserLoginRegActivity, LoginUtil.isLogin = $isLogin")
                 if (isLogin) {
                     // The adapter is detached before refetching. initRecyclerView attaches it
