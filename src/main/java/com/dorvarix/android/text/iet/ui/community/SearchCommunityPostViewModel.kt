@@ -87,7 +87,7 @@ class SearchCommunityPostViewModel @Inject constructor(
                                         )
                                     }
                                 } as List<MediaItem>
-                            ), null, it.postId ?: "",
+                            ), "", it.postId ?: "",
                             pollDisplayModel = CommunityModelUtil.graphQLtoPollDisplayModel(it.poll),
                             pin = it.pin, isPinnedMannualListPost = it.isPinnedMannualListPost
 
@@ -169,7 +169,7 @@ class SearchCommunityPostViewModel @Inject constructor(
                                         }
                                     } as List<MediaItem>
                                 ),
-                                null, it.postId ?: "",
+                                "", it.postId ?: "",
                                 pollDisplayModel = CommunityModelUtil.graphQLtoPollDisplayModel(it.poll)
                             )
                         }

@@ -435,7 +435,7 @@ class ViewPostDetailFragment : Hilt_ViewPostDetailFragment(),
     }
 
     private fun setShareMessage(remark: String?, url: String, title: String?) {
-        shareMsg = CommunityShareMsg(remark, url, title)
+        shareMsg = CommunityShareMsg(remark ?: "", url, title ?: "")
     }
 
 
