@@ -1,6 +1,6 @@
 package com.dorvarix.android.text.iet.helper.fernet;
 
-public class PayloadValidationException extends com.macasaet.fernet.TokenValidationException {
+public class PayloadValidationException extends TokenValidationException {
   private static final long serialVersionUID = -2067765218609208844L;
 
   public PayloadValidationException(String message) {

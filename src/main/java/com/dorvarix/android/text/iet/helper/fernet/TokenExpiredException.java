@@ -1,6 +1,6 @@
 package com.dorvarix.android.text.iet.helper.fernet;
 
-public class TokenExpiredException extends com.macasaet.fernet.TokenValidationException {
+public class TokenExpiredException extends TokenValidationException {
   private static final long serialVersionUID = -8250681539503776783L;
 
   public TokenExpiredException(String message) {

@@ -1,8 +1,8 @@
 package com.dorvarix.android.text.iet.helper.fernet;
 
 /**
- * This is separate from the fernet library's TokenValidationException, so catching this type
- * misses PayloadValidationException and TokenExpiredException.
+ * Thrown when a token fails validation; PayloadValidationException and TokenExpiredException are
+ * its kinds.
  */
 public class TokenValidationException extends RuntimeException {
   private static final long serialVersionUID = 5175834607547919885L;
