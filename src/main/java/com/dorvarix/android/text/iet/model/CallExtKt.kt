@@ -24,14 +24,14 @@ suspend fun <T> Call<T>.enqueue() = suspendCoroutine<ApiResult<T>> { cancellable
                 response.body()?.let { body ->
                     cancellableContinuation.resume(ApiResult.Success(body))
                 } ?: run {
-                    cancellableContinuation.resume(ApiResult.Failure(Error.networkError))
+                    cancellableContinuation.resume(ApiResult.Failure(Error.getNetworkError()))
                 }
             } else {
                 // A non-2xx response is parsed from its error body when there is one.
                 response.errorBody()?.let { body ->
                     cancellableContinuation.resume(ApiResult.Failure(Error.parseError(body)))
                 } ?: run {
-                    cancellableContinuation.resume(ApiResult.Failure(Error.networkError))
+                    cancellableContinuation.resume(ApiResult.Failure(Error.getNetworkError()))
                 }
             }
         }
@@ -40,9 +40,9 @@ suspend fun <T> Call<T>.enqueue() = suspendCoroutine<ApiResult<T>> { cancellable
             // Timeouts and unknown hosts get their own errors. Any other throwable carries its
             // message, or an empty string when it has none.
             if (throwable is SocketTimeoutException) {
-                cancellableContinuation.resume(ApiResult.Failure(Error.timeoutError))
+                cancellableContinuation.resume(ApiResult.Failure(Error.getTimeoutError()))
             } else if (throwable is UnknownHostException) {
-                cancellableContinuation.resume(ApiResult.Failure(Error.networkError))
+                cancellableContinuation.resume(ApiResult.Failure(Error.getNetworkError()))
             } else {
                 cancellableContinuation.resume(ApiResult.Failure(Error.error(throwable.localizedMessage?: "")))
             }

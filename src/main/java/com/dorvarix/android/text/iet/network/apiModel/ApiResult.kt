@@ -1,6 +1,6 @@
 package com.dorvarix.android.text.iet.network.apiModel
 
-sealed class ApiResult<R> {
+sealed class ApiResult<out R> {
     data class Success<T>(val data: T): ApiResult<T>()
     data class Failure(val error: Error): ApiResult<Nothing>()
 

@@ -13,15 +13,15 @@ class FeedbackRepoImpl(
 
     var TAG =this::class.java.simpleName
 
-    override suspend fun getFeedback(category: String?, content: String?, version: String?) {
+    override suspend fun getFeedback(category: String, content: String, version: String) {
 
-        val encryptLogin = Constant.encryptLogin
+        val encryptLogin = Constant.getEncryptLogin()
 
-        val email = LoginUtil.getEmail()
+        val email = LoginUtil.email
         // Built from the OS release name, e.g. "Android 14".
         val os = "Android " + Build.VERSION.RELEASE
         // Throws NullPointerException before any request is made if encryptLogin or Build.MODEL is
-        // null. Email, version, category and content may still pass as null.
+        // null.
         feedbackService.getFeedback("https://api.example/iet-app/text-api-iet-v5/feedback/appNegQtnr",
             email,Build.MODEL!!,encryptLogin!!,version,category,content,os)
     }

@@ -1,4 +1,4 @@
-package com.dorvarix.android.text.iet.repository
+package com.dorvarix.android.text.iet.repository.quote
 
 import com.dorvarix.android.text.iet.network.apiModel.Index
 import com.dorvarix.android.text.iet.network.apiService.QuoteService
