@@ -136,10 +136,16 @@ class LoginUtil @Inject constructor(
         var plusCommunityToken: String = ""
         var deviceId: String = ""
         var isCommunityUser: Boolean = false
-        var isLogin: Boolean = false
-        var isTempUser: Boolean = true
-        var isIetPaidUser: Boolean = false
-        var isImPaidUser: Boolean = false
+        @JvmField var isLogin: Boolean = false
+        @JvmField var isTempUser: Boolean = true
+        @JvmField var isIetPaidUser: Boolean = false
+        @JvmField var isImPaidUser: Boolean = false
+
+        // The cached flags are read as calls too, e.g. LoginUtil.isLogin().
+        fun isLogin(): Boolean = isLogin
+        fun isTempUser(): Boolean = isTempUser
+        fun isIetPaidUser(): Boolean = isIetPaidUser
+        fun isImPaidUser(): Boolean = isImPaidUser
 
         fun goToLogin(context: Context, stayOnThePage: Boolean = false) {
             try {
