@@ -5,11 +5,12 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.dorvarix.android.text.iet.dao.StockTagDao
+import com.dorvarix.android.text.iet.model.stock.StockTag
 
 /**
  * Room keeps this schema at version 1. The database file is named "all_stock_tag" below.
  */
-@Database(entities = [TopicEntity::class], version = 1)
+@Database(entities = [StockTag::class], version = 1)
 abstract class AppDatabase : RoomDatabase() {
     abstract fun stockTagDao(): StockTagDao
 

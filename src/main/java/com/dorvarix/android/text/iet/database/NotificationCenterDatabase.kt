@@ -8,12 +8,15 @@ import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.dorvarix.android.text.iet.dao.CategoryDao
 import com.dorvarix.android.text.iet.dao.NotificationDao
+import com.dorvarix.android.text.iet.model.notification.Category
+import com.dorvarix.android.text.iet.model.notification.Notification
+import com.dorvarix.android.text.iet.model.notification.NotificationReadStatus
 
 /**
  * Version 3 with exportSchema off, so Room writes no schema file for this database.
  */
 @Database(
-    entities = [TopicEntity::class, CategoryEntity::class, NotificationEntity::class],
+    entities = [Category::class, Notification::class, NotificationReadStatus::class],
     version = 3,
     exportSchema = false
 )

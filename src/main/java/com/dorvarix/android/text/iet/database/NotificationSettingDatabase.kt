@@ -5,12 +5,15 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.dorvarix.android.text.iet.dao.TopicDao
+import com.dorvarix.android.text.iet.model.notification.NotificationMainSubTopicCrossRef
+import com.dorvarix.android.text.iet.model.notification.NotificationMainTopic
+import com.dorvarix.android.text.iet.model.notification.NotificationSubTopic
 
 /**
  * Uses the same TopicEntity as AppDatabase but a separate file, so each database has its own
  * independent topic table.
  */
-@Database(entities = [TopicEntity::class], version = 1, exportSchema = false)
+@Database(entities = [NotificationMainTopic::class, NotificationSubTopic::class, NotificationMainSubTopicCrossRef::class], version = 1, exportSchema = false)
 abstract class NotificationSettingDatabase: RoomDatabase() {
     abstract fun TopicDao(): TopicDao
 

@@ -8,8 +8,10 @@ import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.dorvarix.android.text.iet.dao.PortfolioDao
 import com.dorvarix.android.text.iet.dao.StockDao
+import com.dorvarix.android.text.iet.model.portfolio.Portfolio
+import com.dorvarix.android.text.iet.model.stock.Stock
 
-@Database(entities = [PortfolioEntity::class, StockEntity::class], exportSchema = false, version = 1)
+@Database(entities = [Portfolio::class, Stock::class], exportSchema = false, version = 1)
 abstract class PortfolioDatabase : RoomDatabase() {
 
     abstract fun portfolioDao(): PortfolioDao

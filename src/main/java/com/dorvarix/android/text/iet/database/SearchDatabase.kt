@@ -5,8 +5,9 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.dorvarix.android.text.iet.dao.SearchDao
+import com.dorvarix.android.text.iet.model.listing.VideoSegments
 
-@Database(entities = [SearchEntity::class], version = 1)
+@Database(entities = [VideoSegments::class], version = 1)
 abstract class SearchDatabase : RoomDatabase() {
     abstract fun searchDao(): SearchDao
 

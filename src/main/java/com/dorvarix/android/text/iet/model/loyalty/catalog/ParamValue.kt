@@ -22,9 +22,9 @@ data class ParamValue(val tech: String,
         parcel.writeString(this.contentId)
     }
 
-    companion object CREATOR: Creator<ParamValue> {
+    companion object CREATOR: Parcelable.Creator<ParamValue> {
         override fun createFromParcel(parcel: Parcel): ParamValue
-                = ParamValue(parcel.readString(), parcel.readString(),parcel.readString())
+                = ParamValue(parcel.readString()!!, parcel.readString(),parcel.readString())
 
         override fun newArray(size: Int): Array<ParamValue?> = arrayOfNulls(size)
     }

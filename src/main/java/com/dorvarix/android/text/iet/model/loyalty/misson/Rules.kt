@@ -1,5 +1,7 @@
 package com.dorvarix.android.text.iet.model.loyalty.misson
 
+import com.dorvarix.android.text.iet.model.loyalty.catalog.Event
+
 /**
  * Optional fields have non-null defaults yet stay nullable, so callers must handle null.
  */

@@ -1,0 +1,3 @@
+package com.dorvarix.android.text.iet.model.content
+
+data class Author(val name: String? = null)
