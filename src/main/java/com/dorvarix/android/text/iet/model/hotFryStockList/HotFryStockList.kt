@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class HotFryStockList(
     var topic: MutableList<HotConceptStock?> = mutableListOf(),
@@ -17,7 +18,7 @@ data class HotFryStockList(
         mutableListOf<HotConceptStock?>().apply {
             val size = parcel.readInt()
             for (i in 0 until size) {
-                add(parcel.readInt().takeIf { it != 0 }?.let { HotConceptStock.CREATOR.createFromParcel(parcel) })
+                add(parcel.readInt().takeIf { it != 0 }?.let { parcelableCreator<HotConceptStock>().createFromParcel(parcel) })
             }
         },
         parcel.readString()

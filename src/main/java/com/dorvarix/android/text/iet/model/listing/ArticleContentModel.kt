@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class ArticleContentModel(
     @SerializedName("article_information")
@@ -90,7 +91,7 @@ data class ArticleContentModel(
             return@run readInt() != 0
         },
         editorialIcon = parcel.run {
-            return@run EditorialIcon.CREATOR.createFromParcel(this)
+            return@run parcelableCreator<EditorialIcon>().createFromParcel(this)
         },
         showImageType = parcel.run {
             // readString returns null where writeString was given null, so showImageType stays

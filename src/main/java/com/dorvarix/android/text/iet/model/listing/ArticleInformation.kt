@@ -3,6 +3,7 @@ package com.dorvarix.android.text.iet.model.listing
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class ArticleInformation(
     val id: Int = 0,
@@ -178,9 +179,9 @@ data class ArticleInformation(
             }
 
 
-            val publishInformation = PublishInformation.CREATOR.createFromParcel(parcel)
+            val publishInformation = parcelableCreator<PublishInformation>().createFromParcel(parcel)
             val updateCMSInformation: PublishInformation? =
-                if (parcel.readInt() == 0) null else PublishInformation.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<PublishInformation>().createFromParcel(parcel)
 
             val authors: List<AuthorOfArticle> =
                 List<AuthorOfArticle>(parcel.readInt()) {

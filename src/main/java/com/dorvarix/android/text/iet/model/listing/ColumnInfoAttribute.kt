@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 data class ColumnInfoAttribute(
     @SerializedName("banner-englishName") var englishName: String = "",
@@ -90,7 +91,7 @@ data class ColumnInfoAttribute(
             }
         },
         parcel.readString()!!,
-        EditorialIcon.CREATOR.createFromParcel(parcel),
+        parcelableCreator<EditorialIcon>().createFromParcel(parcel),
         parcel.readString()!!,
         parcel.readString()!!,
         parcel.readInt() != 0,

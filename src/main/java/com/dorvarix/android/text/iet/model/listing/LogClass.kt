@@ -2,6 +2,7 @@ package com.dorvarix.android.text.iet.model.listing
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
  data class LogClass (
     val matomo: Matomo = Matomo()
@@ -11,7 +12,7 @@ import android.os.Parcelable
      * the same layout.
      */
     constructor(parcel: Parcel) : this(
-        Matomo.CREATOR.createFromParcel(parcel))
+        parcelableCreator<Matomo>().createFromParcel(parcel))
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         matomo.writeToParcel(parcel, flags)

@@ -7,6 +7,7 @@ import com.dorvarix.android.text.iet.model.article.SpareInfo
 import com.dorvarix.android.text.iet.model.article.VideoLiveData
 import com.dorvarix.android.text.iet.model.matomo.MatomoLog
 import com.dorvarix.android.text.iet.model.menu.Menu
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * As a data class, equality and copy() cover every constructor parameter, including nested objects
@@ -290,7 +291,7 @@ data class VideoAndArticleSegment(
                 if (parcel.readInt() == 0) { null } else { MatomoLog.CREATOR.createFromParcel(parcel) },
                 parcel.readInt() != 0,
                 parcel.readString(),
-                if (parcel.readInt() == 0) { null } else { CtaButton.CREATOR.createFromParcel(parcel)},
+                if (parcel.readInt() == 0) { null } else { parcelableCreator<CtaButton>().createFromParcel(parcel)},
                 parcel.readString().toString(),
                 parcel.readInt() != 0,
                 parcel.readString().toString(),
@@ -322,7 +323,7 @@ data class VideoAndArticleSegment(
                 parcel.readString().toString(),
                 parcel.readString().toString(),
                 parcel.readSerializable() as AppNavigation?,
-                if (parcel.readInt() == 0) { null } else { UrlClass.CREATOR.createFromParcel(parcel) },
+                if (parcel.readInt() == 0) { null } else { parcelableCreator<UrlClass>().createFromParcel(parcel) },
                 parcel.readSerializable() as ProIconInfo?,
                 parcel.readString(),
                 parcel.createStringArrayList(),

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class VideoContentModel (
     @SerializedName("video_information")
@@ -39,7 +40,7 @@ data class VideoContentModel (
                 },
                 ad = Ad.CREATOR.createFromParcel(`in`),
                 doShowSharing = `in`.readInt() != 0,
-                editorialIcon = EditorialIcon.CREATOR.createFromParcel(`in`),
+                editorialIcon = parcelableCreator<EditorialIcon>().createFromParcel(`in`),
             )
         }
 

@@ -3,6 +3,7 @@ package com.dorvarix.android.text.iet.model.listing
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class VideoInformation(
     val id: Int = 0,
@@ -96,7 +97,7 @@ data class VideoInformation(
                 val hasChatroom = readInt() != 0
                 val headline = Headline.CREATOR.createFromParcel(parcel)
                 val image = Image.CREATOR.createFromParcel(parcel)
-                val publishInformation = PublishInformation.CREATOR.createFromParcel(parcel)
+                val publishInformation = parcelableCreator<PublishInformation>().createFromParcel(parcel)
                 val authorsSize = readInt()
                 // The cast to List<Author> is unchecked, so a wrong element type fails only when
                 // an element is used.
@@ -109,7 +110,7 @@ data class VideoInformation(
                 val name = readString()!!
                 val description = readString()!!
                 val length = readString()!!
-                val urls = UrlClass.CREATOR.createFromParcel(parcel)
+                val urls = parcelableCreator<UrlClass>().createFromParcel(parcel)
                 val orientation = readString()!!
                 val log = LogClass.CREATOR.createFromParcel(parcel)
                 val tag = Tag.CREATOR.createFromParcel(parcel)
@@ -121,11 +122,11 @@ data class VideoInformation(
                 val series = readString()!!
                 val informationProvider = readString()!!
                 val specialThanks = readString()!!
-                val editorialIcon = EditorialIcon.CREATOR.createFromParcel(parcel)
+                val editorialIcon = parcelableCreator<EditorialIcon>().createFromParcel(parcel)
                 // Mirrors the writer: a 0 flag means no button follows and nothing more is read
                 // for it.
                 val ctaButton = if (readInt() != 0) {
-                    CtaButton.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<CtaButton>().createFromParcel(parcel)
                 } else {
                     null
                 }
