@@ -13,13 +13,13 @@ class SpareInfoConverter{
      */
     @TypeConverter
     fun objectToString(spareInfo: SpareInfo): String {
-        return GsonInstance.getInstance()?.gson!!.toJson(spareInfo)
+        return GsonInstance.getInstance()?.getGson()!!.toJson(spareInfo)
     }
 
     @TypeConverter
     fun stringToObject(json: String?): SpareInfo {
         val spareInfoType = object : TypeToken<SpareInfo>() {}.type
-        return GsonInstance.getInstance()?.gson!!.fromJson(json, spareInfoType)
+        return GsonInstance.getInstance()?.getGson()!!.fromJson(json, spareInfoType)
     }
 
 }

@@ -22,7 +22,7 @@ object AppModule {
     @Provides@Named("VersionName")
     fun provideVersionName(context: Context):String {
         try {
-            return context.packageManager.getPackageInfo(context.packageName, 0).versionName
+            return context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }

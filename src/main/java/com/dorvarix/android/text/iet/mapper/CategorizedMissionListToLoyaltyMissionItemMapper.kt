@@ -18,9 +18,8 @@ class CategorizedMissionListToLoyaltyMissionItemMapper : Mapper<CategorizedMissi
 
             pageInfo,
 
-            input.loyaltyMissionItemList.map {
-                // Missing text fields become empty strings, and missing points or attempted count
-                // become 0.
+            ArrayList(input.loyaltyMissionItemList.map {
+                // Missing text fields become empty strings, and missing points become 0.
                 LoyaltyMissionItem(
                     it.itemId,
                     it.itemIcon,
@@ -32,10 +31,9 @@ class CategorizedMissionListToLoyaltyMissionItemMapper : Mapper<CategorizedMissi
                     it.itemDetailActionUrl ?: "",
                     it.itemDetailActionText ?: "",
                     it.itemType ?: "",
-                    itemProgress =  it.progress,
-                    itemAttempted = it.progress?.attempted ?: 0,
-                    itemAvailable = it.isAvailable,
-                    pointList = when (it.itemType) {
+                    progress =  it.progress,
+                    isAvailable = it.isAvailable,
+                    minPoint = when (it.itemType) {
                         "checkin" -> {
                             // Check-in items take the range of pointArr, and referral items take
                             // the range of referrerPoints. For example, [5, 10, 20] gives 5 here
@@ -50,7 +48,7 @@ class CategorizedMissionListToLoyaltyMissionItemMapper : Mapper<CategorizedMissi
                             0
                         }
                     },
-                    pointListMax = when (it.itemType) {
+                    maxPoint = when (it.itemType) {
                         "checkin" -> {
                             it.rules?.pointArr?.maxOrNull() ?: 0
                         }
@@ -63,6 +61,6 @@ class CategorizedMissionListToLoyaltyMissionItemMapper : Mapper<CategorizedMissi
                     },
                     eventName = if(it.rules?.events?.isNullOrEmpty() == false) it.rules?.events?.get(0)?.name?.let { it1 -> it1 } ?: "" else "",
                 )
-            })
+            }))
     }
 }

@@ -39,7 +39,7 @@ object AppModule {
         // A missing package is caught and the provider still yields a value, so consumers of
         // "VersionName" must accept a blank string rather than expect injection to fail.
         return try {
-            context.packageManager.getPackageInfo(context.packageName, 0).versionName
+            context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
             ""

@@ -1,8 +1,8 @@
 package com.dorvarix.android.text.iet.di.singleton
 
 import okhttp3.Interceptor
-import okhttp3.MediaType
-import okhttp3.RequestBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import okio.Buffer
 
@@ -21,7 +21,7 @@ class ProfilePicInterceptor : Interceptor {
         }
         val buffer = Buffer()
         body.writeTo(buffer)
-        val jsonBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), buffer.readByteArray())
+        val jsonBody = buffer.readByteArray().toRequestBody("application/json; charset=utf-8".toMediaType())
         return chain.proceed(request.newBuilder().post(jsonBody).build())
     }
 }

@@ -23,14 +23,14 @@ data class APIEndpointAndroid(
             // main and sub topics alike. An absent sub list stays null.
             NotificationTopicListItem(
                 mainTopic = NotificationMainTopic(
-                    key = it.key ?: "",
+                    name = it.key ?: "",
                     customEnabled = it.customEnabled ?: true
                 ),
-                subTopics = it.sub?.map { subTopic ->
+                subTopic = it.sub?.map { subTopic ->
                     NotificationSubTopic(
-                        topicId = subTopic.topicId,
+                        subTopicId = subTopic.topicId,
                         name = subTopic.name,
-                        customEnabled = subTopic.customEnabled ?: true
+                        isToggleEnabled = subTopic.customEnabled ?: true
                     )
                 }
             )

@@ -12,12 +12,12 @@ data class Column(
             column.name,
             false,
             column.author,
-            null,
+            "",
             if (column.authorIcon.startsWith("https://")) column.authorIcon else "",
             false,
             column.name,
             column.isSubscribed,
-            null,
+            "",
             if (column.authorIcon.startsWith("https://")) column.authorIcon else "",
             column.authorDisplay
         )

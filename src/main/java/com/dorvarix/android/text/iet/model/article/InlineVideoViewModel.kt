@@ -148,7 +148,7 @@ class InlineVideoViewModel @Inject constructor(
                         "&isLogData=false" +
                         "&os=android" +
                         "&includeLiveSegment=true" +
-                        "&${Constant.encryptContent}"
+                        "&${Constant.getEncryptContent()}"
             } else {
                 "?userId=" +
                         "&deviceId=${uuid}" +
@@ -160,7 +160,7 @@ class InlineVideoViewModel @Inject constructor(
                         "&isLogData=false" +
                         "&os=android" +
                         "&includeLiveSegment=true" +
-                        "&${Constant.encryptContent}"
+                        "&${Constant.getEncryptContent()}"
             })
         return url.toString()
     }
@@ -170,6 +170,6 @@ class InlineVideoViewModel @Inject constructor(
      */
     suspend fun getPaidZoneFirstTabName(): String = withContext(Dispatchers.IO) {
         menuRepo.getMenuByPageId(PageIdType.PAID_ZONE_NEWS.pageId)
-    }.chiName ?: ""
+    }?.chiName ?: ""
 
 }

@@ -38,7 +38,7 @@ data class ArticleContent(
                 // Arguments follow the write order in writeToParcel: the string list first, then
                 // the four strings.
                 return ArticleContent(
-                    parcel.createStringArrayList(),
+                    parcel.createStringArrayList() ?: arrayListOf(),
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readString(),

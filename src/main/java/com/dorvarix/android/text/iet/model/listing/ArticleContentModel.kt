@@ -150,6 +150,8 @@ data class ArticleContentModel(
         }
     }
 
+    override fun describeContents(): Int = 0
+
     companion object CREATOR : Parcelable.Creator<ArticleContentModel> {
         override fun createFromParcel(parcel: Parcel): ArticleContentModel {
             return ArticleContentModel(parcel)

@@ -36,7 +36,7 @@ data class MenuNew(var keyId: Long = 0,
     override fun describeContents() = 0
 
     // Nullable values are written with a leading presence flag (0 = null, 1 = present).
-    override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
+    override fun writeToParcel(dest: Parcel, flags: Int): Unit = with(dest) {
         // keyId is non-null and is written with no flag.
         writeLong(keyId)
         val id = this@MenuNew.id

@@ -15,9 +15,9 @@ interface ChatRoomService {
 
     @POST("livechat/getInfo?")
     suspend fun getLiveChatInfo(
-        @Query("videoId") videoId: String,
-        @Query("channelId") channelId: String,
-        @Query("email") email: String
+        @Query("videoId") videoId: String?,
+        @Query("channelId") channelId: String?,
+        @Query("email") email: String?
     ): LiveChatInfo
 
 
@@ -28,10 +28,10 @@ interface ChatRoomService {
     @GET
     suspend fun getUserCount(
         @Url requestUrl: String,
-        @Query("authCode") authCode: String,
-        @Query("videoId") videoId: String,
-        @Query("channelId") channelId: String,
-        @Query("videoUrl") videoUrl: String
+        @Query("authCode") authCode: String?,
+        @Query("videoId") videoId: String?,
+        @Query("channelId") channelId: String?,
+        @Query("videoUrl") videoUrl: String?
     ): LiveUserInfo
 
 }

@@ -12,7 +12,7 @@ interface CommunityService {
      */
     @GET("share/make2share")
     suspend fun sharePost(
-        @Header("id") postId: String,
+        @Header("id") postId: String?,
         @Header("title") title: String,
         @Header("lead") lead: String,
         @Header("type") type: String

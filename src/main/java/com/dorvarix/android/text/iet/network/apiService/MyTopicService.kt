@@ -17,15 +17,18 @@ interface MyTopicService {
     @GET("mynews/getMyNewsList")
     suspend fun getMyNewsList(): List<MyTopic>
 
-    @GET("mynews/getUserSelectNews")
+    @GET("mynews/getMyNewsSelectList")
     suspend fun getMyNewsSelectList(): List<MySelectedTopic>
 
-    @GET("mynews/getMyNewsArticle")
-    suspend fun getMyNewsArticleById(@Query("myNewsId") id: Int, @Query("pageNo") pageNo: Int): ArticleListing
+    @POST("mynews/getMyNewsArticleById")
+    suspend fun getMyNewsArticleById(@Query("id") id: Int, @Query("page") pageNo: Int): ArticleListing
 
     @GET("mynews/getAllMyNewsArticle")
-    suspend fun getAllMyNewsArticle(@Query("pageNo") pageNo: Int): ArticleListing
+    suspend fun getAllMyNewsArticle(@Query("page") pageNo: Int): ArticleListing
 
-    @POST("mynews/addUserSelectNews")
+    /**
+     * Adds one topic to the member's selection.
+     */
+    @POST("mynews/addOneUserSelectNews")
     suspend fun checkAddSelectNews(@Query("myNewsId") myNewsId: String): ResponseBody
 }

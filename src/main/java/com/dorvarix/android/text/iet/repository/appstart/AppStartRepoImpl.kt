@@ -48,7 +48,7 @@ class AppStartRepoImpl(
                         val data: ForceUpdateModel = Gson().fromJson(it.getString("data"), listType)
                         return Result.success(AppInit(ForceUpdateDialogStatus.FORCE_UPDATE,
                             it.getString("error"),
-                            model = data))
+                            forceUpdateModel = data))
                     }
                     "200"->{
                         return Result.success(AppInit(ForceUpdateDialogStatus.NORMAL, it.getString("error"), it.getString("data")))
@@ -130,7 +130,7 @@ class AppStartRepoImpl(
         val params = mutableMapOf<String, Any>()
         var apiPath = "${domain}/recommender/AI/user/genList"
 
-        val result= jwtUtil.getEncryptResponseString(apiPath, "post", params = params)
+        val result= jwtUtil.getEncryptResponseString(apiPath, "post", bodyInMap = params)
         return result
 
     }
@@ -216,7 +216,7 @@ class AppStartRepoImpl(
         )
         var result:String= ""
 
-        jwtUtil.getEncryptResponseString(apiPath, "get", params = param).onSuccess {
+        jwtUtil.getEncryptResponseString(apiPath, "get", queryParams = param.mapValues { it.value.toString() }).onSuccess {
             // Only the "data" field is re-serialized; on failure the result stays an empty string.
             result =  Gson().toJson(Gson().fromJson<Map<String, Any>>(it, object : TypeToken<Map<String, Any>>() {}.type)["data"])
         }.onFailure {

@@ -32,7 +32,7 @@ class ColumnistRepoImpl(
             jsonString = jwtUtil.getEncryptResponseString(
                 url + "/column-service/favour/retrieve",
                 "get",
-                queries = queries
+                queryParams = queries
             )
 
             // A failed Result and any thrown exception both come back as null.

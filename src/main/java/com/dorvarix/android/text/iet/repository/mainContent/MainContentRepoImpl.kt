@@ -39,7 +39,7 @@ class MainContentRepoImpl constructor(
     /**
      * These are read once at construction and only change when setValue runs.
      */
-    private var userId: String = LoginUtil.getUserId()
+    private var userId: String = LoginUtil.userId
     private var deviceId: String? = LoginUtil.getDeviceId()
     private var token: String = LoginUtil.getToken()
     private var domain: String = preferencesUtils.getAPIEndpoint().endpoints.template.url
@@ -421,7 +421,7 @@ class MainContentRepoImpl constructor(
      * preset api gives "get" for both methods.
      */
     private fun setValue() {
-        userId = LoginUtil.getUserId()
+        userId = LoginUtil.userId
         deviceId = LoginUtil.getDeviceId()
         token = LoginUtil.getToken()
         domain = preferencesUtils.getAPIEndpoint().endpoints.template.url

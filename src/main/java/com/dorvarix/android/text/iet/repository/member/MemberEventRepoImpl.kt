@@ -117,7 +117,7 @@ class MemberEventRepoImpl(
         // Stores the fetched attribute in preferences before returning, so each successful call
         // refreshes the cached copy. If the service call throws, this line never runs and the
         // previous cached value stays.
-        preferencesUtils.memberAttribute = memberAttribute
+        preferencesUtils.setMemberAttribute(memberAttribute)
         return memberAttribute
     }
 }

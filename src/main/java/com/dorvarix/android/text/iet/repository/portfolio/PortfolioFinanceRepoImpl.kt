@@ -195,7 +195,7 @@ class PortfolioFinanceRepoImpl(
     override suspend fun updatePortfolioOrder(
         portfolioId: Int,
         newOrder: Int,
-        updatedPortfolioList: MutableList<Portfolio>
+        updatedPortfolioList: List<Portfolio>
     ): Boolean {
         if (!loginUtil.isLogin()) {
             // Offline, the order is rewritten from list position, so the caller must pass the list
@@ -217,7 +217,7 @@ class PortfolioFinanceRepoImpl(
         portfolioId: Int,
         recordId: Int,
         newOrder: Int,
-        updatedStockList: MutableList<Stock>
+        updatedStockList: List<Stock>
     ): Boolean {
 
         if (!loginUtil.isLogin()) {
@@ -238,7 +238,7 @@ class PortfolioFinanceRepoImpl(
     override suspend fun updateStockOrderToTop(
         portfolioId: Int,
         recordId: Int,
-        updatedStockList: MutableList<Stock>
+        updatedStockList: List<Stock>
     ): Boolean {
         if (!loginUtil.isLogin()) {
             updatedStockList.forEachIndexed { index, item ->
@@ -312,7 +312,7 @@ class PortfolioFinanceRepoImpl(
                 if (list.isNotEmpty()) uploadList.add(UploadPortfolioList(it.portfolioName, list))
             }
             val status = portfolioFinanceService.uploadPortfolioList(
-                UploadPortfolio(listOfPortfolio = uploadList)
+                UploadPortfolio(portfolios = uploadList)
             )
             // Logs only when the server returns a non-empty status.
             if (!status.isNullOrEmpty()) Log.d("TAG", "uploadPortfolioList ${status.isNotEmpty()}")

@@ -83,7 +83,7 @@ class PortfolioRepoImpl(private val portfolioService: PortfolioService, private 
      * and the local insert runs later on Dispatchers.Default in GlobalScope. The caller cannot
      * wait for that insert or see it fail.
      */
-    override suspend fun addNewPortfolio(portfolioName: String, groupId: String?): String {
+    override suspend fun addNewPortfolio(portfolioName: String, groupId: String): String {
         return if (loginUtil.isLogin()) {
             portfolioService.addNewPortfolio(portfolioName, groupId)
         } else {

@@ -45,7 +45,7 @@ class ShareMsgRepoImpl constructor(
         }
     }
 
-    override suspend fun getGeneralShareMsg(pageId: String, moreDetail: CategoryMoreDetails?): ShareMsgModel? {
+    override suspend fun getGeneralShareMsg(pageId: String, moreDetail: CategoryMoreDetails): ShareMsgModel? {
         TODO("Not yet implemented")
     }
 
@@ -55,7 +55,7 @@ class ShareMsgRepoImpl constructor(
         // A null or empty column name sends page_id alone, with no more_details header at all,
         // rather than an empty JSON object.
         if (!columnName.isNullOrEmpty()) {
-            val model = ArticleListingMoreDetails(columnName = EncodeUtil.escapeUnicode(columnName))
+            val model = ArticleListingMoreDetails(listingName = EncodeUtil.escapeUnicode(columnName))
             val moreDetails = Gson().toJson(model)
             // Gson writes each literal backslash in a field value as a pair. Collapsing pairs back
             // to one lets backslash sequences already in the values reach the server unchanged.

@@ -40,12 +40,12 @@ class StockRepoImpl(
         stockTagDao.deleteAll()
         Log.d("debugStockTag",  stockList.size.toString())
         stockTagDao.insertAll(stockList)
-        val list = stockTagDao.getAll()
+        val list = stockTagDao.getAll().orEmpty()
         return list
     }
 
     override suspend fun searchStockByKeyWord(keyword: String): List<StockTag> {
-        return stockTagDao.searchStockTagByKeyWord(keyword)
+        return stockTagDao.searchStockTagByKeyWord(keyword).orEmpty()
     }
 
     override suspend fun  searchStockByKeyWordAndLimit(keyword: String, number: Int): List<StockTag> {

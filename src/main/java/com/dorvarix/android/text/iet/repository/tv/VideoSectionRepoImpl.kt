@@ -96,7 +96,7 @@ class VideoSectionRepoImpl(
         urlParams["size"] = "10"
         val url = domain + "/video/get/innerList/" + videoId
         // Uses the same empty-body fallback and the same Gson parser as getSVPPlayerData.
-        jwtUtil.getEncryptResponse(url, urlParams = urlParams).let { encryptionResponse ->
+        jwtUtil.getEncryptResponse(url, queryParams = urlParams).let { encryptionResponse ->
             return encryptionResponse.data?.takeIf { it.isNotEmpty() }?.let { GsonUtil.jsonToSVPPlayer(it) }
                 ?: ContentVideo()
         }

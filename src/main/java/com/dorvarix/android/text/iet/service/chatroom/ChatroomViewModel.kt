@@ -134,7 +134,7 @@ class ChatroomViewModel @Inject constructor (private val chatRoomRepo: ChatRoomR
             requestUrl = viewCount.url
             // The stored interval replaces the default and is read as seconds by the runnable.
             timeInterval = viewCount.interval
-            urlAuthCode = viewCount.decryptedAuthCode
+            urlAuthCode = viewCount.getDecryptedAuthCode()
 
             // fall back to a default auth code when none is stored
             if(urlAuthCode.isEmpty()){

@@ -70,7 +70,7 @@ class FirebaseLogUtil @Inject constructor(var mContext: Context, var firebaseAna
         val buildNo = "215"
         // user_id prefers the LoginUtil account id and falls back to the device id in ais. plus_id
         // instead follows LoginUtils, so the two can disagree.
-        val userId = if (LoginUtil.isLogin()) LoginUtil.getUserId() else ais
+        val userId = if (LoginUtil.isLogin()) LoginUtil.userId else ais
 
         printStatment = ""
         for (key in params.keySet()) {

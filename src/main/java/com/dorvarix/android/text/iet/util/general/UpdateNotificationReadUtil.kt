@@ -45,7 +45,7 @@ object UpdateNotificationReadUtil {
             // item.
             readNotificationList.forEach { item ->
                 if (item.cateId == it.catId && item.notificationInfoId == it.notificationInfoId) {
-                    if (notificationRepo.searchCategoryById(it.catId).type == "app_user") {
+                    if (notificationRepo.searchCategoryById(it.catId)?.type == "app_user") {
                         notificationDetailsIds.add(item.notificationDetailsId)
                     } else {
                         appNotificationRecordId.add(item.id)
@@ -57,7 +57,7 @@ object UpdateNotificationReadUtil {
             notificationItemList.add(updateItem)
         }
         Log.d(TAG, "test allCateIdSet notificationItemList:" + notificationItemList)
-        updateBody.setUpdateRead(notificationItemList)
+        updateBody.updateRead = notificationItemList
         // A failed request is dropped without retry or rethrow.
         try {
             val response = notificationRepo.updateNotificationRead(updateBody, baseUrl)

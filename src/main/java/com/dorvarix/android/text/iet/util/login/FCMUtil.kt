@@ -215,7 +215,7 @@ class FCMUtil @Inject constructor(
             // differ.
             appUserIdFromServer.isNullOrEmpty() && LoginUtil.isLogin() -> true
             !appUserIdFromServer.isNullOrEmpty() && !LoginUtil.isLogin() -> true
-            !appUserIdFromServer.isNullOrEmpty() && LoginUtil.isLogin() -> deviceInfo.appUserId != LoginUtil.getUserId()
+            !appUserIdFromServer.isNullOrEmpty() && LoginUtil.isLogin() -> deviceInfo.appUserId != LoginUtil.userId
 
             else -> false
         }

@@ -113,7 +113,7 @@ object PortfolioPreferencesUtils {
                 default_sorting_type
             )
         }
-        return readPortfolioPreferences
+        return readPortfolioPreferences!!
     }
 
     @JvmStatic

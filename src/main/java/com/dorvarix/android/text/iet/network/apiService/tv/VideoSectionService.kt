@@ -25,7 +25,6 @@ interface VideoSectionService {
     ): VideoAndArticleListing
 
     /* API for section page */
-    @Deprecated(level = DeprecationLevel.ERROR, message = "Un-used")
     @POST("videolist/getMenu")
     suspend fun getVideoSectionMenu(
     ): VideoProgramListMenu

@@ -35,7 +35,7 @@ class BookmarkRepoImpl constructor(
             putString("content_type", "article")
             logEvent("listing_scroll")
 
-            bookmarkService.getBookmarks(page, contentType).bookmarks.toMutableList()
+            bookmarkService.getBookmarks(page, contentType)?.bookmarks.orEmpty().toMutableList()
         }
 
     override suspend fun checkBookmarks(body: BookmarkCheckBody): BookmarkCheckBody {

@@ -10,7 +10,7 @@ class UserProfileEditRepoImpl constructor(private val userProfileEditService: Us
     UserProfileEditRepo {
 
     override suspend fun getMemberAttribute(): MemberAttribute {
-        return userProfileEditService.getMemberAttribute()
+        return userProfileEditService.getMemberAttribute() ?: MemberAttribute()
     }
 
     override suspend fun updateMember(jsonObjectString: String): Boolean {
@@ -24,7 +24,7 @@ class UserProfileEditRepoImpl constructor(private val userProfileEditService: Us
      * the result in place.
      */
     override suspend fun getInterestTap(): MutableList<InterestModel> {
-        return userProfileEditService.getInterestTap()
+        return userProfileEditService.getInterestTap().orEmpty().toMutableList()
     }
 
     override suspend fun checkDescription(email: String, body: RequestBody): MemberDescCheckingResponse {

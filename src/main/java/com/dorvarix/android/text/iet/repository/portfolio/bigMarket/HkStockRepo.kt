@@ -9,14 +9,14 @@ import com.dorvarix.android.text.iet.model.top20.Top20
 import com.dorvarix.android.text.iet.network.apiModel.Index
 
 /**
- * Only getHkStockIndex can return null, so the other methods cannot report a missing result as
- * null.
+ * Only getHkStockIndex and getHotFryStockList can return null, so the other methods cannot report
+ * a missing result as null.
  */
 interface HkStockRepo {
      suspend fun getHkFragmentDetail(): HkStockListing
      suspend fun getTop20HkStock(): List<Top20>
      suspend fun getStockQuoteDetail(stockId: String): StockResponse
-     suspend fun getHotFryStockList(): HotFryStockListDisplayModel
+     suspend fun getHotFryStockList(): HotFryStockListDisplayModel?
      suspend fun getHotFryStockRelatedArticles(
          stockListName: String,
          stockCodes: String

@@ -55,7 +55,7 @@ class HkStockRepoImpl(
         return hkStockService.getHkFragmentDetail()
     }
 
-    override suspend fun getHkStockIndex(includeChart: Boolean, setMarket: String): Index {
+    override suspend fun getHkStockIndex(includeChart: Boolean, setMarket: String?): Index? {
         return hkStockService.getHkStockIndex(includeChart, setMarket)
     }
 

@@ -20,7 +20,7 @@ interface HkStockService {
      * Both arguments are sent as query text. includeChart becomes "true" or "false".
      */
     @GET("stock/local-index-forhome")
-    suspend fun getHkStockIndex(@Query("includeChart") includeChart: Boolean, @Query("setMarket") setMarket: String): Index
+    suspend fun getHkStockIndex(@Query("includeChart") includeChart: Boolean, @Query("setMarket") setMarket: String?): Index
 
     /**
      * Both flags are sent as the query strings "true" or "false". The parameter names go out
