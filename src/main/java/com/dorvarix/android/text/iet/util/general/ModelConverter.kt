@@ -107,8 +107,7 @@ object ModelConverter {
             title = editorialIcon.title,
             iconUrl = editorialIcon.url,
             dataSource = WidgetDataSource(
-                pageId = editorialIcon.appNavigation.custom?.page?.signatureCode ?: "",
-                page = editorialIcon.appNavigation.custom?.page?.page ?: ""
+                pageId = editorialIcon.appNavigation.custom?.page?.signatureCode ?: ""
             )
         )
     }
@@ -174,7 +173,7 @@ object ModelConverter {
             newArticle.articleInformation.source.sectionName,
             newArticle.ad.dfp.sectionName,
             "${newArticle.articleInformation.headline.main}" + "  - 香港經濟日報 - ${newArticle.articleInformation.source.channelNameChi}頻道",
-            null,
+            "",
             Share(),
             newArticle.articleInformation.publishInformation.timestamp,
             StringUtils.getDisplayTimeAndDate(newArticle.articleInformation.publishInformation.timeStr, newArticle.articleInformation.publishInformation.dateStr),
@@ -252,7 +251,7 @@ object ModelConverter {
                     image.small,
                     image.large,
                     image.caption,
-                    newArticle.id,
+                    newArticle.id.toLong(),
                     "slideshow",
                     "",
                     0
@@ -268,7 +267,7 @@ object ModelConverter {
                     image.small,
                     image.large,
                     image.caption,
-                    newArticle.id,
+                    newArticle.id.toLong(),
                     "images",
                     "",
                     0
@@ -284,7 +283,7 @@ object ModelConverter {
                     image.small,
                     image.large,
                     image.caption,
-                    newArticle.id,
+                    newArticle.id.toLong(),
                     "inlineimages",
                     "",
                     0
@@ -304,7 +303,7 @@ object ModelConverter {
         for (newStock in newRelatedStocks) {
             list.add(
                 RelatedStock(
-                    relatedStockIndex = newRelatedStocks.indexOf(newStock),
+                    id = newRelatedStocks.indexOf(newStock).toLong(),
                     relatedStockId = newStock.id ?: "",
                     relatedStockName = newStock.name ?: ""
                 )
@@ -322,7 +321,7 @@ object ModelConverter {
         for (newSector in newSectors) {
             list.add(
                 RelatedSector(
-                    relatedSectorIndex = newSectors.indexOf(newSector),
+                    id = newSectors.indexOf(newSector).toLong(),
                     relatedSectorId = newSector.id ?: "",
                     relatedSectorName = newSector.name ?: ""
                 )
@@ -461,7 +460,7 @@ object ModelConverter {
             oldImages = oldArticle.articleImages ?: emptyList()
         ),
         publishInformation = PublishInformation(
-            today = oldArticle.today ?: false,
+            isToday = oldArticle.today ?: false,
             timeStr = oldArticle.publishTimeStr ?: "",
             dateStr = oldArticle.publishDateStr ?: "",
             timestamp = oldArticle.publishDate ?: 0L
@@ -479,7 +478,7 @@ object ModelConverter {
             channelName = oldArticle.channelName ?: "",
             channelNameChi = oldArticle.channelChiName ?: ""
         ),
-        videos = if (oldArticle.videos.isNullOrEmpty()) mutableListOf() else oldArticle.videos?.map { oldVideoToNewVideo(it) }?.toMutableList()
+        inlineVideos = if (oldArticle.videos.isNullOrEmpty()) mutableListOf() else oldArticle.videos?.map { oldVideoToNewVideo(it) }?.toMutableList()
             ?: mutableListOf(),
         articleContent = ArticleContent(
             splitContentArray = oldArticle.splitContentArr ?: emptyList(),
@@ -520,7 +519,7 @@ object ModelConverter {
             cover = oldRelated.imageName
         ),
         publishInformation = PublishInformation(
-            today = oldRelated.today,
+            isToday = oldRelated.today,
             timeStr = oldRelated.publishTimeStr,
             dateStr = oldRelated.publishDateStr,
             timestamp = oldRelated.publishDate
@@ -537,11 +536,9 @@ object ModelConverter {
      * Sorts old images into new lists by imageType, matched case-insensitively. Every image,
      * including thumbnail, extra and unknown types, is also appended to images in input order.
      * Types other than slideshow, inlineimages, images, thumbnail and extra reach only that list.
-     * date is never reassigned, so every converted image carries "". An empty input returns an
-     * Image with empty lists and an empty cover.
+     * An empty input returns an Image with empty lists and an empty cover.
      */
     private fun oldImagesToNewImages(prefix: String, oldImages: List<ArticleImage>): Image {
-        var date = ""
         var cover = ""
         val slideshowImages = ArrayList<com.dorvarix.android.text.iet.model.listing.ArticleImage>()
         val inlineImages = ArrayList<com.dorvarix.android.text.iet.model.listing.ArticleImage>()
@@ -557,8 +554,7 @@ object ModelConverter {
                             small = img.imageNameSmall,
                             large = img.imageNameLarge,
                             imageId = img.imageId,
-                            caption = img.caption,
-                            date = date
+                            caption = img.caption
                         )
                     )
                 if (img.imageType.equals("inlineimages", ignoreCase = true))
@@ -568,8 +564,7 @@ object ModelConverter {
                             small = img.imageNameSmall,
                             large = img.imageNameLarge,
                             imageId = img.imageId,
-                            caption = img.caption,
-                            date = date
+                            caption = img.caption
                         )
                     )
                 if (img.imageType.equals("images", ignoreCase = true))
@@ -579,8 +574,7 @@ object ModelConverter {
                             small = img.imageNameSmall,
                             large = img.imageNameLarge,
                             imageId = img.imageId,
-                            caption = img.caption,
-                            date = date
+                            caption = img.caption
                         )
                     )
                 if (img.imageType.equals("thumbnail", ignoreCase = true)) {
@@ -599,8 +593,7 @@ object ModelConverter {
                             small = img.imageNameSmall,
                             large = img.imageNameLarge,
                             imageId = img.imageId,
-                            caption = img.caption,
-                            date = date
+                            caption = img.caption
                         )
                     )
 
@@ -612,8 +605,7 @@ object ModelConverter {
                         small = img.imageNameSmall,
                         large = img.imageNameLarge,
                         imageId = img.imageId,
-                        caption = img.caption,
-                        date = date
+                        caption = img.caption
                     )
                 )
             }
@@ -625,7 +617,7 @@ object ModelConverter {
             slideshowImages = slideshowImages,
             articleImages = articleImages,
             extraImages = extraImages,
-            images = images
+            sortedGalleryImages = images
         )
     }
 
@@ -648,7 +640,7 @@ object ModelConverter {
             cover = (v.coverImageUrl ?: "").substringAfterLast("/")
         ),
         publishInformation = PublishInformation(
-            today = v.today,
+            isToday = v.today,
             timeStr = v.publishTimeStr ?: "",
             dateStr = v.publishDateStr ?: "",
             timestamp = v.publishDate
@@ -706,10 +698,10 @@ object ModelConverter {
             )
         ),
         appNavigation = AppNavigation(
-            type = "custom",
+            openType = "custom",
             custom = AppNavigationCustom(
                 page = AppNavigationPage(
-                    pageId = oldEditorial.dataSource?.pageId ?: "",
+                    page = oldEditorial.dataSource?.pageId ?: "",
                     signatureCode = oldEditorial.dataSource?.signatureCode ?: ""
                 )
             )
@@ -737,7 +729,7 @@ object ModelConverter {
                 cover = v.imageName ?: ""
             ),
             publishInformation = PublishInformation(
-                today = v.today,
+                isToday = v.today,
                 timeStr = v.publishTimeStr ?: "",
                 dateStr = v.publishDateStr ?: "",
                 timestamp = v.publishDate ?: 0L
@@ -801,7 +793,7 @@ object ModelConverter {
                 cover = v.imageName ?: ""
             ),
             publishInformation = PublishInformation(
-                today = DateUtil.isToday(v.publishDateStr ?: ""),
+                isToday = DateUtil.isToday(v.publishDateStr ?: ""),
                 timeStr = v.publishTimeStr ?: "",
                 dateStr = v.publishDateStr ?: "",
                 timestamp = v.publishDate ?: 0L
