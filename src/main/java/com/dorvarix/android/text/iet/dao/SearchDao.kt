@@ -17,7 +17,7 @@ interface SearchDao {
      * most one item and is empty when nothing matches.
      */
     @Query("SELECT * FROM VideoSegments WHERE isSearch = 0 ORDER BY insertTime DESC LIMIT 1")
-    fun getLastVideoRead(): List<VideoSegments>?
+    fun getLastVideoRead(): List<VideoSegments>
 
     @Delete
     fun deleteVideoRecord(videoSegments: VideoSegments)

@@ -14,7 +14,7 @@ interface SearchService {
     suspend fun getSearchArticle(
         @Query("keyword") keyword: String,
         @Query("range") range: String,
-        @Query("searchType") searchType: String,
+        @Query("searchType") searchType: String?,
         @Query("page") page: String
     ): ArticleListing
 
@@ -24,7 +24,7 @@ interface SearchService {
         @Query("page") page: String,
         @Query("contentType") contentType: String,
         @Query("range") range: String,
-        @Query("columns") columns: String
+        @Query("columns") columns: String?
     ): VideoAndArticleListing
 
     @GET

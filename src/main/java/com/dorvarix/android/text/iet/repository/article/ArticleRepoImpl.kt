@@ -11,23 +11,23 @@ class ArticleRepoImpl(
     private val jwtUtil: JWTUtil,
 ) : ArticleRepo {
     private val TAG = "ArticleRepoImpl"
-    private var domain = preferencesUtils.aPIEndpoint.endpoints.template.url
+    private var domain = preferencesUtils.apiEndpoint.endpoints.template.url
 
     init {
         try {
             // Fall back to the default host when no template URL is configured
-            if (preferencesUtils.aPIEndpoint.endpoints.template.url.isEmpty())
+            if (preferencesUtils.apiEndpoint.endpoints.template.url.isEmpty())
                 domain = "https://mobile-api.example"
         } catch (e: Exception) {
         }
     }
 
-    override suspend fun getArticleContent(articleId: String?, isPaidQuota:Boolean): ArticleResponse {
+    override suspend fun getArticleContent(articleId: String, isPaidQuota:Boolean): ArticleResponse {
         val url = "$domain/article/get/$articleId"
         val ietUserType = preferencesUtils.userType.equals("pay-user", true)
         val imUserType = preferencesUtils.imUserType.equals("pay-user", true)
 
-        var queryParams: MutableMap<String, String?> = mutableMapOf(
+        var queryParams: MutableMap<String, String> = mutableMapOf(
             "iet_user_is_paid" to ietUserType.toString(),
             "im_user_is_paid" to imUserType.toString()
 
@@ -53,9 +53,9 @@ class ArticleRepoImpl(
         }
     }
 
-    override suspend fun getAiSuggestedArticle(articleId: String?, channelId:String?): AiArticleResponse {
+    override suspend fun getAiSuggestedArticle(articleId: String, channelId:String): AiArticleResponse {
 
-        val domain = preferencesUtils.aPIEndpoint.endpoints.recommender.url
+        val domain = preferencesUtils.apiEndpoint.endpoints.recommender.url
         val queryParams = mutableMapOf(
             "article_id" to articleId,
             "channel_id" to channelId
@@ -76,7 +76,7 @@ class ArticleRepoImpl(
 
     override suspend fun getRelatedKnowledgeArticle(): AiArticleResponse {
 
-        val domain = preferencesUtils.aPIEndpoint.endpoints.relatedKnowledge?.url ?: ""
+        val domain = preferencesUtils.apiEndpoint.endpoints.relatedKnowledge?.url ?: ""
 
 
         // default object for fallback

@@ -40,8 +40,8 @@ class MainContentRepoImpl constructor(
      * These are read once at construction and only change when setValue runs.
      */
     private var userId: String = LoginUtil.userId
-    private var deviceId: String? = LoginUtil.getDeviceId()
-    private var token: String = LoginUtil.getToken()
+    private var deviceId: String? = LoginUtil.deviceId
+    private var token: String = LoginUtil.token
     private var domain: String = preferencesUtils.getAPIEndpoint().endpoints.template.url
     private var urlGetColumn: String = domain + "/template/getColumn/{columnName}"
     private var urlTemplatePageId: String = domain + "/template/get/{pageId}"
@@ -68,11 +68,11 @@ class MainContentRepoImpl constructor(
     }
 
     override suspend fun postFullListInFocus(url: String): FocusListing {
-        return mainContentService.postFullListInFocus(url)
+        return mainContentService.postFullListInFocus(url)!!
     }
 
     override suspend fun getFullListInFocus(url: String): FocusListing {
-        return mainContentService.getFullListInFocus(url)
+        return mainContentService.getFullListInFocus(url)!!
     }
 
     override suspend fun postFullListInFocusWithParam(
@@ -84,7 +84,7 @@ class MainContentRepoImpl constructor(
             url,
             queryParams = queryParams,
             headerParams = headerParams
-        )
+        )!!
     }
 
     override suspend fun getFullListInFocusWithParam(
@@ -96,10 +96,10 @@ class MainContentRepoImpl constructor(
             url,
             queryParams = queryParams,
             headerParams = headerParams
-        )
+        )!!
     }
 
-    override suspend fun getTemplateListing(pageId: String, date: String?): TemplateListing {
+    override suspend fun getTemplateListing(pageId: String, date: String): TemplateListing {
         // This refreshes the login values, the endpoint and the HTTP methods before the URL is
         // built, so a changed endpoint or preset is used here.
         setValue()
@@ -134,31 +134,32 @@ class MainContentRepoImpl constructor(
         url: String,
         pageNum: Int,
         httpMethod: String,
-        headerParam: Map<String, String>?,
-        queryParams: MutableMap<String, String>?,
-        bodyJson: String?
+        headerParam: Map<String, String>,
+        queryParams: Map<String, String>,
+        bodyJson: String
     ): String {
         val map = mutableMapOf<String, String>()
-        headerParam?.let { map.putAll(it) }
+        map.putAll(headerParam)
         // The page number goes out twice: as the "pageNum" header and as the "page" query entry.
         // The caller's headers are copied in first, so this value replaces any "pageNum" they
-        // held. queryParams is changed in place, and when it is null no "page" entry is sent.
+        // held.
         map["pageNum"] = pageNum.toString()
-        queryParams?.put("page",pageNum.toString())
+        val query = queryParams.toMutableMap()
+        query["page"] = pageNum.toString()
         // The method name is compared case-insensitively, and anything other than "get" is sent as
-        // a POST. A null or empty bodyJson selects the overload without a body.
+        // a POST. An empty bodyJson selects the overload without a body.
         when (httpMethod.lowercase()) {
             "get" -> {
-                if (bodyJson == null || bodyJson.isEmpty())
-                    return mainContentService.getContentWidget(url, map, queryParams)
+                if (bodyJson.isEmpty())
+                    return mainContentService.getContentWidget(url, map, query)
                 else
-                    return mainContentService.getContentWidget(url, map, queryParams, bodyJson)
+                    return mainContentService.getContentWidget(url, map, query, bodyJson)
             }
             else -> {
-                if (bodyJson == null || bodyJson.isEmpty())
-                    return mainContentService.postContentWidget(url, map, queryParams)
+                if (bodyJson.isEmpty())
+                    return mainContentService.postContentWidget(url, map, query)
                 else
-                    return mainContentService.postContentWidget(url, map, queryParams, bodyJson)
+                    return mainContentService.postContentWidget(url, map, query, bodyJson)
             }
         }
     }
@@ -167,27 +168,25 @@ class MainContentRepoImpl constructor(
         url: String,
         pageNum: Int,
         httpMethod: String,
-        headerParam: Map<String, String>?,
-        queryParams: Map<String, String>?,
-        bodyJson: String?
+        headerParam: Map<String, String>,
+        queryParams: Map<String, String>,
+        bodyJson: String
     ): String {
         val map = mutableMapOf<String, String>()
         // "pageNum" is set before the caller's headers, and putIfAbsent keeps it, so a "pageNum"
         // header supplied by the caller is dropped. getContentWidget does the reverse.
         map["pageNum"] = pageNum.toString()
-        headerParam?.let {
-            for ((_key, _value) in headerParam.entries) {
-                map.putIfAbsent(_key, _value)
-            }
+        for ((_key, _value) in headerParam.entries) {
+            map.putIfAbsent(_key, _value)
         }
 
 
         val encryptResponse = jwtUtil.getEncryptResponseString(
             url = url,
             httpMethod = httpMethod,
-            params = queryParams ?: mutableMapOf(),
-            headers = map,
-            bodyJson = bodyJson?:""
+            queryParams = queryParams,
+            headerParam = map,
+            body = bodyJson
         )
 
         // A failed request yields an empty string instead of throwing, so callers cannot tell a
@@ -216,15 +215,15 @@ class MainContentRepoImpl constructor(
     override suspend fun getFocusIndex(url: String, mapParams: Map<String, Any>): Index {
         val map = mapParams.get("params") as MutableMap<String, String>
         val mapHeader = mapParams.get("header") as MutableMap<String, String>
-        return mainContentService.getFocusIndex(url, map, mapHeader)
+        return mainContentService.getFocusIndex(url, map, mapHeader)!!
     }
 
     override suspend fun getFocusIndex(url: String, includeChart: Boolean): Index {
-        return mainContentService.getFocusIndex(url, includeChart)
+        return mainContentService.getFocusIndex(url, includeChart)!!
     }
 
     override suspend fun getVideoList(url: String): VideoListing {
-        return mainContentService.getVideoList(url)
+        return mainContentService.getVideoList(url)!!
     }
 
     override suspend fun getGeneralArticleAndVideoList(
@@ -235,8 +234,8 @@ class MainContentRepoImpl constructor(
         val map = mapParams.get("params") as MutableMap<String, String>
         val mapHeader = mapParams.get("header") as MutableMap<String, String>
         return when (httpMethod.lowercase()) {
-            "get" -> mainContentService.getGeneralArticleAndVideoList(url, map, mapHeader)
-            else -> mainContentService.postGeneralArticleAndVideoList(url, map, mapHeader)
+            "get" -> mainContentService.getGeneralArticleAndVideoList(url, map, mapHeader)!!
+            else -> mainContentService.postGeneralArticleAndVideoList(url, map, mapHeader)!!
         }
     }
 
@@ -245,8 +244,8 @@ class MainContentRepoImpl constructor(
         httpMethod: String
     ): VideoAndArticleListing {
         return when (httpMethod.lowercase()) {
-            "get" -> mainContentService.getGeneralArticleAndVideoList(url)
-            else -> mainContentService.postGeneralArticleAndVideoList(url)
+            "get" -> mainContentService.getGeneralArticleAndVideoList(url)!!
+            else -> mainContentService.postGeneralArticleAndVideoList(url)!!
         }
     }
 
@@ -257,32 +256,32 @@ class MainContentRepoImpl constructor(
         // This overload reads its query map from the "query" key, not "params".
         val map = mapParams.get("query") as MutableMap<String, String>
         val mapHeader = mapParams.get("header") as MutableMap<String, String>
-        return mainContentService.getSpecificArticleList(url, map, mapHeader)
+        return mainContentService.getSpecificArticleList(url, map, mapHeader)!!
     }
 
     override suspend fun getSpecificArticleList(url: String): VideoAndArticleListing {
-        return mainContentService.getSpecificArticleList(url)
+        return mainContentService.getSpecificArticleList(url)!!
     }
 
     override suspend fun getAd(url: String, mapParams: Map<String, Any>): List<Ad> {
         val map = mapParams.get("params") as MutableMap<String, String>
         val mapHeader = mapParams.get("header") as MutableMap<String, String>
-        return mainContentService.getAd(url, map, mapHeader)
+        return mainContentService.getAd(url, map, mapHeader)!!
     }
 
     override suspend fun getPortfolioList(
         url: String,
         headerParams: Map<String, String>
     ): List<Portfolio> {
-        return mainContentService.getPortfolioList(url, headerParams)
+        return mainContentService.getPortfolioList(url, headerParams)!!
     }
 
     override suspend fun getPortfolioList(url: String): List<Portfolio> {
-        return mainContentService.getPortfolioList(url)
+        return mainContentService.getPortfolioList(url)!!
     }
 
     override suspend fun getHardCodeVideo(url: String): VideoListing {
-        return mainContentService.getHardCodeVideo(url)
+        return mainContentService.getHardCodeVideo(url)!!
     }
 
     override suspend fun getAdListWidget(
@@ -304,7 +303,7 @@ class MainContentRepoImpl constructor(
     }
 
     override suspend fun getIMoneyPaperInfo(): IMoney {
-        return mainContentService.getIMoneyPaperInfo()
+        return mainContentService.getIMoneyPaperInfo()!!
     }
 
     override suspend fun getHotFryStockList(): HotFryStockListDisplayModel {
@@ -319,20 +318,20 @@ class MainContentRepoImpl constructor(
     }
 
     override suspend fun getSingleVideo(url: String): Video {
-        return mainContentService.getSingleVideo(url)
+        return mainContentService.getSingleVideo(url)!!
     }
 
     override suspend fun getAIArticleListing(
-        url: String?,
+        url: String,
         page: Int
     ): ArticleResponse {
-        // A null url falls back to the recommender list under the current domain. The page is sent
-        // as a header, not a query entry.
+        // An empty url falls back to the recommender list under the current domain. The page is
+        // sent as a header, not a query entry.
         var aiArticleResponse = AiArticleResponse()
         jwtUtil.getEncryptResponseString(
-            url ?: "$domain/recommender/AI/user/list",
+            url.ifEmpty { "$domain/recommender/AI/user/list" },
             "get",
-            headers = mutableMapOf("page" to page.toString())
+            headerParam = mutableMapOf("page" to page.toString())
         ).onSuccess {
             aiArticleResponse = GsonUtil.jsonToAiArticleResponse(it)
         }
@@ -342,19 +341,19 @@ class MainContentRepoImpl constructor(
 
     override suspend fun getContentArticleListing(
         url: String,
-        headerParams: MutableMap<String, String>,
+        headerParams: Map<String, String>,
         queryParams: Map<String, String>,
         pageNum: Int,
     ): ArticleResponse {
         var aiArticleResponse = AiArticleResponse()
-        // The page number is written only when the caller already supplied a "pageNum" header. The
-        // caller's map is changed in place.
-        if (headerParams.containsKey("pageNum"))
-            headerParams["pageNum"] = pageNum.toString()
+        // The page number is written only when the caller already supplied a "pageNum" header.
+        val headers = headerParams.toMutableMap()
+        if (headers.containsKey("pageNum"))
+            headers["pageNum"] = pageNum.toString()
         jwtUtil.getEncryptResponseString(
             url, "get",
-            headers = headerParams,
-            params = queryParams
+            headerParam = headers,
+            queryParams = queryParams
         ).onSuccess {
             aiArticleResponse = GsonUtil.jsonToAiArticleResponse(it)
         }.onFailure {
@@ -363,11 +362,11 @@ class MainContentRepoImpl constructor(
         return aiArticleResponse.data
     }
 
-    override fun setMyFavouriteColumnistResponse(res: String) {
+    fun setMyFavouriteColumnistResponse(res: String) {
         preferencesUtils.setMyFavouriteSubscriptions(res)
     }
 
-    override fun getMyFavouriteColumnistResponse(): MyFavouriteColumnistResponse {
+    fun getMyFavouriteColumnistResponse(): MyFavouriteColumnistResponse {
         return preferencesUtils.getMyFavouriteSubscriptions()
     }
 
@@ -381,8 +380,8 @@ class MainContentRepoImpl constructor(
         var hotDiscussionResponse = HotDiscussionResponse()
         jwtUtil.getEncryptResponseString(
             url, httpMethod,
-            headers = headerParams,
-            params = queryParams
+            headerParam = headerParams,
+            queryParams = queryParams
         ).onSuccess {
             hotDiscussionResponse = GsonUtil.jsonToHotDiscussionResponse(it)
         }
@@ -398,8 +397,8 @@ class MainContentRepoImpl constructor(
         var res = jwtUtil.getEncryptResponseString(
             url,
             httpMethod,
-            headers = headerParams,
-            params = queryParams
+            headerParam = headerParams,
+            queryParams = queryParams
         )
 
         // A failed request and a response that fails to parse both give an empty ArticleResponse.
@@ -422,8 +421,8 @@ class MainContentRepoImpl constructor(
      */
     private fun setValue() {
         userId = LoginUtil.userId
-        deviceId = LoginUtil.getDeviceId()
-        token = LoginUtil.getToken()
+        deviceId = LoginUtil.deviceId
+        token = LoginUtil.token
         domain = preferencesUtils.getAPIEndpoint().endpoints.template.url
         if (domain.isEmpty())
             domain = "https://mobile-api.example"
@@ -434,7 +433,7 @@ class MainContentRepoImpl constructor(
         columApiHttpMethod = api?.columnApiHttpMethod ?: "get"
     }
 
-    override suspend fun getMemberEventResponse(
+    suspend fun getMemberEventResponse(
         url: String,
         headerParams: Map<String, String>,
         queryParams: Map<String, String>

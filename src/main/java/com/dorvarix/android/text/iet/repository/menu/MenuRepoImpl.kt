@@ -165,7 +165,7 @@ class MenuRepoImpl(
      * Reads only the cache and never fetches. The match is exact equality on displayArea, not a
      * prefix test.
      */
-    override suspend fun getMenuMapBySignatureCodePrefix(signatureCodePrefix: String): MenuNew {
+    override suspend fun getMenuMapBySignatureCodePrefix(signatureCodePrefix: String?): MenuNew? {
         val menuNew = menuDao.getMenuList().firstOrNull {
             it.displayArea == signatureCodePrefix
         }
@@ -205,7 +205,7 @@ class MenuRepoImpl(
                                 chiName = displayName?.toString() ?: "",
                                 iconUrl = displayIconUrl?.toString() ?: "",
                                 displayArea = signatureCode,
-                                newTemplate = apiUrl.isEmpty(),
+                                isNewTemplate = apiUrl.isEmpty(),
                                 apiURL = apiUrl,
                                 typeCategoryId = typeCategoryId,
                             )
@@ -312,14 +312,14 @@ class MenuRepoImpl(
 
                                                             subSubMenu.add(
                                                                 MenuNew(
-                                                                    pageId = subSubMenuPageId,
+                                                                    id = subSubMenuPageId,
                                                                     chiName = subSubMenuDisplayName,
                                                                     iconUrl = subSubMenuDisplayIconUrl,
                                                                     apiURL = subSubMenuApiUrl,
                                                                     signatureCode = subSubMenuSignatureCode,
                                                                     displayArea = signatureCode,
                                                                     timetable = subSubMenuTimetable,
-                                                                    newTemplate = subSubMenuApiUrl.isEmpty(),
+                                                                    isNewTemplate = subSubMenuApiUrl.isEmpty(),
                                                                     typeCategoryId = subSubMenuTypeCategoryId,
                                                                     isPaid = subSubMenuIsPaid
                                                                 )
@@ -330,14 +330,14 @@ class MenuRepoImpl(
 
                                                 sub.add(
                                                     MenuNew(
-                                                        pageId = artPageId,
+                                                        id = artPageId,
                                                         chiName = artdisplayName,
                                                         iconUrl = artdisplayIconUrl,
                                                         apiURL = artApiUrl,
                                                         signatureCode = signatureCodeDivider,
                                                         displayArea = signatureCode,
                                                         timetable = artTimetable,
-                                                        newTemplate = artApiUrl.isEmpty(),
+                                                        isNewTemplate = artApiUrl.isEmpty(),
                                                         typeCategoryId = artTypeCategoryId,
                                                         subSubMenu = subSubMenu,
                                                         isPaid = artIsPaid
@@ -348,16 +348,16 @@ class MenuRepoImpl(
                                     }
                                     subMenu.add(
                                         MenuNew(
-                                            pageId = pageIdDivider,
+                                            id = pageIdDivider,
                                             chiName = displayName,
                                             iconUrl = displayIconUrl,
                                             apiURL = dividerApiUrl,
                                             displayArea = signatureCode,
                                             timetable = timetable,
-                                            newTemplate = dividerApiUrl.isEmpty(),
+                                            isNewTemplate = dividerApiUrl.isEmpty(),
                                             typeCategoryId = typeCategoryIdDivider,
                                             subMenu = sub,
-                                            edittable = edittable,
+                                            editable = edittable,
                                             isPaid = isPaid
                                         )
                                     )

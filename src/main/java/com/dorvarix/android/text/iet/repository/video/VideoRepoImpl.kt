@@ -36,8 +36,8 @@ class VideoRepoImpl(
     override suspend fun getVideoContent(videoId: String): VideoResponse {
         val uri = "$domain/video/get/$videoId"
         val response = jwtUtil.getEncryptResponse(
-            reqUrl = uri,
-            method = "get",
+            url = uri,
+            httpMethod = "get",
         )
 
         val vidRsp = VideoResponse()
@@ -64,9 +64,9 @@ class VideoRepoImpl(
 
         Log.d(TAG,"getRelatedVideoList header: $headerParams")
         val response = jwtUtil.getEncryptResponse(
-            reqUrl = relatedUri,
-            method = "get",
-            headerParams = headerParams
+            url = relatedUri,
+            httpMethod = "get",
+            headerParam = headerParams
         )
 
         val vidRsp = VideoResponse()
@@ -93,9 +93,9 @@ class VideoRepoImpl(
         Log.d(TAG,"getAiSuggestedVideo header: $headerParams")
         // This variant reports failure through onFailure rather than a status code.
         val response = jwtUtil.getEncryptResponseString(
-            reqUrl = suggestedUri,
-            method = "get",
-            headerParams = headerParams,
+            url = suggestedUri,
+            httpMethod = "get",
+            headerParam = headerParams,
         )
 
         // Stays the default unless onSuccess replaces it, so a failed call maps the default's

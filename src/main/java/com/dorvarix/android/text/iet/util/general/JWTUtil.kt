@@ -85,7 +85,7 @@ class JWTUtil @Inject constructor(
                 "get" -> {
                     // A GET may still carry a string body; it is passed only when non-empty.
                     if(body.isEmpty()) jwtService.getEncryptResponseString(url, authorization, date, inputUrl, headerParam = headerParam, queryParams = queryParams)
-                    else jwtService.getEncryptResponseString(url, authorization, date, inputUrl, body = body, headerParam = headerParam, queryParams = queryParams)
+                    else jwtService.getEncryptResponseString(url, authorization, date, inputUrl, requestBody = body, headerParam = headerParam, queryParams = queryParams)
                 }
                 else -> {
                     // A string body takes precedence over bodyInMap. With neither, the POST is
@@ -97,7 +97,7 @@ class JWTUtil @Inject constructor(
                         val request = Gson().toJson(bodyInMap)
                         // The map is sent as a JSON request body.
                         val requestBody = RequestBody.create(MediaType.parse("application/json"), request)
-                        val encryptResponse = jwtService.postEncryptResponseString(url, authorization, date, inputUrl, body = requestBody, headerParam = headerParam, queryParams = queryParams)
+                        val encryptResponse = jwtService.postEncryptResponseString(url, authorization, date, inputUrl, requestBody = requestBody, headerParam = headerParam, queryParams = queryParams)
                         Log.d(TAG, "body in map response, $encryptResponse")
                         encryptResponse
                     }
@@ -143,7 +143,7 @@ class JWTUtil @Inject constructor(
                 return Result.failure(Exception("Fail url:$url"))
             }
 
-            val jsonData: Map<String, Any?> = Gson().fromJson(resultText, Map::class.java)
+            val jsonData = Gson().fromJson(resultText, Map::class.java) as Map<String, Any?>
 
             val token = jsonData.let {
                 when {
@@ -184,7 +184,7 @@ class JWTUtil @Inject constructor(
                 val result = getResponseString(url, httpMethod, newAuthorization, date, inputUrl, body, headerParam, queryParams, bodyInMap)
                 val text = if (result.isSuccess) result.getOrThrow() else ""
 
-                val data: Map<String, Any?> = Gson().fromJson(text, Map::class.java)
+                val data = Gson().fromJson(text, Map::class.java) as Map<String, Any?>
                 // If the retry payload is not a string, list or object, control falls through to
                 // return the first response.
                 if (data["data"] is String || data["data"] is List<*> || data["data"] is LinkedTreeMap<*, *>) {
