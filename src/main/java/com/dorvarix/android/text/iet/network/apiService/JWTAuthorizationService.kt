@@ -23,7 +23,7 @@ interface JWTAuthorizationService {
         @Header("date") date: String = "",
         @Header("input_url") inputUrl: String = "",
         @Header("Cache-Control") cacheControl: String = "max-age=30",
-        @Body requestBody: String = "",
+        @Body body: String = "",
         @HeaderMap headerParam: Map<String, String>,
         @QueryMap queryParams: Map<String, String>
     ): String
@@ -36,7 +36,7 @@ interface JWTAuthorizationService {
         @Header("date") date: String = "",
         @Header("input_url") inputUrl: String = "",
         @Header("Content-Type") contentType: String = "application/json; ",
-        @Body requestBody: RequestBody,
+        @Body body: RequestBody,
         @HeaderMap headerParam: Map<String, String>,
         @QueryMap queryParams: Map<String, String>
     ): String

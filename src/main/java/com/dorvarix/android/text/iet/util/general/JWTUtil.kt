@@ -85,7 +85,7 @@ class JWTUtil @Inject constructor(
                 "get" -> {
                     // A GET may still carry a string body; it is passed only when non-empty.
                     if(body.isEmpty()) jwtService.getEncryptResponseString(url, authorization, date, inputUrl, headerParam = headerParam, queryParams = queryParams)
-                    else jwtService.getEncryptResponseString(url, authorization, date, inputUrl, requestBody = body, headerParam = headerParam, queryParams = queryParams)
+                    else jwtService.getEncryptResponseString(url, authorization, date, inputUrl, body = body, headerParam = headerParam, queryParams = queryParams)
                 }
                 else -> {
                     // A string body takes precedence over bodyInMap. With neither, the POST is
@@ -97,7 +97,7 @@ class JWTUtil @Inject constructor(
                         val request = Gson().toJson(bodyInMap)
                         // The map is sent as a JSON request body.
                         val requestBody = RequestBody.create(MediaType.parse("application/json"), request)
-                        val encryptResponse = jwtService.postEncryptResponseString(url, authorization, date, inputUrl, requestBody = requestBody, headerParam = headerParam, queryParams = queryParams)
+                        val encryptResponse = jwtService.postEncryptResponseString(url, authorization, date, inputUrl, body = requestBody, headerParam = headerParam, queryParams = queryParams)
                         Log.d(TAG, "body in map response, $encryptResponse")
                         encryptResponse
                     }
