@@ -1,0 +1,14 @@
+// Stand-in for IndicatorSeekBar (com.warkiz.widget), not served here: where the bar stands after
+// a move, as its progress and, on a bar with ticks, the index of the tick it rests on.
+package com.warkiz.widget;
+
+public class SeekParams {
+
+    public int progress;
+    public int thumbPosition;
+
+    SeekParams(int progress, int thumbPosition) {
+        this.progress = progress;
+        this.thumbPosition = thumbPosition;
+    }
+}
