@@ -707,7 +707,7 @@ class AdUtil @Inject constructor(var mContext: Context, var adRepo: AdRepo, val 
             }
 
             val environment = if ("prod".equals("uat", ignoreCase = true)) "uat" else "uat"
-            adRequest = AdRequest.Builder().apply {
+            adRequest = AdManagerAdRequest.Builder().apply {
                 addCustomTargeting(AUDIENCE, audienceArrayList)
                 addCustomTargeting(ENVIRONMENT, environment)
                 addCustomTargeting(VISITOR_KEY,preferencesUtils.getRoleName())
@@ -715,7 +715,7 @@ class AdUtil @Inject constructor(var mContext: Context, var adRepo: AdRepo, val 
             }.build()
         } else {
             val environment = if ("prod".equals("uat", ignoreCase = true)) "uat" else "uat"
-            adRequest =  AdRequest.Builder().apply {
+            adRequest =  AdManagerAdRequest.Builder().apply {
                 addCustomTargeting(ENVIRONMENT, environment)
                 addCustomTargeting(VISITOR_KEY,preferencesUtils.getRoleName())
                 addCustomTargeting(SECTION,"報價")
