@@ -14,8 +14,8 @@ public class BarData extends ChartData<IBarDataSet> {
         super(Arrays.asList(dataSets));
     }
 
-    public BarData(List<IBarDataSet> dataSets) {
-        super(dataSets);
+    public BarData(List<? extends IBarDataSet> dataSets) {
+        super(dataSets == null ? null : new java.util.ArrayList<IBarDataSet>(dataSets));
     }
 
     public float getBarWidth() {

@@ -12,7 +12,7 @@ public class LineData extends ChartData<ILineDataSet> {
         super(Arrays.asList(dataSets));
     }
 
-    public LineData(List<ILineDataSet> dataSets) {
-        super(dataSets);
+    public LineData(List<? extends ILineDataSet> dataSets) {
+        super(dataSets == null ? null : new java.util.ArrayList<ILineDataSet>(dataSets));
     }
 }

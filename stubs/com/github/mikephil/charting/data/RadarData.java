@@ -7,7 +7,7 @@ import java.util.List;
 
 public class RadarData extends ChartData<IRadarDataSet> {
 
-    public RadarData(List<IRadarDataSet> dataSets) {
-        super(dataSets);
+    public RadarData(List<? extends IRadarDataSet> dataSets) {
+        super(dataSets == null ? null : new java.util.ArrayList<IRadarDataSet>(dataSets));
     }
 }
