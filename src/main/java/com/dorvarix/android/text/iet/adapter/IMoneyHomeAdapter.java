@@ -548,7 +548,7 @@ private void initImage(Integer position, final ImageView imageView,  ConstraintL
                 }
             }else{
                 if(file.exists()){
-                    Picasso.with(mContext).load(file).into(imageView);
+                    Picasso.get().load(file).into(imageView);
                 }else{
                     imageNameRes = imageName[0] + "_600." + imageName[1];
 
@@ -560,7 +560,7 @@ private void initImage(Integer position, final ImageView imageView,  ConstraintL
                         imageNameRes = imageName[0] + "."  + imageName[1];
                     }
 
-                    Picasso.with(mContext).load(Uri.parse(preFixSub + imageNameRes)).into(imageView);
+                    Picasso.get().load(Uri.parse(preFixSub + imageNameRes)).into(imageView);
                 }
             }
 

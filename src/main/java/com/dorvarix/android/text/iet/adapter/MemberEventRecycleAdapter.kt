@@ -46,7 +46,7 @@ class MemberEventRecycleAdapter(private val mContext: Context, private val membe
             try {
                 var imagePath = ImagePathUtil().getImagePath(mContext, segment_prefix, segment_imageName, segment_addImageSize)
                 Log.d("MemberEventAdapter", imagePath)
-                Picasso.with(mContext).load(Uri.parse(imagePath)).into(holder.memberImg)
+                Picasso.get().load(Uri.parse(imagePath)).into(holder.memberImg)
             } catch (e: Exception) {
             }
 

@@ -34,7 +34,7 @@ class MiniProgramAdapter (private  val mContext: Context, private  val list: Arr
             programName.text = list[position].chineseName
             val imageUrl = list[position].imageUrl
             // If the image load fails, hket_member is shown instead.
-            Picasso.with(mContext).load(imageUrl)
+            Picasso.get().load(imageUrl)
                 .error(R.drawable.hket_member).into(programLogo)
 
             // equals on a nullable String is null-safe, so a missing status leaves the label as

@@ -90,7 +90,7 @@ class MostLikeAdapter(context: Context, private val mostLikeList: ArrayList<Arti
             val imagePath = imagePathUtil.getImagePath(mContext, prefix, imageName, addImageSize)
             // The image path is built from the entry's prefix, image name and size flag in the
             // same way for both card types.
-            Picasso.with(mContext).load(Uri.parse(imagePath)).into(holder.imageView)
+            Picasso.get().load(Uri.parse(imagePath)).into(holder.imageView)
 
             // set on click event
             holder.mostLikeContainer.setOnClickListener(object : View.OnClickListener {
@@ -124,7 +124,7 @@ class MostLikeAdapter(context: Context, private val mostLikeList: ArrayList<Arti
             val addImageSize: Boolean = mostLikeList[position].addImageSize
 
             val imagePath = imagePathUtil.getImagePath(mContext, prefix, imageName, addImageSize)
-            Picasso.with(mContext).load(Uri.parse(imagePath)).into(holder.imageView)
+            Picasso.get().load(Uri.parse(imagePath)).into(holder.imageView)
 
             // set on click event
             holder.mostLikeContainer.setOnClickListener(object : View.OnClickListener {

@@ -551,7 +551,7 @@ public class MyNewsListAdapter extends RecyclerView.Adapter {
                     Glide.with(mActivity).asGif().load(Uri.parse(baseUrl + fileName)).into(imageView);
                 } else {
                     if (file.exists()) {
-                        Picasso.with(mActivity).load(file).into(imageView);
+                        Picasso.get().load(file).into(imageView);
                         return;
                     }
                     // Same naming rules as the GIF branch above.
@@ -563,7 +563,7 @@ public class MyNewsListAdapter extends RecyclerView.Adapter {
                     if (resultMap.get("addImageSize") != null && resultMap.get("addImageSize").toString().equalsIgnoreCase("false")) {
                         fileName = arrImageName[0] + "." + arrImageName[1];
                     }
-                    Picasso.with(mActivity).load(Uri.parse(baseUrl + fileName)).into(imageView);
+                    Picasso.get().load(Uri.parse(baseUrl + fileName)).into(imageView);
                 }
                 return;
             }

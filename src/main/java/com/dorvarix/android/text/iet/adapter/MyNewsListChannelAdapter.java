@@ -492,7 +492,7 @@ public class MyNewsListChannelAdapter extends StickyAdapter<RecyclerView.ViewHol
                     }
                 } else {
                     if (imageFile.exists()){
-                        Picasso.with(mActivity).load(imageFile).into(imageView);
+                        Picasso.get().load(imageFile).into(imageView);
                     }
                     else {
                         imageName = imageSplit[0] + "_600." + imageSplit[1];
@@ -502,7 +502,7 @@ public class MyNewsListChannelAdapter extends StickyAdapter<RecyclerView.ViewHol
                         if (result.get("addImageSize") != null && result.get("addImageSize").toString().equalsIgnoreCase("false")){
                             imageName = imageSplit[0] + "." + imageSplit[1];
                         }
-                        Picasso.with(mActivity).load(Uri.parse(url + imageName)).into(imageView);
+                        Picasso.get().load(Uri.parse(url + imageName)).into(imageView);
                     }
                 }
             }

@@ -174,7 +174,7 @@ public class NewsExpertRecycleAdapter extends RecyclerView.Adapter<RecyclerView.
                         }
                     } else {
                         if (file.exists()) {
-                            Picasso.with(mContext)
+                            Picasso.get()
                                     .load(file)
                                     .into(viewHolder.imgLogo);
                         } else {
@@ -188,7 +188,7 @@ public class NewsExpertRecycleAdapter extends RecyclerView.Adapter<RecyclerView.
                                     splitName = imageNames[0] + "." + imageNames[1];
                                 }
                             }
-                            Picasso.with(mContext)
+                            Picasso.get()
                                     .load(Uri.parse(prefix + splitName))
                                     .into(viewHolder.imgLogo);
                         }

@@ -822,7 +822,7 @@ public class NewsListAdapter extends RecyclerView.Adapter {
                     }
                 } else {
                     if (scaleImage.exists()) {
-                        Picasso.with(mContext)
+                        Picasso.get()
                                 .load(scaleImage)
                                 .into(mImage);
                     } else {
@@ -837,7 +837,7 @@ public class NewsListAdapter extends RecyclerView.Adapter {
                             imageUrl = array[0] + "." + array[1];
                         }
 
-                        Picasso.with(mContext)
+                        Picasso.get()
                                 .load(Uri.parse(prefix + imageUrl))
                                 .into(mImage);
 

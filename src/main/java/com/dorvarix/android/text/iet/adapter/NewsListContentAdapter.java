@@ -1053,7 +1053,7 @@ public class NewsListContentAdapter extends RecyclerView.Adapter {
                     }
                 } else {
                     if (file.exists()) {
-                        Picasso.with(mContext)
+                        Picasso.get()
                                 .load(file)
                                 .into(imageView);
                     } else {
@@ -1067,7 +1067,7 @@ public class NewsListContentAdapter extends RecyclerView.Adapter {
                             imageName = imageName_split[0] + "." + imageName_split[1];
                         }
                         uri = Uri.parse(prefix + imageName);
-                        Picasso.with(mContext)
+                        Picasso.get()
                                 .load(uri)
                                 .into(imageView);
 

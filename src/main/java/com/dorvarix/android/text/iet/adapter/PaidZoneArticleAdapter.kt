@@ -162,14 +162,14 @@ class PaidZoneArticleAdapter(
             // The fallback drawable is set once per holder; initImage replaces it only when it
             // gets as far as loading an image.
             if (viewType == ITEM_TYPE.ITEM_TYPE_DAILY_NEWS.ordinal) {
-                Picasso.with(mActivity).load(R.drawable.news_no_photo).into(imageView)
+                Picasso.get().load(R.drawable.news_no_photo).into(imageView)
             }
 
             if (viewType == ITEM_TYPE.ITEM_TYPE_TREND_ANALYSIS.ordinal) {
                 // Only the trend-analysis layout is searched for subtitle_layout; for other types
                 // it stays null and the safe calls skip it.
                 subtitleLayout = itemView.findViewById(R.id.subtitle_layout)
-                Picasso.with(mActivity).load(R.drawable.analysis_no_photo).into(imageView)
+                Picasso.get().load(R.drawable.analysis_no_photo).into(imageView)
             }
         }
 
@@ -250,14 +250,14 @@ class PaidZoneArticleAdapter(
                         }
                     } else {
                         if (file.exists()) {
-                            Picasso.with(mActivity).load(file).into(image)
+                            Picasso.get().load(file).into(image)
                         } else {
                             if (result!!.contains("/v3/image/channel/001/rule/"))
                                 path = "${strs[0]}.${strs[1]}"
                             if (!segments.addImageSize)
                                 path = "${strs[0]}.${strs[1]}"
 
-                            Picasso.with(mActivity).load(Uri.parse(result + path)).into(image)
+                            Picasso.get().load(Uri.parse(result + path)).into(image)
                         }
                     }
                 }

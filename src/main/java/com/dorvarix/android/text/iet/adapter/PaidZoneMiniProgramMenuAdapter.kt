@@ -96,7 +96,7 @@ class PaidZoneMiniProgramMenuAdapter(
         // click listener set here.
         when {
             menu.url.equals("dailyNewspaper_importnews", true) || menu.chineseName.equals("每日報章")-> {//每日報章
-                Picasso.with(mActivity).load(R.drawable.newspaper).into(holder.image)
+                Picasso.get().load(R.drawable.newspaper).into(holder.image)
                 // The listener captures the position at bind time. That bind-time index is the one
                 // sent to analytics.
                 holder.itemView.setOnClickListener {
@@ -105,35 +105,35 @@ class PaidZoneMiniProgramMenuAdapter(
                 }
             }
             menu.url.equals("column_001", true) || menu.chineseName.equals("專欄")-> {//專欄評論
-                Picasso.with(mActivity).load(R.drawable.columnist).into(holder.image)
+                Picasso.get().load(R.drawable.columnist).into(holder.image)
                 holder.itemView.setOnClickListener {
                     ToPageUtil.PaidZoneToPage(mActivity, "expert")
                     firebase("專欄評論", position)
                 }
             }
             menu.url.equals("invest_highlight", true) || menu.chineseName.equals("投資")-> {//投資
-                Picasso.with(mActivity).load(R.drawable.invest).into(holder.image)
+                Picasso.get().load(R.drawable.invest).into(holder.image)
                 holder.itemView.setOnClickListener {
                     ToPageUtil.PaidZoneToPage(mActivity, "invest")
                     firebase("投資", position)
                 }
             }
             menu.url.equals("knowledge_001", true) || menu.chineseName.equals("知識")-> {//知識
-                Picasso.with(mActivity).load(R.drawable.knowledge).into(holder.image)
+                Picasso.get().load(R.drawable.knowledge).into(holder.image)
                 holder.itemView.setOnClickListener {
                     ToPageUtil.PaidZoneToPage(mActivity, "knowledge")
                     firebase("知識", position)
                 }
             }
             menu.url.equals("trendAnalysis_001", true) || menu.chineseName.equals("趨勢分析")-> {//趨勢分析
-                Picasso.with(mActivity).load(R.drawable.insight).into(holder.image)
+                Picasso.get().load(R.drawable.insight).into(holder.image)
                 holder.itemView.setOnClickListener {
                     ToPageUtil.PaidZoneToPage(mActivity, "trendAnalysis")
                     firebase("趨勢分析", position)
                 }
             }
             menu.url.equals("oldNewspaper_importnews", true) || menu.chineseName.equals("昔日新聞")-> {//昔日新聞
-                Picasso.with(mActivity).load(R.drawable.old_news).into(holder.image)
+                Picasso.get().load(R.drawable.old_news).into(holder.image)
                 holder.itemView.setOnClickListener {
                     ToPageUtil.PaidZoneToPage(mActivity, "ytdNews")
                     firebase("昔日新聞", position)
@@ -144,7 +144,7 @@ class PaidZoneMiniProgramMenuAdapter(
             // "bot_menu_tap", with bot_tab read from the "pay_zone" string resource, instead of
             // calling firebase().
             menu.url.equals("news_download", true) || menu.chineseName.equals("報章下載")-> {//報章下載
-                Picasso.with(mActivity).load(R.drawable.download_news).into(holder.image)
+                Picasso.get().load(R.drawable.download_news).into(holder.image)
                 holder.itemView.setOnClickListener {
                     val preferences = PreferencesUtils.getInstance(mActivity)
                     val userType = preferences.userType.toString()
@@ -167,7 +167,7 @@ class PaidZoneMiniProgramMenuAdapter(
             // This tile logs its own "ed_portfo_list_tap" event with a fixed bot_tab. It does not
             // log "paid_section_tap", so no position is sent.
             menu.url.equals("editorial_area", true) || menu.chineseName.equals("實戰區")-> {//實戰區
-                Picasso.with(mActivity).load(R.drawable.ed_portfolio).into(holder.image)
+                Picasso.get().load(R.drawable.ed_portfolio).into(holder.image)
                 holder.itemView.setOnClickListener {
                     ToPageUtil.goToEditorial(mActivity)
                     val firebaseLogHelper = FirebaseLogHelper(mActivity)
@@ -178,7 +178,7 @@ class PaidZoneMiniProgramMenuAdapter(
                 }
             }
             menu.url.equals("imoney_wealth", true) || menu.chineseName.equals("iMoney")-> {//imoney
-                Picasso.with(mActivity).load(R.drawable.imoney).into(holder.image)
+                Picasso.get().load(R.drawable.imoney).into(holder.image)
                 holder.itemView.setOnClickListener {
                     ToPageUtil.PaidZoneToPage(mActivity, "imoney")
                     firebase("imoney", position)

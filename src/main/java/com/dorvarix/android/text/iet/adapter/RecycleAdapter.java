@@ -502,7 +502,7 @@ public class RecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         }
                     } else {
                         if (fileCheck.exists()) {
-                            Picasso.with(mContext).load(fileCheck).into(((HomeListHolder) holder).imglogo);
+                            Picasso.get().load(fileCheck).into(((HomeListHolder) holder).imglogo);
                         } else {
                             String imgName = imgType[0] + "_600." + imgType[1];
                             if (prefix.contains("/v3/image/channel/001/rule/")) {
@@ -514,7 +514,7 @@ public class RecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                 }
                             }
                             Log.d("image", "imagename = " + prefix + imgName);
-                            Picasso.with(mContext).load(Uri.parse(prefix + imgName)).into(((HomeListHolder) holder).imglogo);
+                            Picasso.get().load(Uri.parse(prefix + imgName)).into(((HomeListHolder) holder).imglogo);
                         }
                     }
                 } else {
@@ -1407,7 +1407,7 @@ public class RecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     }
                 } else {
                     if (fileCheck.exists()) {
-                        Picasso.with(mActivity).load(fileCheck).into(logo);
+                        Picasso.get().load(fileCheck).into(logo);
                     } else {
                         String imgName = imgType[0] + "_600." + imgType[1];
                         if (prefix.contains("/v3/image/channel/001/rule/")) {
@@ -1416,7 +1416,7 @@ public class RecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         if (!(Boolean.parseBoolean(result.get("addImageSize").toString()))) {
                             imgName = imgType[0] + "." + imgType[1];
                         }
-                        Picasso.with(mActivity).load(Uri.parse(prefix + imgName)).into(logo);
+                        Picasso.get().load(Uri.parse(prefix + imgName)).into(logo);
                     }
                 }
             } else {

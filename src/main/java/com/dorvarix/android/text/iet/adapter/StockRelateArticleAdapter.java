@@ -516,7 +516,7 @@ public class StockRelateArticleAdapter extends StickyAdapter<RecyclerView.ViewHo
                     }
                 } else {
                     if (localPath.exists()) {
-                        Picasso.with(mActivity).load(localPath).into(imageView);
+                        Picasso.get().load(localPath).into(imageView);
                     } else {
                         String imageSrc = name[0] + "_600." + name[1];
                         String imageSrcRule = name[0] + "." + name[1];
@@ -526,7 +526,7 @@ public class StockRelateArticleAdapter extends StickyAdapter<RecyclerView.ViewHo
                         if (!result.getAddImageSize()) {
                             imageSrc = name[0] + "." + name[1];
                         }
-                        Picasso.with(mActivity).load(Uri.parse(imageDomain + imageSrc)).into(imageView);
+                        Picasso.get().load(Uri.parse(imageDomain + imageSrc)).into(imageView);
                     }
                     return;
                 }

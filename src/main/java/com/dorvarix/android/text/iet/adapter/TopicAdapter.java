@@ -436,7 +436,7 @@ public class TopicAdapter extends RecyclerView.Adapter {
                     }
                 } else {
                     if (file.exists()) {
-                        Picasso.with(mActivity).load(file).into(imageView);
+                        Picasso.get().load(file).into(imageView);
                     } else {
                         // Same naming rule as the GIF branch above, e.g. prefix + "abc_600.jpg"
                         // unless the rule path or addImageSize "false" applies.
@@ -447,7 +447,7 @@ public class TopicAdapter extends RecyclerView.Adapter {
                         if (itemData.get("addImageSize") != null && itemData.get("addImageSize").toString().equalsIgnoreCase("false")) {
                             addName = s[0] + '.' + s[1];
                         }
-                        Picasso.with(mActivity).load(Uri.parse(prefix + addName)).into(imageView);
+                        Picasso.get().load(Uri.parse(prefix + addName)).into(imageView);
                     }
                 }
             } else {

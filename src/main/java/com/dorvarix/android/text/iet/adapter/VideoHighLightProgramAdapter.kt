@@ -52,7 +52,7 @@ class VideoHighLightProgramAdapter (
 
         }
         // A null URL becomes an empty string. The error drawable is shown when loading fails.
-        Picasso.with(context)
+        Picasso.get()
             .load(Uri.parse(videoMenu.imageUrl ?: ""))
             .error(R.drawable.default_image)
             .fit()

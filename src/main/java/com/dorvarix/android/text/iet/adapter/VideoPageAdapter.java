@@ -156,7 +156,7 @@ public class VideoPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 String[] arrayName1 = image_name.split("\\.");
                 String fileName1 = arrayName1[0] + suffixName1 + arrayName1[1];
                 final String path = result.get("prefix").toString();
-                if (viewHolder.imglogo!=null)Picasso.with(mContext)
+                if (viewHolder.imglogo!=null)Picasso.get()
                         .load(Uri.parse(path + fileName1))
                         .fit()
                         .into(viewHolder.imglogo);

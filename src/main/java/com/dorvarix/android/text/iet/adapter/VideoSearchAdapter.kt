@@ -105,7 +105,7 @@ class VideoSearchAdapter(context: Context, private val keyword: String, private 
                     // No remote image is requested when the name is missing, is the literal
                     // "null", or simple mode is enabled.
                     if (("null" == imageName || "".equals(imageName, true)) || simpleMode.equals(context.resources.getString(R.string.enable), true)) {
-                        Picasso.with(context).load(Uri.parse("")).fit().into(holder.imageView)
+                        Picasso.get().load(Uri.parse("")).fit().into(holder.imageView)
                     } else {
                         // Inserts "_600" before the extension, so "clip.jpg" becomes
                         // "clip_600.jpg". Only the first two dot-separated parts are kept, and a
@@ -115,7 +115,7 @@ class VideoSearchAdapter(context: Context, private val keyword: String, private 
 
                         prefix = finalVideoSegment.prefix ?: ""
                         if (holder.imageView != null) {
-                            Picasso.with(context).load(Uri.parse(prefix+imageName)).fit().into(holder.imageView)
+                            Picasso.get().load(Uri.parse(prefix+imageName)).fit().into(holder.imageView)
                         }
                     }
 

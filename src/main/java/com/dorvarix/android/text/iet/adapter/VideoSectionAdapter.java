@@ -113,7 +113,7 @@ public class VideoSectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     ((ItemViewHolder) holder).imageView.setAlpha(finalCurrentVideoMenu == selectedMenu ? 1.0f : 0.5f);
                 }
                 ((ItemViewHolder) holder).title.setText(finalCurrentVideoMenu.getChineseName() != null ? finalCurrentVideoMenu.getChineseName() : "");
-                    Picasso.with(mContext)
+                    Picasso.get()
                             .load(finalCurrentVideoMenu.getImageUrl() != null ? finalCurrentVideoMenu.getImageUrl() : "")
                             .error(R.drawable.hket_member)
                             .into(((ItemViewHolder) holder).imageView);
@@ -163,7 +163,7 @@ public class VideoSectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         ((VideoSectionAdapter.VideoAllSectionViewHolder) holder).videoAllSectionIcon2.setTypeface(Typeface.createFromAsset(mContext.getAssets(), "hket-icon.ttf"));
                         ((VideoSectionAdapter.VideoAllSectionViewHolder) holder).videoAllSectionIcon2.setText(String.valueOf('\ue906'));
                     String url = currentVideoMenu.getImageUrl() != null ? currentVideoMenu.getImageUrl() : "";
-                    Picasso.with(mContext)
+                    Picasso.get()
                             .load(url).error(R.drawable.hket_member)
                             .into(((VideoSectionAdapter.VideoAllSectionViewHolder) holder).videoAllSectionIcon);
                     ((VideoSectionAdapter.VideoAllSectionViewHolder) holder).itemView.setOnClickListener(new View.OnClickListener() {

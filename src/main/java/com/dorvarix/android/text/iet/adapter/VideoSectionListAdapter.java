@@ -228,7 +228,7 @@ public class VideoSectionListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     }
                     // A null icon URL is loaded as an empty Uri, and the default_image error
                     // drawable covers a failed load.
-                    Picasso.with(mContext).load(Uri.parse(finalResult1.getTvIconImageUrl() != null ? finalResult1.getTvIconImageUrl() : ""))
+                    Picasso.get().load(Uri.parse(finalResult1.getTvIconImageUrl() != null ? finalResult1.getTvIconImageUrl() : ""))
                             .error(R.drawable.default_image).fit().into(((VideoHolder) holder).imgIcon);
                     if (finalResult1.getPublishTimeStr() != null && finalResult1.getPublishDateStr() != null) {
                         if (((VideoHolder) holder).displayTime != null) {
@@ -262,7 +262,7 @@ public class VideoSectionListAdapter extends RecyclerView.Adapter<RecyclerView.V
                         String photoPreImgLarge_Str = splitImg[0] + "_600." + splitImg[1];
                         String img_size_600 = finalResult1.getPrefix() + photoPreImgLarge_Str;
                         if (((VideoHolder) holder).thumbnail != null) {
-                            Picasso.with(mContext).load(Uri.parse(img_size_600)).fit().into(((VideoHolder) holder).thumbnail);
+                            Picasso.get().load(Uri.parse(img_size_600)).fit().into(((VideoHolder) holder).thumbnail);
                         }
                     } else {
                         ((VideoHolder) holder).imgLayout.setVisibility(View.GONE);

@@ -79,7 +79,7 @@ object GuideUtil {
         val guideClose = dialog.findViewById<TextView>(R.id.guide_close)
         dialog.show()
         // The list for the type must be non-empty, since index 0 is read without a check.
-        Picasso.with(mContext).load(getGuideList(guideType)[viewed]).into(guideImage)
+        Picasso.get().load(getGuideList(guideType)[viewed]).into(guideImage)
 
         guideClose.setTTFView(
             '\uE961',
@@ -103,7 +103,7 @@ object GuideUtil {
                 dialog.cancel()
                 preferencesUtils.setGuideViewed(guideType)
             } else {
-                Picasso.with(mContext).load(getGuideList(guideType)[++viewed]).into(guideImage)
+                Picasso.get().load(getGuideList(guideType)[++viewed]).into(guideImage)
                 if (viewed >= getGuideList(guideType).size - 1) {
                     guideClose.visibility = View.VISIBLE
                 }
@@ -122,7 +122,7 @@ object GuideUtil {
         val guideImage = dialog.findViewById<ImageView>(R.id.guide_image)
         val guideClose = dialog.findViewById<TextView>(R.id.guide_close)
         dialog.show()
-        Picasso.with(mContext).load(getGuideList(guideType)[viewed]).into(guideImage)
+        Picasso.get().load(getGuideList(guideType)[viewed]).into(guideImage)
 
         guideClose.setTTFView(
             '\uE961',
@@ -142,7 +142,7 @@ object GuideUtil {
                 // dialog is left without the final tap.
                 callback.onGuideFinish()
             } else {
-                Picasso.with(mContext).load(getGuideList(guideType)[++viewed]).into(guideImage)
+                Picasso.get().load(getGuideList(guideType)[++viewed]).into(guideImage)
                 if (viewed >= getGuideList(guideType).size - 1) {
                     guideClose.visibility = View.VISIBLE
                 }

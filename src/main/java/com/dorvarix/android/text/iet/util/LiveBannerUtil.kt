@@ -328,7 +328,7 @@ class LiveBannerUtil(context: Context) {
                             liveBannerModel?.imageName,
                             true
                         )
-                        Picasso.with(context)
+                        Picasso.get()
                             .load(Uri.parse(path))
                             .into(liveBannerImage)
                     } catch (e: Exception) {

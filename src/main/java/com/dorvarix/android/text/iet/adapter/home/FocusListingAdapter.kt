@@ -853,13 +853,13 @@ class FocusListingAdapter(private val mActivity: Activity, homeList: HomeList) :
                 }
             } else {
                 if (file!!.exists()) {
-                    Picasso.with(mActivity).load(file).into(image)
+                    Picasso.get().load(file).into(image)
                 } else {
                     var url = arr[0] + "_600." + arr[1]
                     if (prefix!!.contains("/v3/image/channel/001/rule/")) {
                         url = arr[0] + "." + arr[1]
                     }
-                    Picasso.with(mActivity).load(Uri.parse(prefix + url)).into(image)
+                    Picasso.get().load(Uri.parse(prefix + url)).into(image)
                 }
             }
         } catch (e: Exception) {

@@ -455,14 +455,14 @@ public class BlackVideoContentAdapter extends RecyclerView.Adapter<BlackVideoCon
                 } else {
 
                     if (file.exists()) {
-                        Picasso.with(mActivity).load(file).into(imageView);
+                        Picasso.get().load(file).into(imageView);
                     } else {
 
                         String READ_ENDPOINT = split[0] + "_600." + split[1];
                         if (prefixLink.contains("/v3/image/channel/001/rule/")) {
                             READ_ENDPOINT = split[0] + "." + split[1];
                         }
-                        Picasso.with(mActivity).load(Uri.parse(prefixLink + READ_ENDPOINT)).into(imageView);
+                        Picasso.get().load(Uri.parse(prefixLink + READ_ENDPOINT)).into(imageView);
                     }
                 }
             } else {

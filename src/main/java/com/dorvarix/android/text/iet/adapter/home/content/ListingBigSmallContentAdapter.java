@@ -405,7 +405,7 @@ public class ListingBigSmallContentAdapter extends RecyclerView.Adapter <Recycle
                     }
                 } else {
                     if (file.exists()) {
-                        Picasso.with(mActivity).load(file).into(imageView);
+                        Picasso.get().load(file).into(imageView);
                     } else {
                         String noGifImage = parts[0] + "_600." + parts[1];
                         if(firstPath.contains("/v3/image/channel/001/rule/")) {
@@ -414,7 +414,7 @@ public class ListingBigSmallContentAdapter extends RecyclerView.Adapter <Recycle
                         if(!result.getAddImageSize()) {
                             noGifImage = parts[0] + "." + parts[1];
                         }
-                        Picasso.with(mActivity).load(Uri.parse(firstPath + noGifImage)).into(imageView);
+                        Picasso.get().load(Uri.parse(firstPath + noGifImage)).into(imageView);
                     }
                 }
             } else {

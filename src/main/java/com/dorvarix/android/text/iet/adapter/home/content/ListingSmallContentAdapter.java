@@ -457,14 +457,14 @@ public class ListingSmallContentAdapter extends RecyclerView.Adapter<RecyclerVie
                     }
                 } else {
                     if (imageLocalFile.exists()) {
-                        Picasso.with(mActivity).load(imageLocalFile).into(imageView);
+                        Picasso.get().load(imageLocalFile).into(imageView);
                     } else {
                         String jpgName = nameList[0] + "_600." + nameList[1];
                         if (prefix.contains("/v3/image/channel/001/rule/"))
                             jpgName = nameList[0] + "." + nameList[1];
                         if (!result1.getAddImageSize())
                             jpgName = nameList[0] + "." + nameList[1];
-                        Picasso.with(mActivity).load(Uri.parse(prefix + jpgName)).into(imageView);
+                        Picasso.get().load(Uri.parse(prefix + jpgName)).into(imageView);
                     }
                 }
             }

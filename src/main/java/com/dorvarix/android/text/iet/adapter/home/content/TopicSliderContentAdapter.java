@@ -268,7 +268,7 @@ public class TopicSliderContentAdapter extends RecyclerView.Adapter<TopicSliderC
                     }
                 } else {
                     if (dest.exists()) {
-                        Picasso.with(mActivity).load(dest).into(imageView);
+                        Picasso.get().load(dest).into(imageView);
                     } else {
                         String image = split_name[0] + "_600" + "." + split_name[1];
 
@@ -279,7 +279,7 @@ public class TopicSliderContentAdapter extends RecyclerView.Adapter<TopicSliderC
                             image = split_name[0] + "." + split_name[1];
                         }
 
-                        Picasso.with(mActivity).load(Uri.parse(prefix + image)).into(imageView);
+                        Picasso.get().load(Uri.parse(prefix + image)).into(imageView);
                     }
                 }
             }

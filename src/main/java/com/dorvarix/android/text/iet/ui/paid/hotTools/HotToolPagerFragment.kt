@@ -47,7 +47,7 @@ class HotToolPagerFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         Log.d("HotToolPagerFragment", "Image = " + banner + ".imageUrl")
-        Picasso.with(context).load(banner.imageUrl).error(R.drawable.default_image).into(requireView().findViewById<ImageView>(R.id.image))
+        Picasso.get().load(banner.imageUrl).error(R.drawable.default_image).into(requireView().findViewById<ImageView>(R.id.image))
         requireView().findViewById<ImageView>(R.id.image).setOnClickListener {
             Log.d("HotToolPagerFragment", banner.url + " ,=" + view.toString())
             var signatureCode = ""
