@@ -7,7 +7,6 @@ import android.content.Context;
 import io.flutter.plugin.platform.l_2;
 import io.flutter.plugin.platform.m_2;
 
-import j$.util.Map$_EL;
 
 import java.util.Map;
 
@@ -36,22 +35,22 @@ public final class NativeAdViewFactory extends m_2 {
         CharSequence defaultValue = "";
 
 
-        String adUnitId = String.valueOf(adUnitIdArgs != null ? Map$_EL.getOrDefault(adUnitIdArgs, "adUnitId", defaultValue) : null);
+        String adUnitId = String.valueOf(adUnitIdArgs != null ? adUnitIdArgs.getOrDefault("adUnitId", defaultValue) : null);
         Map adFormatIdArgs = obj instanceof Map ? (Map) obj : null;
-        String adFormatId = String.valueOf(adFormatIdArgs != null ? Map$_EL.getOrDefault(adFormatIdArgs, "adFormatId", defaultValue) : null);
+        String adFormatId = String.valueOf(adFormatIdArgs != null ? adFormatIdArgs.getOrDefault("adFormatId", defaultValue) : null);
         Map environmentArgs = obj instanceof Map ? (Map) obj : null;
         // A true "environment" flag selects the UAT environment.
-        String environment = (environmentArgs != null ? r_2.a(Map$_EL.getOrDefault(environmentArgs, "environment", Boolean.FALSE), Boolean.TRUE) : false) ? "uat" : "prod";
+        String environment = (environmentArgs != null ? r_2.a(environmentArgs.getOrDefault("environment", Boolean.FALSE), Boolean.TRUE) : false) ? "uat" : "prod";
         Map titleColorArgs = obj instanceof Map ? (Map) obj : null;
-        String titleColor = String.valueOf(titleColorArgs != null ? Map$_EL.getOrDefault(titleColorArgs, "titleColorHex", defaultValue) : null);
+        String titleColor = String.valueOf(titleColorArgs != null ? titleColorArgs.getOrDefault("titleColorHex", defaultValue) : null);
         Map backgroundColorArgs = obj instanceof Map ? (Map) obj : null;
-        String backgroundColor = String.valueOf(backgroundColorArgs != null ? Map$_EL.getOrDefault(backgroundColorArgs, "backgroundColorHex", defaultValue) : null);
+        String backgroundColor = String.valueOf(backgroundColorArgs != null ? backgroundColorArgs.getOrDefault("backgroundColorHex", defaultValue) : null);
         Map contentColorArgs = obj instanceof Map ? (Map) obj : null;
         // The argument keys differ from the field names: msgColorHex fills contentColor and
         // textBtnColorHex fills buttonColor.
-        String contentColor = String.valueOf(contentColorArgs != null ? Map$_EL.getOrDefault(contentColorArgs, "msgColorHex", defaultValue) : null);
+        String contentColor = String.valueOf(contentColorArgs != null ? contentColorArgs.getOrDefault("msgColorHex", defaultValue) : null);
         Map buttonColorArgs = obj instanceof Map ? (Map) obj : null;
-        String buttonColor = String.valueOf(buttonColorArgs != null ? Map$_EL.getOrDefault(buttonColorArgs, "textBtnColorHex", defaultValue) : null);
+        String buttonColor = String.valueOf(buttonColorArgs != null ? buttonColorArgs.getOrDefault("textBtnColorHex", defaultValue) : null);
         return new NativeAdPlatformView(this.messenger, context, adUnitId, adFormatId, environment, titleColor, backgroundColor, contentColor, buttonColor);
     }
 }

@@ -57,11 +57,11 @@ object NetworkModule {
                 .addInterceptor(object : Interceptor {
                     override fun intercept(chain: Interceptor.Chain): Response {
                         val request: Request = chain.request()
-                        val url: HttpUrl = request.url()
+                        val url: HttpUrl = request.url
                         val requestBuilder = request.newBuilder()
                         // Only POST requests get token, deviceId and userId; other methods carry
                         // appVersion, os and clientKey only.
-                        val requestUrl:HttpUrl = if(request.method() == "POST"){
+                        val requestUrl:HttpUrl = if(request.method == "POST"){
                             // addQueryParameter appends, so a URL that already has one of these
                             // names ends up with it twice.
                             url.newBuilder()

@@ -2,7 +2,8 @@ package com.dorvarix.android.text.iet.network.apiService
 
 import android.os.Looper
 import android.util.Log
-import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.network.okHttpClient
 import com.dorvarix.android.text.iet.util.firebase.APILogger
 import com.dorvarix.android.text.iet.util.general.PreferencesUtils
 import com.dorvarix.android.text.util.EncryptUtil
@@ -45,12 +46,12 @@ class GraphqlApi {
 
             val response = chain.proceed(request)
 
-            val code = response.code()
+            val code = response.code
             // The URL comes from the request, so a redirect target is not what gets logged.
-            val request2 = chain.request().url().toString()
+            val request2 = chain.request().url.toString()
             if (code != 200){
                 // report non-200 responses
-                APILogger.errorLog(request2,response.code(),null)
+                APILogger.errorLog(request2,response.code,null)
                 Log.e("Graphql","error ${request2 }")
             }
 
@@ -75,7 +76,7 @@ class GraphqlApi {
                 .build()
             // A null or empty configured URL falls back to the default server URL.
             val url = preferencesUtils.aPIEndpoint.endpoints.community.url
-            return ApolloClient.builder()
+            return ApolloClient.Builder()
                 .serverUrl(if (url.isNullOrEmpty()) "https://api.example/graphql" else url)
                 .okHttpClient(okHttpClient)
                 .build()

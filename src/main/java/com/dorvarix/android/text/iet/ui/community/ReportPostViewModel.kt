@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.apollographql.apollo.api.Response
+import com.apollographql.apollo3.api.ApolloResponse
 import com.dorvarix.android.text.iet.repository.community.CommunityGraphqlRepository
 import com.dorvarix.android.text.iet.ui.community.leaveMessage.communityDisplayModel.CommunityReportReasonDisplayModel
 import com.dorvarix.community.CreateCommunityReportMutation
@@ -36,7 +36,7 @@ class ReportPostViewModel @Inject constructor(
 
     fun getCommunityReportReason(reasonType: String = "") {
         viewModelScope.launch {
-            var response: Response<GetCommunityReportReasonQuery.Data>? =
+            var response: ApolloResponse<GetCommunityReportReasonQuery.Data>? =
                 null
             try {
                 response =
@@ -73,7 +73,7 @@ class ReportPostViewModel @Inject constructor(
     fun createCommunityReport(reasonId: String,
                               reportItemId: String,
                               reportType: String
-    ): Flow<Response<CreateCommunityReportMutation.Data>> = flow {
+    ): Flow<ApolloResponse<CreateCommunityReportMutation.Data>> = flow {
         try {
             val response =
                 communityGraphqlRepository.createCommunityReport(

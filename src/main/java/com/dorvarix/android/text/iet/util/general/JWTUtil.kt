@@ -11,7 +11,7 @@ import com.dorvarix.android.text.iet.ui.main.MainActivity
 import javax.inject.Inject
 import javax.inject.Singleton
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 @Singleton
@@ -96,7 +96,7 @@ class JWTUtil @Inject constructor(
                         Log.d(TAG, "body in map calling")
                         val request = Gson().toJson(bodyInMap)
                         // The map is sent as a JSON request body.
-                        val requestBody = RequestBody.create(MediaType.parse("application/json"), request)
+                        val requestBody = RequestBody.create("application/json".toMediaTypeOrNull(), request)
                         val encryptResponse = jwtService.postEncryptResponseString(url, authorization, date, inputUrl, body = requestBody, headerParam = headerParam, queryParams = queryParams)
                         Log.d(TAG, "body in map response, $encryptResponse")
                         encryptResponse

@@ -12,7 +12,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.collectLatest
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 /**
@@ -50,7 +50,7 @@ internal suspend fun CoroutineScope.uploadImages(
                 }
                 val strByte = context.contentResolver.openInputStream(uris[index])
                 val reqBody =
-                    RequestBody.create(MediaType.parse("image/*"), strByte?.readBytes())
+                    RequestBody.create("image/*".toMediaTypeOrNull(), strByte!!.readBytes())
                 viewModel.uploadProfilePic(s3Signed.uploadURL, reqBody)
                 // the upload call reports its HTTP status through NetworkModule
                 if (NetworkModule.resultCode != 200) return@collectLatest

@@ -26,7 +26,10 @@ import com.dorvarix.android.text.iet.util.PreferencesUtils
 import com.dorvarix.android.text.util.SystemUtils
 import com.dorvarix.news.R
 
-import kotlinx.android.synthetic.main.activity_custom_area.*
+// The layout's views, found by id.
+private val CustomAreaActivity.pager: ViewPager get() = findViewById(R.id.pager)
+private val CustomAreaActivity.selectedRecyclerView: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.selectedRecyclerView)
+private val CustomAreaActivity.tabLayout: com.google.android.material.tabs.TabLayout get() = findViewById(R.id.tabLayout)
 
 class CustomAreaActivity : BaseSlidingMenuFragmentActivity() {
     private val TAG = "CustomAreaActivity"

@@ -13,7 +13,10 @@ import com.dorvarix.android.text.iet.adapter.CustomAreaButtonAdapter
 import com.dorvarix.android.text.iet.model.CustomAreaListModel
 import com.dorvarix.news.R
 
-import kotlinx.android.synthetic.main.custom_area_page_fragment.view.*
+import com.dorvarix.news.databinding.CustomAreaPageFragmentBinding
+
+// The grid of the page's layout, through the layout's binding.
+private val View.choiceRecyclerView get() = CustomAreaPageFragmentBinding.bind(this).choiceRecyclerView
 
 class CustomAreaPageFragment(private val mContext: Activity, private val disableList: List<CustomAreaListModel>?,
                              private val areaList:List<CustomAreaListModel>,

@@ -12,7 +12,7 @@ import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 
-import com.google.android.exoplayer2.SimpleExoPlayer
+import androidx.media3.exoplayer.ExoPlayer
 import com.dorvarix.android.customexoplayer.PlayerManager
 import com.dorvarix.android.text.iet.model.listing.VideoContentModel
 import com.dorvarix.android.text.iet.model.listing.VideoSegments
@@ -115,7 +115,7 @@ class FloatVideoManager(baseActivity: Activity, private val matomoUtil: MatomoUt
         floatContainerView?.setUpVideoData(entryVideo, videoId, title, currentVideoSegments, videoList, deeplink,notificationPush , notificationCreateTimes)
     }
 
-    fun setPlayerToView(play: SimpleExoPlayer, playerManager: PlayerManager) {
+    fun setPlayerToView(play: ExoPlayer, playerManager: PlayerManager) {
         floatContainerView?.floatPlayerManager = playerManager
         floatContainerView?.floatPlayerManager?.player = play
     }

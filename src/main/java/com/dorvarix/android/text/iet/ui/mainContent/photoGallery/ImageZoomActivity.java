@@ -34,7 +34,7 @@ import com.dorvarix.android.text.iet.util.layout.HeaderUtil;
 import com.dorvarix.android.text.iet.widget.view.ExtendedViewPager;
 import com.dorvarix.news.R;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import com.dorvarix.android.text.iet.model.preset.S3SignedURL
 import com.dorvarix.android.text.iet.model.preset.SuccessResponse
 import java.io.File
 import kotlinx.coroutines.flow.collectLatest
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 internal suspend fun UserProfileEditActivity.uploadAndRecognisePic(s3Response: S3SignedURL) {
@@ -16,7 +16,7 @@ internal suspend fun UserProfileEditActivity.uploadAndRecognisePic(s3Response: S
         return
     }
     val file = File(imagePath)
-    val imageUploadBody = RequestBody.create(MediaType.parse("image/*"), file)
+    val imageUploadBody = RequestBody.create("image/*".toMediaTypeOrNull(), file)
     profilePicViewModel.uploadProfilePic(s3Response.uploadURL, imageUploadBody)
     // The upload outcome is only visible through the shared result code
     if (NetworkModule.resultCode != 200) return

@@ -62,9 +62,11 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Locale
 
-import kotlinx.android.synthetic.main.activity_user_profile_detail.*
-
 import org.json.JSONObject
+
+// The layout's views, found by id.
+private val UserProfileDetailActivity.laySwipe: androidx.swiperefreshlayout.widget.SwipeRefreshLayout get() = findViewById(R.id.laySwipe)
+private val UserProfileDetailActivity.progressBar: android.widget.ProgressBar get() = findViewById(R.id.progressBar)
 
 class UserProfileDetailActivity : BaseSlidingMenuFragmentActivity() {
     var getMemberCallback: PostAsyncTask.PostAsyncCallback? = null

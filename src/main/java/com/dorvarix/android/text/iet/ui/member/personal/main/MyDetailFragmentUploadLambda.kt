@@ -13,7 +13,7 @@ import com.squareup.picasso.Picasso
 import java.io.File
 import java.util.regex.Pattern
 import kotlinx.coroutines.flow.collectLatest
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 class MyDetailFragmentUploadLambda(
@@ -26,7 +26,7 @@ class MyDetailFragmentUploadLambda(
         } else {
             // imagePath must be set before this runs. A null path throws here.
             val file = File(fragment.imagePath!!)
-            val reqfile = RequestBody.create(MediaType.parse("image/*"), file)
+            val reqfile = RequestBody.create("image/*".toMediaTypeOrNull(), file)
             fragment.profilePicViewModel.uploadProfilePic(url.uploadURL!!, reqfile)
             // Success is read from the shared NetworkModule.resultCode, not from the upload call.
             // The finally block resets it to 0, so a later run does not see this 200.

@@ -11,7 +11,7 @@ import com.dorvarix.android.text.iet.model.preset.SuccessResponse
 import com.dorvarix.news.R
 import com.squareup.picasso.Picasso
 import kotlinx.coroutines.flow.collectLatest
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import java.io.File
 import java.util.regex.Pattern
@@ -25,7 +25,7 @@ class ProfilePicUploader(private val fragment: NewMyDetailFragment) {
         } else {
             val file = File(fragment.imagePath)
             val reqFile: RequestBody =
-                RequestBody.create(MediaType.parse("image/*"), file)
+                RequestBody.create("image/*".toMediaTypeOrNull(), file)
             fragment.profilePicViewModel.uploadProfilePic(
                 url.uploadURL,
                 reqFile

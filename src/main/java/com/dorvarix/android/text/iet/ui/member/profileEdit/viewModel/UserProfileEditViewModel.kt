@@ -14,7 +14,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import org.json.JSONObject
 
@@ -107,7 +107,7 @@ class UserProfileEditViewModel @Inject constructor(
                 )
                 val json = Gson().toJson(descObj)
                 // The body is {"description": desc}.
-                val requestBody = RequestBody.create(MediaType.parse("application/json"), json)
+                val requestBody = RequestBody.create("application/json".toMediaTypeOrNull(), json)
                 val result = userProfileEditRepo.checkDescription(loginUtil.userEmail(), requestBody) as MemberDescCheckingResponse?
                 Log.d("debugCheckDesc", "result is $result")
                 // A null response posts null, the same value as the reset state.
