@@ -82,7 +82,8 @@ public class BaseToggleSwitch extends LinearLayout {
             TextView toggle = new TextView(getContext());
             toggle.setText(labels.get(i));
             toggle.setGravity(Gravity.CENTER);
-            toggle.setSingleLine(true);
+            toggle.setMaxLines(1);
+            toggle.setEllipsize(android.text.TextUtils.TruncateAt.END);
             int pad = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6, getResources().getDisplayMetrics());
             toggle.setPadding(pad, pad, pad, pad);
             toggle.setOnClickListener(v -> {

@@ -114,11 +114,19 @@ public class RadarChart extends PieRadarChartBase<RadarData> {
     @Override
     protected void calculateOffsets() {
         super.calculateOffsets();
-        // Room around the web for the spoke labels.
-        mLabelPaint.setTextSize(dp(mXAxis.getTextSize()));
-        float band = mXAxis.isEnabled() && mXAxis.isDrawLabelsEnabled() ? mLabelPaint.getFontSpacing() * 1.5f : 0;
-        mViewPortHandler.setContentRect(mViewPortHandler.contentLeft() + band, mViewPortHandler.contentTop() + band,
-                mViewPortHandler.contentRight() - band, mViewPortHandler.contentBottom() - band);
+        // Room around the web for the spoke labels: their width at the sides, two lines above and below.
+        float across = 0;
+        float down = 0;
+        if (mXAxis.isEnabled() && mXAxis.isDrawLabelsEnabled()) {
+            mLabelPaint.setTextSize(dp(mXAxis.getTextSize()));
+            mLabelPaint.setTypeface(mXAxis.getTypeface());
+            for (int i = 0; i < getSpokeCount(); i++) {
+                across = Math.max(across, mLabelPaint.measureText(mXAxis.getFormattedLabel(i)));
+            }
+            down = mLabelPaint.getFontSpacing() * 2f;
+        }
+        mViewPortHandler.setContentRect(mViewPortHandler.contentLeft() + across, mViewPortHandler.contentTop() + down,
+                mViewPortHandler.contentRight() - across, mViewPortHandler.contentBottom() - down);
     }
 
     @Override
