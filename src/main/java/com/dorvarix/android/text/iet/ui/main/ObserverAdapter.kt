@@ -9,8 +9,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * equal.
  */
 internal class ObserverAdapter(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun equals(other: Any?): Boolean {
         // This matches any Observer that is also a FunctionAdapter with the same delegate, not

@@ -10,3 +10,20 @@ import kotlin.Lazy
 fun viewModelStoreProvider8(
   ownerDelegate: Lazy<ViewModelStoreOwner>,
 ): () -> ViewModelStore = { ownerDelegate.value.viewModelStore }
+
+class ViewModelStoreProvider8(owner: Lazy<ViewModelStoreOwner>) :
+  Function0<ViewModelStore> {
+
+  private val owner: Lazy<ViewModelStoreOwner>
+
+  /**
+   * Resolves the lazy owner on first use, then returns that owner's store.
+   */
+  override fun invoke(): ViewModelStore {
+    return owner.value.viewModelStore
+  }
+
+  init {
+    this.owner = owner
+  }
+}
