@@ -96,7 +96,7 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
     /**
      * Log tag used by initAdapter when setup fails.
      */
-    private val TAG = getClassName()
+    private val TAG = className
 
     protected val newsCustomMainContentViewModel by viewModels<NewsCustomMainContentViewModel>()
     val commonPostListingViewModel by viewModels<CommonPostListingViewModel>()
@@ -105,12 +105,12 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
      * This view model is scoped to the activity and shared with its other fragments. The rest are
      * scoped to this fragment.
      */
-    private val videoDetailViewModel by activityViewModels<VideoDetailViewModel>()
+    internal val videoDetailViewModel by activityViewModels<VideoDetailViewModel>()
 
-    protected val articleViewModel by viewModels<ArticleViewModel>()
-    protected val bookmarkViewModel by viewModels<BookmarkViewModel>()
+    internal val articleViewModel by viewModels<ArticleViewModel>()
+    internal val bookmarkViewModel by viewModels<BookmarkViewModel>()
     val loyaltyViewModel by viewModels<LoyaltyViewModel>()
-    protected val columnistViewModel by viewModels<ColumnistViewModel>()
+    internal val columnistViewModel by viewModels<ColumnistViewModel>()
 
     /**
      * Only closed when the mini-program callback jumps to the service page. When it is null, that
@@ -162,8 +162,8 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
 
     var totalPage = 1
     var pageId: String = "";
-    protected var fromWhere = ""
-    protected var mWidgetName = "";
+    internal var fromWhere = ""
+    internal var mWidgetName = "";
     var isBookmarkLoading = false;
 
     @Inject
@@ -295,7 +295,7 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
             // The header name is the menu's chiName, or shortcutPageHeaderName when there is no
             // menu.
             newsMainListAdapter = NewsListAdapter(
-                requireActivity(), menu?.chiName ?: shortcutPageHeaderName, requireContext(), mainContentList, this, articleOnClickList, getFirebaseLogUtil(), getAdUtil(), object : MiniProgramViewHolder.DirectServiceFragmentCallBack {
+                requireActivity(), menu?.chiName ?: shortcutPageHeaderName, requireContext(), mainContentList, this, articleOnClickList, firebaseLogUtil, adUtil, object : MiniProgramViewHolder.DirectServiceFragmentCallBack {
                     override fun directToService() {
                         try {
                             // The host is cast to MainActivity. In any other host the cast throws,
@@ -330,7 +330,7 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
                         // is why some events below are built over several statements. Every event
                         // therefore starts with clear(), so no keys leak in from the previous
                         // event.
-                        getFirebaseLogUtil()
+                        firebaseLogUtil
                             .clear()
                             .putString("screen_name", "listing")
                             .putString("content_type", "article")
@@ -342,7 +342,7 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
 
                         // The same tap is logged twice: once with the default event name above,
                         // and once as "more_tap" with widget and tap details.
-                        getFirebaseLogUtil().clear().putString("screen_name", "listing")
+                        firebaseLogUtil.clear().putString("screen_name", "listing")
                             .putString("content_type", "article")
                             .putString("top_tab", menu?.chiName ?: "")
                             .putString("bot_tab", "付費區")
@@ -355,7 +355,7 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
                     override fun goToTemplateListByName(titleName: String, fromWidget: NewsListAdapter.ItemType?, widgetTitle: String?) {
                         // The page id comes from getPageId() and the column from titleName, and
                         // the bundle is flagged as a dynamic template.
-                        val bundle = bundleOf("pageId" to getPageId(), "isNewTemplate" to true, "IS_DYNAMIC_TEMPLATE" to true, "COLUMN_NAME" to titleName, "FROM_WHERE_ENUM" to "listing", "PREVIOUS_PAGE_TOP_TAB" to (menu?.chiName ?: ""), "PREVIOUS_PAGE_MAIN_TAB" to (menu?.chiName ?: ""))
+                        val bundle = bundleOf("pageId" to pageId, "isNewTemplate" to true, "IS_DYNAMIC_TEMPLATE" to true, "COLUMN_NAME" to titleName, "FROM_WHERE_ENUM" to "listing", "PREVIOUS_PAGE_TOP_TAB" to (menu?.chiName ?: ""), "PREVIOUS_PAGE_MAIN_TAB" to (menu?.chiName ?: ""))
 
                         // The host is told apart by its simple class name, and any other host is
                         // treated as SubSectionActivity. activity!! requires the fragment to be
@@ -382,7 +382,7 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
                         when (fromWidget) {
                             NewsListAdapter.ItemType.COLUMN_POPULAR_COLUMNIST_WIDGET -> {
                                 FirebaseLogUtil.logFirebaseEvent(
-                                    getFirebaseLogUtil(),
+                                    firebaseLogUtil,
                                     "7038",
                                     "column_icon_tap",
                                     "article",
@@ -396,7 +396,7 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
                                 )
 
                                 FirebaseLogUtil.logFirebaseEvent(
-                                    getFirebaseLogUtil(),
+                                    firebaseLogUtil,
                                     "7038",
                                     "sv",
                                     "article",
@@ -410,7 +410,7 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
                             NewsListAdapter.ItemType.COLUMN_RANKING_WIDGET,
                             NewsListAdapter.ItemType.COLUMN_CATEGORY_OVERVIEW_WIDGET -> {
                                 FirebaseLogUtil.logFirebaseEvent(
-                                    getFirebaseLogUtil(),
+                                    firebaseLogUtil,
                                     "7040",
                                     "column_icon_tap",
                                     "article",
@@ -423,7 +423,7 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
                                 )
 
                                 FirebaseLogUtil.logFirebaseEvent(
-                                    getFirebaseLogUtil(),
+                                    firebaseLogUtil,
                                     "7040",
                                     "sv",
                                     "article",
@@ -434,7 +434,7 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
                             }
                             NewsListAdapter.ItemType.COLUMN_MY_FAVOURITE_COLUMNIST_WIDGET -> {
                                 FirebaseLogUtil.logFirebaseEvent(
-                                    getFirebaseLogUtil(),
+                                    firebaseLogUtil,
                                     "7043",
                                     "column_icon_tap",
                                     "article",
@@ -447,7 +447,7 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
                                     subTab = "發現"
                                 )
                                 FirebaseLogUtil.logFirebaseEvent(
-                                    getFirebaseLogUtil(),
+                                    firebaseLogUtil,
                                     "7043",
                                     "sv",
                                     "article",
@@ -461,7 +461,7 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
                             // its "sv" event uses the paid-listing values like the other cases.
                             NewsListAdapter.ItemType.COLUMN_HOT_COLUMNIST_WIDGET -> {
                                 FirebaseLogUtil.logFirebaseEvent(
-                                    getFirebaseLogUtil(),
+                                    firebaseLogUtil,
                                     "7041",
                                     "column_icon_tap",
                                     "article",
@@ -473,7 +473,7 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
                                 )
 
                                 FirebaseLogUtil.logFirebaseEvent(
-                                    getFirebaseLogUtil(),
+                                    firebaseLogUtil,
                                     "7041",
                                     "sv",
                                     "article",
@@ -486,7 +486,7 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
                             // null.
                             NewsListAdapter.ItemType.COLUMN_CAROUSEL_LIST_WIDGET -> {
                                 FirebaseLogUtil.logFirebaseEvent(
-                                    getFirebaseLogUtil(),
+                                    firebaseLogUtil,
                                     "7051",
                                     "column_icon_tap",
                                     "article",
@@ -499,7 +499,7 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
                                 )
 
                                 FirebaseLogUtil.logFirebaseEvent(
-                                    getFirebaseLogUtil(),
+                                    firebaseLogUtil,
                                     "7051",
                                     "sv",
                                     "article",
@@ -514,7 +514,7 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
 
                         // The 7008 pair is logged for every widget type, after any widget-specific
                         // events above.
-                        getFirebaseLogUtil().clear()
+                        firebaseLogUtil.clear()
                             .putString("screen_name", "paid_listing")
                             .putString("content_type", "article")
                             .putString("top_tab", "專欄")
@@ -523,7 +523,7 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
                             .putString("event_id", "7008")
                             .logEvent()
 
-                        getFirebaseLogUtil().clear().putString("screen_name", "paid_listing")
+                        firebaseLogUtil.clear().putString("screen_name", "paid_listing")
                             .putString("content_type", "article")
                             .putString("top_tab", "專欄")
                             .putString("bot_tab", "付費區")
@@ -625,7 +625,7 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
                                     val bundle = bundleOf(
                                         "pageId" to (articleSegments.editoralIconDetails?.dataSource?.pageId
                                             ?: ""),
-                                        "FROM_WHERE" to getFromWhere(),
+                                        "FROM_WHERE" to fromWhere,
                                         "FROM_WHERE_ENUM" to FromWhereEnum.listing,
                                         "PREVIOUS_PAGE_TOP_TAB" to (menu?.chiName ?: ""),
                                         "PREVIOUS_PAGE_MAIN_TAB" to (menu?.chiName ?: "")
@@ -653,7 +653,7 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
                                                 ?: ""),
                                             isNewTemplate = (articleSegments.editoralIconDetails?.isNewTemplate
                                                 ?: false),
-                                            fromWhere = getFromWhere(),
+                                            fromWhere = fromWhere,
                                             fromWhereEnum = FromWhereEnum.listing,
                                             previousPageTopTab = (menu?.chiName ?: ""),
                                             previousPageMainTab = (menu?.chiName ?: "")
@@ -673,8 +673,8 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
                             if (articleSegments.articleId == item.articleId) {
                                 // In the paid zone only the 7010 pair is logged. continue skips
                                 // the generic 2009 events below.
-                                if (getFromWhere() == "PAID_ZONE") {
-                                    getFirebaseLogUtil().clear()
+                                if (fromWhere == "PAID_ZONE") {
+                                    firebaseLogUtil.clear()
                                         .putString("screen_name", "paid_listing")
                                         .putString("content_type", "article")
                                         .putString("top_tab", menu?.chiName ?: "")
@@ -682,7 +682,7 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
                                         .putString("event_id", "7010")
                                         .logEvent()
 
-                                    getFirebaseLogUtil()
+                                    firebaseLogUtil
                                         .clear()
                                         .putString("screen_name", "paid_listing")
                                         .putString("content_type", "article")
@@ -695,7 +695,7 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
                                 }
                                 // position is 1-based. indexOf returns the first equal element, so
                                 // duplicate items all report the position of the first one.
-                                getFirebaseLogUtil().clear()
+                                firebaseLogUtil.clear()
                                     .putString("screen_name", "listing")
                                     .putString("content_type", "article")
                                     .putString("top_tab", menu?.chiName ?: "")
@@ -706,14 +706,14 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
                                 // main_tab is the icon title, or "" when the title is null or
                                 // empty.
                                 if (articleSegments.editoralIconDetails?.title?.isNotEmpty() == true) {
-                                    getFirebaseLogUtil().putString("main_tab", articleSegments.editoralIconDetails?.title ?: "")
+                                    firebaseLogUtil.putString("main_tab", articleSegments.editoralIconDetails?.title ?: "")
                                 } else {
-                                    getFirebaseLogUtil().putString("main_tab", "")
+                                    firebaseLogUtil.putString("main_tab", "")
                                 }
 
                                 // Image type mapping: "big" becomes "large", "noPic" becomes
                                 // "none", and "small", any other value or null all become "small".
-                                getFirebaseLogUtil().putString(
+                                firebaseLogUtil.putString(
                                     "image_dis",
                                     when (articleSegments.showImageType) {
                                         "big" -> "large"
@@ -725,20 +725,20 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
 
                                 // A second 2009 event under the default name, with only the
                                 // screen, content type, event id and main_tab.
-                                getFirebaseLogUtil().clear()
+                                firebaseLogUtil.clear()
                                     .putString("screen_name", "listing")
                                     .putString("content_type", "article")
                                     .putString("event_id", "2009")
                                 if (articleSegments.editoralIconDetails?.title?.isNotEmpty() == true) {
-                                    getFirebaseLogUtil().putString(
+                                    firebaseLogUtil.putString(
                                         "main_tab",
                                         articleSegments.editoralIconDetails?.title ?: ""
                                     )
                                 } else {
-                                    getFirebaseLogUtil().putString("main_tab", "")
+                                    firebaseLogUtil.putString("main_tab", "")
                                 }
 
-                                getFirebaseLogUtil().logEvent()
+                                firebaseLogUtil.logEvent()
                             }
                         }
                     }
@@ -765,7 +765,7 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
                         var currentIndex = ""
                         // Reader type is "pt" on the daily paper page (PAPER_DAILY_MAIN_R013) and
                         // "hket" everywhere else.
-                        var type = if (getPageId() == PageIdType.PAPER_DAILY_MAIN_R013.pageId) "pt" else "hket"
+                        var type = if (pageId == PageIdType.PAPER_DAILY_MAIN_R013.pageId) "pt" else "hket"
                         val articleContentList: ArrayList<Any?> = ArrayList()
                         // Items without an articleId are left out of the reader list, but
                         // currentIndex still counts positions in the full articleList. Example: in
@@ -789,7 +789,7 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
                         // Hot-discussion listings always log as 7036, whatever id the widget
                         // passed, which selects the 7036 branch below.
                         var logEventId = eventId
-                        if (getFromWhere() == "HOT_DISCUSSION") {
+                        if (fromWhere == "HOT_DISCUSSION") {
                             logEventId = "7036"
                         }
                         val intent = Intent(
@@ -813,7 +813,7 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
 
                                 // stock is the related stock ids joined with commas, for example
                                 // two ids "A" and "B" become "A,B". It is "" when there are none.
-                                getFirebaseLogUtil().clear()
+                                firebaseLogUtil.clear()
                                     .putString("screen_name", "detail")
                                     .putString("content_type", "article")
                                     .putString("main_tab", segment.columnName ?: "")
@@ -830,7 +830,7 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
 
                                 // The same tap is also logged as "content_tap" on the topic
                                 // listing, using the position the widget passed in.
-                                getFirebaseLogUtil().clear()
+                                firebaseLogUtil.clear()
                                     .putString("screen_name", "topic_listing")
                                     .putString("content_type", "article")
                                     .putString("bot_tab", "新聞")
@@ -843,7 +843,7 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
 
                             "7009" -> {
 
-                                getFirebaseLogUtil().clear()
+                                firebaseLogUtil.clear()
                                     .putString("screen_name", "paid_listing")
                                     .putString("content_type", "article")
                                     .putString("top_tab", "專欄")
@@ -855,7 +855,7 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
                             }
 
                             "4553" -> {
-                                getFirebaseLogUtil().clear()
+                                firebaseLogUtil.clear()
                                     .putString("screen_name", "detail")
                                     .putString("content_type", "article")
                                     .putString("content_id", segment.articleId?.toString() ?: "")
@@ -870,11 +870,11 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
                                 // Related-article taps from the hot stock list also log a
                                 // "related_articles_tap" on the stock list screen, with the
                                 // current sub tab.
-                                getFirebaseLogUtil().clear()
+                                firebaseLogUtil.clear()
                                     .putString("screen_name", "stock_list")
                                     .putString("content_type", "portfo")
                                     .putString("main_tab", "熱炒股單")
-                                    .putString("sub_tab", getSubTab())
+                                    .putString("sub_tab", subTab)
                                     .putString("bot_tab", "報價")
                                     .putString("position", position.toString())
                                     .putString("tap_element", segment.articleId?.toString() ?: "")
@@ -883,7 +883,7 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
                             }
 
                             "7029", "7014" -> {
-                                getFirebaseLogUtil().clear()
+                                firebaseLogUtil.clear()
                                     .putString("screen_name", "paid_listing")
                                     .putString("content_type", "article")
                                     .putString("top_tab", menu?.chiName ?: "")
@@ -896,7 +896,7 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
 
                             "7036" -> {
 
-                                getFirebaseLogUtil().clear()
+                                firebaseLogUtil.clear()
                                     .putString("screen_name", "detail")
                                     .putString("content_type", "article")
                                     .putString("main_tab", menu?.chiName ?: "")
@@ -911,7 +911,7 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
                                     .putString("event_id", logEventId)
                                     .logEvent()
 
-                                getFirebaseLogUtil().clear()
+                                firebaseLogUtil.clear()
                                     .putString("screen_name", "paid_listing")
                                     .putString("content_type", "article")
                                     .putString("bot_tab", "付費區")
@@ -925,7 +925,7 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
                                 // The fallback branch always sends event id 2010, whatever
                                 // logEventId is. Its position is the 1-based currentIndex from the
                                 // loop above, not the position argument.
-                                getFirebaseLogUtil().clear()
+                                firebaseLogUtil.clear()
                                     .putString("screen_name", "listing")
                                     .putString("content_type", "article")
                                     .putString("top_tab", menu?.chiName ?: "")
@@ -950,11 +950,11 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
                     // Reloads the page's template results for the chosen date, then logs the
                     // selection.
                     override fun onCalendarSelectDate(date: String) {
-                        getNewsCustomMainContentViewModel().getTemplateResultList(
-                            getPageId(),
+                        newsCustomMainContentViewModel.getTemplateResultList(
+                            pageId,
                             date = date
                         )
-                        getFirebaseLogUtil().clear()
+                        firebaseLogUtil.clear()
                             .putString("screen_name", "paid_listing")
                             .putString("content_type", "article")
                             .putString("top_tab", "每日報章")
@@ -966,11 +966,11 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
 
                         // Sent without clear(), so "date_picker_set_date" carries exactly the keys
                         // of the 7013 event above.
-                        getFirebaseLogUtil().logEvent("date_picker_set_date")
+                        firebaseLogUtil.logEvent("date_picker_set_date")
                     }
 
                     override fun onDatePickClick(isOpen: Boolean) {
-                        getFirebaseLogUtil().clear()
+                        firebaseLogUtil.clear()
                             .putString("screen_name", "paid_listing")
                             .putString("content_type", "article")
                             .putString("top_tab", "每日報章")
@@ -978,18 +978,18 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
                         // The shared keys above are kept. Only event_id and the event name differ:
                         // 7011 for expand, 7012 for collapse.
                         if (isOpen) {
-                            getFirebaseLogUtil().putString("event_id", "7011")
+                            firebaseLogUtil.putString("event_id", "7011")
                                 .logEvent("date_picker_expand")
                         } else {
-                            getFirebaseLogUtil().putString("event_id", "7012")
+                            firebaseLogUtil.putString("event_id", "7012")
                                 .logEvent("date_picker_collapse")
                         }
                     }
 
                     // Same reload as onCalendarSelectDate, but no analytics are logged.
                     override fun onCalendarWithIssueSelectDate(date: String) {
-                        getNewsCustomMainContentViewModel().getTemplateResultList(
-                            getPageId(),
+                        newsCustomMainContentViewModel.getTemplateResultList(
+                            pageId,
                             date = date
                         )
                     }
@@ -1075,7 +1075,7 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
                         // fromWhere.
                         if (activity is MainActivity) {
                             val bundle =
-                                VideoPortraitFragment.createBundle(videoAndArticleSegment.videoId ?: "", getFromWhere())
+                                VideoPortraitFragment.createBundle(videoAndArticleSegment.videoId ?: "", fromWhere)
                             navToPage(R.id.videoPortraitDest, bundle)
                         } else {
                             val intent = Intent(
@@ -1083,7 +1083,7 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
                                 VideoPortraitFragmentActivity::class.java
                             )
                             intent.putExtra(VideoPortraitFragment.KEY_VIDEO_ID, videoAndArticleSegment.videoId ?: "")
-                            intent.putExtra("fromWhere", getFromWhere())
+                            intent.putExtra("fromWhere", fromWhere)
                             mContext.startActivity(intent)
                         }
 
@@ -1092,7 +1092,7 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
                         when (widgetType) {
                             NewsListAdapter.ItemType.VIDEO_PORTRAIT -> {
 
-                                getFirebaseLogUtil().clear()
+                                firebaseLogUtil.clear()
                                     .putString("screen_name", "video_detail")
                                     .putString("content_type", "video")
                                     .putString("content_id", videoAndArticleSegment.videoId ?: "")
@@ -1106,7 +1106,7 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
                                     .logEvent()
 
                                 // position is sent 1-based.
-                                getFirebaseLogUtil().clear()
+                                firebaseLogUtil.clear()
                                     .putString("screen_name", "video_listing")
                                     .putString("position", (position + 1).toString())
                                     .putString("content_id", videoAndArticleSegment.videoId ?: "")
@@ -1121,7 +1121,7 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
                                 // a video tap and logged as 3029.
                                 if (specificEventId == "3030") {
                                     FirebaseLogUtil.logFirebaseEvent(
-                                        getFirebaseLogUtil(),
+                                        firebaseLogUtil,
                                         "3030",
                                         "more_tap",
                                         "video",
@@ -1131,7 +1131,7 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
                                         widgetName = "短視頻"
                                     )
                                     FirebaseLogUtil.logFirebaseEvent(
-                                        getFirebaseLogUtil(),
+                                        firebaseLogUtil,
                                         "3030",
                                         "sv",
                                         "video",
@@ -1146,7 +1146,7 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
                                     )
                                 } else {
                                     FirebaseLogUtil.logFirebaseEvent(
-                                        getFirebaseLogUtil(),
+                                        firebaseLogUtil,
                                         "3029",
                                         "video_tap",
                                         "video",
@@ -1158,7 +1158,7 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
                                         position = (position + 1).toString()
                                     )
                                     FirebaseLogUtil.logFirebaseEvent(
-                                        getFirebaseLogUtil(),
+                                        firebaseLogUtil,
                                         "3029",
                                         "sv",
                                         "video",
@@ -1229,7 +1229,7 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
                         when (eventId) {
                             "3031" -> {
                                 FirebaseLogUtil.logFirebaseEvent(
-                                    getFirebaseLogUtil(),
+                                    firebaseLogUtil,
                                     "3031",
                                     "video_listing_swipe",
                                     "video",
@@ -1244,7 +1244,7 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
 
                     override fun onMyFavouriteColumnistClick(model: ColumnistDisplayModel, function: (isSuccess: Boolean) -> Unit) {
                         // Logged-out users are sent to login and the callback is never invoked.
-                        if (!getLoginUtil().isLogin()) {
+                        if (!loginUtil.isLogin()) {
                             ToPageUtil.goToLogin(requireActivity())
                             return
                         }
@@ -1255,7 +1255,7 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
                         if (model.isSubscribed) {
                             // logAction
                             FirebaseLogUtil.logFirebaseEvent(
-                                getFirebaseLogUtil(),
+                                firebaseLogUtil,
                                 "7048",
                                 "column_modify",
                                 "article",
@@ -1264,11 +1264,11 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
                                 topTab = menu?.chiName ?: "每周排名",
                                 tapElement = "remove"
                             )
-                            getColumnistViewModel().deleteMyFavouriteColumnist(model)
+                            columnistViewModel.deleteMyFavouriteColumnist(model)
                         } else {
                             // logAction
                             FirebaseLogUtil.logFirebaseEvent(
-                                getFirebaseLogUtil(),
+                                firebaseLogUtil,
                                 "7048",
                                 "column_modify",
                                 "article",
@@ -1277,19 +1277,19 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
                                 topTab = menu?.chiName ?: "每周排名",
                                 tapElement = "add"
                             )
-                            getColumnistViewModel().addMyFavouriteColumnist(model)
+                            columnistViewModel.addMyFavouriteColumnist(model)
                         }
 
                         // The result observer reports success or failure to the widget through
                         // function.
-                        getColumnistViewModel().result.observe(viewLifecycleOwner) { isSuccess ->
+                        columnistViewModel.result.observe(viewLifecycleOwner) { isSuccess ->
                             function(isSuccess)
                         }
 
                         // The hasObservers check keeps the toast observer to a single registration
                         // across repeated taps.
-                        if (!getColumnistViewModel().message.hasObservers()) {
-                            getColumnistViewModel().message.observe(viewLifecycleOwner) { message ->
+                        if (!columnistViewModel.message.hasObservers()) {
+                            columnistViewModel.message.observe(viewLifecycleOwner) { message ->
                                 Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
                             }
                         }
@@ -1299,7 +1299,7 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
                     // Banner ad taps log 2032 and swipes log 2031. Both use the menu name for the
                     // top and main tabs, or "" without a menu.
                     override fun adBannerOnClick(url: String, pos: Int) {
-                        getFirebaseLogUtil().clear()
+                        firebaseLogUtil.clear()
                             .putString("screen_name", "listing")
                             .putString("content_type", "article")
                             .putString("top_tab", menu?.chiName.orEmpty())
@@ -1312,7 +1312,7 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
                     }
 
                     override fun adBannerOnSwipe(swipeDirection: Int, pos: Int) {
-                        getFirebaseLogUtil().clear()
+                        firebaseLogUtil.clear()
                             .putString("screen_name", "listing")
                             .putString("content_type", "article")
                             .putString("top_tab", menu?.chiName.orEmpty())
@@ -1385,12 +1385,12 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
                 }
 
                 override fun onAlertMessageDismissed(alertMsgId: Int?) {
-                    val alertMessageDismissRecord = getPreferencesUtils().getAlertMessageDismissRecord()
+                    val alertMessageDismissRecord = preferencesUtils.getAlertMessageDismissRecord()
 
                     // The record is read, extended and written back as a whole. A null id is
                     // stored as the text "null".
                     alertMessageDismissRecord.add(alertMsgId.toString())
-                    getPreferencesUtils().setAlertMessageDismissRecord(alertMessageDismissRecord)
+                    preferencesUtils.setAlertMessageDismissRecord(alertMessageDismissRecord)
                 }
             })
 
@@ -1498,7 +1498,7 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
                     // TV pages log 3000 events here, with position sent as given. Other pages use
                     // the shared video logging helpers.
                     if (isTvPage) {
-                        getFirebaseLogUtil().clear()
+                        firebaseLogUtil.clear()
                             .putString("screen_name", "video_detail")
                             .putString("content_type", "video")
                             .putString("content_id", videoSegments.videoId ?: "")
@@ -1509,7 +1509,7 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
                             .putString("event_id", "3000")
                             .logEvent()
 
-                        getFirebaseLogUtil().clear()
+                        firebaseLogUtil.clear()
                             .putString("screen_name", "video_listing")
                             .putString("position", position.toString())
                             .putString("content_id", videoSegments.videoId ?: "")
@@ -1539,7 +1539,7 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
             newsMainListAdapter?.setCommunityPostHeaderCallBack(object : CommunityPostHeaderViewHolder.CommunityPostHeaderCallback {
                 override fun getShareMsg(pageId: String, catId: String?, catTitle: String) {
 
-                    getFirebaseLogUtil().clear()
+                    firebaseLogUtil.clear()
                         .putString("screen_name", "community_listing")
                         .putString("content_type", "post")
                         .putString("main_tab", "")
@@ -1553,9 +1553,9 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
                     // Without a category id the community home share message is requested.
                     // Otherwise the category's message is requested.
                     if (catId.isNullOrEmpty()) {
-                        (getNewsCustomMainContentViewModel()).getCommunityHomeShareMsg(context, pageId)
+                        (newsCustomMainContentViewModel).getCommunityHomeShareMsg(context, pageId)
                     } else {
-                        (getNewsCustomMainContentViewModel()).getCommunityCategoryShareMsg(context, pageId, catId, catTitle)
+                        (newsCustomMainContentViewModel).getCommunityCategoryShareMsg(context, pageId, catId, catTitle)
                     }
                 }
             })

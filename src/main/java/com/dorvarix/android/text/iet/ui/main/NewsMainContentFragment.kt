@@ -138,7 +138,7 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
     // Kept so the picked date can be added back to the params when the listing is refreshed
     private var datePick = ""
 
-    private val TAG: String = NewsMainContentFragment::class.java.simpleName
+    internal val TAG: String = NewsMainContentFragment::class.java.simpleName
     lateinit var portfolioPopupUtil: PortfolioPopupUtil
 
     /**
@@ -197,7 +197,7 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                             // Under the "財經" top tab, the id 2053 is reported as 2055.
                             putString(
                                 "event_id",
-                                if (currentTopTab == "財經") {
+                                if (getCurrentTopTab() == "財經") {
                                     "2055"
                                 } else {
                                     "2053"
@@ -208,11 +208,11 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                         firebaseLogUtil.clear().apply {
                             putString("screen_name", "listing")
                             putString("content_type", "article")
-                            putString("top_tab", currentTopTab)
+                            putString("top_tab", getCurrentTopTab())
                             putString("bot_tab", "新聞")
                             putString(
                                 "event_id",
-                                if (currentTopTab == "財經") {
+                                if (getCurrentTopTab() == "財經") {
                                     "2055"
                                 } else {
                                     "2053"
@@ -225,16 +225,16 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                         firebaseLogUtil.clear().apply {
                             putString("screen_name", "listing")
                             putString("content_type", "article")
-                            putString("main_tab", currentTopTab)
-                            putString("top_tab", currentTopTab)
+                            putString("main_tab", getCurrentTopTab())
+                            putString("top_tab", getCurrentTopTab())
                             putString("section_id", "")
                             putString("event_id", "7020")
                         }.logEvent()
                         firebaseLogUtil.clear().apply {
                             putString("screen_name", "listing")
                             putString("content_type", "article")
-                            putString("top_tab", currentTopTab)
-                            putString("main_tab", currentTopTab)
+                            putString("top_tab", getCurrentTopTab())
+                            putString("main_tab", getCurrentTopTab())
                             putString("bot_tab", "付費區")
                             putString("event_id", "7020")
                             putString("widget_name", titleName)
@@ -252,7 +252,7 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                         firebaseLogUtil.clear().apply {
                             putString("screen_name", "paid_listing")
                             putString("content_type", "article")
-                            putString("top_tab", currentTopTab)
+                            putString("top_tab", getCurrentTopTab())
                             putString("bot_tab", "付費區")
                             putString("widget_name", titleName)
                             putString("tap_element", titleName)
@@ -268,8 +268,8 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                         "FROM_WHERE" to fromWhere,
                         "WIDGET_NAME" to titleName,
                         "FROM_WHERE_ENUM" to FromWhereEnum.listing,
-                        "PREVIOUS_PAGE_TOP_TAB" to currentTopTab,
-                        "PREVIOUS_PAGE_MAIN_TAB" to currentTopTab,
+                        "PREVIOUS_PAGE_TOP_TAB" to getCurrentTopTab(),
+                        "PREVIOUS_PAGE_MAIN_TAB" to getCurrentTopTab(),
                     )
                     navToPage(R.id.subsection_dest, bundle)
                 }
@@ -288,8 +288,8 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                     "IS_DYNAMIC_TEMPLATE" to true,
                     "COLUMN_NAME" to titleName,
                     "FROM_WHERE_ENUM" to FromWhereEnum.listing,
-                    "PREVIOUS_PAGE_TOP_TAB" to currentTopTab,
-                    "PREVIOUS_PAGE_MAIN_TAB" to currentTopTab,
+                    "PREVIOUS_PAGE_TOP_TAB" to getCurrentTopTab(),
+                    "PREVIOUS_PAGE_MAIN_TAB" to getCurrentTopTab(),
                 )
 
                 // Only a host whose class is literally named "MainActivity" uses the navigation
@@ -323,7 +323,7 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                             topTab = "專欄",
                             widgetName = "熱門專欄",
                             tapElement = titleName,
-                            subTab = currentTopTab,
+                            subTab = getCurrentTopTab(),
                         )
                         FirebaseLogUtil.logFirebaseEvent(
                             firebaseLogUtil,
@@ -346,7 +346,7 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                             botTab = "付費區",
                             topTab = "專欄",
                             tapElement = titleName,
-                            subTab = currentTopTab,
+                            subTab = getCurrentTopTab(),
                         )
                         FirebaseLogUtil.logFirebaseEvent(
                             firebaseLogUtil,
@@ -554,8 +554,8 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                                 "pageId" to pageId,
                                 "FROM_WHERE" to fromWhere,
                                 "FROM_WHERE_ENUM" to FromWhereEnum.listing,
-                                "PREVIOUS_PAGE_TOP_TAB" to currentTopTab,
-                                "PREVIOUS_PAGE_MAIN_TAB" to currentTopTab,
+                                "PREVIOUS_PAGE_TOP_TAB" to getCurrentTopTab(),
+                                "PREVIOUS_PAGE_MAIN_TAB" to getCurrentTopTab(),
                             )
                             // Inside `MainActivity` the channel opens through the navigation
                             // graph. Any other host starts a separate sub-section activity with
@@ -568,8 +568,8 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                                     eventChannelCode = pageId,
                                     fromWhere = fromWhere,
                                     fromWhereEnum = FromWhereEnum.listing,
-                                    firstTab = currentTopTab,
-                                    secTab = currentTopTab
+                                    firstTab = getCurrentTopTab(),
+                                    secTab = getCurrentTopTab()
                                 )
                                 startActivity(intent)
                             }
@@ -588,14 +588,14 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                             firebaseLogUtil.clear().apply {
                                 putString("screen_name", "paid_listing")
                                 putString("content_type", "article")
-                                putString("top_tab", currentTopTab)
+                                putString("top_tab", getCurrentTopTab())
                                 putString("bot_tab", "付費區")
                                 putString("event_id", "7010")
                             }.logEvent()
                             firebaseLogUtil.clear().apply {
                                 putString("screen_name", "paid_listing")
                                 putString("content_type", "article")
-                                putString("top_tab", currentTopTab)
+                                putString("top_tab", getCurrentTopTab())
                                 putString("bot_tab", "付費區")
                                 putString(
                                     "tap_element", articleSegments.sectionName ?: ""
@@ -610,7 +610,7 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                             firebaseLogUtil.clear().apply {
                                 putString("screen_name", "listing")
                                 putString("content_type", "article")
-                                putString("top_tab", currentTopTab)
+                                putString("top_tab", getCurrentTopTab())
                                 putString("bot_tab", "新闻")
                                 putString("content_id", articleSegments.articleId?.toString() ?: "")
                                 putString("position", position)
@@ -755,7 +755,7 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                             putString("bot_tab", "新聞")
                             // Under the "財經" top tab, the id 2052 is reported as 2054.
                             putString(
-                                "event_id", if (currentTopTab == "財經") {
+                                "event_id", if (getCurrentTopTab() == "財經") {
                                     "2054"
                                 } else {
                                     "2052"
@@ -766,11 +766,11 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                         firebaseLogUtil.clear().apply {
                             putString("screen_name", "listing")
                             putString("content_type", "article")
-                            putString("top_tab", currentTopTab)
+                            putString("top_tab", getCurrentTopTab())
                             putString("bot_tab", "新聞")
                             putString("tap_element", segment.articleId?.toString() ?: "")
                             putString(
-                                "event_id", if (currentTopTab == "財經") {
+                                "event_id", if (getCurrentTopTab() == "財經") {
                                     "2054"
                                 } else {
                                     "2052"
@@ -835,7 +835,7 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                             firebaseLogUtil.clear().apply {
                                 putString("screen_name", "detail")
                                 putString("content_type", "article")
-                                putString("main_tab",currentTopTab)
+                                putString("main_tab",getCurrentTopTab())
                                 putString("bot_tab", "付費區")
                                 putString("content_id", segment.articleId?.toString() ?: "")
                                 putString("section_id", segment.sectionId ?: "")
@@ -854,7 +854,7 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                         firebaseLogUtil.clear().apply {
                             putString("screen_name", "paid_listing")
                             putString("content_type", "article")
-                            putString("top_tab", currentTopTab)
+                            putString("top_tab", getCurrentTopTab())
                             putString("bot_tab", "付費區")
                             putString("position",position.toString())
                             putString("tap_element", segment.articleId?.toString() ?: "")
@@ -866,7 +866,7 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                         firebaseLogUtil.clear().apply {
                             putString("screen_name", "paid_listing")
                             putString("content_type", "article")
-                            putString("top_tab", currentTopTab)
+                            putString("top_tab", getCurrentTopTab())
                             putString("bot_tab", "付費區")
                             putString("position",position.toString())
                             putString("tap_element", segment.articleId?.toString() ?: "")
@@ -880,7 +880,7 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                         firebaseLogUtil.clear().apply {
                             putString("screen_name", "listing")
                             putString("content_type", "article")
-                            putString("top_tab", currentTopTab)
+                            putString("top_tab", getCurrentTopTab())
                             putString("bot_tab", "新闻")
                             putString("position", val_position)
                             putString("event_id", "2010")
@@ -1061,7 +1061,7 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                             putString("position", (position + 1).toString())
                             putString("content_id", videoAndArticleSegment.videoId ?: "")
                             putString("content_type", "article")
-                            putString("main_tab", currentTopTab)
+                            putString("main_tab", getCurrentTopTab())
                             putString("bot_tab", "TV")
                             putString("event_id", "3000")
                             logEvent("video_tap")
@@ -1077,7 +1077,7 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                                 "more_tap",
                                 "video",
                                 "video_detail",
-                                mainTab = currentTopTab,
+                                mainTab = getCurrentTopTab(),
                                 botTab = "TV",
                                 widgetName = "短視頻",
                             )
@@ -1103,7 +1103,7 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                                 "video",
                                 "video_listing",
                                 contentId = videoAndArticleSegment.videoId ?: "",
-                                mainTab = currentTopTab,
+                                mainTab = getCurrentTopTab(),
                                 botTab = "TV",
                                 widgetName = "短視頻",
                                 position = (position + 1).toString(),
@@ -1199,7 +1199,7 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                         "video_listing_swipe",
                         "video",
                         "video_listing",
-                        mainTab = currentTopTab,
+                        mainTab = getCurrentTopTab(),
                         botTab = "TV",
                         widgetName = "短視頻",
                     )
@@ -1219,7 +1219,7 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                 if (model.isSubscribed) {
                     // Under the "發現" tab, removals report 7045 with widget details. Elsewhere they
                     // report 7047.
-                    if (currentTopTab == "發現") {
+                    if (getCurrentTopTab() == "發現") {
                         firebaseLogUtil.clear().apply {
                             putString("screen_name", "paid_listing")
                             putString("content_type", "article")
@@ -1305,7 +1305,7 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
     var isFromWhereForLogging = ""
     var topTab = ""
     var headSignatureCode = ""
-    private var menu: MenuNew? = null
+    internal var menu: MenuNew? = null
 
     @Inject
     lateinit var firebaseLogUtil: FirebaseLogUtil
@@ -1341,7 +1341,7 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
     /**
      * When null, initAdapter installs a fallback that opens the target page as a sub section.
      */
-    private var subSectionTabListSlidingCallback: SubSectionFragment.SubSectionTabListSlidingCallback? = null
+    internal var subSectionTabListSlidingCallback: SubSectionFragment.SubSectionTabListSlidingCallback? = null
 
     private var mainMenuCallback: MainMenuCallback? = null
     private var shareCallback: SubSectionFragment.ShareCallback? = null
@@ -1364,7 +1364,7 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                         "article",
                         "listing",
                         botTab = MainActivity.currentBottomTab,
-                        topTab = currentTopTab,
+                        topTab = getCurrentTopTab(),
                     )
                 }
                 ToPageUtil.openAppNavigation(mContext, appNav)
@@ -1617,14 +1617,14 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
 
             if (isNewTemplate) {
                 binding.recyclerView.setFromTVPage(isTvPage)
-                if (getPageId().isNotEmpty()) {
+                if (pageId.isNotEmpty()) {
                     val currentDate = vm.getClickDate.value
 
                     if (currentDate!= null && currentDate.isNotEmpty()) {
                         if (menu?.id.toString() == PageIdType.PAPER_DAILY_MAIN_R013.pageId) {// paper page
-                            newsCustomMainContentViewModel.getTemplateResultList(pageId = getPageId(), currentDate = currentDate)
+                            newsCustomMainContentViewModel.getTemplateResultList(pageId = pageId, currentDate = currentDate)
                         } else {
-                            newsCustomMainContentViewModel.getTemplateResultList(pageId = getPageId(), currentDate = currentDate)
+                            newsCustomMainContentViewModel.getTemplateResultList(pageId = pageId, currentDate = currentDate)
                         }
                     } else {// first loading
 
@@ -1633,15 +1633,15 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                         if (mContext is OfflineArticleActivity) {
                             newsCustomMainContentViewModel.getTemplateResultListOfflineMode(
                                 mContext as Context,
-                                getPageId(),
+                                pageId,
                                 menu?.typeCategoryId ?: ""
                             )
                         } else {
                             // With no clicked date online, the last paper date is used; the flag
                             // passed is true only for the paper daily main page id.
                             newsCustomMainContentViewModel.getTemplateResultList(
-                                pageId = getPageId(),
-                                currentDate = CalendarDateUtil.getLastPaperDate(mContext, getPageId() == PageIdType.PAPER_DAILY_MAIN_R013.pageId)
+                                pageId = pageId,
+                                currentDate = CalendarDateUtil.getLastPaperDate(mContext, pageId == PageIdType.PAPER_DAILY_MAIN_R013.pageId)
                             )
                         }
 
@@ -1718,7 +1718,7 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                 firebaseLogUtil.clear()
                     .putString("screen_name", "video_listing")
                     .putString("content_type", "video")
-                    .putString("main_tab", currentTopTab)
+                    .putString("main_tab", getCurrentTopTab())
                     .putString("bot_tab", "TV")
                     .putString("event_id", "3005")
                     .logEvent()
@@ -1727,7 +1727,7 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                 firebaseLogUtil.clear()
                 firebaseLogUtil.putString("screen_name", "listing")
                 firebaseLogUtil.putString("content_type", "article")
-                firebaseLogUtil.putString("top_tab", currentTopTab)
+                firebaseLogUtil.putString("top_tab", getCurrentTopTab())
                 firebaseLogUtil.putString("bot_tab", "新聞")
                 firebaseLogUtil.putString("event_id", "2902")
                 firebaseLogUtil.logEvent()
@@ -1797,10 +1797,10 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                                     // tap_element.
                                     firebaseLogUtil.clear().putString("screen_name", "listing")
                                         .putString("content_type", "article")
-                                        .putString("top_tab", currentTopTab)
+                                        .putString("top_tab", getCurrentTopTab())
                                         .putString(
                                             "main_tab",
-                                            currentTopTab
+                                            getCurrentTopTab()
                                         )
                                         .putString("bot_tab", "新聞")
                                         .putString("position", pos.toString())
@@ -1816,10 +1816,10 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                                 override fun adBannerOnSwipe(swipeDirection: Int, pos: Int) {
                                     firebaseLogUtil.clear().putString("screen_name", "listing")
                                         .putString("content_type", "article")
-                                        .putString("top_tab", currentTopTab)
+                                        .putString("top_tab", getCurrentTopTab())
                                         .putString(
                                             "main_tab",
-                                            currentTopTab
+                                            getCurrentTopTab()
                                         )
                                         .putString("bot_tab", "新聞")
                                         .putString("swipe", swipeDirection.toString())
@@ -1966,7 +1966,7 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                                         )
                                         .putString("content_id", videoSegments.videoId ?: "")
                                         .putString("content_type", "article")
-                                        .putString("main_tab", currentTopTab)
+                                        .putString("main_tab", getCurrentTopTab())
                                         .putString("bot_tab", "TV")
                                         .putString(
                                             "event_id",
@@ -2099,8 +2099,8 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                                                     pageId = segment.editoralIconDetails?.dataSource?.pageId ?: "",
                                                     isNewTemplate = segment.editoralIconDetails?.isNewTemplate ?: false,
                                                     fromWhere = FromWhereEnum.listing,
-                                                    currentTopTab = currentTopTab,
-                                                    currentTopTabType = currentTopTab
+                                                    currentTopTab = getCurrentTopTab(),
+                                                    currentTopTabType = getCurrentTopTab()
                                                 )
                                             requireContext().startActivity(intent)
                                         }
@@ -2158,7 +2158,7 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                             firebaseLogUtil.putString("screen_name", "listing")
                             firebaseLogUtil.putString("content_type", "article")
                             firebaseLogUtil.putString("main_tab", "")
-                            firebaseLogUtil.putString("top_tab", currentTopTab)
+                            firebaseLogUtil.putString("top_tab", getCurrentTopTab())
                             firebaseLogUtil.putString("bot_tab", "新聞")
                             // Same pageId mapping as above, here for tap_element. An unknown
                             // pageId sends group_tap without tap_element.
@@ -2182,7 +2182,7 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                             if(requireActivity() is MainActivity) {
                                 ContentFragmentUtil.mainPageFragmentSet(
                                     null, requireActivity() as MainActivity, "serviceReplace",
-                                    bundle = TemplateCommunityMainFragment.createBundle(model.pageId, fromWhere = FromWhereEnum.listing, currentTab = currentTopTab)
+                                    bundle = TemplateCommunityMainFragment.createBundle(model.pageId, fromWhere = FromWhereEnum.listing, currentTab = getCurrentTopTab())
                                 )
                             }
                         }
@@ -2355,7 +2355,7 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                             override fun toParentChildCommunity(pageId: String) {
                                 if(requireActivity() is MainActivity) {
                                     (requireActivity() as MainActivity).toCommunityPage(
-                                        pageId, FromWhereEnum.listing, currentTopTab)
+                                        pageId, FromWhereEnum.listing, getCurrentTopTab())
                                 }
                             }
 
@@ -2394,7 +2394,7 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                                     .putString("screen_name", "listing")
                                     .putString("content_type", "article")
                                     .putString("main_tab", "null")
-                                    .putString("top_tab", currentTopTab)
+                                    .putString("top_tab", getCurrentTopTab())
                                     .putString("bot_tab", "新聞")
                                     .putString(
                                         "position",
@@ -2441,7 +2441,7 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                                         .putString("screen_name", "listing")
                                         .putString("content_type", "article")
                                         .putString("main_tab", "null")
-                                        .putString("top_tab", currentTopTab)
+                                        .putString("top_tab", getCurrentTopTab())
                                         .putString("bot_tab", "新聞")
                                         .putString("tap_element", "更多")
                                         .putString("widget_name", "親子谷")
@@ -2471,7 +2471,7 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                             firebaseLogUtil.clear()
                                 .putString("screen_name", "listing")
                                 .putString("content_type", "article")
-                                .putString("top_tab", currentTopTab)
+                                .putString("top_tab", getCurrentTopTab())
                                 .putString("bot_tab", "新聞")
                                 .putString("tap_element", "更多")
                                 .putString("widget_name", "熱炒股單")
@@ -2499,7 +2499,7 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                             firebaseLogUtil.clear()
                                 .putString("screen_name", "listing")
                                 .putString("content_type", "article")
-                                .putString("top_tab", currentTopTab)
+                                .putString("top_tab", getCurrentTopTab())
                                 .putString("bot_tab", "新聞")
                                 .putString("position", (position + 1).toString())
                                 .putString("tap_element", model.list[position]?.name ?: "")
@@ -2528,7 +2528,7 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                             firebaseLogUtil.clear()
                                 .putString("screen_name", "listing")
                                 .putString("content_type", "article")
-                                .putString("top_tab", currentTopTab)
+                                .putString("top_tab", getCurrentTopTab())
                                 .putString("bot_tab", "新聞")
                                 .putString("swipe", direction.ordinal.toString())
                                 .putString("widget_name", "熱炒股單")
@@ -2595,7 +2595,7 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                                             requireContext(),
                                             fromWhere = FromWhereEnum.listing,
                                             currentTopTab = menu?.chiName ?: "",
-                                            currentTopTabType = currentTopTab,
+                                            currentTopTabType = getCurrentTopTab(),
                                             pageId = pageId,
                                             isShowTab = true,
                                             )
@@ -2615,7 +2615,7 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                                 // from the hot-columnist widget or from the favourite-columnist
                                 // widget. Two events with event_id 7042 follow. Every other tab
                                 // logs the fixed 7044 pair instead.
-                                if (currentTopTab == "發現") {
+                                if (getCurrentTopTab() == "發現") {
                                     val widgetName = if(type == NewsListAdapter.ItemType.COLUMN_HOT_COLUMNIST_WIDGET)"專欄" else "我的心水專欄"
                                     val topic = if (type == NewsListAdapter.ItemType.COLUMN_HOT_COLUMNIST_WIDGET) "專欄一覽" else "我的心水專欄"
                                     val tapElement = if (type == NewsListAdapter.ItemType.COLUMN_HOT_COLUMNIST_WIDGET) "熱門專欄" else "我的心水專欄"
@@ -2670,7 +2670,7 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                     
                     newsMainListAdapter?.setBannerCallBack(bannerCallBack)
                     
-                    newsMainListAdapter?.setMenuChiName(currentTopTab)
+                    newsMainListAdapter?.setMenuChiName(getCurrentTopTab())
                     
                     binding.recyclerView.layoutManager = linearLayoutManager
                     // Only the first item decides the layout: a leading "checkered_listing_widget"
@@ -2928,7 +2928,7 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
         }
     }
 
-    private fun shortcutOnClickEvent(appNavigation: AppNavigationStore) {
+    internal fun shortcutOnClickEvent(appNavigation: AppNavigationStore) {
         // Only PAGE_ID, PAGE_SIGNATURE_CODE and WEBVIEW_URL taps are logged. Other open methods
         // skip logging but still navigate below.
         if (appNavigation.appNavigation.custom?.openMethod == OpenType.PAGE_ID.displayString
@@ -2953,7 +2953,7 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                     .clear()
                     .putString("screen_name", "listing")
                     .putString("content_type", "article")
-                    .putString("top_tab", currentTopTab)
+                    .putString("top_tab", getCurrentTopTab())
                     .putString("bot_tab", "新聞")
                     .putString("event_id", "2051")
                     .putString("tap_element", categoryName)
@@ -2974,7 +2974,7 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                     .putString("screen_name", "listing")
                     .putString("content_type", "article")
                     .putString("tap_element", appNavigation.name?.chineseName.orEmpty())
-                    .putString("top_tab", currentTopTab)
+                    .putString("top_tab", getCurrentTopTab())
                     .putString("bot_tab", "新聞")
                     .putString(
                         "widget_name",
@@ -2988,7 +2988,7 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                     .putString("screen_name", "listing")
                     .putString("content_type", "article")
                     .putString("tap_element", appNavigation.name?.chineseName.orEmpty())
-                    .putString("top_tab", currentTopTab)
+                    .putString("top_tab", getCurrentTopTab())
                     .putString("bot_tab", "新聞")
                     .putString(
                         "widget_name",
@@ -3020,7 +3020,7 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                 .putString("screen_name", screenName)
                 .putString("content_type", "article")
                 .putString("tap_element", appNavigation.name?.chineseName.orEmpty())
-                .putString("top_tab", currentTopTab)
+                .putString("top_tab", getCurrentTopTab())
                 .putString("bot_tab", "新聞")
                 .putString("widget_name", "shortcut")
                 .putString("event_id", "2008")
@@ -3031,7 +3031,7 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                 .putString("screen_name", screenName)
                 .putString("content_type", "article")
                 .putString("tap_element", appNavigation.name?.chineseName.orEmpty())
-                .putString("top_tab", currentTopTab)
+                .putString("top_tab", getCurrentTopTab())
                 .putString("bot_tab", "新聞")
                 .putString("widget_name", "shortcut")
                 .putString("event_id", "2008")
@@ -3063,8 +3063,8 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                     requireContext(),
                     openPageDisplayModel,
                     fromWhere = FromWhereEnum.listing,
-                    topTab = currentTopTab,
-                    mainTab = currentTopTab
+                    topTab = getCurrentTopTab(),
+                    mainTab = getCurrentTopTab()
                 )
                 // One overview tap sends two events, both with event id 7052. The first is tagged
                 // as a listing; the second is tagged as a paid listing and carries the "專欄一覽"
@@ -3209,7 +3209,7 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                                         "article"
                                     ).putString(
                                         "top_tab",
-                                        currentTopTab
+                                        getCurrentTopTab()
                                     ).putString(
                                         "bot_tab",
                                         "付費區"
@@ -3233,7 +3233,7 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                                         "article"
                                     ).putString(
                                         "top_tab",
-                                        currentTopTab
+                                        getCurrentTopTab()
                                     ).putString(
                                         "bot_tab",
                                         "付費區"
@@ -3277,8 +3277,8 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                 if (isTvPage) {
                     firebaseLogUtil.clear().putString("screen_name", "video_listing")
                         .putString("content_type", "video")
-                        .putString("top_tab", currentTopTab)
-                        .putString("main_tab", currentTopTab)
+                        .putString("top_tab", getCurrentTopTab())
+                        .putString("main_tab", getCurrentTopTab())
                         .putString("bot_tab", "TV")
                         .putString("event_id", "3019")
                         .logEvent()
@@ -3286,7 +3286,7 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                 } else {
                     firebaseLogUtil.clear().putString("screen_name", "listing")
                         .putString("content_type", "article")
-                        .putString("top_tab", currentTopTab)
+                        .putString("top_tab", getCurrentTopTab())
                         .putString("bot_tab", "新聞")
                         .putString("event_id", "2900")
                         .logEvent("back_top")
@@ -3316,7 +3316,7 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
         if ("PAID_ZONE".equals(fromWhere)) {
             firebaseLogUtil.clear().putString("screen_name", "paid_listing")
                 .putString("content_type", "article")
-                .putString("top_tab", currentTopTab)
+                .putString("top_tab", getCurrentTopTab())
                 .putString("bot_tab", "付費區")
                 .putString("event_id", "7007")
             if (eventName.isEmpty()) {
@@ -3328,7 +3328,7 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
         } else if ("PAID_ZONE_SUBSECTION".equals(fromWhere)) {
             firebaseLogUtil.clear().putString("screen_name", "paid_listing")
                 .putString("content_type", "article")
-                .putString("top_tab", currentTopTab)
+                .putString("top_tab", getCurrentTopTab())
                 .putString("bot_tab", "付費區")
                 .putString("event_id", "7026")
             if (eventName.isEmpty()) {
@@ -3341,7 +3341,7 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
             firebaseLogUtil.clear()
             firebaseLogUtil.putString("screen_name", "listing")
             firebaseLogUtil.putString("content_type", "article")
-            firebaseLogUtil.putString("top_tab", currentTopTab)
+            firebaseLogUtil.putString("top_tab", getCurrentTopTab())
             firebaseLogUtil.putString("bot_tab", "新聞")
             firebaseLogUtil.putString("event_id", "2901")
             if (eventName.isEmpty()) {

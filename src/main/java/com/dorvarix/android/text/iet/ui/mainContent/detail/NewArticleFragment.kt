@@ -337,8 +337,8 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
     // region private variable
     private var backToTopicText: TextView? = null
 
-    private var linkName: String? = null
-    private var shareMessageContent: String = ""
+    private var linkName: String = ""
+    internal var shareMessageContent: String = ""
 
     /**
      * A nullable Boolean gives three states. Null is distinct from false, so checks must not treat
@@ -434,7 +434,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
     private var realTime: TextView? = null
     private var playerLayout: LinearLayout? = null
     private var sv: ObservableScrollView? = null
-    private var height = 0
+    internal var height = 0
     private var footer: LinearLayout? = null
     private var relatedStockHeader: LinearLayout? = null
     var relatedStockFooter: LinearLayout? = null
@@ -1020,7 +1020,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
     private var stockCart: ArrayList<StockCart>? = null
 
     private var currentShowRating = true
-    private var linkShareDesktopUrl: String? = null
+    internal var linkShareDesktopUrl: String? = null
     private var promoList: MutableList<Promo>? = null
 
     // Model
@@ -1256,7 +1256,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
         lifecycleScope.launch {
             // The quota lookup runs before the try, so only a failure of the content request below
             // is logged here. The lookup's result decides how that request is made.
-            val quotaArticle = articlePaidQuotasManager.isQuotaArticle(articleId!!, getChannelCodeFromListing())
+            val quotaArticle = articlePaidQuotasManager.isQuotaArticle(articleId!!, channelCodeFromListing)
             try{
                 viewModel.getArticleContentResponse(articleId ?: "", quotaArticle)
             }catch (e : Exception){
@@ -1333,11 +1333,11 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                 .putString("screen_name", "detail")
                 .putString("content_type", "article")
                 .putString("content_id", articleId ?: "")
-                .putString("title", mainHeadline)
-                .putString("content_import", contentImportName)
-                .putString("source_sec", sectionName)
-                .putString("section_id", sectionId)
-                .putString("main_tab", sectionName)
+                .putString("title", getMainHeadline())
+                .putString("content_import", getContentImportName())
+                .putString("source_sec", getSectionName())
+                .putString("section_id", getSectionId())
+                .putString("main_tab", getSectionName())
                 .putString("event_id", "9085")
                 .logEvent("points_popup_tap")
         }
@@ -1671,7 +1671,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                         )
                         .putString(
                             "main_tab",
-                            sectionName
+                            getSectionName()
                         )
                         .putString(
                             "bot_tab",
@@ -1684,19 +1684,19 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                         .putString(
                             "section_id",
 
-                            sectionId
+                            getSectionId()
                         )
                         .putString(
                             "title",
-                            mainHeadline
+                            getMainHeadline()
                         )
                         .putString(
                             "content_import",
-                            contentImportName
+                            getContentImportName()
                         )
                         .putString(
                             "source_sec",
-                            sectionName
+                            getSectionName()
                         )
                         .putString(
                             "widget_name",
@@ -1750,7 +1750,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
 
             if(articleContentModel!!.articleInformation.isPaid){
                 val builder = SpannableStringBuilder()
-                builder.append(mainHeadline)
+                builder.append(getMainHeadline())
                 val drawable = ResourcesCompat.getDrawable(resources,R.drawable.article_paid_label,null)
                 if(drawable!=null){
                     drawable.setBounds(0,0,drawable.intrinsicWidth,drawable.intrinsicHeight)
@@ -1763,7 +1763,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                 }
                 binding.tvTitle.text = builder
             }else{
-                binding.tvTitle.text = mainHeadline
+                binding.tvTitle.text = getMainHeadline()
             }
             initAuthorAndTime()
             setTitleStyleAccordingToStaticResource()
@@ -2363,7 +2363,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
             var userType = ""
             // Channels other than these leave userType empty, so the banner views are not filled
             // in further down. The impression event is still logged if the article is paid.
-            when (channelId) {
+            when (getChannelId()) {
                 "001", "010", "040", "041" -> {
                     if (LoginUtil.isIetPaidUser()) return
                     else userType = "iet"
@@ -2401,7 +2401,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                 // The impression is logged at most once per fragment instance, however often this
                 // method runs.
                 if (!is9109Logged) {
-                    FirebaseLogUtil.logFirebaseEvent(firebaseLog, "9109", "promotionBox_impression", "article", "detail", contentId, mainHeadline, contentImportName, sectionName, sectionId, sectionName, "新聞", null, "promotion_box", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, quota.toString())
+                    FirebaseLogUtil.logFirebaseEvent(firebaseLog, "9109", "promotionBox_impression", "article", "detail", getContentId(), getMainHeadline(), getContentImportName(), getSectionName(), getSectionId(), getSectionName(), "新聞", null, "promotion_box", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, quota.toString())
                     is9109Logged = true
                 }
 
@@ -2445,7 +2445,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                                     bannerSubTry!!.setOnClickListener {
                                         // This event reports how many articles have been unlocked,
                                         // not the remaining quota.
-                                        FirebaseLogUtil.logFirebaseEvent(firebaseLog, "9110", "promotionBox_tap", "article", "detail", contentId, mainHeadline, contentImportName, sectionName, sectionId, sectionName, "新聞", null, "promotion_box", null, promoBoxTrial, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, size.toString())
+                                        FirebaseLogUtil.logFirebaseEvent(firebaseLog, "9110", "promotionBox_tap", "article", "detail", getContentId(), getMainHeadline(), getContentImportName(), getSectionName(), getSectionId(), getSectionName(), "新聞", null, "promotion_box", null, promoBoxTrial, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, size.toString())
                                     }
                                     bannerSubNow!!.setText(promoBoxBtn)
                                 }
@@ -2455,7 +2455,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                                     bannerSubLogin?.visibility = View.VISIBLE
                                 }
                                 bannerSubLogin?.setOnClickListener {
-                                    FirebaseLogUtil.logFirebaseEvent(firebaseLog, "9108", "login_tap", "article", "detail", contentId, mainHeadline, contentImportName, sectionName, sectionId, sectionName, "新聞", null, "promotion_box", null, "已是訂戶？按此登入", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, size.toString())
+                                    FirebaseLogUtil.logFirebaseEvent(firebaseLog, "9108", "login_tap", "article", "detail", getContentId(), getMainHeadline(), getContentImportName(), getSectionName(), getSectionId(), getSectionName(), "新聞", null, "promotion_box", null, "已是訂戶？按此登入", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, size.toString())
                                     context?.let { LoginUtil.goToLogin(it, true) }
                                 }
                                 if (article.imageUrl.isNullOrEmpty()) {
@@ -2496,7 +2496,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                     // were incomplete and the banners were hidden. promoBoxLink is read when the
                     // user taps, not when the listener is created.
                     bannerSubNow!!.setOnClickListener {
-                        FirebaseLogUtil.logFirebaseEvent(firebaseLog, "9110", "promotionBox_tap", "article", "detail", contentId, mainHeadline, contentImportName, sectionName, sectionId, sectionName, "新聞", null, "promotion_box", null, promoBoxBtn, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, size.toString())
+                        FirebaseLogUtil.logFirebaseEvent(firebaseLog, "9110", "promotionBox_tap", "article", "detail", getContentId(), getMainHeadline(), getContentImportName(), getSectionName(), getSectionId(), getSectionName(), "新聞", null, "promotion_box", null, promoBoxBtn, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, size.toString())
                         if (!promoBoxLink.isNullOrEmpty()) {
                             ToPageUtil.openWebView(mContext, promoBoxLink!!)
                         }
@@ -2530,12 +2530,12 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
             "free_access_tap",
             "article",
             "detail",
-            contentId,
-            mainHeadline,
-            contentImportName,
-            sectionName,
-            sectionId,
-            sectionName,
+            getContentId(),
+            getMainHeadline(),
+            getContentImportName(),
+            getSectionName(),
+            getSectionId(),
+            getSectionName(),
             "新聞",
             messageTitle = "promotion_box",
             outboundUrl = quota.element,
@@ -2576,10 +2576,10 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
             firebaseLogUtil.putString("content_id", articleId!!)
             // The null assertion throws if title was never set before a tap with a usable banner.
             firebaseLogUtil.putString("title", title!!)
-            firebaseLogUtil.putString("content_import", contentImportName)
-            firebaseLogUtil.putString("source_sec", sectionName)
+            firebaseLogUtil.putString("content_import", getContentImportName())
+            firebaseLogUtil.putString("source_sec", getSectionName())
             firebaseLogUtil.putString("event_id", "9066")
-            firebaseLogUtil.putString("section_id", sectionId)
+            firebaseLogUtil.putString("section_id", getSectionId())
             firebaseLogUtil.logEvent("subscribe_button_tap")
 
             firebaseLogUtil.clear()
@@ -2604,12 +2604,12 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                 "subscription_tap",
                 "article",
                 "detail",
-                contentId,
-                mainHeadline,
-                contentImportName,
-                sectionName,
-                sectionId,
-                sectionName,
+                getContentId(),
+                getMainHeadline(),
+                getContentImportName(),
+                getSectionName(),
+                getSectionId(),
+                getSectionName(),
                 "新聞",
                 messageTitle = "promotion_box",
                 outboundUrl = getOutboundUrl(outboundUrl),
@@ -2627,12 +2627,12 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                 "subscription_tap",
                 "article",
                 "detail",
-                contentId,
-                mainHeadline,
-                contentImportName,
-                sectionName,
-                sectionId,
-                sectionName,
+                getContentId(),
+                getMainHeadline(),
+                getContentImportName(),
+                getSectionName(),
+                getSectionId(),
+                getSectionName(),
                 "新聞",
                 messageTitle = "promotion_box",
                 outboundUrl = getOutboundUrl(outboundUrl),
@@ -2677,24 +2677,24 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
 
     private fun initAuthorAndTime() {
         // A local copy lets the compiler smart-cast the nullable property in the branches below.
-        val writers = writers
+        val writers = getWriters()
         binding.apply {
-            if(isColumnType) {
+            if(getIsColumnType()) {
                 // Only leading empty names are dropped before joining with 、, so ["", "A", "B"]
                 // gives "A、B". An empty name after a non-empty one is kept.
-                val authorName = authors?.map { author -> author.name }?.dropWhile { s -> s.isEmpty() }?.joinToString("、")
+                val authorName = getAuthors()?.map { author -> author.name }?.dropWhile { s -> s.isEmpty() }?.joinToString("、")
                 columnLayout.visibility = View.VISIBLE
                 columnAuthorName.text = authorName
                 columnistName.text = columnName
-                val columnIconUrl = columnIconUrl
+                val columnIconUrl = getColumnIconUrl()
                 if (!columnIconUrl.isNullOrEmpty()){
                     columnImageView.load(columnIconUrl)
                 }
 
                 columnImageView.setOnClickListener {
-                    FirebaseLogUtil.logFirebaseEvent(firebaseLogUtil = firebaseLogUtil, eventId = "9128", eventName = "column_icon_tap", events = "article", screen_name = "detail", content_id = articleId, title = mainHeadline, content_import = contentImportName, source_sec = sectionName, section_id = sectionId, main_tab = mainTab, bot_tab = "新聞", column = columnName)
+                    FirebaseLogUtil.logFirebaseEvent(firebaseLogUtil = firebaseLogUtil, eventId = "9128", eventName = "column_icon_tap", events = "article", screen_name = "detail", content_id = articleId, title = getMainHeadline(), content_import = getContentImportName(), source_sec = getSectionName(), section_id = getSectionId(), main_tab = getMainTab(), bot_tab = "新聞", column = columnName)
                     // An empty columnId is passed when searchColumnName is null.
-                    startActivity(ToPageUtil.toSubSection(context = mContext, editorial_signature = editorialSignature, isColumn = true, columnId = searchColumnName ?: "", isJavascriptCall = true))
+                    startActivity(ToPageUtil.toSubSection(context = mContext, editorial_signature = getEditorialSignature(), isColumn = true, columnId = getSearchColumnName() ?: "", isJavascriptCall = true))
                     // This second event uses the same id as the tap event but logs a "sv" event
                     // for the paid_listing screen being opened.
                     FirebaseLogUtil.logFirebaseEvent(firebaseLogUtil = firebaseLogUtil,
@@ -2747,7 +2747,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                         // This is logged right after the coroutine starts, before
                         // subscribeColumnist finishes, so it records the tap rather than the
                         // result.
-                        FirebaseLogUtil.logFirebaseEvent(firebaseLogUtil = firebaseLogUtil, eventId = "9129", eventName = "column_modify", events = "article", screen_name = "detail", content_id = articleId, title = mainHeadline, content_import = contentImportName, source_sec = sectionName, section_id = sectionId, main_tab = mainTab, bot_tab = "新聞", column = "add")
+                        FirebaseLogUtil.logFirebaseEvent(firebaseLogUtil = firebaseLogUtil, eventId = "9129", eventName = "column_modify", events = "article", screen_name = "detail", content_id = articleId, title = getMainHeadline(), content_import = getContentImportName(), source_sec = getSectionName(), section_id = getSectionId(), main_tab = getMainTab(), bot_tab = "新聞", column = "add")
 
                     } else if(columnSubscription.tag == "sub"){
                         lifecycleScope.launch {
@@ -2758,7 +2758,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                                 subscribedColumnsRecord = subscribedColumnsRecord
                             )
                         }
-                        FirebaseLogUtil.logFirebaseEvent(firebaseLogUtil = firebaseLogUtil, eventId = "9129", eventName = "column_modify", events = "article", screen_name = "detail", content_id = articleId, title = mainHeadline, content_import = contentImportName, source_sec = sectionName, section_id = sectionId, main_tab = mainTab, bot_tab = "新聞", column = "remove")
+                        FirebaseLogUtil.logFirebaseEvent(firebaseLogUtil = firebaseLogUtil, eventId = "9129", eventName = "column_modify", events = "article", screen_name = "detail", content_id = articleId, title = getMainHeadline(), content_import = getContentImportName(), source_sec = getSectionName(), section_id = getSectionId(), main_tab = getMainTab(), bot_tab = "新聞", column = "remove")
                     }
                 }
             } else if(!writers.isNullOrEmpty()) {
@@ -2772,8 +2772,8 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
         }
         // Copied into locals so the null checks below smart-cast for the timestamp and string
         // reads.
-        val publishInformation = publishInformation
-        val updateCMSInformation = updateCMSInformation
+        val publishInformation = getPublishInformation()
+        val updateCMSInformation = getUpdateCMSInformation()
         // Any failure while formatting dates hides both time views instead of showing partial
         // text.
         try{
@@ -2880,11 +2880,11 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                                             .putString("content_type", "article")
                                             .putString("screen_name", "detail")
                                             .putString("content_id", articleId ?: "")
-                                            .putString("title", mainHeadline)
-                                            .putString("content_import", contentImportName)
-                                            .putString("source_sec", sectionName)
-                                            .putString("section_id", sectionId)
-                                            .putString("main_tab", mainTab)
+                                            .putString("title", getMainHeadline())
+                                            .putString("content_import", getContentImportName())
+                                            .putString("source_sec", getSectionName())
+                                            .putString("section_id", getSectionId())
+                                            .putString("main_tab", getMainTab())
                                             .putString("bot_tab", "新聞")
                                             .putString("widget_name", getString(R.string.article_related_knowledge_title))
                                             .putString("tap_element", knowledgeArticleList[position].id.toString())
@@ -2916,11 +2916,11 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                                 .putString("content_type", "article")
                                 .putString("screen_name", "detail")
                                 .putString("content_id", articleId ?: "")
-                                .putString("title", mainHeadline)
-                                .putString("content_import", contentImportName)
-                                .putString("source_sec", sectionName)
-                                .putString("section_id", sectionId)
-                                .putString("main_tab", mainTab)
+                                .putString("title", getMainHeadline())
+                                .putString("content_import", getContentImportName())
+                                .putString("source_sec", getSectionName())
+                                .putString("section_id", getSectionId())
+                                .putString("main_tab", getMainTab())
                                 .putString("bot_tab", "新聞")
                                 .putString("widget_name", getString(R.string.article_related_knowledge_title))
                                 .putString("event_id", "9126")
@@ -2936,11 +2936,11 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                             .putString("content_type", "article")
                             .putString("screen_name", "detail")
                             .putString("content_id", articleId ?: "")
-                            .putString("title", mainHeadline)
-                            .putString("content_import", contentImportName)
-                            .putString("source_sec", sectionName)
-                            .putString("section_id", sectionId)
-                            .putString("main_tab", mainTab)
+                            .putString("title", getMainHeadline())
+                            .putString("content_import", getContentImportName())
+                            .putString("source_sec", getSectionName())
+                            .putString("section_id", getSectionId())
+                            .putString("main_tab", getMainTab())
                             .putString("bot_tab", "新聞")
                             .putString("event_id", "9124")
                             .logEvent("widget_impression")
@@ -3095,7 +3095,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                           clear()
                           putString("content_type", "article")
                           putString("screen_name", "detail")
-                          putString("content_id", getArticleId() ?: "")
+                          putString("content_id", articleId ?: "")
                           putString("title", getMainHeadline())
                           putString("content_import", getContentImportName())
                           putString("source_sec", getSectionName())
@@ -3172,7 +3172,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
 
             lifecycleScope.launch {
                 // The assertion holds because stockCode was just set from filterList.
-                getStockViewModel().getStockQuoteDetail(stockCode!!)
+                stockViewModel.getStockQuoteDetail(stockCode!!)
             }
             // POST body for the selected code, e.g. "00700" gives
             // "&code=00700&theme=&forArticleDetails=true".
@@ -3249,7 +3249,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                         putString("screen_name", "detail")
                         putString("content_type", "article")
                         putString("content_id", articleId ?: "")
-                        putString("title", mainHeadline ?: "")
+                        putString("title", getMainHeadline() ?: "")
                         putString("bot_tab", "新聞")
                         putString("event_id", "9049")
 
@@ -3261,7 +3261,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                         // "0" stands in when no code is set, so the parameter is never null.
                         putString("stock", (stockCode ?: "0"))
                         putString("content_id", articleId ?: "")
-                        putString("title", mainHeadline ?: "")
+                        putString("title", getMainHeadline() ?: "")
                         putString("bot_tab", "新聞")
                         putString("tap_element", stockCode ?: "0")
                         putString("event_id", "9049")
@@ -3272,7 +3272,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                         putString("content_type", "detail")
                         putString("stock", stockCode ?: "0")
                         putString("content_id", articleId ?: "")
-                        putString("title", mainHeadline ?: "")
+                        putString("title", getMainHeadline() ?: "")
                         putString("bot_tab", "新聞")
                         putString("event_id", "9049")
                         logEvent("stock_quote")
@@ -3384,7 +3384,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                 putString("content_type", "detail")
                 putString("stock", stockId ?: "0")
                 putString("content_id", articleId ?: "")
-                putString("title", mainHeadline)
+                putString("title", getMainHeadline())
                 putString("bot_tab", "新聞")
                 putString("event_id", "9076")
                 logEvent("stock_quote")
@@ -3394,7 +3394,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                 putString("content_type", "detail")
                 putString("stock", stockId ?: "0")
                 putString("content_id", articleId ?: "")
-                putString("title", mainHeadline)
+                putString("title", getMainHeadline())
                 putString("bot_tab", "新聞")
                 putString("tap_element", stockId ?: "0")
                 putString("event_id", "9076")
@@ -3469,7 +3469,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                         val helper = FirebaseLogHelper(mContext)
                         helper.putString("screen_name", "stock_quote")
                         helper.putString("content_type", "data")
-                        helper.putString("content_id", getArticleId())
+                        helper.putString("content_id", articleId)
                         helper.putString("title", getMainHeadline())
                         helper.putString("bot_tab", "\u65b0\u805e")
                         helper.putString("stock", stockCode)
@@ -3480,7 +3480,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                         quoteHelper.putString("screen_name", "article")
                         quoteHelper.putString("content_type", "detail")
                         quoteHelper.putString("stock", stockCode)
-                        quoteHelper.putString("content_id", getArticleId())
+                        quoteHelper.putString("content_id", articleId)
                         quoteHelper.putString("title", getMainHeadline())
                         quoteHelper.putString("bot_tab", "\u65b0\u805e")
                         quoteHelper.logEvent("stock_quote")
@@ -3866,9 +3866,9 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                         .putString("screen_name", "detail")
                         .putString("content_type", "article")
                         .putString("content_id", articleId!!)
-                        .putString("title", mainHeadline)
-                        .putString("content_import", contentImportName)
-                        .putString("source_sec", sectionName)
+                        .putString("title", getMainHeadline())
+                        .putString("content_import", getContentImportName())
+                        .putString("source_sec", getSectionName())
                         .putString("display_text", "whatsapp")
                         .logEvent("inline_click_to_call_link")
                 } else if (url.startsWith("tel:")) {
@@ -3886,9 +3886,9 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                         .putString("screen_name", "detail")
                         .putString("content_type", "article")
                         .putString("content_id", articleId!!)
-                        .putString("title", mainHeadline)
-                        .putString("content_import", contentImportName)
-                        .putString("source_sec", sectionName)
+                        .putString("title", getMainHeadline())
+                        .putString("content_import", getContentImportName())
+                        .putString("source_sec", getSectionName())
                         .putString("display_text", "phone call")
                         .logEvent("inline_click_to_call_link")
                 } else if (url.startsWith("mailto:")) {
@@ -3904,9 +3904,9 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                         .putString("screen_name", "detail")
                         .putString("content_type", "article")
                         .putString("content_id", articleId!!)
-                        .putString("title", mainHeadline)
-                        .putString("content_import", contentImportName)
-                        .putString("source_sec", sectionName)
+                        .putString("title", getMainHeadline())
+                        .putString("content_import", getContentImportName())
+                        .putString("source_sec", getSectionName())
                         .putString("display_text", "email")
                         .logEvent("inline_click_to_call_link")
                 } else if (url.startsWith("http://") || url.startsWith("https://")){
@@ -3916,20 +3916,20 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                     firebaseLogUtil.clear()
                         .putString("screen_name", "iab_inline_link")
                         .putString("content_type", "article")
-                        .putString("section_id", sectionId)
-                        .putString("main_tab", mainTab)
+                        .putString("section_id", getSectionId())
+                        .putString("main_tab", getMainTab())
                         .putString("event_id", "9019")
                         .logEvent()
                     firebaseLogUtil.clear()
                         .putString("screen_name", "detail")
                         .putString("content_type", "article")
                         .putString("content_id", articleId?:"")
-                        .putString("title", mainHeadline)
-                        .putString("content_import", contentImportName)
-                        .putString("source_sec", sectionName)
+                        .putString("title", getMainHeadline())
+                        .putString("content_import", getContentImportName())
+                        .putString("source_sec", getSectionName())
                         .putString("display_text", url)
-                        .putString("section_id", sectionId)
-                        .putString("main_tab", mainTab)
+                        .putString("section_id", getSectionId())
+                        .putString("main_tab", getMainTab())
                         .putString("event_id", "9019")
                         .logEvent("inline_link")
                 }else if (url.startsWith("image:")) {// 圖片
@@ -3944,22 +3944,22 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                             .putString("screen_name", "gallery")
                             .putString("content_type", "article")
                             .putString("content_id", articleId?:"")
-                            .putString("title", mainHeadline)
-                            .putString("content_import", contentImportName)
-                            .putString("source_sec", sectionName)
+                            .putString("title", getMainHeadline())
+                            .putString("content_import", getContentImportName())
+                            .putString("source_sec", getSectionName())
                             .putString("img_name", urlName)
-                            .putString("section_id", sectionId)
-                            .putString("main_tab", mainTab)
+                            .putString("section_id", getSectionId())
+                            .putString("main_tab", getMainTab())
                             .putString("event_id", "9020")
                             .logEvent("sv")
                         firebaseLogUtil.clear()
                             .putString("screen_name", "detail")
                             .putString("content_type", "article")
                             .putString("content_id", articleId ?: "")
-                            .putString("title", mainHeadline)
-                            .putString("source_sec", sectionName)
-                            .putString("section_id", sectionId)
-                            .putString("main_tab", mainTab)
+                            .putString("title", getMainHeadline())
+                            .putString("source_sec", getSectionName())
+                            .putString("section_id", getSectionId())
+                            .putString("main_tab", getMainTab())
                             .putString("event_id", "9020")
                             .logEvent("image_tap")
                         onTop = false
@@ -3967,12 +3967,12 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                         val intent = Intent(view.context, ImageZoomActivity::class.java)
                         intent.putExtras(Bundle().apply {
                             putString("url", cleanUrl)
-                            putString("title", mainHeadline)
-                            putString("content_import", contentImportName)
-                            putString("section_name", sectionName)
+                            putString("title", getMainHeadline())
+                            putString("content_import", getContentImportName())
+                            putString("section_name", getSectionName())
                             putString("content_type", "article")
-                            putString("section_id", sectionId)
-                            putString("main_tab", mainTab)
+                            putString("section_id", getSectionId())
+                            putString("main_tab", getMainTab())
                             putString("FROM_WHERE", fromWhere)
                             // This throws if articleContentModel is null when an image is tapped.
                             putParcelable("articleImages", articleContentModel!!.articleInformation.image)
@@ -3988,8 +3988,8 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                         onTop = false
                         val intent = Intent(mContext, NewsVideoPlayerActivity::class.java)
                         intent.putExtra("url", url)
-                        intent.putExtra("title", mainHeadline)
-                        intent.putExtra("source_sec", sectionName)
+                        intent.putExtra("title", getMainHeadline())
+                        intent.putExtra("source_sec", getSectionName())
                         mContext.startActivity(intent)
                     }
                 } else if (url.startsWith("related-stock:")) { //股票
@@ -4018,9 +4018,9 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                         .putString("screen_name", "detail")
                         .putString("content_type", "article")
                         .putString("content_id", articleId!!)
-                        .putString("title", mainHeadline)
-                        .putString("content_import", contentImportName)
-                        .putString("source_sec", sectionName)
+                        .putString("title", getMainHeadline())
+                        .putString("content_import", getContentImportName())
+                        .putString("source_sec", getSectionName())
                         .logEvent("inline_chart_tap")
                 } else if (url.startsWith("related-document:")) { //判斷是不是相關文章
                     val stockCodeStringArray = url.split("\\:".toRegex()).toTypedArray()
@@ -4041,11 +4041,11 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                         .putString("screen_name", "detail")
                         .putString("content_type", "article")
                         .putString("content_id", articleId?:"")
-                        .putString("title", mainHeadline)
-                        .putString("content_import", contentImportName)
-                        .putString("source_sec", sectionName)
-                        .putString("section_id", sectionId)
-                        .putString("main_tab", mainTab)
+                        .putString("title", getMainHeadline())
+                        .putString("content_import", getContentImportName())
+                        .putString("source_sec", getSectionName())
+                        .putString("section_id", getSectionId())
+                        .putString("main_tab", getMainTab())
                         .putString("event_id", "9018")
                         .logEvent()
                     // No clear() comes before this call, so tap_element is added to whatever the
@@ -4167,8 +4167,8 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                     firebaseLogHelper.putString("content_type", "article")
                     firebaseLogHelper.putString("content_id", article.getSectionId())
                     firebaseLogHelper.putString("title", getMainHeadline())
-                    firebaseLogHelper.putString("content_import", contentImportName)
-                    firebaseLogHelper.putString("source_sec", sectionName)
+                    firebaseLogHelper.putString("content_import", getContentImportName())
+                    firebaseLogHelper.putString("source_sec", getSectionName())
                     firebaseLogHelper.logEvent("detail_login_tap")
                     val i = Intent(
                         activity,
@@ -4239,7 +4239,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                     firebaseLogHelper.putString("content_type", "article")
                     firebaseLogHelper.putString("content_id", articleId)
                     firebaseLogHelper.putString("title", getMainHeadline())
-                    firebaseLogHelper.putString("source_sec", sectionName)
+                    firebaseLogHelper.putString("source_sec", getSectionName())
                     firebaseLogHelper.logEvent("detail_speech")
                     firebaseLogHelper.logEvent()
                     playMediaPlayer(0)
@@ -4371,10 +4371,10 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
     // Refresh, sharing, bookmark and footer-reload logic.
     private fun initMission() {
         Log.d("NewArticleFragment", "initMission")
-        getLoyaltyViewModel().postShareMissions()
+        loyaltyViewModel.postShareMissions()
         // The observer is tied to the view lifecycle, so it stops when the view is destroyed. Only
         // a Success result shows the popup.
-        getLoyaltyViewModel().pointResult.observe(viewLifecycleOwner) { status ->
+        loyaltyViewModel.pointResult.observe(viewLifecycleOwner) { status ->
             if (status is Result.Success) {
                 // The live banner counts as hidden when the host is not an ArticleActivity or has
                 // no banner util. The score text is empty when no mission item is set.
@@ -4382,8 +4382,8 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                     requireContext(), true,
                     (getActivity() as ArticleActivity?)?.mLiveBannerUtil?.isLiveBannerVisible()
                         ?: false,
-                    getAdUtil(), requireActivity()
-                ).showCompletePopup(getLoyaltyViewModel().missionItem.value?.let { it.itemScore.toString() } ?: "")
+                    adUtil, requireActivity()
+                ).showCompletePopup(loyaltyViewModel.missionItem.value?.let { it.itemScore.toString() } ?: "")
             }
         }
     }
@@ -4417,7 +4417,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
     }
 
     fun shareMessage() {
-        getFirebaseLogUtil()?.clear()
+        firebaseLogUtil?.clear()
             ?.putString("screen_name", "detail")
             ?.putString("content_type", "article")
             ?.putString("content_id", articleId ?: "null")
@@ -4431,8 +4431,8 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
 
         try {
             lifecycleScope.launch {
-                getViewModel().getArticleDetailShareMsg(
-                    getArticleId() ?: "",
+                viewModel.getArticleDetailShareMsg(
+                    articleId ?: "",
                     getMainHeadline(),
                     articleContentModel?.articleInformation?.articleContent?.readContent?.take(100)?:"",
                     getChannelId(),
@@ -4486,10 +4486,10 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                             // method.
                             if(isBookmarkLoading) return@launch
                             isBookmarkLoading = true
-                            getFirebaseLogUtil().clear()
+                            firebaseLogUtil.clear()
                                 .putString("screen_name", "detail")
                                 .putString("content_type", "article")
-                                .putString("content_id", getArticleId() ?: "")
+                                .putString("content_id", articleId ?: "")
                                 .putString("title", getMainHeadline())
                                 .putString("content_import", getContentImportName())
                                 .putString("source_sec", getSectionName())
@@ -4500,7 +4500,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                                 .logEvent("bookmark_add")
                             // The button shows the new state before the server answers.
                             setBookmarkBtn(true)
-                            getBookmarkViewModel().addBookmark(model.articleInformation.id.toString(), BookMarkType.Article)
+                            bookmarkViewModel.addBookmark(model.articleInformation.id.toString(), BookMarkType.Article)
                                 .collectLatest(addBookmarkCollector(this@NewArticleFragment))
                         }
                     }
@@ -4525,10 +4525,10 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                         lifecycleScope.launch {
                             if (isBookmarkLoading) return@launch
                             isBookmarkLoading = true
-                            getFirebaseLogUtil().clear()
+                            firebaseLogUtil.clear()
                                 .putString("screen_name", "detail")
                                 .putString("content_type", "article")
-                                .putString("content_id", getArticleId() ?: "")
+                                .putString("content_id", articleId ?: "")
                                 .putString("title", getMainHeadline())
                                 .putString("content_import", getContentImportName())
                                 .putString("source_sec", getSectionName())
@@ -4540,7 +4540,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                             // With the default argument, the button is shown as not bookmarked
                             // before the delete request finishes.
                             setBookmarkBtn()
-                            getBookmarkViewModel().deleteSingleBookmark(
+                            bookmarkViewModel.deleteSingleBookmark(
                                 model.articleInformation.id.toString(),
                                 BookMarkType.Article
                             ).collectLatest(removeBookmarkCollector(this@NewArticleFragment))
@@ -4638,10 +4638,10 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
     private fun setTextSizeLayout() {
         // The stored thumb position maps to progress as 85 + position × 16.25, e.g. position 0
         // gives 85 and position 2 gives 117.5.
-        getEllipsisMenuPopupview().textSizeControl.textSizeSeek?.setProgress(
+        ellipsisMenuPopupview.textSizeControl.textSizeSeek?.setProgress(
             85f + (preferencesUtils.getArticleSeekBarThumbPosition() * 16.25).toFloat()
         )
-        getEllipsisMenuPopupview().textSizeControl.textSizeSeek?.setOnSeekChangeListener(
+        ellipsisMenuPopupview.textSizeControl.textSizeSeek?.setOnSeekChangeListener(
             object : OnSeekChangeListener {
                 override fun onSeeking(seekParams: SeekParams) {
                     preferencesUtils.setArticleTextSize(seekParams.progress)
@@ -4712,12 +4712,12 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                     firebaseLogUtil?.clear()
                         ?.putString("screen_name", "detail")
                         ?.putString("content_type", "article")
-                        ?.putString("content_id", getArticleId() ?: "")
-                        ?.putString("title", mainHeadline)
-                        ?.putString("content_import", contentImportName)
-                        ?.putString("source_sec", this@NewArticleFragment.sectionName)
-                        ?.putString("section_id", sectionId)
-                        ?.putString("main_tab", this@NewArticleFragment.sectionName)
+                        ?.putString("content_id", articleId ?: "")
+                        ?.putString("title", getMainHeadline())
+                        ?.putString("content_import", getContentImportName())
+                        ?.putString("source_sec", this@NewArticleFragment.getSectionName())
+                        ?.putString("section_id", getSectionId())
+                        ?.putString("main_tab", this@NewArticleFragment.getSectionName())
                         ?.putString("tap_element", seekParams.tickText)
                         ?.putString("event_id", "9082")
                         ?.logEvent("text_size_tap")
@@ -4879,7 +4879,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                     }
                 }
 
-                linkName = mainHeadline
+                linkName = getMainHeadline()
 
                 // A timestamp of 0 counts as "no publish time", and the bar header is then not
                 // set.
@@ -4958,7 +4958,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
             // and viewport height 800 fire when scrollY > 1200.
             if ((binding.clRelatedArticle.relatedArticle.top - sv!!.height) < scrollY) {
                 try {
-                    firebaseLogUtil.clear().putString("screen_name", "detail").putString("content_type", "article").putString("content_id", articleId!!).putString("title", mainHeadline).putString("content_import", contentImportName).putString("source_sec", sectionName).putString("section_id", sectionId).putString("main_tab", sectionName).putString("event_id", "9038").logEvent("related_articles_impression")
+                    firebaseLogUtil.clear().putString("screen_name", "detail").putString("content_type", "article").putString("content_id", articleId!!).putString("title", getMainHeadline()).putString("content_import", getContentImportName()).putString("source_sec", getSectionName()).putString("section_id", getSectionId()).putString("main_tab", getSectionName()).putString("event_id", "9038").logEvent("related_articles_impression")
                 } catch (e : Exception) {
                 }
                 // The flag is cleared even if logging threw, so the event is never retried.
@@ -4969,7 +4969,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
         if (haveRun2) {
             if ((aiSuggestArticle!!.top - sv!!.height) < scrollY) {
                 try {
-                    firebaseLogUtil.clear().putString("screen_name", "detail").putString("content_type", "article").putString("content_id", articleId!!).putString("title", mainHeadline).putString("content_import", contentImportName).putString("source_sec", sectionName).putString("section_id", sectionId).putString("main_tab", sectionName).putString("event_id", "9101").logEvent("ai_related_impression")
+                    firebaseLogUtil.clear().putString("screen_name", "detail").putString("content_type", "article").putString("content_id", articleId!!).putString("title", getMainHeadline()).putString("content_import", getContentImportName()).putString("source_sec", getSectionName()).putString("section_id", getSectionId()).putString("main_tab", getSectionName()).putString("event_id", "9101").logEvent("ai_related_impression")
                 } catch (e : Exception) {
                 }
                 haveRun2 = false
@@ -4995,7 +4995,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                         util.putString("bot_tab", "組合").putString("event_id", "9050").logEvent()
 
                         // article impression
-                        firebaseLogUtil.clear().putString("screen_name", "article").putString("content_type", "detail").putString("stock", stockCode ?: "0").putString("content_id", articleId ?: "").putString("title", mainHeadline ?: "").putString("bot_tab", "新聞").putString("event_id", "9050").logEvent("stock_quote")
+                        firebaseLogUtil.clear().putString("screen_name", "article").putString("content_type", "detail").putString("stock", stockCode ?: "0").putString("content_id", articleId ?: "").putString("title", getMainHeadline() ?: "").putString("bot_tab", "新聞").putString("event_id", "9050").logEvent("stock_quote")
                         haveRun3 = false
                     }
                 }
@@ -5009,7 +5009,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                 if ((stockBarLayout!!.top - sv!!.height) < scrollY) {
                     // The stock bar and the feedback layout both log the 9110 feedback impression,
                     // each under its own flag.
-                    firebaseLogUtil.clear().putString("content_type", "article").putString("screen_name", "detail").putString("content_id", articleId ?: "").putString("title", mainHeadline).putString("content_import", contentImportName).putString("source_sec", sectionName).putString("section_id", sectionId).putString("main_tab", sectionName).putString("bot_tab", "新聞").putString("widget_name", "feedback").putString("event_id", "9110").logEvent("widget_impression")
+                    firebaseLogUtil.clear().putString("content_type", "article").putString("screen_name", "detail").putString("content_id", articleId ?: "").putString("title", getMainHeadline()).putString("content_import", getContentImportName()).putString("source_sec", getSectionName()).putString("section_id", getSectionId()).putString("main_tab", getSectionName()).putString("bot_tab", "新聞").putString("widget_name", "feedback").putString("event_id", "9110").logEvent("widget_impression")
                     haveRun4 = false
                 }
             }
@@ -5020,7 +5020,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
         try {
             if (haveRunInitFeedback) {
                 if ((binding.llFeedbackLayout.top - sv!!.height) < scrollY) {
-                    firebaseLogUtil.clear().putString("content_type", "article").putString("screen_name", "detail").putString("content_id", articleId ?: "").putString("title", mainHeadline).putString("content_import", contentImportName).putString("source_sec", sectionName).putString("section_id", sectionId).putString("main_tab", sectionName).putString("bot_tab", "新聞").putString("widget_name", "feedback").putString("event_id", "9110").logEvent("widget_impression")
+                    firebaseLogUtil.clear().putString("content_type", "article").putString("screen_name", "detail").putString("content_id", articleId ?: "").putString("title", getMainHeadline()).putString("content_import", getContentImportName()).putString("source_sec", getSectionName()).putString("section_id", getSectionId()).putString("main_tab", getSectionName()).putString("bot_tab", "新聞").putString("widget_name", "feedback").putString("event_id", "9110").logEvent("widget_impression")
                     haveRunInitFeedback = false
                 }
             }
@@ -5034,7 +5034,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                 // so a failing log still never repeats.
                 if (scrollY >= (binding.loyaltyRewardNotification.top - sv!!.height)) {
                     isFirstTimeFireRewardNotificationLog = false
-                    firebaseLogUtil.clear().putString("screen_name", "detail").putString("content_type", "article").putString("main_tab", sectionName).putString("bot_tab", "新聞").putString("content_id", articleId ?: "").putString("section_id", sectionId).putString("title", mainHeadline).putString("content_import", contentImportName).putString("source_sec", sectionName).putString("widget_name", viewModel.missionItem.value?.itemId ?: "").putString("event_id", "9088").logEvent("mission_popup")
+                    firebaseLogUtil.clear().putString("screen_name", "detail").putString("content_type", "article").putString("main_tab", getSectionName()).putString("bot_tab", "新聞").putString("content_id", articleId ?: "").putString("section_id", getSectionId()).putString("title", getMainHeadline()).putString("content_import", getContentImportName()).putString("source_sec", getSectionName()).putString("widget_name", viewModel.missionItem.value?.itemId ?: "").putString("event_id", "9088").logEvent("mission_popup")
                 }
             }
 
@@ -5043,7 +5043,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                 // An empty property layout postpones the impression until rows are added.
                 if (!firebase9013IsRun && binding.llPropertyLayout.childCount != 0) {
                     if ((binding.llPropertyLayout.top - sv!!.height) < scrollY) {
-                        firebaseLogUtil.clear().putString("screen_name", "detail").putString("content_type", "article").putString("main_tab", sectionName).putString("bot_tab", "新聞").putString("content_id", articleId ?: "").putString("section_id", sectionId).putString("title", mainHeadline).putString("content_import", contentImportName).putString("source_sec", sectionName).putString("widget_name", "相關筍盤").putString("event_id", "9103").logEvent("widget_impression")
+                        firebaseLogUtil.clear().putString("screen_name", "detail").putString("content_type", "article").putString("main_tab", getSectionName()).putString("bot_tab", "新聞").putString("content_id", articleId ?: "").putString("section_id", getSectionId()).putString("title", getMainHeadline()).putString("content_import", getContentImportName()).putString("source_sec", getSectionName()).putString("widget_name", "相關筍盤").putString("event_id", "9103").logEvent("widget_impression")
                         firebase9013IsRun = true
                     }
                 }
@@ -5107,7 +5107,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
     private fun stickyArticlePaidQuoteLayout() {
         // Only paid articles whose channel still needs the quota notice take part. Otherwise the
         // sticky state is left as it is.
-        if (isPaidArticle && articlePaidQuotasManager.isNeedToShow(channelId)) {
+        if (getIsPaidArticle() && articlePaidQuotasManager.isNeedToShow(getChannelId())) {
             val scrollBounds = Rect()
             if (!binding.llArticlePaidQuotaView.getLocalVisibleRect(scrollBounds) &&
                 binding.llArticlePaidQuotaView.getLocationOnScreen().y <= 200
@@ -5184,11 +5184,11 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                     .putString("screen_name", "detail")
                     .putString("content_type", "article")
                     .putString("content_id", articleId!!)
-                    .putString("title", mainHeadline)
-                    .putString("content_import", contentImportName)
-                    .putString("source_sec", sectionName)
+                    .putString("title", getMainHeadline())
+                    .putString("content_import", getContentImportName())
+                    .putString("source_sec", getSectionName())
                     .logEvent("reward_popup")
-                manager.setData(articleId!!, mainHeadline, contentImportName, sectionName)
+                manager.setData(articleId!!, getMainHeadline(), getContentImportName(), getSectionName())
             }
         }
     }
@@ -5211,11 +5211,11 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                 ?.putString("screen_name", "detail")
                 ?.putString("content_type", "article")
                 ?.putString("content_id", articleId ?: "")
-                ?.putString("title", mainHeadline)
-                ?.putString("content_import", contentImportName)
-                ?.putString("source_sec", sectionName)
-                ?.putString("section_id", sectionId)
-                ?.putString("main_tab", sectionName)
+                ?.putString("title", getMainHeadline())
+                ?.putString("content_import", getContentImportName())
+                ?.putString("source_sec", getSectionName())
+                ?.putString("section_id", getSectionId())
+                ?.putString("main_tab", getSectionName())
                 ?.putString("event_id", "9084")
                 ?.logEvent("points_popup")
         }
@@ -5242,7 +5242,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                 // An ad loads once the scroll offset passes its layout's bottom. After that,
                 // adCalled is true, so it never loads twice.
                 if (showAt > adLayout!!.bottom && !adCalled) {
-                    getAdUtil()?.loadSimpleAd(activity, adName, adTarget, adLayout)
+                    adUtil?.loadSimpleAd(activity, adName, adTarget, adLayout)
                     val adMap = mapOf(
                         "adLayout" to adLayout,
                         "adTarget" to adTarget,
@@ -5293,11 +5293,11 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                                 .putString("content_type", "article")
                                 .putString("screen_name", "detail")
                                 .putString("content_id", articleId ?: "")
-                                .putString("title", mainHeadline)
-                                .putString("content_import", contentImportName)
-                                .putString("source_sec", sectionName)
-                                .putString("section_id", sectionId)
-                                .putString("main_tab", sectionName)
+                                .putString("title", getMainHeadline())
+                                .putString("content_import", getContentImportName())
+                                .putString("source_sec", getSectionName())
+                                .putString("section_id", getSectionId())
+                                .putString("main_tab", getSectionName())
                                 .putString("bot_tab", "新聞")
                                 .putString("widget_name", "provide_breaking")
                                 .putString("event_id", "9116")
@@ -5312,11 +5312,11 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                             .putString("content_type", "article")
                             .putString("screen_name", "detail")
                             .putString("content_id", articleId ?: "")
-                            .putString("title", mainHeadline)
-                            .putString("content_import", contentImportName)
-                            .putString("source_sec", sectionName)
-                            .putString("section_id", sectionId)
-                            .putString("main_tab", sectionName)
+                            .putString("title", getMainHeadline())
+                            .putString("content_import", getContentImportName())
+                            .putString("source_sec", getSectionName())
+                            .putString("section_id", getSectionId())
+                            .putString("main_tab", getSectionName())
                             .putString("bot_tab", "新聞")
                             .putString("widget_name", "provide_breaking")
                             .putString("event_id", "9115")
@@ -5469,11 +5469,11 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                 // Throws if articleContentModel is null; the catch below then skips both logging
                 // and navigation.
                 putString("content_id", fragment.articleContentModel!!.articleInformation.id.toString())
-                putString("title", fragment.mainHeadline)
-                putString("content_import", fragment.contentImportName)
-                putString("source_sec", fragment.sectionName)
-                putString("section_id", fragment.sectionId)
-                putString("main_tab", fragment.sectionName)
+                putString("title", fragment.getMainHeadline())
+                putString("content_import", fragment.getContentImportName())
+                putString("source_sec", fragment.getSectionName())
+                putString("section_id", fragment.getSectionId())
+                putString("main_tab", fragment.getSectionName())
                 putString("event_id", "9039")
                 putString("tap_element", sGetArticleId)
                 logEvent("content_tap")
@@ -5489,11 +5489,11 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                 putString("screen_name", "detail")
                 putString("content_type", "article")
                 putString("content_id", sGetArticleId)
-                putString("title", fragment.mainHeadline)
-                putString("content_import", fragment.contentImportName)
-                putString("source_sec", fragment.sectionName)
-                putString("section_id", fragment.sectionId)
-                putString("main_tab", fragment.sectionName)
+                putString("title", fragment.getMainHeadline())
+                putString("content_import", fragment.getContentImportName())
+                putString("source_sec", fragment.getSectionName())
+                putString("section_id", fragment.getSectionId())
+                putString("main_tab", fragment.getSectionName())
                 putString("event_id", "9039")
                 logEvent()
             }
@@ -5575,7 +5575,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
             setFooter()
 
             // Update back button on toolbar and header
-            if (sectionName.isNotEmpty()) {
+            if (getSectionName().isNotEmpty()) {
                 updateHeaderName()
                 setBackToHomeButton()
             }
@@ -5599,13 +5599,13 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                 .clear()
                 .putString("screen_name", "detail")
                 .putString("content_type", contentType)
-                .putString("main_tab", sectionName)
+                .putString("main_tab", getSectionName())
                 .putString("bot_tab", "新聞")
                 .putString("content_id", articleId ?: "")
-                .putString("section_id", sectionId)
-                .putString("source_sec", sectionName)
+                .putString("section_id", getSectionId())
+                .putString("source_sec", getSectionName())
                 .putString("title", linkName)
-                .putString("content_import", contentImportName)
+                .putString("content_import", getContentImportName())
 
             try {
                 // Takes the first component of each related stock; if this throws, related_stock
@@ -5635,12 +5635,12 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                         .clear()
                         .putString("screen_name", "detail")
                         .putString("content_type", "article")
-                        .putString("main_tab",sectionName)
+                        .putString("main_tab",getSectionName())
                         .putString("content_id", articleId ?: "")
-                        .putString("section_id", sectionId)
-                        .putString("source_sec", sectionName)
-                        .putString("title", mainHeadline)
-                        .putString("content_import", contentImportName)
+                        .putString("section_id", getSectionId())
+                        .putString("source_sec", getSectionName())
+                        .putString("title", getMainHeadline())
+                        .putString("content_import", getContentImportName())
                         .putString("related_stock", stockIdsToLog.toString())
                         .putString("event_id", eventId)
                         .logEvent()
@@ -5650,13 +5650,13 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                         .clear()
                         .putString("screen_name", "detail")
                         .putString("content_type", contentType)
-                        .putString("main_tab", sectionName)
+                        .putString("main_tab", getSectionName())
                         .putString("bot_tab", "新聞")
                         .putString("content_id", articleId ?: "")
-                        .putString("section_id", sectionId)
-                        .putString("source_sec", sectionName)
+                        .putString("section_id", getSectionId())
+                        .putString("source_sec", getSectionName())
                         .putString("title", linkName)
-                        .putString("content_import", contentImportName)
+                        .putString("content_import", getContentImportName())
                         .putString("event_id", eventId)
                         .logEvent()
                 }
@@ -5675,13 +5675,13 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                         .clear()
                         .putString("screen_name", "detail")
                         .putString("content_type", contentType)
-                        .putString("main_tab", sectionName)
+                        .putString("main_tab", getSectionName())
                         .putString("bot_tab", "付費區")
                         .putString("content_id", articleId ?: "")
-                        .putString("section_id", sectionId)
-                        .putString("source_sec", sectionName)
+                        .putString("section_id", getSectionId())
+                        .putString("source_sec", getSectionName())
                         .putString("title", linkName)
-                        .putString("content_import", contentImportName)
+                        .putString("content_import", getContentImportName())
                         .putString("section_id", str)
                         .putString("event_id", eventId)
                         .logEvent()
@@ -5708,7 +5708,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
     private fun initRecommender() {
         // Same id-0 rule as above: no history entry without a real article id.
         if (articleContentModel!!.articleInformation.id != 0) {
-            viewModel.putHistory4(mContext, channelId, articleContentModel!!.articleInformation.id.toString(), "article", getCategoryId(), getSubCategoryId())
+            viewModel.putHistory4(mContext, getChannelId(), articleContentModel!!.articleInformation.id.toString(), "article", getCategoryId(), getSubCategoryId())
         }
     }
 
@@ -5723,12 +5723,12 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                 putString("content_type", "article")
                 putString("content_id", articleId ?: "")
                 putString("title", linkName ?: "") // 標題
-                putString("source_sec", sectionName) // 欄名
+                putString("source_sec", getSectionName()) // 欄名
                 if (articleContentModel != null) {
-                    putString("main_tab", sectionName)
+                    putString("main_tab", getSectionName())
                 }
-                putString("section_id", sectionId)
-                putString("content_import", contentImportName)
+                putString("section_id", getSectionId())
+                putString("content_import", getContentImportName())
 
                 // Only deep-link and dynamic-link launches log here; other values log nothing.
                 when (activity?.fromWhere) {
@@ -5803,9 +5803,9 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                     firebaseLogHelper.putString("screen_name", "detail")
                     firebaseLogHelper.putString("content_type", "article")
                     firebaseLogHelper.putString("content_id", articleId)
-                    firebaseLogHelper.putString("title", mainHeadline)
-                    firebaseLogHelper.putString("content_import", contentImportName)
-                    firebaseLogHelper.putString("source_sec", sectionName)
+                    firebaseLogHelper.putString("title", getMainHeadline())
+                    firebaseLogHelper.putString("content_import", getContentImportName())
+                    firebaseLogHelper.putString("source_sec", getSectionName())
                     firebaseLogHelper.logEvent("bookmark_add")
                 }catch (e:Exception){}
                 onClickBookmark()
@@ -5858,11 +5858,11 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                     .putString("screen_name", "detail")
                     .putString("content_type", "article")
                     .putString("content_id", articleId ?: "null")
-                    .putString("title", mainHeadline)
-                    .putString("content_import", contentImportName)
-                    .putString("source_sec", sectionName)
-                    .putString("section_id", sectionId)
-                    .putString("main_tab", sectionName)
+                    .putString("title", getMainHeadline())
+                    .putString("content_import", getContentImportName())
+                    .putString("source_sec", getSectionName())
+                    .putString("section_id", getSectionId())
+                    .putString("main_tab", getSectionName())
                     .putString("event_id", "9017")
                     .logEvent("search_button_tap")
 
@@ -5884,11 +5884,11 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                     firebaseLogUtil.putString("screen_name", "detail")
                     firebaseLogUtil.putString("content_type", contentType)
                     firebaseLogUtil.putString("content_id", articleId ?: "null")
-                    firebaseLogUtil.putString("title", mainHeadline)
-                    firebaseLogUtil.putString("content_import", contentImportName)
-                    firebaseLogUtil.putString("source_sec", sectionName)
-                    firebaseLogUtil.putString("section_id", sectionId)
-                    firebaseLogUtil.putString("main_tab", sectionName)
+                    firebaseLogUtil.putString("title", getMainHeadline())
+                    firebaseLogUtil.putString("content_import", getContentImportName())
+                    firebaseLogUtil.putString("source_sec", getSectionName())
+                    firebaseLogUtil.putString("section_id", getSectionId())
+                    firebaseLogUtil.putString("main_tab", getSectionName())
                     firebaseLogUtil.putString("event_id", if(isPortfolio) "9024" else "9023")
                     firebaseLogUtil.logEvent("homepage_button_tap")
 
@@ -5956,14 +5956,14 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                         "content_id",
                         articleId ?: "null"
                     )
-                    .putString("title", mainHeadline)
+                    .putString("title", getMainHeadline())
                     .putString(
                         "content_import",
-                        contentImportName
+                        getContentImportName()
                     )
-                    .putString("source_sec", sectionName)
-                    .putString("section_id", sectionId)
-                    .putString("main_tab", sectionName)
+                    .putString("source_sec", getSectionName())
+                    .putString("section_id", getSectionId())
+                    .putString("main_tab", getSectionName())
                     .putString(
                         "event_id",
                         "9080"
@@ -5983,14 +5983,14 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                         "content_id",
                         articleId ?: "null"
                     )
-                    .putString("title", mainHeadline)
+                    .putString("title", getMainHeadline())
                     .putString(
                         "content_import",
-                        contentImportName
+                        getContentImportName()
                     )
-                    .putString("source_sec", sectionName)
-                    .putString("section_id", sectionId)
-                    .putString("main_tab", sectionName)
+                    .putString("source_sec", getSectionName())
+                    .putString("section_id", getSectionId())
+                    .putString("main_tab", getSectionName())
                     .putString(
                         "event_id",
                         "9080"
@@ -6011,7 +6011,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                     firebaseLogUtil?.putString("content_type", "article")
                     firebaseLogUtil?.putString("content_id", articleId?:"")
                     firebaseLogUtil?.putString("title", linkName?:"")
-                    firebaseLogUtil?.putString("source_sec",sectionName)
+                    firebaseLogUtil?.putString("source_sec",getSectionName())
                     // Followed-stock pushes log event 1005 and reset fromWhere. Other pushes log
                     // 1004 with a section id, plus main_tab when article content has loaded.
                     if (articleActivity?.fromWhere == "followed-stock-news") {
@@ -6019,12 +6019,12 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                         articleActivity?.fromWhere = ""
                     }else {
                         if(articleContentModel!=null) {
-                            firebaseLogUtil?.putString("main_tab",sectionName)
+                            firebaseLogUtil?.putString("main_tab",getSectionName())
                         }
-                        firebaseLogUtil?.putString("section_id",sectionId)
+                        firebaseLogUtil?.putString("section_id",getSectionId())
                         firebaseLogUtil?.putString("event_id", "1004")
                     }
-                    firebaseLogUtil?.putString("content_import",contentImportName)
+                    firebaseLogUtil?.putString("content_import",getContentImportName())
                     firebaseLogUtil?.logEvent()
                     articleActivity?.notificationPush = false
                 }
@@ -6037,8 +6037,8 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
             getArticleActivity()?.let {
                 val firebaseData = FirebaseData(
                     articleContentModel.articleInformation.id.toString(),
-                    sectionId,
-                    sectionName
+                    getSectionId(),
+                    getSectionName()
                 )
                 // The same data is stored on the live banner helper and used at once for its
                 // autoplay log.
@@ -6110,12 +6110,12 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                         this.firebaseLogUtil.clear()
                         this.firebaseLogUtil.putString("screen_name", "detail")
                         this.firebaseLogUtil.putString("content_type", "article")
-                        this.firebaseLogUtil.putString("content_id", articleId)
-                        this.firebaseLogUtil.putString("title", mainHeadline)
-                        this.firebaseLogUtil.putString("content_import", contentImportName)
-                        this.firebaseLogUtil.putString("source_sec", sectionName)
-                        this.firebaseLogUtil.putString("section_id", sectionId)
-                        this.firebaseLogUtil.putString("main_tab", sectionName)
+                        this.firebaseLogUtil.putString("content_id", articleId ?: "")
+                        this.firebaseLogUtil.putString("title", getMainHeadline())
+                        this.firebaseLogUtil.putString("content_import", getContentImportName())
+                        this.firebaseLogUtil.putString("source_sec", getSectionName())
+                        this.firebaseLogUtil.putString("section_id", getSectionId())
+                        this.firebaseLogUtil.putString("main_tab", getSectionName())
                         this.firebaseLogUtil.putString(
                             "tap_element",
                             articleContentModel!!.editorialIcon.title
@@ -6125,8 +6125,8 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                         this.firebaseLogUtil.clear()
                         this.firebaseLogUtil.putString("screen_name", "listing")
                         this.firebaseLogUtil.putString("content_type", "article")
-                        this.firebaseLogUtil.putString("section_id", sectionId)
-                        this.firebaseLogUtil.putString("main_tab", sectionName)
+                        this.firebaseLogUtil.putString("section_id", getSectionId())
+                        this.firebaseLogUtil.putString("main_tab", getSectionName())
                         this.firebaseLogUtil.putString("event_id", "9028")
                         this.firebaseLogUtil.logEvent()
                     } catch (e: Exception) {
@@ -6135,7 +6135,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                     // need a login, and a guest gets the login screen first. Any other signature
                     // with a page id opens a sub-section.
                     try {
-                        if (editorialSignature == "memactivity_iet") {
+                        if (getEditorialSignature() == "memactivity_iet") {
                             // Guests get the login screen through startActivityForResult with
                             // request code 0, on the host activity rather than this fragment.
                             if (!loginUtil.isLogin()) {
@@ -6180,7 +6180,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                                     )
                                 }
                             }
-                        } else if (editorialSignature == "memactivity_topick") {
+                        } else if (getEditorialSignature() == "memactivity_topick") {
                             if (!loginUtil.isLogin()) {
                                 val intent = Intent(mContext, UserLoginRegActivity::class.java)
                                 intent.putExtra("source", "menu")
@@ -6218,16 +6218,16 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                                     )
                                 }
                             }
-                        } else if (editorialPageId.isNotEmpty()) {
+                        } else if (getEditorialPageId().isNotEmpty()) {
                             val intent = ToPageUtil.toSubSection(
                                 mContext,
                                 articleContentModel?.editorialIcon?.url ?: "",
                                 articleContentModel?.editorialIcon?.title ?: "",
-                                signature = editorialSignature,
-                                pageId = editorialPageId
+                                signature = getEditorialSignature(),
+                                pageId = getEditorialPageId()
                             )
-                            intent.putExtra("FSectionId", sectionId)
-                            intent.putExtra("FSectionName", sectionName)
+                            intent.putExtra("FSectionId", getSectionId())
+                            intent.putExtra("FSectionName", getSectionName())
                             startActivity(intent)
                         } else {
                             // With no destination the listener removes itself. The first tap still
@@ -6268,7 +6268,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
         // only in this case and otherwise keeps its earlier value.
         if (articleContentModel!!.editorialIcon.title.isNotEmpty()) {
             backToTopicText!!.text = "更多" + articleContentModel!!.editorialIcon.title
-            backHomeBtnSectionName = sectionName
+            backHomeBtnSectionName = getSectionName()
         }
         // If backToChannelTopicHomeOnClickListener is null, this clears any earlier click handler.
         backToTopicHome!!.setOnClickListener(backToChannelTopicHomeOnClickListener)
@@ -6332,7 +6332,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
         if (articleContentModel != null) {
             try {
                 target["article_id"] = articleContentModel.articleInformation.id
-                target["section_id"] = sectionId
+                target["section_id"] = getSectionId()
 
                 val sectionNamesList: MutableList<String> = ArrayList()
                 // article channel information
@@ -6621,13 +6621,13 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
         ellipsisMenuPopupview.darkMode.setOnCheckedChangeListener { _, isChecked ->
             firebaseLogUtil?.clear()?.putString("screen_name", "detail")
                 ?.putString("content_type", "article")?.putString("content_id", articleId ?: "")
-                ?.putString("title", mainHeadline)
-                ?.putString("content_import", contentImportName)
-                ?.putString("source_sec", sectionName)
+                ?.putString("title", getMainHeadline())
+                ?.putString("content_import", getContentImportName())
+                ?.putString("source_sec", getSectionName())
                 ?.putString("toggle_mode", if (isChecked) "夜間模式" else "日間模式")
                 ?.putString("tap_element", if (isChecked) "on" else "off")
-                ?.putString("section_id", sectionId)
-                ?.putString("main_tab", sectionName)
+                ?.putString("section_id", getSectionId())
+                ?.putString("main_tab", getSectionName())
                 ?.putString("event_id", "9081")
                 ?.logEvent("dark_mode_tap")
 
@@ -6651,12 +6651,12 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
             ellipsisMenuPopupWindow.dismiss()
             firebaseLogUtil?.clear()?.putString("screen_name", "detail")
                 ?.putString("content_type", "article")?.putString("content_id", articleId ?: "")
-                ?.putString("title", mainHeadline)
-                ?.putString("content_import", contentImportName)
-                ?.putString("source_sec", sectionName)
-                ?.putString("section_id", sectionId)?.putString(
+                ?.putString("title", getMainHeadline())
+                ?.putString("content_import", getContentImportName())
+                ?.putString("source_sec", getSectionName())
+                ?.putString("section_id", getSectionId())?.putString(
                     "main_tab",
-                    sectionName
+                    getSectionName()
                 )?.putString("event_id", "9083")
                 ?.logEvent("confirm_tap")
         }
@@ -6904,7 +6904,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                 putString("content_type", "detail")
                 putString("stock", stockBarStockNumber ?: "0")
                 putString("content_id", articleId ?: "")
-                putString("title", mainHeadline)
+                putString("title", getMainHeadline())
                 putString("bot_tab", "新聞")
                 putString("tap_element", stockBarStockNumber ?: "0")
                 putString("event_id", "9075")
@@ -7218,12 +7218,12 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                     .putString("screen_name", "detail")
                     .putString("content_type", "article")
                     .putString("content_id", articleId ?: "")
-                    .putString("title", mainHeadline)
-                    .putString("content_import", contentImportName)
-                    .putString("source_sec", sectionName)
-                    .putString("section_id", sectionId)
+                    .putString("title", getMainHeadline())
+                    .putString("content_import", getContentImportName())
+                    .putString("source_sec", getSectionName())
+                    .putString("section_id", getSectionId())
                     .putString("widget_name", "即日熱門股票")
-                    .putString("main_tab", sectionName)
+                    .putString("main_tab", getSectionName())
                     .putString("bot_tab", "新聞")
                     .putString("stock", top5Qoutes.map { it.stockCode }.toMutableList().toString())
                     .putString("event_id", "9098")
@@ -7252,7 +7252,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
     private fun shouldShowHketProButton(): Boolean {
         // && binds tighter than ||. Channels 001, 010, 040 and 041 therefore always show the
         // button. Any other channel needs both a paid article and a showing live banner.
-        return (listOf("001", "010", "040", "041").contains(channelId) ||
+        return (listOf("001", "010", "040", "041").contains(getChannelId()) ||
                 articleContentModel?.articleInformation?.isPaid == true &&
                 (activity as ArticleActivity).isLiveBannerShowing)
     }
@@ -7264,12 +7264,12 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                 "probtn_tap",
                 "article",
                 "detail",
-                contentId,
-                mainHeadline,
-                contentImportName,
-                sectionName,
-                sectionId,
-                sectionName,
+                getContentId(),
+                getMainHeadline(),
+                getContentImportName(),
+                getSectionName(),
+                getSectionId(),
+                getSectionName(),
                 "新聞",
                 null
             )
@@ -7392,17 +7392,17 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
         // below is set whatever the title is.
         if (articleContentModel?.editorialIcon?.title == "即市財經" || articleContentModel?.editorialIcon?.title == "知識") {
             FirebaseLogUtil.logFirebaseEvent(
-                firebaseAnalytics = getFirebaseLog(),
+                firebaseAnalytics = firebaseLog,
                 actionCode = "9118",
                 action = "widget_impression",
                 section3 = "article",
                 section4 = "detail",
-                articleId = contentId,
-                headline = mainHeadline,
-                keyword = contentImportName,
-                section2 = sectionName,
-                section2Id = sectionId,
-                simpleSection2 = sectionName,
+                articleId = getContentId(),
+                headline = getMainHeadline(),
+                keyword = getContentImportName(),
+                section2 = getSectionName(),
+                section2Id = getSectionId(),
+                simpleSection2 = getSectionName(),
                 section1 = "新聞",
                 widgetName = "article_review_question",
             )
@@ -7412,17 +7412,17 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
 
     private fun logFirebaseQuestionSectionClickUtil(isPositiveSelected: String?) {
         FirebaseLogUtil.logFirebaseEvent(
-            firebaseAnalytics = getFirebaseLog(),
+            firebaseAnalytics = firebaseLog,
             actionCode = "9119",
             action = "widget_tap",
             section3 = "article",
             section4 = "detail",
-            articleId = contentId,
-            headline = mainHeadline,
-            keyword = contentImportName,
-            section2 = sectionName,
-            section2Id = sectionId,
-            simpleSection2 = sectionName,
+            articleId = getContentId(),
+            headline = getMainHeadline(),
+            keyword = getContentImportName(),
+            section2 = getSectionName(),
+            section2Id = getSectionId(),
+            simpleSection2 = getSectionName(),
             section1 = "新聞",
             widgetName = "article_review_question",
             userSelection = isPositiveSelected

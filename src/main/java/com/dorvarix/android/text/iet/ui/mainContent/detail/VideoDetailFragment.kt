@@ -129,18 +129,18 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
 
     lateinit var showMuted: VideoMutedPopupUtil
     lateinit var mContext: Context
-    protected val TAG = getClassName()
+    internal val TAG = className
 
     // holds reference to player video
     var playerManager: PlayerManager? = null
 
     var videoContentModel: VideoContentModel? = null
-    private var videoId: String = ""
+    internal var videoId: String = ""
     protected var notificationPush = false
     protected var notificationCreateTimes: String = ""
     protected var deeplink = false
     protected var videoList: List<VideoSegments>? = null
-    protected var currentVideoSegments: VideoSegments? = null
+    internal var currentVideoSegments: VideoSegments? = null
 
     /**
      * Stays at -1 until a playlist position is chosen.
@@ -181,7 +181,7 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
     var isClickCloseButton = false
     var countDownTimer: CountDownTimer? = null
     private var playNextTimer: CountDownTimer? = null
-    private var videoUrl = ""
+    internal var videoUrl = ""
     var adUrl = ""
     private var useRemoteConfig = false
     protected var isSVPPlayer = false
@@ -298,7 +298,7 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
                 }
             }
 
-    protected val channelId: String
+    internal val channelId: String
         get() {
             // These getters return "" (or null for ctaButton) when the model or any nested field
             // is missing, so callers never see null strings.
@@ -315,12 +315,12 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
             return if (videoContentModel != null) videoContentModel!!.videoInformation?.ctaButton else null
         }
 
-    protected val contentImport: String
+    internal val contentImport: String
         get() {
             return if (videoContentModel != null) videoContentModel!!.videoInformation?.source?.channelNameChi ?: "" else ""
         }
 
-    protected val sectionId: String
+    internal val sectionId: String
         get() {
             return if (videoContentModel != null) videoContentModel!!.videoInformation?.source?.sectionId ?: "" else ""
         }
@@ -621,11 +621,11 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
 
     internal fun cleanUpMessage() {
         try {
-            getChatroomViewModel().chatroomMessages.clear()
-            getChatroomViewModel().chatroomPinedMessages.clear()
+            chatroomViewModel.chatroomMessages.clear()
+            chatroomViewModel.chatroomPinedMessages.clear()
             // ListAdapter ignores submitList with the list instance it already holds, so the
             // adapter is also told outright that the data changed.
-            chatroomAdapter.submitList(getChatroomViewModel().chatroomMessages)
+            chatroomAdapter.submitList(chatroomViewModel.chatroomMessages)
             chatroomAdapter.notifyDataSetChanged()
             binding.chatroomLayout.pinnedMessage.removeAllViews()
         } catch (e: Exception) {
@@ -649,7 +649,7 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
 
     private fun initObserver() {
 
-        getChatroomViewModel().liveChatInfo.observe(viewLifecycleOwner) {
+        chatroomViewModel.liveChatInfo.observe(viewLifecycleOwner) {
             Log.d(TAG, "test LiveChatInfo:$it")
             liveChatInfo = it
 
@@ -731,7 +731,7 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
             }
         }
 
-        getChatroomViewModel().userCountInfo.observe(
+        chatroomViewModel.userCountInfo.observe(
             viewLifecycleOwner,
             {
                 val viewCount = it?.viewCount
@@ -767,7 +767,7 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
             }
         )
 
-        getVideoDetailViewModel().pointResult.observe(
+        videoDetailViewModel.pointResult.observe(
             viewLifecycleOwner,
             {
                 when (it) {
@@ -775,27 +775,27 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
                         // Resetting to Loading stops the same Success from being handled again
                         // when the observer is re-attached and LiveData redelivers its latest
                         // value; postValue applies the reset asynchronously.
-                        getVideoDetailViewModel().pointResult.postValue(Result.Loading)
+                        videoDetailViewModel.pointResult.postValue(Result.Loading)
                         showSuccessLayout()
                     }
                     is Result.Error -> {
                         // Reset for the same reason as Success, so the failure layout shows once
                         // per result.
-                        getVideoDetailViewModel().pointResult.postValue(Result.Loading)
+                        videoDetailViewModel.pointResult.postValue(Result.Loading)
                         showMissionFailLayout(it.errorMsg)
                     }
                 }
             }
         )
 
-        getVideoDetailViewModel().missionItem.observe(
+        videoDetailViewModel.missionItem.observe(
             viewLifecycleOwner,
             { missionItem ->
                 Log.d(TAG, "videoDetailViewModel.missionItem.observe: $missionItem")
                 if (missionItem != null) {
                     // The reward notification is set up only when a video model is loaded and the
                     // user is not logged in.
-                    if (getVideoContentModel() != null && !loginUtil.isLogin()) {
+                    if (videoContentModel != null && !loginUtil.isLogin()) {
                         initLoyaltyRewardNotificationLayout(missionItem)
                         // The flag lives on the fragment instance, so mission_popup is logged once
                         // per instance even though missionItem can emit many times.
@@ -810,7 +810,7 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
                                 .putString("source_sec", sectionName)
                                 .putString("program", columnName)
                                 .putString("main_tab", sectionName)
-                                .putString("widget_name", getVideoDetailViewModel().missionItem.value?.itemId ?: "")
+                                .putString("widget_name", videoDetailViewModel.missionItem.value?.itemId ?: "")
                                 .putString("event_id", "9091")
                                 .logEvent("mission_popup")
                         }
@@ -819,8 +819,8 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
                     // ON_START) or ON_RESUME, so an ON_RESUME status alone is enough to start the
                     // animation.
                     if (binding.clMissionRewardPointLayout.visibility == View.INVISIBLE &&
-                        missionItem.isAvailable && getVideoDetailViewModel().videoPlayStatus.value == PlayerManager.PlayerStatus.ON_START ||
-                        getVideoDetailViewModel().videoPlayStatus.value == PlayerManager.PlayerStatus.ON_RESUME
+                        missionItem.isAvailable && videoDetailViewModel.videoPlayStatus.value == PlayerManager.PlayerStatus.ON_START ||
+                        videoDetailViewModel.videoPlayStatus.value == PlayerManager.PlayerStatus.ON_RESUME
                     ) {
                         showMissionAnimation()
                     }
@@ -1325,7 +1325,7 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
 			  lifecycleScope.launch {
 				ShareUtil.createDynamicLinkShareContent(
 				  mContext,
-				  StringUtil.getContentCanonicalUrlFromStorage(mContext)+videoContentModel?.videoInformation?.videoId,
+				  StringUtil.getContentCanonicalUrlFromStorage(mContext)+videoContentModel?.videoInformation?.getVideoId(),
 				  videoContentModel!!.videoInformation.teaser,
 				  videoContentModel!!.videoInformation.videoTitle,
 				  false,
@@ -2334,10 +2334,10 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
               chatRoomLogUtil.putString("content_type", "live")
               chatRoomLogUtil.putString("screen_orientation", "landscape")
               chatRoomLogUtil.putString("content_id", videoId)
-              chatRoomLogUtil.putString("title", getHeadline())
+              chatRoomLogUtil.putString("title", headline)
               chatRoomLogUtil.putString("content_import", contentImport)
-              chatRoomLogUtil.putString("source_sec", getSectionName())
-              chatRoomLogUtil.putString("program", getColumnName())
+              chatRoomLogUtil.putString("source_sec", sectionName)
+              chatRoomLogUtil.putString("program", columnName)
               // scr_count is the number of messages loaded in chatroomViewModel, not the number of
               // rows scrolled past.
               chatRoomLogUtil.putInt("scr_count", chatroomViewModel.chatroomMessages.size)
@@ -2348,10 +2348,10 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
               chatRoomLogUtil.putString("content_type", "live")
               chatRoomLogUtil.putString("screen_orientation", "landscape")
               chatRoomLogUtil.putString("content_id", videoId)
-              chatRoomLogUtil.putString("title", getHeadline())
+              chatRoomLogUtil.putString("title", headline)
               chatRoomLogUtil.putString("content_import", contentImport)
-              chatRoomLogUtil.putString("source_sec", getSectionName())
-              chatRoomLogUtil.putString("program", getColumnName())
+              chatRoomLogUtil.putString("source_sec", sectionName)
+              chatRoomLogUtil.putString("program", columnName)
               // The unnamed event is the screen event for video_chatroom, sent after the scroll
               // event.
               chatRoomLogUtil.logEvent()
@@ -2374,10 +2374,10 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
     chatRoomLogUtil.putString("content_type", "live")
     chatRoomLogUtil.putString("screen_orientation", "landscape")
     chatRoomLogUtil.putString("content_id", videoId)
-    chatRoomLogUtil.putString("title", getHeadline())
+    chatRoomLogUtil.putString("title", headline)
     chatRoomLogUtil.putString("content_import", contentImport)
-    chatRoomLogUtil.putString("source_sec", getSectionName())
-    chatRoomLogUtil.putString("program", getColumnName())
+    chatRoomLogUtil.putString("source_sec", sectionName)
+    chatRoomLogUtil.putString("program", columnName)
 
     if (showChatRoom) {
       chatRoomLogUtil.putString("chat_history", "on")
@@ -2391,10 +2391,10 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
     chatRoomLogUtil.putString("content_type", "live")
     chatRoomLogUtil.putString("screen_orientation", "landscape")
     chatRoomLogUtil.putString("content_id", videoId)
-    chatRoomLogUtil.putString("title", getHeadline())
+    chatRoomLogUtil.putString("title", headline)
     chatRoomLogUtil.putString("content_import", contentImport)
-    chatRoomLogUtil.putString("source_sec", getSectionName())
-    chatRoomLogUtil.putString("program", getColumnName())
+    chatRoomLogUtil.putString("source_sec", sectionName)
+    chatRoomLogUtil.putString("program", columnName)
     chatRoomLogUtil.logEvent()
   }
 
@@ -2558,7 +2558,7 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
             // The flag is stored even when not live or not in full screen, so a later
             // initFullScreenChatRoomData will not open the chat room over the ad.
             override fun playerAdsLoaded() {
-                setPlayerADLoaded(true)
+                isPlayerADLoaded = true
                 if (isLive && isFullScreenOpen) {
                     hideFullScreenChatRoom()
                     setFullScreenExoChatRoomBtnWhite()
@@ -2568,7 +2568,7 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
             // The flag is cleared whatever the mode, but the chat room is shown again only for a
             // live video in full screen.
             override fun playerAllAdsCompleted() {
-                setPlayerADLoaded(false)
+                isPlayerADLoaded = false
                 if (isLive && isFullScreenOpen) {
                     showFullScreenChatRoom()
                     setFullScreenExoChatRoomBtnBlue()
@@ -2608,7 +2608,7 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
         )
     }
 
-    private fun isBottomOf(mRecyclerView: RecyclerView?): Boolean {
+    internal fun isBottomOf(mRecyclerView: RecyclerView?): Boolean {
         // canScrollVertically(1) is false when the list cannot move further down, so a list
         // shorter than its view also counts as at the bottom. A null list returns false.
         return if (mRecyclerView != null) !mRecyclerView.canScrollVertically(1) else false
@@ -2657,7 +2657,7 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
         fullscreenChatRoomLayout.visibility = View.GONE
     }
 
-    private fun disableRefresh() {
+    internal fun disableRefresh() {
         binding.relatedVideosLaySwipe.isEnabled = false
     }
 
@@ -2665,7 +2665,7 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
         binding.relatedVideosLaySwipe.isEnabled = true
     }
 
-    private fun fetchLiveChatInfo(from: String) {
+    internal fun fetchLiveChatInfo(from: String) {
         // Nothing happens until the content model is loaded. After that, a video that is not live
         // hides every chat entry point.
         if (videoContentModel != null) {

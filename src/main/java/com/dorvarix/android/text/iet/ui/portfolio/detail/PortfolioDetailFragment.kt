@@ -141,7 +141,7 @@ class PortfolioDetailFragment : Hilt_PortfolioDetailFragment() {
     var portfolioPreferences: PortfolioPreferences? = null
 
     private var portfolioSearchLayout: NestedScrollView? = null
-    private var portfolioStockAdapter: PortfolioStockAdapter? = null
+    internal var portfolioStockAdapter: PortfolioStockAdapter? = null
 
     @Inject
     lateinit var preferencesUtils: PreferencesUtils
@@ -151,7 +151,7 @@ class PortfolioDetailFragment : Hilt_PortfolioDetailFragment() {
     /* ********************************************
   *                  Firebase                  *
   * ****************************************** */
-    private var relatedTabPosition: Int = 0
+    internal var relatedTabPosition: Int = 0
 
     private var searchBox: RelativeLayout? = null
     private var searchStockView: EditTextBackEvent? = null
@@ -199,7 +199,7 @@ class PortfolioDetailFragment : Hilt_PortfolioDetailFragment() {
 
     var stockRelateMenuTabList: List<MenuTab> = ArrayList()
     var stockRelatedSubMenuList: List<Menu> = ArrayList()
-    private var needToRefresh: Boolean = true
+    internal var needToRefresh: Boolean = true
     var relatedTabName: String = "\u76f8\u95dc\u65b0\u805e"
 
     /**
@@ -294,7 +294,7 @@ class PortfolioDetailFragment : Hilt_PortfolioDetailFragment() {
                             intent.putExtra("portfolioOrder", order)
                             intent.putExtra(
                                 "tabPosition",
-                                getRelatedTabPostion()
+                                relatedTabPostion
                             )
                             // The manage screen is opened before the events below are logged.
                             startActivityForResult(intent, 0)
@@ -1098,7 +1098,7 @@ class PortfolioDetailFragment : Hilt_PortfolioDetailFragment() {
                 mCurrentSpecificStockId
             } else {
                 mNotifyFilterAdapterCallBack?.notifyFilterReset()
-                allStockId
+                getAllStockId()
             }
             // With no stock IDs there is nothing to query, so no request is made and the list is
             // left as it was.
@@ -1126,7 +1126,7 @@ class PortfolioDetailFragment : Hilt_PortfolioDetailFragment() {
     fun initTabsList() {
         lifecycleScope.launch {
             viewModel.fetchStockRelatedMenu(
-                allStockId.replace(",", ";")
+                getAllStockId().replace(",", ";")
             ).collect(
                 initTabsListCollector(this@PortfolioDetailFragment)
             )
@@ -1177,9 +1177,9 @@ class PortfolioDetailFragment : Hilt_PortfolioDetailFragment() {
                                 .putString("sub_tab", relatedTabName)
                                 .putString("main_tab", portfolio.portfolioName)
                                 .putString("bot_tab", "組合")
-                                .putString("stock_order", portfolioOrder)
+                                .putString("stock_order", getPortfolioOrder())
                                 .putString("stock_disp", showOverall)
-                                .putString("stock_filter", allStockId)
+                                .putString("stock_filter", getAllStockId())
                                 .logEvent()
 
                             firebaseLogUtil.clear()
@@ -1594,8 +1594,8 @@ class PortfolioDetailFragment : Hilt_PortfolioDetailFragment() {
      * Rebuilds the tab list first when it is empty, and reloads the portfolio
      * list when no portfolio is set.
      */
-    private fun initFetch() {
-        if (allStockId.isEmpty()) {
+    internal fun initFetch() {
+        if (getAllStockId().isEmpty()) {
             return
         }
 
@@ -1615,7 +1615,7 @@ class PortfolioDetailFragment : Hilt_PortfolioDetailFragment() {
             lifecycleScope.launch {
 
                 // Copied once so both requests in this coroutine use the same ids.
-                val allPorfolioIds = allStockId
+                val allPorfolioIds = getAllStockId()
                 viewModel.fetchStockInfo(
                     allPorfolioIds,
                     groupId
@@ -1673,7 +1673,7 @@ class PortfolioDetailFragment : Hilt_PortfolioDetailFragment() {
      * portfolio the list is built only on the second call, and later calls do nothing until the
      * next reset. The recent-view portfolio builds on every call.
      */
-    private fun concatCallback() {
+    internal fun concatCallback() {
         if (!mIsRecentViewPortfolio) {
             if (concatCount == 2) return
             concatCount++
@@ -1712,7 +1712,7 @@ class PortfolioDetailFragment : Hilt_PortfolioDetailFragment() {
             adUtil,
             stockViewHolderCallback,
             portfolioStockAdapterCallBack,
-            allStockId,
+            getAllStockId(),
         )
 
         prefixDataList = ArrayList()
@@ -1903,7 +1903,7 @@ class PortfolioDetailFragment : Hilt_PortfolioDetailFragment() {
             putString("content_type", "portfo")
             putString("main_tab", mParentFragment?.getCurrentMainTab())
             putString("bot_tab", "組合")
-            putString("portfo_order", portfolioOrder)
+            putString("portfo_order", getPortfolioOrder())
             if (portfolioPreferences!!.getShowOverall()) {
                 putString("portfo_disp", "extend")
             } else {

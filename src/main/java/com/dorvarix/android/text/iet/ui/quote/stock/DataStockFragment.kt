@@ -6,6 +6,7 @@ import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
+import android.graphics.Point
 import android.graphics.Rect
 import android.graphics.Typeface
 import android.graphics.drawable.ColorDrawable
@@ -102,7 +103,6 @@ import com.dorvarix.android.text.iet.util.login.LoginUtils
 import com.dorvarix.android.text.iet.util.navigation.ToArticleUtil
 import com.dorvarix.android.text.iet.util.portfolio.PortfolioPopupUtil
 import com.dorvarix.android.text.iet.util.widget.StockQuoteViewCreator
-import com.dorvarix.android.text.iet.widget.view.getLocationOnScreen
 import com.dorvarix.android.text.util.SystemUtils
 import com.dorvarix.news.R
 import com.dorvarix.news.databinding.DataStockFragmentBinding
@@ -147,8 +147,8 @@ class DataStockFragment : Hilt_DataStockFragment() {
     private var currentStockCart: StockCart? = null
     private val addSectorRelationUrl = Constant.URL_ADD_USER_SECTOR_RELATION
     private val addStockRelationUrl = Constant.URL_ADD_USER_STOCK_RELATION
-    private val stockViewModel: StockViewModel by activityViewModels()
-    private val portfolioViewModel: PortfolioViewModel by viewModels()
+    internal val stockViewModel: StockViewModel by activityViewModels()
+    internal val portfolioViewModel: PortfolioViewModel by viewModels()
     lateinit var stockHoldingAdapter: StockHoldingAdapter
     private var stockCart: ArrayList<StockCart>? = null
     private var stockRSI: StockRSI? = null
@@ -314,7 +314,7 @@ class DataStockFragment : Hilt_DataStockFragment() {
                 bundle["stock_id"] = stockCodeArr
                 bundle["visitor_key"] = preferencesUtils.getRoleName()
 
-                getAdUtil().loadSimpleAd(
+                adUtil.loadSimpleAd(
                     mContext,
                     AdConstant.getQuoteSmallFixed(1),
                     bundle,
@@ -392,8 +392,8 @@ class DataStockFragment : Hilt_DataStockFragment() {
                     .putString("main_tab", "\u5831\u50f9")
                     .putString("bot_tab", "\u7d44\u5408")
                     .putString("stock", FormatUtil.formatStockCode(stockCode))
-                    .putString("quote_disp", quoteDisp)
-                    .putString("rsi_disp", rSIDisp)
+                    .putString("quote_disp", getQuoteDisp())
+                    .putString("rsi_disp", getRSIDisp())
                     .putString("chart_disp", chartDisp)
                     .putString("event_id", firebaseEventId).logEvent()
             } else {
@@ -403,8 +403,8 @@ class DataStockFragment : Hilt_DataStockFragment() {
                     putString("main_tab", "\u5831\u50f9")
                     putString("bot_tab", "\u7d44\u5408")
                     putString("stock", FormatUtil.formatStockCode(stockCode))
-                    putString("quote_disp", quoteDisp)
-                    putString("rsi_disp", rSIDisp)
+                    putString("quote_disp", getQuoteDisp())
+                    putString("rsi_disp", getRSIDisp())
                     logEvent()
                 }
                 firebaseLogUtil.clear()
@@ -426,7 +426,7 @@ class DataStockFragment : Hilt_DataStockFragment() {
                             .putString("main_tab", "\u5831\u50f9")
                             .putString("sub_tab", "\u5831\u50f9")
                             .putString("bot_tab", "\u7d44\u5408")
-                            .putString("rsi_disp", rSIDisp)
+                            .putString("rsi_disp", getRSIDisp())
                             .putString("chart_disp", "1d")
                             .putString("stock", String.format("%05d", stockCode.toInt()))
                             .putString("event_id", "4765")
@@ -442,7 +442,7 @@ class DataStockFragment : Hilt_DataStockFragment() {
                         .putString("top_tab", "\u7d44\u5408")
                         .putString("bot_tab", "\u7d44\u5408")
                         .putString("main_tab", "\u5831\u50f9")
-                        .putString("rsi_disp", rSIDisp)
+                        .putString("rsi_disp", getRSIDisp())
                         .putString("event_id", "4765")
                         .logEvent("deep_link_click")
 
@@ -832,8 +832,8 @@ class DataStockFragment : Hilt_DataStockFragment() {
                 "stock",
                 String.format("%05d", stockCode.toInt())
             )
-            firebaseLogHelper.putString("quote_disp", quoteDisp)
-            firebaseLogHelper.putString("rsi_disp", rSIDisp)
+            firebaseLogHelper.putString("quote_disp", getQuoteDisp())
+            firebaseLogHelper.putString("rsi_disp", getRSIDisp())
             when (position) {
                 0 -> {
                     if (parentFragment is DataFragment) {
@@ -868,8 +868,8 @@ class DataStockFragment : Hilt_DataStockFragment() {
                 "stock",
                 String.format("%05d", stockCode.toInt())
             )
-            firebaseLogHelper.putString("quote_disp", quoteDisp)
-            firebaseLogHelper.putString("rsi_disp", rSIDisp)
+            firebaseLogHelper.putString("quote_disp", getQuoteDisp())
+            firebaseLogHelper.putString("rsi_disp", getRSIDisp())
 
             // Replaces the padded code put above with ga_stockCode for this event.
             firebaseLogHelper.putString("stock", ga_stockCode)
@@ -2615,8 +2615,8 @@ class DataStockFragment : Hilt_DataStockFragment() {
                   // stockCode must parse as an Int. It is zero-padded to five digits, so "5"
                   // becomes "00005" and "700" becomes "00700".
                   putString("stock", String.format("%05d", stockCode.toInt()))
-                  putString("quote_disp", quoteDisp)
-                  putString("rsi_disp", RSIDisp)
+                  putString("quote_disp", getQuoteDisp())
+                  putString("rsi_disp", getRSIDisp())
                   logEvent("stock_20_tap")
               }
           }
@@ -2649,6 +2649,15 @@ class DataStockFragment : Hilt_DataStockFragment() {
       }
     }
 
+    /**
+     * Returns absolute screen coordinates (x, y) rather than coordinates relative to the parent.
+     */
+    private fun getLocationOnScreen(v : View) : Point {
+        val location = IntArray(2)
+        v.getLocationOnScreen(location)
+        return Point(location[0], location[1])
+    }
+
     private fun logQuoteScroll(){
         // This is a one-shot flag. It is cleared after logging, so the scroll event fires at most
         // once until something sets it true again.
@@ -2663,8 +2672,8 @@ class DataStockFragment : Hilt_DataStockFragment() {
                         putString("sub_tab", "報價")
                         putString("bot_tab", "報價")
                         putString("stock", String.format("%05d", stockCode.toInt()))
-                        putString("quote_disp", quoteDisp)
-                        putString("rsi_disp", RSIDisp)
+                        putString("quote_disp", getQuoteDisp())
+                        putString("rsi_disp", getRSIDisp())
                         // This logs twice: once under the named event and once under the default
                         // event.
                         logEvent("quote_scroll")
@@ -2792,7 +2801,7 @@ class DataStockFragment : Hilt_DataStockFragment() {
         }else{
             screenHeight = 0
         }
-        val viewLocationHeight =stockQuoteViewCreator.lineView.getLocationOnScreen().y
+        val viewLocationHeight =getLocationOnScreen(stockQuoteViewCreator.lineView).y
 
         val rect = Rect()
         val window = requireActivity().window
