@@ -24,7 +24,7 @@ fun RemoteConfigManager.fetchAndActivateRemoteConfig(model: AppStartViewModel): 
             Log.d(TAG, "bubblePromotion - $bubblePromotion")
             // An empty value leaves both the stored promotion and the model flag unchanged.
             if (bubblePromotion.isNotEmpty()) {
-                preferencesUtils.bubblePromotion = bubblePromotion
+                preferencesUtils.setBubblePromotion(bubblePromotion)
                 model.setRemoteConfigBubbleMessageExist(true)
             }
 

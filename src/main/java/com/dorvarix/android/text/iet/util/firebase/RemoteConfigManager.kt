@@ -23,9 +23,9 @@ import kotlinx.coroutines.withContext
  * Pulls Firebase Remote Config into preferences and merges the local and preset models into the
  * objects the UI reads.
  */
-class RemoteConfigManager @Inject constructor(private val preferencesUtils: PreferencesUtils) {
-    private val FirebaseRemoteConfig = Firebase.remoteConfig
-    private val TAG = "RemoteConfig"
+class RemoteConfigManager @Inject constructor(internal val preferencesUtils: PreferencesUtils) {
+    internal val FirebaseRemoteConfig = Firebase.remoteConfig
+    internal val TAG = "RemoteConfig"
 
     /**
      * Shared by every instance. These must be assigned before any check* call; reading one
@@ -74,7 +74,7 @@ class RemoteConfigManager @Inject constructor(private val preferencesUtils: Pref
                             // preference, so an earlier value survives an empty fetch. The flag is
                             // only ever raised here, never cleared.
                             if (bubblePromotion.isNotEmpty()) {
-                                preferencesUtils.bubblePromotion = bubblePromotion
+                                preferencesUtils.setBubblePromotion(bubblePromotion)
                                 appStartViewModel.setRemoteConfigBubbleMessageExist(true)
                             }
                             // This may log a value stored on an earlier run, since an empty fetch
@@ -150,17 +150,17 @@ class RemoteConfigManager @Inject constructor(private val preferencesUtils: Pref
         try {
             // A null local list becomes an empty list, so later readers of temp never see null
             // here.
-            temp.loginBanner.popup.message = memberRegLocal.loginBanner.popup.message ?: emptyList()
+            temp.loginBanner.popup.message = memberRegLocal.loginBanner.popup.message ?: mutableListOf()
             if (memberRegPreset.loginBanner.popup.message.isNotEmpty()){
-                temp.loginBanner.popup.message = memberRegPreset.loginBanner.popup.message ?: emptyList()
+                temp.loginBanner.popup.message = memberRegPreset.loginBanner.popup.message ?: mutableListOf()
             }
         } catch (e : Exception) {
             e.printStackTrace()
         }
         try {
-            temp.profile.s3_signed_URL =  memberRegLocal.profile.s3_signed_URL.toString()
-            if (memberRegPreset.profile.s3_signed_URL.isNotEmpty()){
-                temp.profile.s3_signed_URL = memberRegPreset.profile.s3_signed_URL.toString()
+            temp.profile.S3_signed_URL =  memberRegLocal.profile.S3_signed_URL.toString()
+            if (memberRegPreset.profile.S3_signed_URL.isNotEmpty()){
+                temp.profile.S3_signed_URL = memberRegPreset.profile.S3_signed_URL.toString()
             }
         } catch (e : Exception) {
             e.printStackTrace()

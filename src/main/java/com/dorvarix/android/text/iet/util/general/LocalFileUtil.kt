@@ -11,6 +11,7 @@ import com.dorvarix.android.text.iet.database.menu.MenuReadAsyncTask
 import com.dorvarix.android.text.iet.database.menu.MenuWriteAsyncTask
 import com.dorvarix.android.text.iet.model.menu.Menu
 import com.dorvarix.android.text.iet.model.menu.MenuNew
+import com.dorvarix.android.text.iet.util.ConventJson
 import com.dorvarix.android.text.iet.util.firebase.APILogger
 import com.dorvarix.android.text.iet.util.login.LoginUtils
 import com.dorvarix.android.text.util.SystemUtils

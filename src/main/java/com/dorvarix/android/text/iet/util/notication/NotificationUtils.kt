@@ -220,7 +220,7 @@ class NotificationUtils(val context: Context) {
                     cateId = categoryId
                     notificationInfoId = appNotificationId
                     title = newMsgTitle
-                    isRead = false
+                    read = false
                     this.msg = msg
                     receiveTime = time
                     this.customData = customData
@@ -231,23 +231,23 @@ class NotificationUtils(val context: Context) {
                     MainActivity.hasNewNotificationBadge.postValue(true)
                     preferencesUtils?.hasNewNotification = true
                     categoryDao?.updateSingleCategoryReadStatus(
-                        isRead = false,
+                        read = false,
                         id = categoryId
                     )
                     // The stored unread count goes up by one, so 3 becomes 4, and a missing row
                     // counts as 0 and becomes 1.
                     val itemUnReadNumber = categoryDao?.getReadStatusById(
-                        categoryId = categoryId
+                        id = categoryId
                     )?.unReadNumber ?: 0
                     categoryDao?.updateReadStatusList(
-                        isRead = false,
+                        read = false,
                         id = categoryId,
                         unReadNumber = itemUnReadNumber + 1
                     )
                 } catch (e: Exception) {
                     Log.e(TAG, "updateReadStatusList:${e.message}")
                 }
-                val localItem = notificationDao?.getNotificationById(recordId = recordId)
+                val localItem = notificationDao?.getNotificationById(id = recordId)
                 insertToLocal(localItem = localItem, saveItem = currentItem)
                 instantUpdate(saveItem = currentItem)
             }

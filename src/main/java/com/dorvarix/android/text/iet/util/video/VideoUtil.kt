@@ -6,6 +6,7 @@ import com.dorvarix.android.text.iet.model.article.SpareInfo
 import com.dorvarix.android.text.iet.model.article.VideoLiveData
 import com.dorvarix.android.text.iet.model.content.ContentVideo
 import com.dorvarix.android.text.iet.model.content.SvpDisplayModel
+import com.dorvarix.android.text.iet.model.listing.EditoralIconDetails
 import com.dorvarix.android.text.iet.model.listing.MatchingSegmentModel
 import com.dorvarix.android.text.iet.model.listing.Share
 import com.dorvarix.android.text.iet.model.listing.VideoAndArticleSegment
@@ -131,7 +132,7 @@ object VideoUtil {
 
             videoSegments.addImageSize = videoAndArticleSegment.addImageSize
             videoSegments.ctaButton = videoAndArticleSegment.ctaButton
-            videoSegments.editoralIconDetails = videoAndArticleSegment.editoralIconDetails
+            videoSegments.editoralIconDetails = videoAndArticleSegment.editoralIconDetails ?: EditoralIconDetails()
         } catch (e: Exception) {
         }
 
@@ -340,20 +341,20 @@ object VideoUtil {
         val videoInformation = video.videoInformation
         val videoPortraitDetail =
             VideoPortraitDetailDisplayModel(
-                iconUrl = video.editorialIcon.url ?: "",
-                iconType = video.editorialIcon.title ?: "",
-                backAppPage = video.editorialIcon.appNavigation.custom?.page?.page ?: "",
+                editorialIconUrl = video.editorialIcon.url ?: "",
+                editorialTitle = video.editorialIcon.title ?: "",
+                editorialPageId = video.editorialIcon.appNavigation.custom?.page?.page ?: "",
                 coverImageUrl = videoInformation.image?.prefix + videoInformation.image?.cover,
-                videoPlayUrl = videoInformation.url.play,
-                category = videoInformation.name,
+                videoUrl = videoInformation.url.play,
+                videoName = videoInformation.name,
                 videoId = videoInformation.id.toString(),
-                dateTime = videoInformation.headline.main,
+                contentTitle = videoInformation.headline.main,
                 headline = videoInformation.headline.main,
-                description = videoInformation.description,
-                channelName = videoInformation.source?.channelId ?: "",
-                sectionID = videoInformation.source?.sectionId ?: "",
-                headLineimage = videoInformation.source?.channelNameChi ?: "",
-                relatedName = videoInformation.source?.sectionName ?: "",
+                content = videoInformation.description,
+                channelId = videoInformation.source?.channelId ?: "",
+                sectionId = videoInformation.source?.sectionId ?: "",
+                channelNameChi = videoInformation.source?.channelNameChi ?: "",
+                sectionName = videoInformation.source?.sectionName ?: "",
                 columnName = videoInformation.source?.column ?: "",
                 ctaButton = videoInformation.ctaButton,
             )
@@ -371,22 +372,22 @@ object VideoUtil {
                 val videoInformation = video.video.videoInformation
                 videoPortraitDetail =
                     VideoPortraitDetailDisplayModel(
-                        iconUrl = video.video.editorialIcon.url ?: "",
-                        iconType = video.video.editorialIcon.title ?: "",
-                        backAppPage =
+                        editorialIconUrl = video.video.editorialIcon.url ?: "",
+                        editorialTitle = video.video.editorialIcon.title ?: "",
+                        editorialPageId =
                             video.video.editorialIcon.appNavigation.custom?.page?.page
                                 ?: "",
                         coverImageUrl = videoInformation.image?.prefix + videoInformation.image?.cover,
-                        videoPlayUrl = videoInformation.url.play,
-                        category = videoInformation.name,
+                        videoUrl = videoInformation.url.play,
+                        videoName = videoInformation.name,
                         videoId = videoInformation.id.toString(),
-                        dateTime = videoInformation.headline.main,
+                        contentTitle = videoInformation.headline.main,
                         headline = videoInformation.headline.main,
-                        description = videoInformation.description,
-                        channelName = videoInformation.source?.channelID ?: "",
-                        sectionID = videoInformation.source?.sectionID ?: "",
-                        headLineimage = videoInformation.source.channelNameChi,
-                        relatedName = videoInformation.source.sectionName,
+                        content = videoInformation.description,
+                        channelId = videoInformation.source?.channelID ?: "",
+                        sectionId = videoInformation.source?.sectionID ?: "",
+                        channelNameChi = videoInformation.source.channelNameChi,
+                        sectionName = videoInformation.source.sectionName,
                         columnName = videoInformation.source.column,
                         ctaButton = videoInformation.ctaButton,
                     )
@@ -434,8 +435,8 @@ object VideoUtil {
             videoSegments.addImageSize = false
             videoSegments.ctaButton = videoInformation.ctaButton
             videoSegments.editoralIconDetails = ModelConverter.newEditorialtoOldEditorial(contentVideo.editorialIcon)
-            // The live tag is "live" only when isLive is set; otherwise it is an empty string.
-            videoSegments.liveData = VideoLiveData(tag = if (videoInformation.isLive) "live" else "")
+            // The live status is "live" only when isLive is set; otherwise it is an empty string.
+            videoSegments.liveData = VideoLiveData(status = if (videoInformation.isLive) "live" else "")
         } catch (e: Exception) {
         }
         return videoSegments
