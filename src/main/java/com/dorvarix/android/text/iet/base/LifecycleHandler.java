@@ -43,6 +43,13 @@ public class LifecycleHandler implements Application.ActivityLifecycleCallbacks 
     }
 
 
+    /**
+     * Whether some activity of the app is still in use (visible or in foreground).
+     */
+    public static boolean isApplicationNotKilled() {
+        return isApplicationVisible() || isApplicationInForeground();
+    }
+
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
     }

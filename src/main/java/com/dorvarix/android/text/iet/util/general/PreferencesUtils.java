@@ -601,6 +601,15 @@ public class PreferencesUtils {
         editor.commit();
     }
 
+    // App icon related: the seasonal icon alias now enabled
+    public static final String APP_ICON_IMAGE_KEY = "appIconImageKey";
+    public String getAppIconImageKey() {
+        return getStringProperty(APP_ICON_IMAGE_KEY);
+    }
+    public void setAppIconImageKey(String appIconImageKey) {
+        setStringProperty(APP_ICON_IMAGE_KEY, appIconImageKey);
+    }
+
     // UUID related
     public static final String IN_APP_UUID = "in_app_UUID";
     public String getInAppUUID(Context context){

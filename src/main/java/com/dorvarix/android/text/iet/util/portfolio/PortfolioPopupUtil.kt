@@ -40,7 +40,7 @@ class PortfolioPopupUtil {
     private var mAlertDialog: AlertDialog? = null
     private var mAddPortfolio: Boolean = false
 
-    private val mContext: Context
+    private lateinit var mContext: Context
     private var mPortfolioOrder: Int = 0
 
     private val mStockCode: String
