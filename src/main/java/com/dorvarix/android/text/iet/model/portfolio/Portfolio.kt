@@ -11,7 +11,7 @@ import kotlinx.parcelize.Parcelize
  * be parcelable.
  */
 @Parcelize
-data class Portfolio(
+data class Portfolio @JvmOverloads constructor(
     @SerializedName("portfolio_id")
     var portfolioId: Int = 0,
 
