@@ -115,6 +115,13 @@ public class FragmentNewVideoDetailSectionBindingImpl extends FragmentNewVideoDe
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Only clears the flags; there are no expressions to evaluate.

@@ -81,6 +81,13 @@ public class ItemLoyaltyProductImagesBindingImpl extends ItemLoyaltyProductImage
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

@@ -107,6 +107,12 @@ public class PopEllipsisMenuBindingImpl extends PopEllipsisMenuBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Flags are cleared before rebinding the footer, so a change arriving during the pass
