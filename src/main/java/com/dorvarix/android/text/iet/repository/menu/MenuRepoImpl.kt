@@ -405,7 +405,7 @@ class MenuRepoImpl(
      * Expects pageid_menu_mapping as a JSON array. Any other shape leaves the stored mapping
      * untouched.
      */
-    private fun saveMenuPageIdMap(map: Map<String, Any>) {
+    private fun saveMenuPageIdMap(map: Map<String, *>) {
         val resultData = map["pageid_menu_mapping"] // need transform
         if (resultData is ArrayList<*>) {
             val menuPageIdMap = ArrayList<PageIdMenuMap>()
