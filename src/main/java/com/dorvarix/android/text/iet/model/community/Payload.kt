@@ -1,7 +1,7 @@
 package com.dorvarix.android.text.iet.model.community
 
 /**
- * The reaction types a post offers, in server order.
+ * The reactions a post offers.
  */
 data class Payload(
     var items: MutableList<Item> = mutableListOf()

@@ -11,7 +11,7 @@ import com.dorvarix.android.text.iet.ui.main.MainActivity
 import javax.inject.Inject
 import javax.inject.Singleton
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 @Singleton
@@ -96,7 +96,7 @@ class JWTUtil @Inject constructor(
                         Log.d(TAG, "body in map calling")
                         val request = Gson().toJson(bodyInMap)
                         // The map is sent as a JSON request body.
-                        val requestBody = RequestBody.create(MediaType.parse("application/json"), request)
+                        val requestBody = RequestBody.create("application/json".toMediaTypeOrNull(), request)
                         val encryptResponse = jwtService.postEncryptResponseString(url, authorization, date, inputUrl, body = requestBody, headerParam = headerParam, queryParams = queryParams)
                         Log.d(TAG, "body in map response, $encryptResponse")
                         encryptResponse
@@ -143,7 +143,7 @@ class JWTUtil @Inject constructor(
                 return Result.failure(Exception("Fail url:$url"))
             }
 
-            val jsonData: Map<String, Any?> = Gson().fromJson(resultText, Map::class.java)
+            val jsonData = Gson().fromJson(resultText, Map::class.java) as Map<String, Any?>
 
             val token = jsonData.let {
                 when {
@@ -184,7 +184,7 @@ class JWTUtil @Inject constructor(
                 val result = getResponseString(url, httpMethod, newAuthorization, date, inputUrl, body, headerParam, queryParams, bodyInMap)
                 val text = if (result.isSuccess) result.getOrThrow() else ""
 
-                val data: Map<String, Any?> = Gson().fromJson(text, Map::class.java)
+                val data = Gson().fromJson(text, Map::class.java) as Map<String, Any?>
                 // If the retry payload is not a string, list or object, control falls through to
                 // return the first response.
                 if (data["data"] is String || data["data"] is List<*> || data["data"] is LinkedTreeMap<*, *>) {
