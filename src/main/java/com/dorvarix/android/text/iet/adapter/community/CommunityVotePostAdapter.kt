@@ -259,8 +259,8 @@ class CommunityVotePostAdapter(
             // anonymous votes are accepted.
             return ((allowVote() && isAcceptAnonymous && isPassReVote)) ||
                     (allowVote() && isAcceptAnonymous && communityVoteViewCreator.voteDisplayModel?.canChangeVote == true) ||
-                    (allowVote() && isPassReVote && !communityVoteViewCreator.isUserCurrentVote && LoginUtil.isLogin) ||
-                    (allowVote() && communityVoteViewCreator.voteDisplayModel?.canChangeVote == true && LoginUtil.isLogin)
+                    (allowVote() && isPassReVote && !communityVoteViewCreator.isUserCurrentVote && LoginUtil.isLogin()) ||
+                    (allowVote() && communityVoteViewCreator.voteDisplayModel?.canChangeVote == true && LoginUtil.isLogin())
         }
 
         private fun canNotMultipleVote(): Boolean {

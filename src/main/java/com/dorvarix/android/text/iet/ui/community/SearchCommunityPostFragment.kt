@@ -972,8 +972,8 @@ class SearchCommunityPostFragment : Hilt_SearchCommunityPostFragment(),
         // detached and the current keyword is fetched again at the current pageNo. The rows are
         // rebuilt by a new adapter.
         if (requestCode == 0) {
-            val isLogin = LoginUtil.isLogin
-            Log.d(TAG, "back from UserLoginRegActivity, LoginUtil.isLogin = $isLogin")
+            val isLogin = LoginUtil.isLogin()
+            Log.d(TAG, "back from UserLoginRegActivity, LoginUtil.isLogin() = $isLogin")
             if (isLogin) {
                 binding.recycleView.adapter = null
                 fetchSearch(tagId, keyword)

@@ -114,7 +114,7 @@ data class VoteDisplayModel(
 
     fun isAcceptAnonymous(): Boolean {
         // A logged-in user is always accepted, whatever acceptAnonymous says.
-        return if (LoginUtil.isLogin) {
+        return if (LoginUtil.isLogin()) {
             true
         } else {
             acceptAnonymous

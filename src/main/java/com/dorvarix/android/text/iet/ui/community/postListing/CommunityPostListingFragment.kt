@@ -1513,8 +1513,8 @@ class CommunityPostListingFragment :  Hilt_CommunityPostListingFragment(), Commu
         super.onActivityResult(requestCode, resultCode, data);
         when (requestCode) {
             0 -> { // back from login
-                val isLogin = LoginUtil.isLogin
-                Log.d(TAG, "back from UserLoginRegActivity, LoginUtil.isLogin = $isLogin")
+                val isLogin = LoginUtil.isLogin()
+                Log.d(TAG, "back from UserLoginRegActivity, LoginUtil.isLogin() = $isLogin")
                 if (isLogin) {
                     // The adapter is detached before refetching. initRecyclerView attaches it
                     // again when the first page arrives.

@@ -1687,8 +1687,8 @@ class ThemeListingFragment : Hilt_ThemeListingFragment(), CommunityPostMenuUtil.
         super.onActivityResult(requestCode, resultCode, data)
         // Only results from the login screen started by toLoginPage are handled.
         if (requestCode != 0) return
-        val login = LoginUtil.isLogin
-        Log.d(TAG,"back from UserLoginRegActivity, LoginUtil.isLogin = $login")
+        val login = LoginUtil.isLogin()
+        Log.d(TAG,"back from UserLoginRegActivity, LoginUtil.isLogin() = $login")
         // After a successful login, the old adapter is detached and the first page fetched again,
         // so the list is rebuilt for the signed-in user. The profile icon is reloaded too.
         if (login) {
