@@ -89,9 +89,7 @@ class TemplateCommunityFragment : Hilt_TemplateCommunityFragment(), CommunityPos
     private var stockCode = "00000"
     private var resultStockCode: String? = "00000"
 
-    lateinit var mContext: Context
     private var mRootView: ViewGroup? = null
-    private lateinit var menu: MenuNew
     private lateinit var binding: FragmentTemplatePostListingBinding
     private var postRecycleAdapter: PostRecycleAdapter? = null
     private val communityPostListingViewModel: CommunityPostListingViewModel by viewModels()
@@ -137,7 +135,7 @@ class TemplateCommunityFragment : Hilt_TemplateCommunityFragment(), CommunityPos
         super.onCreate(savedInstanceState)
         // The context is captured once in onCreate, when the fragment is already attached, and
         // reused by handlers that run after that.
-        mContext = requireContext()
+        mContext = requireActivity()
     }
 
     override fun onCreateView(
@@ -190,8 +188,8 @@ class TemplateCommunityFragment : Hilt_TemplateCommunityFragment(), CommunityPos
             // applies (menu not set), nothing is fetched here.
             if (fromL1) {
                 fetchData(toPage)
-            } else if (::menu.isInitialized) {
-                fetchData(menu.id.toString())
+            } else if (menu != null) {
+                fetchData(menu!!.id.toString())
             }
 
             // `collect` suspends until the flow completes. defaultTagList therefore starts
@@ -202,7 +200,7 @@ class TemplateCommunityFragment : Hilt_TemplateCommunityFragment(), CommunityPos
             }
 
 
-            viewModel.defaultTagList.collect {
+            viewModel.getDefaultTagList().collect {
                 defaultTagList = it
             }
         }
@@ -1048,7 +1046,7 @@ class TemplateCommunityFragment : Hilt_TemplateCommunityFragment(), CommunityPos
             val loginUtil2: Boolean = LoginUtil.isLogin()
             Log.d(TAG, "back from UserLoginRegActivity, LoginUtil.isLogin = $loginUtil2")
             if (loginUtil2) {
-                fetchData(menu.id.toString())
+                fetchData(menu!!.id.toString())
             }
         }
     }
@@ -1721,7 +1719,7 @@ class TemplateCommunityFragment : Hilt_TemplateCommunityFragment(), CommunityPos
 
             // A refresh always reloads menu.id. It does not use toPage or a page picked through
             // the hot-community widget.
-            fetchData(menu.id.toString())
+            fetchData(menu!!.id.toString())
         }
         binding.slRefresh.setColorSchemeResources(
                 android.R.color.holo_red_light,

@@ -198,7 +198,7 @@ class ViewImageFragment : Hilt_ViewImageFragment() {
     private fun initListener() {
         binding.closeViewImage.setOnClickListener {
             if (isFromDetail) { //for post detail call
-                ViewPostDetailActivity.setDetachType("back")
+                ViewPostDetailActivity.detachType = "back"
                 // imageNameList is indexed with pager positions, so it must be at least as long as
                 // imageList or this throws.
                 logFirebaseEvent(
