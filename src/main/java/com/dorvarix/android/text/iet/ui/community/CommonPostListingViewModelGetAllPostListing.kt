@@ -42,12 +42,12 @@ internal suspend fun CommonPostListingViewModel.getAllPostListing(
             _firstPagePostListing.postValue(communityPostDisplayModel)
         }
         PostListingType.SEARCH_POST_LISTING -> {
-            val apolloResponse = communityGraphqlRepository.searchCommunityPostQuery(page, tagId, query, searchType = "stock")
+            val apolloResponse = communityGraphqlRepository.searchCommunityPostQuery(page, tagId, query, type = "stock")
             val communityPostDisplayModel = postListingToPostDisPlayModel(apolloResponse.data as SearchCommunityPostsQuery.Data)
             _firstPagePostListing.postValue(communityPostDisplayModel)
         }
         PostListingType.RECOMMEND_LISTING -> {
-            val apolloResponse = communityGraphqlRepository.searchCommunityPostQuery(page, recommendTagId = tagId)
+            val apolloResponse = communityGraphqlRepository.searchCommunityPostQuery(page, tagId = tagId)
             val communityPostDisplayModel = postListingToPostDisPlayModel(apolloResponse.data as SearchCommunityPostsQuery.Data)
             val recommendTagResponse = communityGraphqlRepository.searchRecommendTag()
             // A null tag entry still becomes a tag, with an empty image URL, name and id.
@@ -78,7 +78,7 @@ internal suspend fun CommonPostListingViewModel.getAllPostListing(
                     (communityPostDisplayModel.postDetail as ArrayList<CommunityPostDetail>).add(0, CommunityPostDetail(
                         null,
                         null,
-                        null,
+                        "",
                         null,
                         null,
                         0,
@@ -90,7 +90,7 @@ internal suspend fun CommonPostListingViewModel.getAllPostListing(
                         null,
                         CommunityUserInfo(),
                         null,
-                        null,
+                        "",
                         null,
                         null,
                         PostDetailType.RECOMMEND_THEME_TAG_LISTING,

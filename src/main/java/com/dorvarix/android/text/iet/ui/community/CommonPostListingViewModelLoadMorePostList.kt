@@ -34,7 +34,7 @@ internal suspend fun CommonPostListingViewModel.loadMorePostList(
 
         }
         PostListingType.SEARCH_POST_LISTING -> {
-            val apolloResponse = communityGraphqlRepository.searchCommunityPostQuery(page, tagId, query, searchType = "stock")
+            val apolloResponse = communityGraphqlRepository.searchCommunityPostQuery(page, tagId, query, type = "stock")
             val communityPostDisplayModel = postListingToPostDisPlayModel(apolloResponse.data as SearchCommunityPostsQuery.Data)
             _loadMorePostListing.postValue(communityPostDisplayModel)
         }
@@ -42,7 +42,7 @@ internal suspend fun CommonPostListingViewModel.loadMorePostList(
 
             // Unlike the first load, no recommend-tag header is fetched or inserted for later
             // pages.
-            val apolloResponse = communityGraphqlRepository.searchCommunityPostQuery(page, recommendTagId = tagId)
+            val apolloResponse = communityGraphqlRepository.searchCommunityPostQuery(page, tagId = tagId)
             Log.d("debugCommUserProfile", "initial call's data ${apolloResponse.data}")
             // As in the first load, the cast throws when the response has no data.
             val communityPostDisplayModel = postListingToPostDisPlayModel(apolloResponse.data as SearchCommunityPostsQuery.Data)

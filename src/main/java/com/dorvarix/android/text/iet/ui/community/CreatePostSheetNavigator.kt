@@ -33,5 +33,5 @@ suspend fun TemplateCommunityFragment.navigateToCreatePost(
         "KEY_COMMUNITY_CAT_ID" to viewModel.mapSelectListAndDefaultTagListForCatId(defaultTagList, item.categoryName)
     )
     sheetDialog.dismiss()
-    navToPage(R.id.leaveMessageDest, bundle)
+    goToLeaveMessagePage(bundle)
 }

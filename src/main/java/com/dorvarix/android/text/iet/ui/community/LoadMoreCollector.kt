@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class LoadMoreCollector(private val fragment: TemplateCommunityFragment): FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         // Loading is cleared on every result, success or not.
-        fragment.loading = false
+        fragment.isLoading = false
         if (!value) {
             // A false result steps pageNo back by one, e.g. 3 to 2.
             fragment.pageNo = fragment.pageNo - 1

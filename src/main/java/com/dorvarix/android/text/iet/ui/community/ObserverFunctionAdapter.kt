@@ -13,10 +13,10 @@ internal class ObserverFunctionAdapter<T>(private val function: (T) -> Unit) : O
      * matches a registered one.
      */
     override fun equals(other: Any?): Boolean {
-        return other is Observer<*> && other is FunctionAdapter && functionDelegate == (other as FunctionAdapter).functionDelegate
+        return other is Observer<*> && other is FunctionAdapter && function == (other as FunctionAdapter).functionDelegate
     }
 
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 
-    override fun hashCode() = functionDelegate.hashCode()
+    override fun hashCode() = function.hashCode()
 }

@@ -54,6 +54,7 @@ import com.dorvarix.android.text.iet.ui.quote.stock.detail.StockViewModel
 import com.dorvarix.android.text.iet.util.enum_.FromWhereEnum
 import com.dorvarix.android.text.iet.util.general.IntegerUtil
 import com.dorvarix.android.text.iet.util.general.ShareUtil
+import com.dorvarix.android.text.iet.util.general.CommunityImageType
 import com.dorvarix.android.text.iet.util.general.StringUtil
 import com.dorvarix.android.text.iet.util.layout.CommunityPostMenuUtil
 import com.dorvarix.android.text.iet.util.login.LoginUtil
@@ -93,11 +94,11 @@ class TemplateCommunityFragment : Hilt_TemplateCommunityFragment(), CommunityPos
     private lateinit var binding: FragmentTemplatePostListingBinding
     private var postRecycleAdapter: PostRecycleAdapter? = null
     private val communityPostListingViewModel: CommunityPostListingViewModel by viewModels()
-    private val communityPostPollViewModel: CommunityPostPollViewModel by viewModels()
+    internal val communityPostPollViewModel: CommunityPostPollViewModel by viewModels()
     private val profilePicPlusViewModel: ProfilePicPlusViewModel by viewModels()
     private val sharedViewModel: LeaveMessageShareViewModel by activityViewModels()
     private val loginViewModel: LoginViewModel by activityViewModels()
-    private val stockViewModel: StockViewModel by activityViewModels()
+    internal val stockViewModel: StockViewModel by activityViewModels()
     private val mainActivityViewModel: MainViewModel by activityViewModels()
 
     /**
@@ -109,11 +110,11 @@ class TemplateCommunityFragment : Hilt_TemplateCommunityFragment(), CommunityPos
     private var removePosition = -1
     private val postListing: MutableList<CommunityPostDetail> = mutableListOf()
 
-    private var selectList: List<CommunitySelectorDisplayModel> = emptyList()
-    private var defaultTagList: List<ThemeTagDisplayModel> = emptyList()
-    private val tagId = "70be22c8-3ea2-4a66-a922-c334ca1a1412"
+    internal var selectList: List<CommunitySelectorDisplayModel> = emptyList()
+    internal var defaultTagList: List<ThemeTagDisplayModel> = emptyList()
+    internal val tagId = "70be22c8-3ea2-4a66-a922-c334ca1a1412"
 
-    private val viewModel: TemplateCommunityViewModel by viewModels()
+    internal val viewModel: TemplateCommunityViewModel by viewModels()
 
     private var mIsFirstLoad = false
 
@@ -218,7 +219,7 @@ class TemplateCommunityFragment : Hilt_TemplateCommunityFragment(), CommunityPos
                 null,
                 null,
                 false
-            ).collect {}
+            ).collect(LoadMoreCollector(this@TemplateCommunityFragment))
         }
     }
 
@@ -269,9 +270,9 @@ class TemplateCommunityFragment : Hilt_TemplateCommunityFragment(), CommunityPos
             if (loginUtil.isLogin()) {
                 try {
                     lifecycleScope.launch {
-                        profilePicPlusViewModel.profilePic.collectLatest {
+                        profilePicPlusViewModel.getProfilePic().collectLatest {
                             Picasso.get()
-                                .load(it)
+                                .load(StringUtil.getFullLengthPicUrl(it.profile_url, preferencesUtils, CommunityImageType.PROFILE_PIC.name))
                                 .error(R.drawable.community_default_profile_icon)
                                 .placeholder(R.drawable.community_default_profile_icon)
                                 .into(clCommunityFloatingBtn.ivProfileIcon)
@@ -287,7 +288,7 @@ class TemplateCommunityFragment : Hilt_TemplateCommunityFragment(), CommunityPos
 
     private fun initObserver() {
         val binding = binding
-        this.communityPostListingViewModel.getMainTag(resultStockCode)
+        this.communityPostListingViewModel.getMainTag(resultStockCode ?: "")
 
         val robot = viewModel.combineListModel
         robot.observe(this.viewLifecycleOwner, {
@@ -508,7 +509,7 @@ class TemplateCommunityFragment : Hilt_TemplateCommunityFragment(), CommunityPos
             lifecycleScope.launch {
                 // The fetch only starts the request. The share sheet itself opens from the
                 // shareMsg observer once the message arrives.
-                fetchSharePostData(themeTagName, postId)
+                loadShareMessage(themeTagName, postId)
             }
 
             logFirebaseEvent(
@@ -961,7 +962,7 @@ class TemplateCommunityFragment : Hilt_TemplateCommunityFragment(), CommunityPos
                 // The vote request runs in its own coroutine. The event below is logged right away
                 // from the local selection and does not wait for the request's result.
                 lifecycleScope.launch {
-                    fetchVoteData(displayModel, viewCreator)
+                    updateCommunityVote(displayModel, viewCreator)
                 }
 
                 // Builds comma-terminated lists of the selected option ids and their zero-based
@@ -987,7 +988,7 @@ class TemplateCommunityFragment : Hilt_TemplateCommunityFragment(), CommunityPos
                         .putString("top_tab", getCurrentPageInfo().categoryName)
                         .putString("bot_tab", "社群")
                         .putString("item_id", displayModel.pollId)
-                        .putString("stock", resultStockCode)
+                        .putString("stock", resultStockCode ?: "")
                         .putString("tap_element", optionIdStr)
                         .putString("main_topic", displayModel.voteTitle)
                         .putString("opt_count", "${displayModel.voteItemList.size}")
@@ -1080,14 +1081,19 @@ class TemplateCommunityFragment : Hilt_TemplateCommunityFragment(), CommunityPos
         Log.d("templateComunnityOnEdit", mainTag)
         toLeaveMessagePage(
             LeaveMessageViewModel.PostPageAction.EDIT_POST_ACTION,
+            themeTagModel = null,
+            model = null,
             mainTag = mainTag,
             evenId = "4844",
+            fromWhere = "",
             postId = postId,
             title = title,
             content = content,
             media = media,
-            position = position
-
+            position = position,
+            sourceTagId = "",
+            sourceTagName = "",
+            pollModel = null
         )
         logFirebaseEvent(
             "4844",
@@ -1242,6 +1248,11 @@ class TemplateCommunityFragment : Hilt_TemplateCommunityFragment(), CommunityPos
     }
 
     override fun onSort(oldToNew: Boolean) {}
+
+    /** Opens the leave-message page through the navigation graph with the bundle as given. */
+    internal fun goToLeaveMessagePage(bundle: Bundle) {
+        navToPage(R.id.leaveMessageDest, bundle)
+    }
 
     private fun openSingleThemeTag(tagId: String) {
         val intent = Intent(mContext, ThemeListingActivity::class.java)
@@ -1608,7 +1619,7 @@ class TemplateCommunityFragment : Hilt_TemplateCommunityFragment(), CommunityPos
             communityModelBinding.selectRadioButton.setOnClickListener {
 
                 lifecycleScope.launch {
-                    selectCommunity(communityModelBinding, model, bottomSheetDialog)
+                    navigateToCreatePost(communityModelBinding, model, bottomSheetDialog)
                 }
 
                 logFirebaseEvent(

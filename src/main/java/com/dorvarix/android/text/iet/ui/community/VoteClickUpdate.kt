@@ -8,5 +8,5 @@ internal fun SearchCommunityPostFragment.voteClickUpdate(
     view: CommunityVoteViewCreator
 ) {
     // The view's current-vote state is read at click time and passed along.
-    communityPostPollViewModel.updateVote(item, view.isUserCurrentVote())
+    communityPostPollViewModel.updateVote(item, view.isUserCurrentVote)
 }

@@ -162,7 +162,7 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
 
     var totalPage = 1
     var pageId: String = "";
-    internal var fromWhere = ""
+    var fromWhere = ""
     internal var mWidgetName = "";
     var isBookmarkLoading = false;
 

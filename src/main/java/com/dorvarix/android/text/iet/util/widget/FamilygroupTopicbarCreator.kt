@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.dorvarix.android.text.iet.adapter.community.FamilyGroupBarAdapter
 import com.dorvarix.android.text.iet.ui.community.leaveMessage.communityDisplayModel.ThemeTagDisplayModel
 import com.dorvarix.news.databinding.LayoutFamilygroupHottopicbarBinding
@@ -27,6 +28,15 @@ class FamilygroupTopicbarCreator(
     fun setHeadings(list: List<ThemeTagDisplayModel>) {
         binding.rvFamilygroupHottopicbar.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
         binding.rvFamilygroupHottopicbar.adapter = FamilyGroupBarAdapter(list, callBack)
+        // The callback hears once per drag of the bar, when the user starts swiping it.
+        binding.rvFamilygroupHottopicbar.clearOnScrollListeners()
+        binding.rvFamilygroupHottopicbar.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+                    callBack?.onScroll()
+                }
+            }
+        })
     }
 
     private fun getView(): View {
@@ -39,5 +49,6 @@ class FamilygroupTopicbarCreator(
     interface FamilygroupTopicbarCallback {
         fun onMoreClick()
         fun onTagClick(displayModel: ThemeTagDisplayModel, position: Int)
+        fun onScroll()
     }
 }

@@ -109,12 +109,12 @@ class CommunityPostListingFragment :  Hilt_CommunityPostListingFragment(), Commu
     private var categoryName = ""
 
     private val communityPostListingViewModel: CommunityPostListingViewModel by viewModels()
-    private val communityPostPollViewModel: CommunityPostPollViewModel by viewModels()
+    internal val communityPostPollViewModel: CommunityPostPollViewModel by viewModels()
     private val profilePicPlusViewModel: ProfilePicPlusViewModel by viewModels()
     private val sharedViewModel: LeaveMessageShareViewModel by activityViewModels()
     private val loginViewModel: LoginViewModel by activityViewModels()
-    private val stockViewModel: StockViewModel by activityViewModels()
-    private val commonPostListingViewModel: CommonPostListingViewModel by viewModels()
+    internal val stockViewModel: StockViewModel by activityViewModels()
+    internal val commonPostListingViewModel: CommonPostListingViewModel by viewModels()
 
     private var postRecycleAdapter: PostRecycleAdapter? = null
 

@@ -15,7 +15,7 @@ internal class VoteUpdater(
             // view's state then.
             communityPostPollViewModel.updateVote(
                 model,
-                viewCreator.isUserCurrentVote()
+                viewCreator.isUserCurrentVote
             )
         }
     }

@@ -71,7 +71,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class ThemeListingFragment : Hilt_ThemeListingFragment(), CommunityPostMenuUtil.HandlePostFunctionCallBack {
-    private lateinit var binding: FragmentThemeListingBinding
+    internal lateinit var binding: FragmentThemeListingBinding
     val TAG = "ThemeListingFragment"
     var postTotalNum = 0
     private var loadMorePostList:CommunityPostDisplayModel? = null
@@ -84,12 +84,12 @@ class ThemeListingFragment : Hilt_ThemeListingFragment(), CommunityPostMenuUtil.
     private val postListing = mutableListOf<CommunityPostDetail>()
     private val profilePicPlusViewModel: ProfilePicPlusViewModel by viewModels()
 
-    private lateinit var mContext: Context
-    private val communityPostListingViewModel: ThemeListingViewModel by viewModels()
+    internal lateinit var mContext: Context
+    internal val communityPostListingViewModel: ThemeListingViewModel by viewModels()
     private val sharedViewModel: LeaveMessageShareViewModel by activityViewModels()
-    private val commonPostListingViewModel: CommonPostListingViewModel by viewModels()
-    private val communityPostPollViewModel: CommunityPostPollViewModel by viewModels()
-    private val stockViewModel: StockViewModel by activityViewModels()
+    internal val commonPostListingViewModel: CommonPostListingViewModel by viewModels()
+    internal val communityPostPollViewModel: CommunityPostPollViewModel by viewModels()
+    internal val stockViewModel: StockViewModel by activityViewModels()
     private var postRecycleAdapter: PostRecycleAdapter? = null
     private var linearLayoutManager: LinearLayoutManager? = null
     var refresh = false
@@ -104,7 +104,7 @@ class ThemeListingFragment : Hilt_ThemeListingFragment(), CommunityPostMenuUtil.
      */
     var haveStoreRecentTag = false
     private var postList: CommunityPostDisplayModel? = null
-    private var sourceTagId: String = ""
+    internal var sourceTagId: String = ""
     @Inject
     lateinit var firebaseLogUtil: FirebaseLogUtil
     private var stockId: String = ""
@@ -116,8 +116,8 @@ class ThemeListingFragment : Hilt_ThemeListingFragment(), CommunityPostMenuUtil.
     lateinit var preferencesUtils: PreferencesUtils
     var themeTagMsg: String = ""
 
-    private var themeTagName: String = ""
-    private var isFromTemplateCommunityFragment = false
+    internal var themeTagName: String = ""
+    internal var isFromTemplateCommunityFragment = false
     var firebaseLogThemeTag = ""
     private var categoryName: String? = null
     /**

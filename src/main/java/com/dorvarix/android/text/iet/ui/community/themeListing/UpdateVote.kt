@@ -8,5 +8,5 @@ private fun ThemeListingFragment.updateVote(
     viewCreator: CommunityVoteViewCreator
 ) {
     // The view supplies the user's current-vote flag alongside the model.
-    communityPostPollViewModel.updateVote(model, viewCreator.isUserCurrentVote())
+    communityPostPollViewModel.updateVote(model, viewCreator.isUserCurrentVote)
 }

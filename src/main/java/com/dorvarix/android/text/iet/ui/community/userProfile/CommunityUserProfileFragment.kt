@@ -86,8 +86,8 @@ class CommunityUserProfileFragment : Hilt_CommunityUserProfileFragment(),
     private var deleted = false
     private var edited = false
     private var created = false
-    private val TAG = "debugCommUserProfile"
-    private var pageNo = 0
+    internal val TAG = "debugCommUserProfile"
+    internal var pageNo = 0
     /**
      * -1 means no row is chosen for removal.
      */
@@ -101,21 +101,21 @@ class CommunityUserProfileFragment : Hilt_CommunityUserProfileFragment(),
      */
     private var canLoadMore = true
     private lateinit var binding: FragmentCommunityUserProfileBinding
-    private val communityPostListingViewModel: ThemeListingViewModel by viewModels()
+    internal val communityPostListingViewModel: ThemeListingViewModel by viewModels()
     private val sharedViewModel: LeaveMessageShareViewModel by activityViewModels()
-    private val commonPostListingViewModel: CommonPostListingViewModel by viewModels()
-    private val communityPostPollViewModel: CommunityPostPollViewModel by viewModels()
-    private val stockViewModel: StockViewModel by viewModels()
-    private val templateCommunityViewModel: TemplateCommunityViewModel by viewModels()
+    internal val commonPostListingViewModel: CommonPostListingViewModel by viewModels()
+    internal val communityPostPollViewModel: CommunityPostPollViewModel by viewModels()
+    internal val stockViewModel: StockViewModel by viewModels()
+    internal val templateCommunityViewModel: TemplateCommunityViewModel by viewModels()
     private var adapter: PostRecycleAdapter? = null
-    private var userInfo: CommunityUserInfo? = null
-    private var userId = ""
+    internal var userInfo: CommunityUserInfo? = null
+    internal var userId = ""
     private var fromWhere = ""
     private var categoryName = ""
-    private var isBlockedUser = false
+    internal var isBlockedUser = false
     private var isFromTemplateCommunityFragment = false
-    private var selectList: List<CommunitySelectorDisplayModel> = listOf()
-    private var defaultTagList: List<ThemeTagDisplayModel> = listOf()
+    internal var selectList: List<CommunitySelectorDisplayModel> = listOf()
+    internal var defaultTagList: List<ThemeTagDisplayModel> = listOf()
 
     @Inject
     lateinit var preferencesUtils: PreferencesUtils
@@ -558,7 +558,7 @@ class CommunityUserProfileFragment : Hilt_CommunityUserProfileFragment(),
         }
     }
 
-    private fun initFetch() {
+    internal fun initFetch() {
         commonPostListingViewModel.getCommunityUserInfo(userId)
         // A blocked user still gets a user info request, but no post listing and no menu or tag
         // fetch.
@@ -1055,7 +1055,7 @@ class CommunityUserProfileFragment : Hilt_CommunityUserProfileFragment(),
         }
     }
 
-    private fun showBlockedUserLayout(showLayout: Boolean) {
+    internal fun showBlockedUserLayout(showLayout: Boolean) {
         with(binding) {
             if (showLayout) {
                 relatedPost.contentUnavailableLayout.isVisible = true
@@ -1151,7 +1151,7 @@ class CommunityUserProfileFragment : Hilt_CommunityUserProfileFragment(),
         bottomSheetDialog.show()
     }
 
-    private fun goToLeaveMessagePage(bundle: Bundle) {
+    internal fun goToLeaveMessagePage(bundle: Bundle) {
         when (fromWhere) {
             // These callers open the leave-message page through the navigation graph with the
             // bundle as given. Others pass its values one by one, and the page id defaults to

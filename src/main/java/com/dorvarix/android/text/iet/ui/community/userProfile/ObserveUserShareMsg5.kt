@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.collectLatest
 suspend fun observeUserShareMsg5(fragment: CommunityUserProfileFragment) {
     // The user name is read once, when the request flow is created.
     fragment.communityPostListingViewModel.getCommunityUserShareMsg(
-        userName = fragment.userInfo?.name.orEmpty(),
+        username = fragment.userInfo?.name.orEmpty(),
         userId = fragment.userId
     )
         .collectLatest {

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 suspend fun observeUserShareMsg6(fragment: CommunityUserProfileFragment) {
     fragment.communityPostListingViewModel.getCommunityUserShareMsg(
-        userName = fragment.userInfo?.name.orEmpty(),
+        username = fragment.userInfo?.name.orEmpty(),
         userId = fragment.userId
     )
         .collectLatest {

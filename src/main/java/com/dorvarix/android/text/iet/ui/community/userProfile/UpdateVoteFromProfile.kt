@@ -11,6 +11,6 @@ suspend fun updateVoteFromProfile(
     // Vote state comes from the creator at call time, not from the model.
     fragment.communityPostPollViewModel.updateVote(
         model,
-        creator.isUserCurrentVote()
+        creator.isUserCurrentVote
     )
 }
