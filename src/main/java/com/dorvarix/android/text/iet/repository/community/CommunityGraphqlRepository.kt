@@ -203,13 +203,14 @@ interface CommunityGraphqlRepository {
     ): ApolloResponse<DeletePostMutation.Data>
 
     /**
-     * Media is a single String rather than a list, so the caller encodes it before calling.
+     * Media is a single String rather than a list, so the caller encodes it before calling; null
+     * leaves the media field out.
      */
     suspend fun createCommunityPost(
         title: String,
         content: String,
-        mainTags: String,
-        media: String,
+        mainTag: String,
+        media: String?,
     ): ApolloResponse<CreateCommunityPostMutation.Data>
 
     /**
@@ -220,8 +221,8 @@ interface CommunityGraphqlRepository {
         postId: String,
         content: String,
         title: String,
-        addedMedia: String,
-        deletedMediaIds: String
+        addedMedia: String?,
+        deletedMediaIds: String?
     ): ApolloResponse<UpdateCommunityPostMutation.Data>
 
     suspend fun getCommunityHideItem(): ApolloResponse<GetUserHideItemsQuery.Data>

@@ -126,8 +126,8 @@ class CommunityGraphqlRepositoryImpl @Inject constructor(
         postId: String,
         content : String,
         title : String,
-        addedMedia : String,
-        deletedMediaIds : String
+        addedMedia : String?,
+        deletedMediaIds : String?
     ): ApolloResponse<UpdateCommunityPostMutation.Data> =
         apolloClient
             .mutation(UpdateCommunityPostMutation(postId, userId, content.toInput(), title.toInput(), plusCommunityToken, Optional.presentIfNotNull(addedMedia), Optional.presentIfNotNull(deletedMediaIds)))
@@ -265,7 +265,7 @@ class CommunityGraphqlRepositoryImpl @Inject constructor(
         title : String,
         content : String,
         mainTag : String,
-        media : String
+        media : String?
     ): ApolloResponse<CreateCommunityPostMutation.Data> {
 
         // Only an empty nickname is replaced with the fixed placeholder. A nickname made only of

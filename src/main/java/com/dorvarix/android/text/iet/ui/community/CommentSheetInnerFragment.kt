@@ -151,7 +151,7 @@ open class CommentSheetInnerFragment(
 
         dataBinding.tvReplayHeader.text = "回應" + replayUserName
         val editText = dataBinding.editText
-        showKeyboard(editText)
+        editText.showKeyboard()
 
         // EDIT_COMMENT with empty content posts no action, so the resultAction observer has
         // nothing to load.
@@ -225,7 +225,7 @@ open class CommentSheetInnerFragment(
                 cursorEndBeforeTextChanged: Int?,
                 updateCount: Int,
                 isNeedRemoveStock: Boolean
-            ): StockSearchDisplayModel {
+            ): StockSearchDisplayModel? {
                 return leaveMessageViewModel.updateStockPosStatus(
                     cursorStartBeforeTextChanged,
                     cursorEndBeforeTextChanged,
@@ -239,7 +239,7 @@ open class CommentSheetInnerFragment(
                 cursorEndBeforeTextChanged: Int?,
                 updateCount: Int,
                 isNeedRemoveLink: Boolean
-            ): HyperLinkDisplayModel {
+            ): HyperLinkDisplayModel? {
                 return leaveMessageViewModel.updateHyperLinkPosStatus(
                     cursorStartBeforeTextChanged,
                     cursorEndBeforeTextChanged,
@@ -257,7 +257,7 @@ open class CommentSheetInnerFragment(
                 cursorEndBeforeTextChanged: Int?,
                 updateCount: Int,
                 isNeedRemoveLink: Boolean
-            ): ThemeTagDisplayModel {
+            ): ThemeTagDisplayModel? {
                 return leaveMessageViewModel.updateThemeTagPosStatus(
                     cursorStartBeforeTextChanged,
                     cursorEndBeforeTextChanged,
@@ -286,23 +286,17 @@ open class CommentSheetInnerFragment(
                     val hyperList =
                         leaveMessageViewModel.hyperLinkList.value as ArrayList<HyperLinkDisplayModel>?
                     stockList?.forEach {
-                        correctCursorPosition(
-                            dataBinding.editText,
-                            it.startPos,
+                        dataBinding.editText.correctCursorPosition(it.startPos,
                             it.endPos
                         )
                     }
                     themeList?.forEach {
-                        correctCursorPosition(
-                            dataBinding.editText,
-                            it.startPos,
+                        dataBinding.editText.correctCursorPosition(it.startPos,
                             it.endPos
                         )
                     }
                     hyperList?.forEach {
-                        correctCursorPosition(
-                            dataBinding.editText,
-                            it.startPos,
+                        dataBinding.editText.correctCursorPosition(it.startPos,
                             it.endPos
                         )
                     }
@@ -328,7 +322,7 @@ open class CommentSheetInnerFragment(
                     // The typed prefix is removed first, so selectionStart already reflects the
                     // deletion. Tag positions after the cursor are then shifted by -1 before the
                     // new stock is added at that same cursor.
-                    deletePrefixStockAfterInsert(dataBinding.editText)
+                    dataBinding.editText.deletePrefixStockAfterInsert()
                     leaveMessageViewModel.updateAllPos(
                         dataBinding.editText.selectionStart,
                         null,
@@ -349,14 +343,14 @@ open class CommentSheetInnerFragment(
                 // the same selection from being inserted again the next time it is observed, and
                 // the null check depends on this.
                 sharedViewModel.cleanSelectedStock()
-                showKeyboard(dataBinding.editText, 100)
+                dataBinding.editText.showKeyboard(100)
             }
         }
 
         sharedViewModel.insertHyperLink.observe(viewLifecycleOwner) {
             if (it != null) {
                 if(it.type == HyperLinkType.HYPER_DELETE){
-                    deletePrefixHttpAfterInsert(dataBinding.editText)
+                    dataBinding.editText.deletePrefixHttpAfterInsert()
                     // This branch shifts the following tag positions by -8, while the stock and
                     // theme-tag branches shift them by -1.
                     leaveMessageViewModel.updateAllPos(
@@ -376,14 +370,14 @@ open class CommentSheetInnerFragment(
                     hyperLinkText
                 )
                 sharedViewModel.cleanHyperLink()
-                showKeyboard(dataBinding.editText, 100)
+                dataBinding.editText.showKeyboard(100)
             }
         }
 
         sharedViewModel.themeTag.observe(viewLifecycleOwner) {
             if (it != null) {
                 if(it.type == ThemeTagType.THEME_TAG_DELETE){
-                    deletePrefixHttpAfterInsert(dataBinding.editText)
+                    dataBinding.editText.deletePrefixHttpAfterInsert()
                     leaveMessageViewModel.updateAllPos(
                         dataBinding.editText.selectionStart,
                         null,
@@ -399,7 +393,7 @@ open class CommentSheetInnerFragment(
                     themeTagText
                 )
                 sharedViewModel.cleanThemeTag()
-                showKeyboard(dataBinding.editText, 100)
+                dataBinding.editText.showKeyboard(100)
             }
         }
 
@@ -464,11 +458,13 @@ open class CommentSheetInnerFragment(
                     val commentSuccessText = getString(R.string.community_generic_create_post_error_message)
                     CommunityUtil.successPopup(requireContext(), commentSuccessText)
                 }
+                // The spinner follows isLoading below, so a pending result needs nothing here.
+                is Result.Loading -> {}
             }
 
         }
 
-        leaveMessageViewModel.isLoading().observe(viewLifecycleOwner) {
+        leaveMessageViewModel.isLoading.observe(viewLifecycleOwner) {
             if (it)
                 dataBinding.progressBar.visibility = View.VISIBLE
             else
@@ -515,7 +511,7 @@ open class CommentSheetInnerFragment(
 
     open fun close() {
         // The keyboard is hidden while the edit text is still attached.
-        hideKeyboard(dataBinding.editText)
+        dataBinding.editText.hideKeyboard()
         // This commits synchronously and does not throw once state is saved, so the removal may
         // not be kept in saved state.
         requireActivity().supportFragmentManager.beginTransaction()
@@ -525,7 +521,7 @@ open class CommentSheetInnerFragment(
     private fun toThemeTagPage(isFromInsertThemeTag: Boolean) {
         // The host header is hidden before the picker page replaces the detail container.
         callback.isHideHeader(true)
-        hideKeyboard(dataBinding.editText)
+        dataBinding.editText.hideKeyboard()
         // go to themeTagPage
         val fragment = LeaveMessageThemeTagFragment()
         val bundle = Bundle()
@@ -546,7 +542,7 @@ open class CommentSheetInnerFragment(
     }
     private fun toStockSearchPage(isFromInsertStock: Boolean) {
         callback.isHideHeader(true)
-        hideKeyboard(dataBinding.editText)
+        dataBinding.editText.hideKeyboard()
         // Opening from typed text logs 4941. Opening from the button logs two 4940 events, one
         // named and one with only a content type.
         if(isFromInsertStock){
@@ -568,7 +564,7 @@ open class CommentSheetInnerFragment(
     }
     private fun toHyperLinkPage(isFromInsertHttp: Boolean) {
         callback.isHideHeader(true)
-        hideKeyboard(dataBinding.editText)
+        dataBinding.editText.hideKeyboard()
         logFirebaseEvent("4947", "link_tag_tap", true)
         val fragment = LeaveMessageLinkFragment()
         val bundle = Bundle()

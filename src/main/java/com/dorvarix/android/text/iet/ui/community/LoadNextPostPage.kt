@@ -6,6 +6,6 @@ package com.dorvarix.android.text.iet.ui.community
 internal fun SearchCommunityPostFragment.loadNextPostPage(){
     pageNo++
 
-    commonPostListingViewModel.loadMorePostList(tagId, pageNo, CommonPostListingViewModel.PostListingType.SEARCH_POST_LISTING,keyword = keyword)
+    commonPostListingViewModel.loadMorePostList(tagId, pageNo, CommonPostListingViewModel.PostListingType.SEARCH_POST_LISTING, query = keyword)
 
 }

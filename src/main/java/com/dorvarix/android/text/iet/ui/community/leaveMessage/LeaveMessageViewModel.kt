@@ -13,6 +13,7 @@ import com.google.firebase.dynamiclinks.ktx.dynamicLinks
 import com.google.firebase.ktx.Firebase
 import com.dorvarix.android.text.iet.model.community.CommunityUserInfo
 import com.dorvarix.android.text.iet.model.community.PostContent
+import com.dorvarix.android.text.iet.model.community.PostContentType
 import com.dorvarix.android.text.iet.model.community.displaymodel.VoteDisplayModel
 import com.dorvarix.android.text.iet.model.preset.S3SignedURL
 import com.dorvarix.android.text.iet.model.preset.SuccessResponse
@@ -29,6 +30,7 @@ import com.dorvarix.android.text.iet.ui.community.leaveMessage.communityDisplayM
 import com.dorvarix.android.text.iet.ui.community.leaveMessage.communityDisplayModel.SearchMedia
 import com.dorvarix.android.text.iet.ui.community.leaveMessage.communityDisplayModel.ThemeTagDisplayModel
 import com.dorvarix.android.text.iet.ui.community.listener.LeaveMessageActionListener
+import com.dorvarix.android.text.iet.util.community.CommunityModelUtil
 import com.dorvarix.android.text.iet.util.general.PreferencesUtils
 import com.dorvarix.android.text.iet.util.general.StringUtil
 import com.dorvarix.community.CreateCommunityCommentMutation
@@ -69,7 +71,7 @@ class LeaveMessageViewModel @Inject constructor(
     val themeTagList = _themeTagList
     private val _textTitle = MutableLiveData<String>(null)
     private val _textContent = MutableLiveData<String>(null)
-    val createUpdatePostResult = MutableLiveData<Result<CommunityPostDisplayModel>>(Result.Loading)
+    val createUpdatePostResult = MutableLiveData<Result<CommunityPostDisplayModel?>>(Result.Loading)
     private val _commentResult = MutableLiveData<List<CreateCommunityCommentMutation.Item>>()
     var commentResult = _commentResult
     private val _secondLayerCommentResult = MutableLiveData<List<CreateCommunityCommentMutation.Item>>()
@@ -237,7 +239,7 @@ class LeaveMessageViewModel @Inject constructor(
                     title = title,
                     content = content,
                     mainTag = mainTagForSubmit,
-                    imageUrl = imageJsonStr
+                    media = imageJsonStr
                 )
 
                 // The status is compared ignoring case; a null status compares false and takes the
@@ -250,9 +252,10 @@ class LeaveMessageViewModel @Inject constructor(
                     }
 
                     val postContent = result.data?.createCommunityPost?.payload?.items?.get(0)?.let {
+                        val postIdOfItem = it.postId
                         CommunityPostDisplayModel(
-                            isLastPage = 1,
-                            data = listOf(
+                            total = 1,
+                            postDetail = listOf(
                                 CommunityPostDetail(
                                     false,
                                     content = it.content,
@@ -260,7 +263,7 @@ class LeaveMessageViewModel @Inject constructor(
                                     commentCount = it.commentCount,
                                     reactionCount = it.reactionCount ?: 0,
                                     shareCount = it.shareCount,
-                                    shareMsg = CommunityShareMsg(
+                                    shareMessage = CommunityShareMsg(
                                         it.shareMsg?.remark ?: "",
                                         it.shareMsg?.url ?: "",
                                         title = it.shareMsg?.title ?: ""
@@ -271,25 +274,30 @@ class LeaveMessageViewModel @Inject constructor(
                                     postId = it.postId,
                                     userId = it.userId,
                                     userInfo = CommunityUserInfo(
-                                        userName = it.userInfo?.name ?: "",
-                                        memberId = it.userInfo?.id ?: "",
-                                        userImageId = it.userInfo?.imagePath ?: ""
+                                        name = it.userInfo?.name ?: "",
+                                        id = it.userInfo?.id ?: "",
+                                        imagePath = it.userInfo?.imagePath ?: ""
                                     ),
                                     media = SearchMedia(
-                                        mediaTotal = imageUrl.value?.size ?: 0,
+                                        total = imageUrl.value?.size ?: 0,
                                         mediaItem = imageUrl.value?.filter { it.type == LeaveMessageImageType.UPLOAD_IMAGE && it.processStatus == ImageProcessStatus.UPLOAD_SUCCESS_IMAGE }
-                                            ?.map {
+                                            ?.mapIndexed { index, it ->
                                                 // Width and height fall back to 360 when unknown,
                                                 // the same defaults used for the request in
                                                 // leaveMessageRequestContent.
                                                 MediaItem(
+                                                    mediaId = "",
+                                                    mediaType = "",
+                                                    parentId = postIdOfItem,
+                                                    position = index,
+                                                    likeCount = "",
                                                     src = it.originalUrl ?: "",
                                                     width = it.width ?: 360,
                                                     height = it.height ?: 360
                                                 )
                                             } ?: arrayListOf()),
-                                    vote = VoteDisplayModel(),
-                                    deleteReason = it.postId ?: "",
+                                    // No poll is attached to a post made here, so
+                                    // pollDisplayModel stays null and no poll view is drawn.
                                 )
                             ))
                     }
@@ -341,16 +349,117 @@ class LeaveMessageViewModel @Inject constructor(
         mediaDeletedList: ArrayList<String>?,
         postItemPos: Int
     ) {
-        viewModelScope.launch(Dispatchers.IO, block = UpdatePost(
-            this@LeaveMessageViewModel,
-            mediaAddedList,
-            mediaDeletedList,
-            content,
-            title,
-            originalStockList,
-            originalHyperLinkList,
-            originalThemeTagList,
-        ))
+        // A thrown CancellationException is also an Exception, so a cancelled update is reported
+        // through the catch below as an error.
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                isLoading.postValue(true)
+                // toString gives the bracketed list form, so a and b are sent as "[a, b]", unlike
+                // the comma join used for deleted media.
+                val addedList = if (!mediaAddedList.isNullOrEmpty()) mediaAddedList.toString() else null
+                // Deleted media are sent as a comma separated string: a and b become "a,b"; a null
+                // or empty list sends null instead.
+                val deletedList = if (!mediaDeletedList.isNullOrEmpty()) mediaDeletedList.joinToString(",") else null
+                // With no stored id an empty string is sent as the post id.
+                val response = communityGraphqlRepository.updateCommunityPostByPostIdAndUserId(
+                    postIdAndCommentId.value ?: "",
+                    content,
+                    title,
+                    addedList,
+                    deletedList
+                )
+                // The status is compared with "OK" ignoring case; a missing status counts as a
+                // failure.
+                if (KEY_CREATE_POST_RESULT.equals(response.data?.updateCommunityPost?.status, true)) {
+                    // A null items value makes this throw, which the catch below reports as an
+                    // error and uses to restore the original links.
+                    val list = response.data?.updateCommunityPost?.payload?.items!!.filterNotNull()
+                    val convertedList = CommunityModelUtil.editPostConvertToContent(
+                        list,
+                        _imageUrl.value,
+                        PostContentType.BODY
+                    )
+                    // An empty list makes list[0] throw into the catch.
+                    val post = list[0].let {
+                        // Later updates use the post id returned by the server.
+                        postIdAndCommentId.postValue(it.postId)
+                        val postId = it.postId
+                        val detail = CommunityPostDetail(
+                            hasLiked = it.hasLiked,
+                            mainTag = it.mainTag,
+                            commentCount = it.commentCount,
+                            content = it.content,
+                            reactionCount = it.reactionCount ?: 0,
+                            shareCount = it.shareCount,
+                            shareMessage = CommunityShareMsg(
+                                it.shareMsg?.remark ?: "",
+                                it.shareMsg?.url ?: "",
+                                it.shareMsg?.title ?: ""
+                            ),
+                            displayDateStr = it.displayDateStr ?: "",
+                            postDate = it.postDate,
+                            title = it.title,
+                            postId = it.postId,
+                            userId = it.userId,
+                            userInfo = CommunityUserInfo(
+                                name = it.userInfo?.name ?: "",
+                                id = it.userInfo?.id ?: "",
+                                imagePath = it.userInfo?.imagePath ?: ""
+                            ),
+                            // Only uploaded images that finished uploading become media items,
+                            // while the total counts every image in the gallery.
+                            media = SearchMedia(
+                                _imageUrl.value?.size ?: 0,
+                                _imageUrl.value?.filter { image ->
+                                    image.type == LeaveMessageImageType.UPLOAD_IMAGE &&
+                                        image.processStatus == ImageProcessStatus.UPLOAD_SUCCESS_IMAGE
+                                }?.mapIndexed { index, image ->
+                                    MediaItem(
+                                        mediaId = "",
+                                        mediaType = "",
+                                        parentId = postId,
+                                        position = index,
+                                        src = image.originalUrl ?: "",
+                                        width = image.width ?: 360,
+                                        height = image.height ?: 360,
+                                        likeCount = ""
+                                    )
+                                } ?: arrayListOf()
+                            )
+                        )
+                        // The edited row goes back to the position the listing opened the editor
+                        // from; -1 when none was set.
+                        CommunityPostDisplayModel(
+                            1,
+                            listOf(detail),
+                            isEditPost = true,
+                            posPost = postItemPos
+                        )
+                    }
+                    isLoading.postValue(false)
+                    _postContentResult.postValue(convertedList)
+                    createUpdatePostResult.postValue(Result.Success(post))
+                } else {
+                    // On a failed status the link lists go back to the lists passed in, dropping
+                    // the unsaved edits.
+                    resetStockLinkAndThemeTag(
+                        originalStockList,
+                        originalHyperLinkList,
+                        originalThemeTagList
+                    )
+                    isLoading.postValue(false)
+                    createUpdatePostResult.postValue(
+                        Result.Error(response.errors?.get(0)?.message ?: "")
+                    )
+                }
+            } catch (e: Exception) {
+                // Covers network failures, a missing payload and an empty item list, and posts an
+                // Error with no message.
+                resetStockLinkAndThemeTag(originalStockList, originalHyperLinkList, originalThemeTagList)
+                isLoading.postValue(false)
+                createUpdatePostResult.postValue(Result.Error())
+            }
+        }
     }
 
     private fun updateComment(
@@ -371,7 +480,7 @@ class LeaveMessageViewModel @Inject constructor(
                     isLoading.postValue(false)
                     // A missing payload makes the !! throw. The catch below then restores the tags
                     // and posts a generic error.
-                    _updateCommentResult.postValue(result.data?.updateCommunityComment?.payload?.items!!)
+                    _updateCommentResult.postValue(result.data?.updateCommunityComment?.payload?.items!!.filterNotNull())
                     createUpdatePostResult.postValue(Result.Success(null))
                 } else {
                     resetStockLinkAndThemeTag(
@@ -406,13 +515,13 @@ class LeaveMessageViewModel @Inject constructor(
             try {
                 isLoading.postValue(true)
                 val result = communityGraphqlRepository.createComment(
-                    commentId = postIdAndCommentId.value ?: "",
+                    postId = postIdAndCommentId.value ?: "",
                     content = content,
                     parentId = parentId.value ?: "",
                 )
 
                 if (result.data?.createCommunityComment?.status.equals("OK", true)) {
-                    val resultItems = result.data?.createCommunityComment?.payload?.items!!
+                    val resultItems = result.data?.createCommunityComment?.payload?.items!!.filterNotNull()
                     // Only an empty parentId routes to the top-level comment result. A null
                     // parentId is not equal to "" and so goes to the second-layer result.
                     if (parentId.value != "") {
