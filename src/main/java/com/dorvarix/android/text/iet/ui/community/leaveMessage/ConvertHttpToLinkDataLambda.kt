@@ -7,7 +7,7 @@ import kotlin.text.MatchResult
  * Any match in which pattern2 is found is returned unchanged; otherwise a non-empty group 1
  * becomes linkString.
  */
-private class ConvertHttpToLinkDataLambda(
+internal class ConvertHttpToLinkDataLambda(
     private val pattern2: String,
     private val linkString: String
 ) : (MatchResult) -> CharSequence {

@@ -9,7 +9,7 @@ import kotlin.text.MatchResult
  * Replaces each tag match with its shown text and registers the tag in viewModel at its position
  * in the output.
  */
-private class DecodedAndAddLambda(
+internal class DecodedAndAddLambda(
     private val updateCount: Ref.IntRef,
     private val viewModel: LeaveMessageViewModel
 ) : (MatchResult) -> CharSequence {
@@ -72,19 +72,19 @@ private class DecodedAndAddLambda(
             // handled left to right.
             when (listType) {
                 "KEY_DECODE_TYPE_HYPERLINK" -> viewModel.addHyperLinkList(
-                    hyperLinkDisplayModel = HyperLinkDisplayModel(
-                        pageId = it,
-                        hyperLink = preResultValue,
+                    model = HyperLinkDisplayModel(
+                        link = it,
+                        desc = preResultValue,
                         type = HyperLinkType.HYPER_NORMAL,
                     ),
                     startPos = result.range.first + updateCount.element
                 )
                 "KEY_DECODE_TYPE_STOCK" -> {
                     viewModel.addStockList(
-                        displayModel = StockSearchDisplayModel(
-                            searchKey = preResultValue,
+                        model = StockSearchDisplayModel(
+                            displayStock = preResultValue,
                             type = StockSearchType.STOCK_CONTENT,
-                            code = it
+                            mainTab = it
                         ),
                         startPos = result.range.first + updateCount.element
                     )
@@ -94,10 +94,10 @@ private class DecodedAndAddLambda(
                 }
                 "KEY_DECODE_THEME_TAG" -> {
                     viewModel.addThemeTag(
-                        themeTagDisplayModel = ThemeTagDisplayModel(
-                            displayName = preResultValue,
-                            mainTagList = it,
-                            tagType = ThemeTagType.THEME_TAG_CONTENT
+                        model = ThemeTagDisplayModel(
+                            themeTag = preResultValue,
+                            mainTab = it,
+                            type = ThemeTagType.THEME_TAG_CONTENT
                         ),
                         startPos = result.range.first + updateCount.element
                     )

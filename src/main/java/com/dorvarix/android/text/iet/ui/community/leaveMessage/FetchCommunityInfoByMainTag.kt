@@ -2,7 +2,7 @@ package com.dorvarix.android.text.iet.ui.community.leaveMessage
 
 import android.util.Log
 
-private suspend fun fetchCommunityInfoByMainTag(
+internal suspend fun fetchCommunityInfoByMainTag(
     viewModel: LeaveMessageViewModel,
     bundlePageId: String?,
     bundlePageTitle: String?,
@@ -31,7 +31,7 @@ private suspend fun fetchCommunityInfoByMainTag(
 
         // If no submenu chiName matches the category name, the string "null" is posted.
         viewModel.communityPageId.postValue(
-            list.subMenu?.find { it.chiName == result.searchCommunityTagDetail?.categoryInfo?.name }?.id.toString()
+            list?.subMenu?.find { it.chiName == result.searchCommunityTagDetail?.categoryInfo?.name }?.id.toString()
         )
         viewModel.communityPageTitle.postValue(
             result.searchCommunityTagDetail?.categoryInfo?.name ?: ""

@@ -110,7 +110,7 @@ class LeaveMessageThemeTagViewModel @Inject constructor(
                 val menuModels = mutableListOf<SearchCategoryModel>()
                 val menu = menuRepo.getMenuMapBySignatureCodePrefix(COMMUNITY_MAIN)
                 // Keep only the categories that appear in the community menu, in menu order
-                menu.subMenu?.takeIf {
+                menu?.subMenu?.takeIf {
                     it.isNotEmpty()
                 }?.let {
                     it.forEach { menu1 ->

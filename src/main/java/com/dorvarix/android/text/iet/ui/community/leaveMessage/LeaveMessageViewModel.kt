@@ -133,15 +133,9 @@ class LeaveMessageViewModel @Inject constructor(
         context: Context,
         listener: LeaveMessageActionListener<ImageGalleryDisplayModel>
     ) {
-        viewModelScope.launch(
-            block = UploadImageFlow(
-                uris,
-                this,
-                context,
-                preferencesUtils,
-                listener
-            )
-        )
+        viewModelScope.launch {
+            uploadImages(uris, this@LeaveMessageViewModel, context, preferencesUtils, listener)
+        }
     }
 
     fun getPathFromURI(uri: Uri?, context: Context): String? {
@@ -596,7 +590,7 @@ class LeaveMessageViewModel @Inject constructor(
         _imageUrl.postValue(list)
     }
 
-    private val COMMUNITY_MAIN = "community_main"
+    internal val COMMUNITY_MAIN = "community_main"
 
     private fun mainTagForTemplateCommunity (): String {
         val s = stockTagList.value?.sortedBy { it.startPos }?.getOrNull(0)
@@ -1144,7 +1138,7 @@ class LeaveMessageViewModel @Inject constructor(
             context.getString(R.string.create_post_hyperlink_request_format) + " "
         return regex.replace(
             apiString,
-            ConvertHttpToLinkReplacer(
+            ConvertHttpToLinkDataLambda(
                 regexAfterReplace,
                 hyperLinkPattern
             )
@@ -1162,14 +1156,14 @@ class LeaveMessageViewModel @Inject constructor(
 
         return regex.replace(
             content,
-            DecodedAndAddReplacer(
+            DecodedAndAddLambda(
                 lengthAdded,
                 this
             )
         )
     }
 
-    private fun verifiedPublicBtn(): Boolean {
+    internal fun verifiedPublicBtn(): Boolean {
         // Publishing is allowed when there is a title or content and no image is still uploading.
         // Failed or invalid images do not block it; isInvalidImage covers those.
         if (!_textTitle.value.isNullOrEmpty() || !_textContent.value.isNullOrEmpty()) return !(imageUrl.value?.any {
@@ -1242,7 +1236,9 @@ class LeaveMessageViewModel @Inject constructor(
     fun fetchCommunityInfoByMainTag(bundlePageId: String?, bundlePageTitle: String?, bundleCatId: String?, motherMainTag: String?){
         // Failures in this block reach coroutineExceptionHandler, which only prints the stack
         // trace.
-        viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler, block = FetchCommunityInfoByMainTag(bundlePageId, bundlePageTitle, bundleCatId, motherMainTag, this@LeaveMessageViewModel))
+        viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
+            fetchCommunityInfoByMainTag(this@LeaveMessageViewModel, bundlePageId, bundlePageTitle, bundleCatId, motherMainTag)
+        }
     }
 
     internal fun obtainCommunityDefaultTag(catId: String?): String? {

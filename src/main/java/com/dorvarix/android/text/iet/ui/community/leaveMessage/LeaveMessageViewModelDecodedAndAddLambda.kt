@@ -63,14 +63,14 @@ private class LeaveMessageViewModelDecodedAndAddLambda(private val updateCount: 
             val listPosition = p1.range.first.plus(updateCount.element)
             when (decodeType) {
                 "KEY_DECODE_TYPE_HYPERLINK" -> {
-                    val item = HyperLinkDisplayModel(targetUrl = id,
-                                                     content = subString as String,
+                    val item = HyperLinkDisplayModel(link = id,
+                                                     desc = subString as String,
                                                      type = HyperLinkType.HYPER_NORMAL)
                     model.addHyperLinkList(item, listPosition)
                 }
                 "KEY_DECODE_THEME_TAG" -> {
-                    val item = ThemeTagDisplayModel(content = subString as String,
-                                                    tagId = id,
+                    val item = ThemeTagDisplayModel(themeTag = subString as String,
+                                                    mainTab = id,
                                                     type = ThemeTagType.THEME_TAG_CONTENT)
                     // Added after the model is built, so stored content lacks the marker while the
                     // returned text and offset count it.
@@ -78,8 +78,8 @@ private class LeaveMessageViewModelDecodedAndAddLambda(private val updateCount: 
                     model.addThemeTag(item, listPosition)
                 }
                 "KEY_DECODE_TYPE_STOCK" -> {
-                    val item = StockSearchDisplayModel(name = subString as String,
-                                                       id = id,
+                    val item = StockSearchDisplayModel(displayStock = subString as String,
+                                                       mainTab = id,
                                                        type = StockSearchType.STOCK_CONTENT)
                     model.addStockList(item, listPosition)
                     subString = "${'$'}${subString}${'$'}"

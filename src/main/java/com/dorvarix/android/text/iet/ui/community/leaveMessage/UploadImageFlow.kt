@@ -47,6 +47,6 @@ internal suspend fun uploadImages(
     // coroutineScope returns only after every child coroutine ends. One failure cancels the
     // others.
     coroutineScope {
-        uploadImagesInScope(uriList, model, preferencesUtils, context, listener)
+        this.uploadImages(uriList, model, preferencesUtils, context, listener)
     }
 }

@@ -12,6 +12,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
@@ -30,7 +31,7 @@ internal suspend fun CoroutineScope.uploadImages(
         async(Dispatchers.IO) {
             // Each image asks for its own signed URL with usage "post".
             viewModel.genProfilePicUrl(
-                prefs.memberReg.profile.s3_signed_URL + "/getS3SignedURL",
+                prefs.memberReg.profile.S3_signed_URL + "/getS3SignedURL",
                 "{\"usage\":\"post\"}",
             ).collectLatest { s3Signed ->
                 if (s3Signed.uploadURL == "" || s3Signed.imageURL == "" ||
@@ -118,4 +119,30 @@ internal suspend fun CoroutineScope.uploadImages(
             }
         }
     }.awaitAll()
+}
+
+/**
+ * The three outcomes of one upload reach the screen the same way: the item, whose processStatus
+ * is already set, is handed to the listener on the main thread so the screen can redraw its row.
+ */
+private suspend fun notifyUploadFailed(
+    listener: LeaveMessageActionListener<ImageGalleryDisplayModel>,
+    item: ImageGalleryDisplayModel
+) = notifyImageUpdated(listener, item)
+
+private suspend fun notifyUploadSucceeded(
+    listener: LeaveMessageActionListener<ImageGalleryDisplayModel>,
+    item: ImageGalleryDisplayModel
+) = notifyImageUpdated(listener, item)
+
+private suspend fun notifyInvalidImage(
+    listener: LeaveMessageActionListener<ImageGalleryDisplayModel>,
+    item: ImageGalleryDisplayModel
+) = notifyImageUpdated(listener, item)
+
+private suspend fun notifyImageUpdated(
+    listener: LeaveMessageActionListener<ImageGalleryDisplayModel>,
+    item: ImageGalleryDisplayModel
+) {
+    withContext(Dispatchers.Main) { listener.onItemClick(item) }
 }
