@@ -38,7 +38,7 @@ suspend fun handleImagePickResult(
 		} else {
 			// lifecycleScope cancels this upload when the fragment's lifecycle is destroyed.
 			fragment.lifecycleScope.launch {
-				val selectedImageUriList: List<Uri?> = listOf(uri!!)
+				val selectedImageUriList = arrayListOf(uri!!)
 				File(uri.path!!)
 				fragment.leaveMessageViewModel.uploadImageFlow(
 					fragment.preferencesUtils,
@@ -84,7 +84,7 @@ suspend fun handleImagePickResult(
 				Looper.loop()
 			} else {
 				fragment.lifecycleScope.launch {
-					val selectedImageUriList: MutableList<Uri?> = ArrayList()
+					val selectedImageUriList = ArrayList<Uri>()
 					// URIs are queued in clip order.
 					for (i in 0 until clipData.itemCount) {
 						selectedImageUriList.add(clipData.getItemAt(i).uri)

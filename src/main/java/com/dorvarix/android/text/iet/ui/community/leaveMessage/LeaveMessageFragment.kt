@@ -82,7 +82,7 @@ import pub.devrel.easypermissions.EasyPermissions
 class LeaveMessageFragment: Hilt_LeaveMessageFragment(), EasyPermissions.PermissionCallbacks {
 
     private val insertImageScope = CoroutineScope(Dispatchers.IO)
-    private val leaveMessageViewModel: LeaveMessageViewModel by viewModels()
+    internal val leaveMessageViewModel: LeaveMessageViewModel by viewModels()
     private val sharedViewModel: LeaveMessageShareViewModel by activityViewModels()
     private val stockViewModel : StockViewModel by activityViewModels()
     lateinit var dataBinding: FragmentLeaveMessageBinding
@@ -90,7 +90,7 @@ class LeaveMessageFragment: Hilt_LeaveMessageFragment(), EasyPermissions.Permiss
     var isFromTemplateCommunity = false
     var isFromCommUserProfile = false
     var themeTagModel: ThemeTagDisplayModel? = null
-    private var callBack: LeaveMessageCallBack? = null
+    internal var callBack: LeaveMessageCallBack? = null
     var editTitleMaxLength: Int = 60
 
     @Inject
@@ -257,7 +257,7 @@ class LeaveMessageFragment: Hilt_LeaveMessageFragment(), EasyPermissions.Permiss
                         Toast.makeText(requireContext(),R.string.community_post_select_image_error,Toast.LENGTH_SHORT).show()
                     }else {
                         lifecycleScope.launch {
-                            insertSelectedMedia(uris, this@LeaveMessageFragment)
+                            uploadPhotoPickerUris(uris, this@LeaveMessageFragment)
                         }
                     }
                 } else {
@@ -299,7 +299,7 @@ class LeaveMessageFragment: Hilt_LeaveMessageFragment(), EasyPermissions.Permiss
         dataBinding.rvImages.adapter = imageAdapter
         // communityPageTitle may not be set yet, because initArguments used postValue and the
         // fetch runs separately. The observer in initObserver fills the title later.
-        dataBinding.communityRow.communityTitle.text = leaveMessageViewModel.communityPageTitle.value
+        dataBinding.communityRow?.communityTitle?.text = leaveMessageViewModel.communityPageTitle.value
 
     }
 
@@ -337,7 +337,7 @@ class LeaveMessageFragment: Hilt_LeaveMessageFragment(), EasyPermissions.Permiss
             // Disabled to block repeat submits. The createUpdatePostResult observer turns it back
             // on when a result arrives.
             it.isEnabled = false
-            if (leaveMessageViewModel.isInvalidImage){
+            if (leaveMessageViewModel.isInvalidImage()){
                 showImageInvalidDialog()
             }else{
                 leaveMessageViewModel.leaveMessageRequestContent(requireContext())
@@ -483,16 +483,17 @@ class LeaveMessageFragment: Hilt_LeaveMessageFragment(), EasyPermissions.Permiss
                     PostPageAction.EDITING_ACTION_CREATE -> getString(R.string.community_generic_create_post_success_message)
                     else -> ""
                 }
-                sharedViewModel.setCreatePostResult(result)
+                // A success that brought no post back gives the listings nothing to insert.
+                result.data?.let { sharedViewModel.setCreatePostResult(Result.Success(it)) }
                 // This observer is registered before the immediate pop, so the post detail can
                 // pick up the updated content.
                 if (arguments!=null && arguments?.getBoolean(FROM_VIEW_POST) == true){
                     // setDetachType is only called when a back-stack entry exists.
                     if (requireFragmentManager().backStackEntryCount > 0){
-                        ViewPostDetailActivity.setDetachType("editPost")
+                        ViewPostDetailActivity.detachType = "editPost"
                     }
                     leaveMessageViewModel.postContentResult.observe(viewLifecycleOwner){
-                        postContentObserver(this,it)
+                        PostContentUpdater(this@LeaveMessageFragment)(it)
                     }
                     requireFragmentManager().popBackStackImmediate()
                 }else{
@@ -518,7 +519,7 @@ class LeaveMessageFragment: Hilt_LeaveMessageFragment(), EasyPermissions.Permiss
                     dataBinding.editContent.deletePrefixStockAfterInsert()
                     // This runs after deletePrefixStockAfterInsert and moves every tracked span
                     // back by 1 before the new stock is added at the cursor.
-                    leaveMessageViewModel.updateAllPos(dataBinding.editContent.selectionStart, cursorEndBeforeTextChanged = null, updateCount = -1, isNeedRemoveLink = false)
+                    leaveMessageViewModel.updateAllPos(dataBinding.editContent.selectionStart, cursorEndBeforeTextChanged = null, updateCount = -1, isNeedRemoveHyperLink = false)
 
                 }
                 // Add to the list at the current cursor before coloring, so the span's positions
@@ -616,7 +617,7 @@ class LeaveMessageFragment: Hilt_LeaveMessageFragment(), EasyPermissions.Permiss
                     dataBinding.editContent.deletePrefixStockAfterInsert()
                     // Theme-tag deletion uses the same stock-prefix helper and the same -1 shift
                     // as stock deletion.
-                    leaveMessageViewModel.updateAllPos(dataBinding.editContent.selectionStart, cursorEndBeforeTextChanged = null, updateCount = -1, isNeedRemoveLink = false)
+                    leaveMessageViewModel.updateAllPos(dataBinding.editContent.selectionStart, cursorEndBeforeTextChanged = null, updateCount = -1, isNeedRemoveHyperLink = false)
 
                 }
 
@@ -634,7 +635,7 @@ class LeaveMessageFragment: Hilt_LeaveMessageFragment(), EasyPermissions.Permiss
         }
 
         leaveMessageViewModel.communityPageTitle.observe(viewLifecycleOwner){
-            dataBinding.communityRow.communityTitle.text = it
+            dataBinding.communityRow?.communityTitle?.text = it
         }
 
         leaveMessageViewModel.communityPageId.observe(viewLifecycleOwner){
@@ -647,8 +648,8 @@ class LeaveMessageFragment: Hilt_LeaveMessageFragment(), EasyPermissions.Permiss
         leaveMessageViewModel.mainTagName.observe(viewLifecycleOwner){
             Log.d("leaveMsg","mainTag was changed to $it")
             if (!it.isNullOrEmpty()){
-                dataBinding.communityRow.tag.text = "#$it"
-                dataBinding.communityRow.currentTag.visibility = View.VISIBLE
+                dataBinding.communityRow?.tag?.text = "#$it"
+                dataBinding.communityRow?.currentTag?.visibility = View.VISIBLE
             }
         }
 
@@ -762,7 +763,7 @@ class LeaveMessageFragment: Hilt_LeaveMessageFragment(), EasyPermissions.Permiss
                     // Runs in insertImageScope on the IO dispatcher, not in lifecycleScope like
                     // the picker path.
                     insertImageScope.launch {
-                        insertImageFromResult(data, this@LeaveMessageFragment)
+                        handleImageResult(data, this@LeaveMessageFragment)
                     }
                 }
                 else -> {
@@ -943,7 +944,7 @@ class LeaveMessageFragment: Hilt_LeaveMessageFragment(), EasyPermissions.Permiss
         val afterPostCount = requireFragmentManager().backStackEntryCount
         if(arguments?.getBoolean(FROM_VIEW_POST) == true) {
             // The detach type is only set when there is a back-stack entry to return to.
-            if (afterPostCount > 0) ViewPostDetailActivity.setDetachType("back")
+            if (afterPostCount > 0) ViewPostDetailActivity.detachType = "back"
         }
         // When the current destination carries the specific-stock tab label, the header and bottom
         // navigation that onResume hid are shown again, unless the page was opened from a user
@@ -1040,6 +1041,7 @@ class LeaveMessageFragment: Hilt_LeaveMessageFragment(), EasyPermissions.Permiss
         val alertDialogUtil = AlertDialogUtil(
             requireContext(),
             topMsg = getString(R.string.community_post_image_invalid_dialog_content),
+            isVertical = false,
             topTitle =  getString(R.string.community_post_image_invalid_dialog_title))
         alertDialogUtil.dismissCallBack = object : AlertDialogUtil.DismissCallBack {
             override fun onDismiss() {
@@ -1049,7 +1051,7 @@ class LeaveMessageFragment: Hilt_LeaveMessageFragment(), EasyPermissions.Permiss
         val buttons = mutableListOf<AlertDialogUtil.AlertButton>()
         val cancelButton = AlertDialogUtil.AlertButton(
             getString(R.string.cancel_dialog),
-            object : AlertDialogUtil.DialogCallBack() {
+            object : AlertDialogUtil.DialogCallBack {
                 override fun onButtonClick() {
                     alertDialogUtil.dismiss()
                 }
@@ -1058,7 +1060,7 @@ class LeaveMessageFragment: Hilt_LeaveMessageFragment(), EasyPermissions.Permiss
 
         val confirmButton = AlertDialogUtil.AlertButton(
             getString(R.string.confirm_dialog),
-            object : AlertDialogUtil.DialogCallBack() {
+            object : AlertDialogUtil.DialogCallBack {
                 override fun onButtonClick() {
                     // Confirming submits even though some images are invalid.
                     leaveMessageViewModel.leaveMessageRequestContent(requireContext())

@@ -54,7 +54,7 @@ class LeaveMessageLinkFragment : Hilt_LeaveMessageLinkFragment() {
         // With no arguments, the view model keeps its defaults and isFromTemplateCommunity stays
         // false.
         arguments?.let { argument ->
-            viewModel.locationFrom = argument.getBoolean("KEY_STOCK_PAGE_FROM")
+            viewModel.setLocationFrom(argument.getBoolean("KEY_STOCK_PAGE_FROM"))
             // postValue delivers on the main thread later, so .value still holds the old value
             // (null at first) until that runs. Reads in logFirebaseEvent depend on this.
             viewModel.mainStockName.postValue(argument.getString("KEY_STOCK_NAME"))
@@ -130,7 +130,7 @@ class LeaveMessageLinkFragment : Hilt_LeaveMessageLinkFragment() {
 
         dataBinding.editTitle.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                viewModel.textLink = s.toString()
+                viewModel.setTextLink(s.toString())
                 // Adding is allowed only while the link field has at least one character.
                 dataBinding.toolbarRight.isEnabled = (!(s == null || s.length == 0))
             }
@@ -193,8 +193,8 @@ class LeaveMessageLinkFragment : Hilt_LeaveMessageLinkFragment() {
             }
             val alertButtonList: ArrayList<AlertDialogUtil.AlertButton> = arrayListOf()
             val liftButton = object : AlertDialogUtil.DialogCallBack {
-                override fun onClick() {
-                    this@apply.dismissDialog()
+                override fun onButtonClick() {
+                    this@apply.dismiss()
                 }
             }
             alertButtonList.add(
@@ -204,10 +204,10 @@ class LeaveMessageLinkFragment : Hilt_LeaveMessageLinkFragment() {
                 )
             )
             val rightButton = object : AlertDialogUtil.DialogCallBack {
-                override fun onClick() {
+                override fun onButtonClick() {
                     // Confirm closes the dialog and then leaves the screen. Cancel only closes the
                     // dialog.
-                    this@apply.dismissDialog()
+                    this@apply.dismiss()
                     this@LeaveMessageLinkFragment.backFragment()
                 }
             }
@@ -217,7 +217,7 @@ class LeaveMessageLinkFragment : Hilt_LeaveMessageLinkFragment() {
                     rightButton
                 )
             )
-            button = alertButtonList
+            setButton(alertButtonList)
             showDialog()
         }
     }

@@ -17,20 +17,18 @@ class LeaveMessageLinkViewModel @Inject constructor() : ViewModel() {
 
     internal val _textLink = MutableLiveData<String?>(null)
 
-    private val isFromInsert = MutableLiveData(false)
+    val isFromInsert = MutableLiveData(false)
 
     val mainStockName = MutableLiveData<String?>()
     val mainTag = MutableLiveData<String?>(null)
     val postIdAndCommentId = MutableLiveData<String?>(null)
 
-    private val isFromComment = MutableLiveData(false)
+    val isFromComment = MutableLiveData(false)
 
     private val _dynamicLink = MutableLiveData<String?>(null)
     val dynamicLink: MutableLiveData<String?> get() = _dynamicLink
 
     val mainStockId = MutableLiveData<String?>()
-    fun isFromInsert(): MutableLiveData<Boolean> { return isFromInsert }
-    fun isFromComment(): MutableLiveData<Boolean> { return isFromComment }
     /**
      * True only while the link text is neither null nor empty, for example "" gives false.
      */

@@ -63,8 +63,8 @@ class LeaveMessageStockSearchFragment : Hilt_LeaveMessageStockSearchFragment() {
                 mainStockName.postValue(it.getString("KEY_STOCK_NAME"))
                 mainTag.postValue(it.getString("KEY_MAINTAG"))
                 postIdAndCommentId.postValue(it.getString("KEY_POST_ID"))
-                isFromComment().postValue(it.getBoolean("KEY_IS_FROM_COMMENT"))
-                isFromCommunity().postValue(it.getBoolean("fromCommnuity"))
+                isFromComment.postValue(it.getBoolean("KEY_IS_FROM_COMMENT"))
+                isFromCommunity.postValue(it.getBoolean("fromCommnuity"))
             }
             // Defaults to false when the argument is absent.
             isFromCommunity = it.getBoolean("KEY_FROM_TEMPLATE_COMMUNITY",false)
@@ -137,7 +137,7 @@ class LeaveMessageStockSearchFragment : Hilt_LeaveMessageStockSearchFragment() {
 
                 // No event is logged while isFromComment has no value; selection and back
                 // navigation still happen.
-                viewModel.isFromComment().value?.let { isFromComment ->
+                viewModel.isFromComment.value?.let { isFromComment ->
                     if (isFromComment) {
                         logFirebaseEvent("4943", "add_stock_tag", stockId = it.stockCode)
                     } else {
@@ -145,7 +145,7 @@ class LeaveMessageStockSearchFragment : Hilt_LeaveMessageStockSearchFragment() {
                     }
                 }
                 // A missing isFromInsert value counts as false.
-                sharedViewModel.setSelectStock(it,viewModel.isFromInsert().value ?: false)
+                sharedViewModel.setSelectStock(it,viewModel.isFromInsert.value ?: false)
                 backFragment()
             }
         }
@@ -160,7 +160,7 @@ class LeaveMessageStockSearchFragment : Hilt_LeaveMessageStockSearchFragment() {
             }
         })
         dataBinding.toolbarLeft.setOnClickListener {
-            viewModel.isFromComment().value?.let { isFromComment ->
+            viewModel.isFromComment.value?.let { isFromComment ->
                 if (isFromComment) {
                     logFirebaseEvent("4942", "back")
                 } else {
@@ -182,7 +182,7 @@ class LeaveMessageStockSearchFragment : Hilt_LeaveMessageStockSearchFragment() {
         // Clear the search text
         dataBinding.clearSearchButton.setOnClickListener {
             // Goes through the same empty-text path as a mode switch.
-            dataBinding.etSearchStock.text.clear()
+            dataBinding.etSearchStock.text?.clear()
         }
         dataBinding.etSearchStock.setOnFocusChangeListener { view, isFocus ->
             if (isFocus) {
@@ -205,7 +205,7 @@ class LeaveMessageStockSearchFragment : Hilt_LeaveMessageStockSearchFragment() {
             // Every non-empty change logs a search event and starts a new search, so one event is
             // sent per keystroke.
             if (p0.toString().isNotEmpty()) {
-                    viewModel.isFromComment().value?.let { isFromComment ->
+                    viewModel.isFromComment.value?.let { isFromComment ->
                         if (isFromComment) {
                             logFirebaseEvent(
                                 eventId = "4961",
@@ -273,7 +273,7 @@ class LeaveMessageStockSearchFragment : Hilt_LeaveMessageStockSearchFragment() {
         dataBinding.etSearchStock.inputType = type
         // Clearing fires afterTextChanged with empty text, so switching mode also reloads the
         // recent-stock list.
-        dataBinding.etSearchStock.text.clear()
+        dataBinding.etSearchStock.text?.clear()
     }
     private fun logFirebaseEvent(
             eventId: String,
@@ -286,7 +286,7 @@ class LeaveMessageStockSearchFragment : Hilt_LeaveMessageStockSearchFragment() {
         logUtil.clear()
         logUtil.putString("screen_name", "community_edit")
         logUtil.putString("content_type", "stock_tag_search")
-        viewModel.isFromCommunity().value?.let { isFromCommunity ->
+        viewModel.isFromCommunity.value?.let { isFromCommunity ->
             if (isFromCommunity || this.isFromCommunity)
                 // bot_tab is written only once the view model's isFromCommunity has a value; the
                 // template flag from arguments counts only then.

@@ -74,7 +74,7 @@ class LeaveMessageThemeTagFragment : Hilt_LeaveMessageThemeTagFragment() {
                     // it outlives this fragment and the previous screen can read it.
                     sharedViewModel.setSelectThemeTag(
                         model,
-                        viewModel.isFromInsert().value ?: false
+                        viewModel.isFromInsert.value ?: false
                     )
                     backFragment()
 
@@ -187,7 +187,7 @@ class LeaveMessageThemeTagFragment : Hilt_LeaveMessageThemeTagFragment() {
     private fun receiveArgument() {
         arguments?.let { args ->
             viewModel.setLocationFrom(args.getBoolean("KEY_STOCK_PAGE_FROM"))
-            viewModel.isFromComment().postValue(args.getBoolean("KEY_IS_FROM_COMMENT"))
+            viewModel.isFromComment.postValue(args.getBoolean("KEY_IS_FROM_COMMENT"))
             themeTagModel =
                 args.getParcelable("KEY_THEME_TAG_MODEL")
             postId =
@@ -270,7 +270,7 @@ class LeaveMessageThemeTagFragment : Hilt_LeaveMessageThemeTagFragment() {
                             // THEME_CONTENT is passed.
                             sharedViewModel.setSelectThemeTag(
                                 model,
-                                viewModel.isFromInsert().value ?: false
+                                viewModel.isFromInsert.value ?: false
                             )
                             backFragment()
 
@@ -440,7 +440,7 @@ class LeaveMessageThemeTagFragment : Hilt_LeaveMessageThemeTagFragment() {
         binding.clearSearchButton.setOnClickListener {
             // Clearing the text fires afterTextChanged with an empty query. That restores the
             // two-column layout and reloads the category's tags.
-            binding.etSearchStock.text.clear()
+            binding.etSearchStock.text?.clear()
         }
 
         binding.etSearchStock.addTextChangedListener(object : TextWatcher {

@@ -8,8 +8,8 @@ import com.dorvarix.android.text.iet.ui.community.listener.LeaveMessageActionLis
  * Unlike the gallery handler, no five-image check is made here; every URI is passed on as given.
  */
 fun uploadPhotoUris(fragment: LeaveMessageFragment, urls: List<Uri>) {
-	// Copied into a List<Uri?>, the list type the other callers pass to uploadImageFlow.
-	val uris: List<Uri?> = ArrayList(urls)
+	// Copied into the ArrayList that uploadImageFlow takes.
+	val uris = ArrayList(urls)
 	Log.d("PhotoPicker", "uris: $uris")
 	fragment.leaveMessageViewModel.uploadImageFlow(
 		fragment.preferencesUtils,

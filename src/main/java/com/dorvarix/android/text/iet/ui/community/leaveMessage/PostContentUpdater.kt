@@ -8,7 +8,7 @@ import com.dorvarix.android.text.iet.model.community.PostContent
 class PostContentUpdater(private val fragment: LeaveMessageFragment) : (PostContent?) -> Unit {
 	override fun invoke(content: PostContent?) {
 		try {
-			fragment.callBack.updateContent(content!!)
+			fragment.callBack!!.updateContent(content!!)
 		} catch (e: Exception) {
 		}
 	}
