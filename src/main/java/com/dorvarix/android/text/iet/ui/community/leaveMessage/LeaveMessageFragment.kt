@@ -597,7 +597,7 @@ class LeaveMessageFragment: Hilt_LeaveMessageFragment(), EasyPermissions.Permiss
                     dataBinding.editContent.deletePrefixHttpAfterInsert()
                     // The -8 shift is applied right after deletePrefixHttpAfterInsert, so tracked
                     // spans line up with the shortened text. Change both together.
-                    leaveMessageViewModel.updateAllPos(dataBinding.editContent.selectionStart, cursorEndBeforeTextChanged = null, updateCount = -8, isNeedRemoveLink = false)
+                    leaveMessageViewModel.updateAllPos(dataBinding.editContent.selectionStart, cursorEndBeforeTextChanged = null, updateCount = -8, isNeedRemoveHyperLink = false)
                 }
 
                 leaveMessageViewModel.addHyperLinkList(it, dataBinding.editContent.selectionStart)

@@ -153,9 +153,9 @@ class LeaveMessageStockSearchFragment : Hilt_LeaveMessageStockSearchFragment() {
             if(it is Result.Error){
               // An empty error message falls back to the generic add-stock error text.
               if(it.errorMsg.isEmpty()){
-                  requireContext().successPopup(getString(R.string.community_stock_search_add_stock_error_message))
+                  successPopup(requireContext(), getString(R.string.community_stock_search_add_stock_error_message))
               } else{
-                  requireContext().successPopup(it.errorMsg)
+                  successPopup(requireContext(), it.errorMsg)
               }
             }
         })
