@@ -308,7 +308,7 @@ class TemplateCommunityFragment : Hilt_TemplateCommunityFragment(), CommunityPos
                 // The post, widget, banner, vote and file callbacks are set after initAdapter on
                 // every emission. This makes sure the adapter in use after each reload has all of
                 // them.
-                this.initAdapter(binding.postListingRecyclerView, it)
+                this.initAdapter(binding.postListingRecyclerView, it, null)
                 newsMainListAdapter?.setPostItemOnClickCallBack(allPostCallback)
                 newsMainListAdapter?.setCommunityTopickListingCallBack(communityTopickListingCallBack)
                 newsMainListAdapter?.setHotCommunityCallBack(hotCommunityCallBack)
