@@ -123,7 +123,7 @@ class PdfPlatformView(
             // Get the internal RecyclerView
             val recyclerView = pdfView[0] as RecyclerView
             // Find ViewHolder at the current position
-            recyclerView.d0(currentPage)
+            recyclerView.findViewHolderForAdapterPosition(currentPage)
         } catch (e: Exception) { null }
     }
 

@@ -1,19 +1,17 @@
 package ima.ads;
 
-import D0.G_2;
-import D0.I_2;
-import D0.z_2;
-
-import J0.m_2;
-
-import U0.e_2;
-
 import android.content.Context;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.media3.datasource.DefaultDataSource;
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.ima.ImaAdsLoader;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 import androidx.media3.ui.PlayerView;
 
 /**
@@ -41,7 +39,7 @@ public final class ImaAdManager {
     private PlayerView getPlayerView;
     private ViewGroup adContainer;
     private ExoPlayer getListener;
-    private e_2 adsLoader;
+    private ImaAdsLoader adsLoader;
     private AdListener listener;
 
     // Default VAST ad tag
@@ -61,7 +59,7 @@ public final class ImaAdManager {
         this.adContainer = adContainer;
 
         // Build the IMA ads loader right after the UI is attached
-        adsLoader = new e_2.b_2(context).a();
+        adsLoader = new ImaAdsLoader.Builder(context).build();
         // setupPlayer reads getPlayerView at once, so it must be assigned first. adsLoader is read
         // only later, through the lambda.
         setupPlayer();
@@ -73,17 +71,17 @@ public final class ImaAdManager {
     public void setupPlayer() {
         try {
             // Media source factory that takes its ads from the ads loader and shows them in the player view
-            m_2.a_2 dataSourceFactory = new m_2.a_2(context);
+            DefaultDataSource.Factory dataSourceFactory = new DefaultDataSource.Factory(context);
             // The lambda returns the adsLoader field when it is called, not a captured copy, so
             // after release it yields null.
-            d1.r_2 mediaSourceFactory = new d1.r_2(dataSourceFactory)
-                    .q(it -> this.adsLoader)
-                    .p(this.getPlayerView);
+            DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(dataSourceFactory)
+                    .setAdsLoaderProvider(it -> this.adsLoader)
+                    .setAdViewProvider(this.getPlayerView);
 
             // Build the ExoPlayer instance
-            this.getListener = new ExoPlayer.c_2(context)
-                    .j(mediaSourceFactory)
-                    .h();
+            this.getListener = new ExoPlayer.Builder(context)
+                    .setMediaSourceFactory(mediaSourceFactory)
+                    .build();
 
             // Connect the player to the UI
             if (this.getPlayerView != null) {
@@ -92,9 +90,9 @@ public final class ImaAdManager {
 
             // Report playback state changes and errors to the ad listener
             if (this.getListener != null) {
-                this.getListener.I0(new I_2.d_2() {
+                this.getListener.addListener(new Player.Listener() {
                     @Override
-                    public void a0(int playbackState) {
+                    public void onPlaybackStateChanged(int playbackState) {
                         switch (playbackState) {
                             case 3:
                                 // Player has loaded enough data to start playing
@@ -102,7 +100,7 @@ public final class ImaAdManager {
                                     getPlayerView.setVisibility(View.VISIBLE);
                                 }
                                 // Report the ad started if an ad is playing.
-                                if (getListener != null && getListener.Y()) {
+                                if (getListener != null && getListener.isPlayingAd()) {
                                     if (listener == null) return;
                                     listener.onAdStarted();
                                 }
@@ -123,7 +121,7 @@ public final class ImaAdManager {
                     }
 
                     @Override
-                    public void c0(G_2 error) {
+                    public void onPlayerError(PlaybackException error) {
                         if (listener != null) {
                             // A null message is swapped for a fixed text, so the listener never
                             // receives null.
@@ -137,7 +135,7 @@ public final class ImaAdManager {
             if (adsLoader != null) {
                 // A loader that is already built is bound to the player only after the state
                 // listener is in place.
-                adsLoader.m(getListener);
+                adsLoader.setPlayer(getListener);
             }
 
         } catch (Exception e) {
@@ -165,26 +163,26 @@ public final class ImaAdManager {
             }
 
             // Empty content item that carries the ad tag
-            z_2 item = new z_2.c_2()
-                    .j(Uri.EMPTY)
-                    .b(new z_2.b_2.a_2(Uri.parse(this.adTagUrl))
-                            .c())
-                    .a();
+            MediaItem item = new MediaItem.Builder()
+                    .setUri(Uri.EMPTY)
+                    .setAdsConfiguration(new MediaItem.AdsConfiguration.Builder(Uri.parse(this.adTagUrl))
+                            .build())
+                    .build();
 
             // Set the media item carrying the ad tag
             if (this.getListener != null) {
                 // The item must be set before prepare, and playback is enabled last so it starts
                 // as soon as the player is ready.
-                this.getListener.c0(item);
+                this.getListener.setMediaItem(item);
             }
 
             // Prepare the player
             if (this.getListener != null) {
-                this.getListener.s();
+                this.getListener.prepare();
             }
 
             if (this.getListener != null) {
-                this.getListener.v0(true); // Ensure it plays as soon as it's ready
+                this.getListener.setPlayWhenReady(true); // Ensure it plays as soon as it's ready
             }
 
         } catch (Exception e) {
@@ -202,7 +200,7 @@ public final class ImaAdManager {
             // The player is detached from the loader before it is released, and the loader is
             // released only after the player.
             if (adsLoader != null) {
-                adsLoader.m(null);
+                adsLoader.setPlayer(null);
             }
             if (getPlayerView != null) {
                 getPlayerView.setPlayer(null);
@@ -215,7 +213,7 @@ public final class ImaAdManager {
             // new player.
             this.getListener = null;
             if (adsLoader != null) {
-                adsLoader.k();
+                adsLoader.release();
             }
             this.adsLoader = null;
             this.getPlayerView = null;

@@ -7,11 +7,11 @@ import android.widget.FrameLayout;
 
 import androidx.media3.ui.PlayerView;
 
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MethodChannel;
 import io.flutter.plugin.platform.PlatformView;
 
 import java.util.Map;
-
-import q9.k_2;
 
 public final class ImaAdPlatformView implements PlatformView, ImaAdManager.AdListener {
 
@@ -22,14 +22,14 @@ public final class ImaAdPlatformView implements PlatformView, ImaAdManager.AdLis
 
     private View rootView;
     private ImaAdManager adManager;
-    private q9.k_2 channel;
+    private MethodChannel channel;
 
     private FrameLayout adContainer;
     private PlayerView playerView;
 
     private boolean pendingLoad = true;
 
-    public ImaAdPlatformView(Context context, int viewId, Map<String, Object> creationParams, q9.c_2 messenger) {
+    public ImaAdPlatformView(Context context, int viewId, Map<String, Object> creationParams, BinaryMessenger messenger) {
         this.context = context;
         this.viewId = viewId;
         this.creationParams = creationParams;
@@ -38,14 +38,14 @@ public final class ImaAdPlatformView implements PlatformView, ImaAdManager.AdLis
         // is shown.
         this.adTagUrl = adTag instanceof String ? (String) adTag : null;
 
-        channel = new k_2(messenger, "ima_ad_view_" + viewId);
+        channel = new MethodChannel(messenger, "ima_ad_view_" + viewId);
         rootView = LayoutInflater.from(context).inflate(R.layout.activity_home, null);
         setupAds();
     }
 
     @Override
     public void onAdStarted() {
-        channel.c("onAdStarted", null);
+        channel.invokeMethod("onAdStarted", null);
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class ImaAdPlatformView implements PlatformView, ImaAdManager.AdLis
             adManager.release();
         }
         adContainer.setVisibility(View.GONE);
-        channel.c("onAdCompleted", null);
+        channel.invokeMethod("onAdCompleted", null);
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class ImaAdPlatformView implements PlatformView, ImaAdManager.AdLis
         adContainer.setVisibility(View.GONE);
         // An error reaches the channel under the same method name as completion, and its message
         // is not forwarded.
-        channel.c("onAdCompleted", null);
+        channel.invokeMethod("onAdCompleted", null);
     }
 
     private void setupAds() {

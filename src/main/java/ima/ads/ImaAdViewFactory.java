@@ -2,18 +2,18 @@ package ima.ads;
 
 import android.content.Context;
 
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.StandardMessageCodec;
 import io.flutter.plugin.platform.PlatformView;
 import io.flutter.plugin.platform.PlatformViewFactory;
 
 import java.util.Map;
 
-import q9.q_2;
-
 public final class ImaAdViewFactory extends PlatformViewFactory {
-    private final q9.c_2 messenger;
+    private final BinaryMessenger messenger;
 
-    public ImaAdViewFactory(q9.c_2 messenger) {
-        super(q_2.a_5);
+    public ImaAdViewFactory(BinaryMessenger messenger) {
+        super(StandardMessageCodec.INSTANCE);
         this.messenger = messenger;
     }
 

@@ -1,5 +1,6 @@
 // Stand-in for the Flutter embedding (io.flutter.plugin.platform), not served here: an Android
-// view that a Flutter screen embeds. The attach/detach hooks do nothing unless a view overrides them.
+// view that a Flutter screen embeds. The attach/detach and input-connection hooks do nothing unless
+// a view overrides them.
 package io.flutter.plugin.platform;
 
 import android.view.View;
@@ -14,5 +15,11 @@ public interface PlatformView {
     }
 
     default void onFlutterViewDetached() {
+    }
+
+    default void onInputConnectionLocked() {
+    }
+
+    default void onInputConnectionUnlocked() {
     }
 }

@@ -1,15 +1,15 @@
 package app.ads.nativead;
 
-import La.r_2;
+import com.google.android.gms.ads.LoadAdError;
 
-import l4.e_2;
-import l4.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AdListener extends e_2 {
+public final class AdListener extends com.google.android.gms.ads.AdListener {
     @Override
-    public void i(o_2 adError) {
-        // r_2.e checks adError, labelled p0, before it is handed to e_2.
-        r_2.e(adError, "p0");
-        super.i(adError);
+    public void onAdFailedToLoad(LoadAdError adError) {
+        // Intrinsics.checkNotNullParameter checks adError, labelled p0, before it is handed to the
+        // GMA AdListener.
+        Intrinsics.checkNotNullParameter(adError, "p0");
+        super.onAdFailedToLoad(adError);
     }
 }

@@ -1,32 +1,31 @@
 package app.ads.nativead;
 
-import La.r_2;
-
 import android.content.Context;
 
-import io.flutter.plugin.platform.l_2;
-import io.flutter.plugin.platform.m_2;
-
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.StandardMessageCodec;
+import io.flutter.plugin.platform.PlatformView;
+import io.flutter.plugin.platform.PlatformViewFactory;
 
 import java.util.Map;
 
-import q9.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds one NativeAdPlatformView per platform view from its creation arguments.
  */
-public final class NativeAdViewFactory extends m_2 {
-    public final q9.c_2 messenger;
+public final class NativeAdViewFactory extends PlatformViewFactory {
+    public final BinaryMessenger messenger;
 
-    public NativeAdViewFactory(q9.c_2 messenger) {
-        super(q_2.a_5);
-        r_2.e(messenger, "messenger");
+    public NativeAdViewFactory(BinaryMessenger messenger) {
+        super(StandardMessageCodec.INSTANCE);
+        Intrinsics.checkNotNullParameter(messenger, "messenger");
         this.messenger = messenger;
     }
 
     @Override
-    public l_2 create(Context context, int viewId, Object obj) {
-        r_2.e(context, "context");
+    public PlatformView create(Context context, int viewId, Object obj) {
+        Intrinsics.checkNotNullParameter(context, "context");
         // If the arguments aren't a Map, every string field becomes the text "null" and the
         // environment is "prod".
         Map adUnitIdArgs = obj instanceof Map ? (Map) obj : null;
@@ -40,7 +39,7 @@ public final class NativeAdViewFactory extends m_2 {
         String adFormatId = String.valueOf(adFormatIdArgs != null ? adFormatIdArgs.getOrDefault("adFormatId", defaultValue) : null);
         Map environmentArgs = obj instanceof Map ? (Map) obj : null;
         // A true "environment" flag selects the UAT environment.
-        String environment = (environmentArgs != null ? r_2.a(environmentArgs.getOrDefault("environment", Boolean.FALSE), Boolean.TRUE) : false) ? "uat" : "prod";
+        String environment = (environmentArgs != null ? Intrinsics.areEqual(environmentArgs.getOrDefault("environment", Boolean.FALSE), Boolean.TRUE) : false) ? "uat" : "prod";
         Map titleColorArgs = obj instanceof Map ? (Map) obj : null;
         String titleColor = String.valueOf(titleColorArgs != null ? titleColorArgs.getOrDefault("titleColorHex", defaultValue) : null);
         Map backgroundColorArgs = obj instanceof Map ? (Map) obj : null;

@@ -1,10 +1,10 @@
 package app.media.ebml;
 
-import G0.G_2;
+import androidx.media3.common.util.ParsableByteArray;
 
 import java.io.IOException;
 
-import m1.s_2;
+import androidx.media3.extractor.ExtractorInput;
 
 /** Sniffer implementation for EBML-based container formats. */
 public final class EbmlReader {
@@ -12,27 +12,27 @@ public final class EbmlReader {
     private static final int ID_EBML = 0x1A45DFA3;
     private static final int MAX_SNIFF_BYTES = 1024;
 
-    public final G_2 scratch;
+    public final ParsableByteArray scratch;
 
     /** Number of bytes peeked from the input so far. */
     public int position;
 
     public EbmlReader() {
-        scratch = new G_2(8);
+        scratch = new ParsableByteArray(8);
     }
 
     /**
      * Peeks the next variable-length value (an element ID or size) without its length marker.
-     * @param input The s_2 to peek the value from.
+     * @param input The ExtractorInput to peek the value from.
      * @return The value, or {@link Long#MIN_VALUE} if its first byte has no length marker.
      * @throws IOException If an error occurs reading from the input.
      */
-    public final long readElementSize(s_2 input) throws IOException {
+    public final long readElementSize(ExtractorInput input) throws IOException {
         // Read the first byte to get the length of the size descriptor
         // in the next step.
-        input.t(scratch.e(), 0, 1);
+        input.peekFully(scratch.getData(), 0, 1);
         int sizeLength;
-        int value = scratch.e()[0] & 0xff;
+        int value = scratch.getData()[0] & 0xff;
         if (value == 0) {
             // A zero first byte has no length marker.
             return Long.MIN_VALUE;
@@ -51,9 +51,9 @@ public final class EbmlReader {
         value &= ~mask;
 
         // Read remaining size length bytes
-        input.t(scratch.e(), 1, sizeLength);
+        input.peekFully(scratch.getData(), 1, sizeLength);
         for (int byteIndex = 0; byteIndex < sizeLength; byteIndex++) {
-            value = (value << 8) + (scratch.e()[byteIndex + 1] & 0xff);
+            value = (value << 8) + (scratch.getData()[byteIndex + 1] & 0xff);
         }
 
         // position counts the marker byte as well as the bytes that follow it.
@@ -61,18 +61,18 @@ public final class EbmlReader {
         return value;
     }
 
-    public boolean readEbmlHeader(s_2 input) throws IOException {
-        long inputLength = input.b();
+    public boolean readEbmlHeader(ExtractorInput input) throws IOException {
+        long inputLength = input.getLength();
         // -1 means the length is unknown. The search never scans more than 1024 bytes, or the
         // whole input if it is shorter.
         long bytesToSearch =
                 (inputLength == -1 || inputLength > MAX_SNIFF_BYTES) ? MAX_SNIFF_BYTES : inputLength;
 
         // Read the four ID bytes.
-        input.t(scratch.e(), 0, 4);
+        input.peekFully(scratch.getData(), 0, 4);
 
         // Search for the EBML element ID.
-        long tag = scratch.J();
+        long tag = scratch.readUnsignedInt();
         // The four ID bytes just read are already counted.
         position = 4;
         while (tag != ID_EBML) {
@@ -80,10 +80,10 @@ public final class EbmlReader {
             if (++position == bytesToSearch) {
                 return false;
             }
-            input.t(scratch.e(), 0, 1);
+            input.peekFully(scratch.getData(), 0, 1);
             // Shifts in one more byte, so each pass tests the four bytes that start one byte
             // later.
-            tag = (tag << 8) & 0xFFFFFF00 | scratch.e()[0] & 0xFF;
+            tag = (tag << 8) & 0xFFFFFF00 | scratch.getData()[0] & 0xFF;
         }
 
         // Read the element size.
@@ -113,7 +113,7 @@ public final class EbmlReader {
             // Skip the child element.
             if (size != 0) {
                 int sizeInt = (int) size;
-                input.l(sizeInt);
+                input.advancePeekPosition(sizeInt);
                 position += sizeInt;
             }
         }

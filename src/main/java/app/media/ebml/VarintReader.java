@@ -2,7 +2,7 @@ package app.media.ebml;
 
 import java.io.IOException;
 
-import m1.s_2;
+import androidx.media3.extractor.ExtractorInput;
 
 public final class VarintReader {
     /**
@@ -58,13 +58,13 @@ public final class VarintReader {
      * maxAllowedLength. In both cases the first byte is already consumed.
      */
     public long readVarint(
-            s_2 input,
+            ExtractorInput input,
             boolean mayEndSource,
             boolean removeLengthMask,
             int maxAllowedLength)
             throws IOException {
         if (state == 0) {  // State read mask
-            if (!input.e(buffer, 0, 1, mayEndSource)) {
+            if (!input.readFully(buffer, 0, 1, mayEndSource)) {
                 return -1;
             }
             length = lengthFromMask(buffer[0] & 0xFF);
