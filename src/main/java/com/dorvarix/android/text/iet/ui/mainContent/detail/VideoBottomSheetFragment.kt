@@ -23,7 +23,7 @@ import java.lang.ref.WeakReference
 import java.lang.reflect.Field
 
 @AndroidEntryPoint
-class VideoBottomSheetFragment : VideoDetailFragment() {
+class VideoBottomSheetFragment : Hilt_VideoBottomSheetFragment() {
     private lateinit var frameLayout: FrameLayout
     private lateinit var behavior: LockBottomSheetBehaviour<ViewGroup>
     private var isVideoPlaying = true

@@ -6,6 +6,6 @@ import dagger.hilt.android.AndroidEntryPoint
  * Activity for Video Detail Section
  */
 @AndroidEntryPoint
-class VideoDetailActivity : BaseActivity() {
+class VideoDetailActivity : Hilt_VideoDetailActivity() {
 
 }

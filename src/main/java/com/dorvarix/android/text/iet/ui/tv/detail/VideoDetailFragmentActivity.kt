@@ -1,7 +1,6 @@
 package com.dorvarix.android.text.iet.ui.tv.detail
 
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import com.dorvarix.android.text.iet.ui.mainContent.detail.VideoDetailFragment
@@ -14,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * activity_video_detail_fragment.xml and hosts the shared VideoDetailFragment.
  */
 @AndroidEntryPoint
-class VideoDetailFragmentActivity : AppCompatActivity() {
+class VideoDetailFragmentActivity : Hilt_VideoDetailFragmentActivity() {
 
     private lateinit var binding: ActivityVideoDetailFragmentBinding
 

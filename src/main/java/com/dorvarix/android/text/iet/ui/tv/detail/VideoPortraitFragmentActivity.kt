@@ -1,14 +1,13 @@
 package com.dorvarix.android.text.iet.ui.tv.detail
 
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import com.dorvarix.news.R
 import com.dorvarix.news.databinding.ActivityVideoDetailFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class VideoPortraitFragmentActivity : AppCompatActivity() {
+class VideoPortraitFragmentActivity : Hilt_VideoPortraitFragmentActivity() {
 
     private lateinit var binding: ActivityVideoDetailFragmentBinding
     private var videoId: String = ""
