@@ -6,7 +6,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.media3.common.Player
+import androidx.media3.ui.DefaultTimeBar
 import androidx.media3.ui.PlayerView
+import androidx.media3.ui.TimeBar
+import com.dorvarix.android.text.iet.widget.animation.LockBottomSheetBehaviour
 
 class CustomEXOPlayerView : PlayerView {
     constructor(context: Context, attributeSet: AttributeSet?, defStyleAttr: Int) : super(
@@ -45,6 +48,24 @@ class CustomEXOPlayerView : PlayerView {
     fun release(){
         // No-op when no player is attached; the released player stays set on the view.
         player?.release()
+    }
+
+    /**
+     * The bottom sheet this player sits in is locked while the time bar is being dragged, so a
+     * seek does not move the sheet.
+     */
+    fun setBehavior(behavior: LockBottomSheetBehaviour<*>) {
+        findViewById<DefaultTimeBar>(R.id.exo_progress)?.addListener(object : TimeBar.OnScrubListener {
+            override fun onScrubStart(timeBar: TimeBar, position: Long) {
+                behavior.isLocked = true
+            }
+
+            override fun onScrubMove(timeBar: TimeBar, position: Long) {}
+
+            override fun onScrubStop(timeBar: TimeBar, position: Long, canceled: Boolean) {
+                behavior.isLocked = false
+            }
+        })
     }
 
     fun getLiveIconLayout() = findViewById<ConstraintLayout>(R.id.liveIconLayout)

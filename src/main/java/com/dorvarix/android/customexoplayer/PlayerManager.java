@@ -1101,6 +1101,48 @@ public class PlayerManager {
     }
 
     /**
+     * Plays in the small floating window: the view shows this manager's player (built when none
+     * exists) without its controller, from the stored seek time and at the chosen speed.
+     */
+    public void initFloatingPlayer(Context context, CustomEXOPlayerView playerView, boolean setPlayWhenReady, VideoLogInfo videoLogInfo) {
+        if (playerView == null) {
+            return;
+        }
+        this.playerView = playerView;
+        this.videoLogInfo = videoLogInfo;
+        playerView.setUseController(false);
+        if (this.player == null) {
+            this.player = new ExoPlayer.Builder(mContext).build();
+            setPlayerAnalytics(this.player, this.playerManagerCallBack);
+            this.player.setVolume(this.volume);
+            contentSource_reset = true;
+        }
+        playerView.setPlayer(this.player);
+        if (contentSource_reset) {
+            this.player.setMediaSource(buildMediaSource(Uri.parse(content_url)));
+            this.player.prepare();
+            contentSource_reset = false;
+        }
+        this.player.seekTo(contentPosition);
+        this.player.setPlaybackParameters(new PlaybackParameters(currentPlayback));
+        this.player.setPlayWhenReady(setPlayWhenReady);
+    }
+
+    /**
+     * Takes effect on the next init.
+     */
+    public void setPlayBack(Float playBack) {
+        currentPlayback = playBack;
+    }
+
+    /**
+     * The speed the player plays at; 1.0 when there is no player.
+     */
+    public Float getPlayBack() {
+        return player != null ? player.getPlaybackParameters().speed : ONE_SPEED;
+    }
+
+    /**
      * Used only by the next init, and only when the controller is not hidden.
      */
     public void setSeekTime(Long contentPosition) {

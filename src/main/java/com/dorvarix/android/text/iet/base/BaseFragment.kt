@@ -220,7 +220,7 @@ abstract class BaseFragment : Fragment() {
         }
     }
 
-    protected fun navToPage(resId: Int, args: Bundle? = null, navOptions: NavOptions? = null) {
+    fun navToPage(resId: Int, args: Bundle? = null, navOptions: NavOptions? = null) {
         if (currentActivity is MainActivity) {
             if (navOptions == null) {
                 // Outside MainActivity the request is only logged, and no navigation happens.

@@ -8,15 +8,15 @@ import com.dorvarix.android.text.iet.service.chatroom.model.ChatroomMsg
  * ChatroomMsg.
  */
 interface ChatroomCallback {
-    fun onConnect(chatroomConfig: ChatroomConfig?, messages: List<ChatroomMsg?>?, pinedMessages: List<ChatroomMsg?>?)
-    fun onMessage(message: ChatroomMsg?)
-    fun onPin(message: ChatroomMsg?)
-    fun onUnPin(messageTimeIdList: List<String?>?)
-    fun onDelete(messageTimeIdList: List<String?>?)
+    fun onConnect(chatroomConfig: ChatroomConfig, messages: List<ChatroomMsg>, pinedMessages: List<ChatroomMsg>)
+    fun onMessage(message: ChatroomMsg)
+    fun onPin(message: ChatroomMsg)
+    fun onUnPin(messageTimeIdList: List<String>)
+    fun onDelete(messageTimeIdList: List<String>)
     fun onClose()
     fun onRealTimeCount(viewCount: Int)
-    fun onError(name: String?, status: Int, message: String?)
+    fun onError(name: String, status: Int, message: String)
     fun onConnectionError()
     fun onToggle(isOn: Boolean)
-    fun onMessageSent(message: String?)
+    fun onMessageSent(message: String)
 }

@@ -9,9 +9,12 @@ import com.dorvarix.android.text.iet.model.chatroom.LiveChatInfo
 import com.dorvarix.android.text.iet.model.chatroom.LiveUserInfo
 import com.dorvarix.android.text.iet.repository.chatroom.ChatRoomRepo
 import com.dorvarix.android.text.iet.service.chatroom.model.ChatroomMsg
+import com.dorvarix.android.text.iet.util.general.Constant
 import com.dorvarix.android.text.iet.util.general.GsonUtil
 import com.dorvarix.android.text.iet.util.general.PreferencesUtils
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
 class ChatroomViewModel @Inject constructor (private val chatRoomRepo: ChatRoomRepo, private val preferencesUtils: PreferencesUtils) : ViewModel(){
@@ -65,6 +68,14 @@ class ChatroomViewModel @Inject constructor (private val chatRoomRepo: ChatRoomR
             } catch(e:Exception) {
             }
         }
+    }
+
+    /**
+     * The link the chat room's share button sends: the video's share page. No link shortener is
+     * called, so the full link is emitted once.
+     */
+    fun generateChatroomShortenLink(videoId: String, videoTitle: String): Flow<String> = flow {
+        emit(Constant.URL_SHARE_VIDEO + videoId)
     }
 
     fun getUserCount(requestUrl:String, authCode:String, videoId: String, channelId: String, videoUrl: String) {

@@ -18,8 +18,8 @@ object ConnectivityUtil {
     }
 
     @JvmStatic
-    fun isConnected(context: Context): Boolean =
-        capabilities(context)?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
+    fun isConnected(context: Context?): Boolean =
+        context != null && capabilities(context)?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
 
     @JvmStatic
     fun isConnectedWifi(context: Context): Boolean {

@@ -1532,7 +1532,7 @@ object ToPageUtil {
      * loadUrlWithCookies. Otherwise it opens in WebActivity, and loginAuthentication is passed
      * through.
      */
-    fun openWebView(context: Context, url: String, title: String = "", loginAuthentication: Boolean = false, webviewShouldOpenExternalBrowser: Boolean = false) {
+    fun openWebView(context: Context, url: String, title: String? = "", loginAuthentication: Boolean = false, webviewShouldOpenExternalBrowser: Boolean = false) {
         if (webviewShouldOpenExternalBrowser) {
             val finalUrl = UrlUtil.loadUrlWithCookies(url, "https://login.newsportal.example/api/validate")
             context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(finalUrl)))

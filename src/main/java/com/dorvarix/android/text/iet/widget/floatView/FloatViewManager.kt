@@ -89,7 +89,7 @@ abstract class FloatViewManager(val context: Context) : FloatViewListener {
         if (floatRootView != null) {
             floatRootView!!.translationZ = 50f
             floatRootView!!.translationY = -200f
-            floatRootView!!.setMFloatViewListener(this)
+            floatRootView!!.mFloatViewListener = this
             floatRootView!!.layoutParams = getParams()
         }
     }

@@ -179,7 +179,7 @@ class FloatVideoManager(baseActivity: Activity, private val matomoUtil: MatomoUt
                 }
             }
         }
-        floatContainerView!!.layoutParams = params
+        floatContainerView!!.layoutParams = getParams()
         floatContainerView!!.playerView!!.miniVolumeIconBtn.visibility = View.GONE
         floatContainerView!!.playerView!!.miniVolumeIconBtnWithoutBg.visibility = View.GONE
     }
@@ -245,7 +245,7 @@ class FloatVideoManager(baseActivity: Activity, private val matomoUtil: MatomoUt
         Log.i("FloatVideoManager", "floatView onClick check :: ")
         // The detail page opens only if showFloatView recorded a current activity.
         currentActivity?.let {
-            ToPageUtil.floatingOpenDetailPage(it, floatContainerView!!)
+            ToPageUtil.goVideoDetailPage(it, floatContainerView!!.videoId, floatContainerView!!.isPlaying, floatContainerView!!.floatPlayerManager?.seekTime ?: 0L, false)
         }
 
         // Tiny player close and directed to video full screen page
@@ -280,7 +280,7 @@ class FloatVideoManager(baseActivity: Activity, private val matomoUtil: MatomoUt
 
             // Unlike destroyFloatView, the player is not released here; the view is only marked
             // closed, yet onDestroy still fires.
-            floatContainerView?.floatingClose = true
+            floatContainerView?.isFloatingClose = true
 
 
             // Handle View destroy

@@ -33,7 +33,7 @@ class RelatedVideoFragment(private val currentVideo : VideoContentModel,val type
 
     private lateinit var binding: RelatedVideoFragmentBinding
     private lateinit var mContext: Context
-    private var adListMap: LinkedHashMap<Int,Ad?> = LinkedHashMap()
+    private var adListMap: LinkedHashMap<Int,Ad> = LinkedHashMap()
     internal var videoId = ""
     private var programName = ""
     private var channelId = ""

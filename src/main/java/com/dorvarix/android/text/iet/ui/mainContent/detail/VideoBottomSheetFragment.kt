@@ -37,7 +37,7 @@ class VideoBottomSheetFragment : Hilt_VideoBottomSheetFragment() {
     ): View? {
         // The flag is set before the parent builds its view, so the parent sees it during
         // creation.
-        setVideoBottomSheet(true)
+        isVideoBottomSheet = true
         val fragment = super.onCreateView(inflater, container, savedInstanceState)
         val view = inflater.inflate(R.layout.fragment_bottom_sheet, container, false)
         frameLayout = view.findViewById(R.id.bottom_sheet_root)
@@ -84,6 +84,14 @@ class VideoBottomSheetFragment : Hilt_VideoBottomSheetFragment() {
         super.onDestroyView()
     }
 
+    /**
+     * The listing's floating player gives way while the sheet plays the video; initFloatVideo
+     * hands the video back to it when the sheet closes.
+     */
+    private fun closeFloatVideoView() {
+        (activity as? MainActivity)?.svpPlayerCreator?.hideVideoBanner()
+    }
+
     private fun initObserver() {
         videoDetailViewModel.closeVideoDetail.observe(viewLifecycleOwner) {
             if (it) close()
@@ -96,7 +104,7 @@ class VideoBottomSheetFragment : Hilt_VideoBottomSheetFragment() {
         Log.d(TAG, "activity: $activity")
         if (activity is MainActivity) {
             videoContentModel?.let { video ->
-                val upcomingList = upcomingPlayList
+                val upcomingList = getUpcomingPlayList()
                 // The current video is put first when absent. For example, [A, B] with current C
                 // becomes [C, A, B] and index is 0.
                 if (upcomingList.none { it.videoInformation.id == video.videoInformation.id }) {
@@ -143,18 +151,18 @@ class VideoBottomSheetFragment : Hilt_VideoBottomSheetFragment() {
                 // Playback state is captured before the parent close runs, so initFloatVideo later
                 // sees the pre-close state. With an ad loaded, the ad is stopped and the autoplay
                 // setting stands in for "playing".
-                if (isPlayerADLoaded()) {
+                if (isPlayerADLoaded) {
                     playerManager?.stopAD()
                     isVideoPlaying = VideoUtil.canAutoPlay(activity)
                 } else {
-                    isVideoPlaying = isPlaying()
+                    isVideoPlaying = isPlaying
                 }
-                isOnCompletion = isPlayerOnCompletion()
+                isOnCompletion = isPlayerOnCompletion
                 // This calls the parent's close, not the override below. The override only sets
                 // STATE_HIDDEN, which would re-enter this callback.
                 super@VideoBottomSheetFragment.close()
                 if (activity is MainActivity) {
-                    if (isTVListing()) {
+                    if (isListing()) {
                         activity.showBottomNavigation()
                     }
                     videoDetailViewModel.isBottomSheetOpen.value = false

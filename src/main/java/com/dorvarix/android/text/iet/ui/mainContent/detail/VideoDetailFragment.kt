@@ -76,20 +76,18 @@ import com.dorvarix.android.text.iet.util.community.CommunityUtil
 import com.dorvarix.android.text.iet.util.enum_.ErrorMessageCode
 import com.dorvarix.android.text.iet.util.firebase.FirebaseLogHelper
 import com.dorvarix.android.text.iet.util.firebase.FirebaseLogUtil
-import com.dorvarix.android.text.iet.util.firebase.FirebaseLogUtil.Companion.logFirebaseEvent
 import com.dorvarix.android.text.iet.util.general.ConnectivityUtil
 import com.dorvarix.android.text.iet.util.general.PreferencesUtils
-import com.dorvarix.android.text.iet.util.general.ShareUtil
 import com.dorvarix.android.text.iet.util.general.StringUtil
 import com.dorvarix.android.text.iet.util.general.TTFUtil
 import com.dorvarix.android.text.iet.util.general.UrlUtil
+import com.dorvarix.android.text.iet.util.layout.BookMarkAction
 import com.dorvarix.android.text.iet.util.layout.BookMarkType
 import com.dorvarix.android.text.iet.util.layout.BookmarkUtil
 import com.dorvarix.android.text.iet.util.login.LoginUtil
 import com.dorvarix.android.text.iet.util.login.LoginUtils
 import com.dorvarix.android.text.iet.util.navigation.ToArticleUtil
 import com.dorvarix.android.text.iet.util.navigation.ToPageUtil
-import com.dorvarix.android.text.iet.util.navigation.ToPageUtil.openWebView
 import com.dorvarix.android.text.iet.util.video.VideoMutedPopupUtil
 import com.dorvarix.android.text.iet.util.video.VideoUtil
 import com.dorvarix.android.text.iet.util.widget.LoyaltyMissionCreator
@@ -279,7 +277,7 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
     private var shareVideoOnClickListener = View.OnClickListener {
         Log.d(TAG, "exo share button clicked!")
         lifecycleScope.launch {
-            shareVideo(this@VideoDetailFragment)
+            collectShareVideoMessage()
         }
 
     }
@@ -461,7 +459,7 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
             // This is launched in the fragment's lifecycleScope, not the view's. Each call adds a
             // collector that lives until the fragment is destroyed, and collectLatest drops the
             // work for an older value when a newer one arrives.
-            videoDetailViewModel.getVideoContentResponse(videoId).collectLatest(videoContentCollector(this@VideoDetailFragment))
+            videoDetailViewModel.getVideoContentResponse(videoId).collectLatest { onVideoContentLoaded(it) }
         }
     }
 
@@ -474,18 +472,16 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
                 if (it.url.isNullOrEmpty().not()) {
                     ctaButtonView.setOnClickListener { view ->
                         val url = Uri.decode(it.url)
-                        firebaseLogUtil
+                        FirebaseLogUtil
                             .logFirebaseEvent(
+                                firebaseLogUtil,
                                 "9127", "cta_tap",
                                 if (isLive) "live" else "video",
                                 "video_detail", videoId, headline,
                                 contentImport, sectionName,
-                                contentHKKind = "TV",
-                                contentHKDetail = it.url,
-                                contentHKDetailParent = columnName,
                                 screenOrientation = "landscape"
                             )
-                        requireContext().openWebView(url)
+                        ToPageUtil.openWebView(requireContext(), url)
                     }
                 }
                 ctaButtonView.visibility = View.VISIBLE
@@ -671,8 +667,8 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
                         getVideoId(),
                         channelId,
                         it.ticket!!,
-                        callback = VideoDetailChatroomCallback(),
-                        alertDialogCallback = VideoDetailAlertDialogCallback(this)
+                        chatroomCallback = VideoDetailChatroomCallback(),
+                        alertCallback = VideoDetailAlertDialogCallback(this)
                     )
                 }
                 chatroomService?.init("initObserver1")
@@ -784,6 +780,7 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
                         videoDetailViewModel.pointResult.postValue(Result.Loading)
                         showMissionFailLayout(it.errorMsg)
                     }
+                    else -> {}
                 }
             }
         )
@@ -957,7 +954,7 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
                         chatRoomLogUtil.putString("program", columnName)
                         // scr_count is the number of chat messages held by the view model when the
                         // scroll stops.
-                        chatRoomLogUtil.putInt("scr_count", chatroomViewModel.getChatroomMessages().size)
+                        chatRoomLogUtil.putInt("scr_count", chatroomViewModel.chatroomMessages.size)
                         chatRoomLogUtil.logEvent("chatroom_message_scroll")
 
                         // Clearing first leaves scr_count out of the second, unnamed event. The
@@ -1252,7 +1249,7 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
 						k,
 						R.color.blue_1889D9
 					  ) {
-						enterSpecificUrl(v)
+						enterSpecificUrl(v ?: "")
 					  }
 					}
 				  } else {
@@ -1323,15 +1320,7 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
 			  Log.d(TAG, "videoHomeShare clicked!")
 			  // lifecycleScope cancels the share work if the fragment's lifecycle ends first.
 			  lifecycleScope.launch {
-				ShareUtil.createDynamicLinkShareContent(
-				  mContext,
-				  StringUtil.getContentCanonicalUrlFromStorage(mContext)+videoContentModel?.videoInformation?.getVideoId(),
-				  videoContentModel!!.videoInformation.teaser,
-				  videoContentModel!!.videoInformation.videoTitle,
-				  false,
-				  false,
-				  "De"
-				)
+				collectShareMessage()
 			  }
 
 				firebaseLogUtil.clear()
@@ -1435,31 +1424,31 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
                     // out of the next.
                     firebaseLogUtil
                         .clear()
-                        .putString(key = "screen_name", "video_detail")
-                        .putString(key = "content_type", "video")
-                        .putString(key = "content_id", "${videoContentModel.videoInformation.id}")
-                        .putString(key = "title", "${videoContentModel.videoInformation.headline.main ?: ""}")
-                        .putString(key = "content_import", "${videoContentModel.videoInformation.source.sectionName ?: ""}")
-                        .putString(key = "source_sec", "${videoContentModel.videoInformation.source.sectionName ?: ""}")
-                        .putString(key = "program", "${videoContentModel.videoInformation.source.column ?: "null"}")
-                        .putString(key = "screen_orientation", "landscape")
-                        .putString(key = "event_id", "3013")
+                        .putString("screen_name", "video_detail")
+                        .putString("content_type", "video")
+                        .putString("content_id", "${videoContentModel.videoInformation.id}")
+                        .putString("title", "${videoContentModel.videoInformation.headline.main ?: ""}")
+                        .putString("content_import", "${videoContentModel.videoInformation.source.sectionName ?: ""}")
+                        .putString("source_sec", "${videoContentModel.videoInformation.source.sectionName ?: ""}")
+                        .putString("program", "${videoContentModel.videoInformation.source.column ?: "null"}")
+                        .putString("screen_orientation", "landscape")
+                        .putString("event_id", "3013")
                         .logEvent()
 
                     firebaseLogUtil
                         .clear()
-                        .putString(key = "screen_name", "video_detail")
-                        .putString(key = "content_type", "video")
-                        .putString(key = "position", "${position + 1}")
-                        .putString(key = "content_id", "${videoContentModel.videoInformation.id}")
-                        .putString(key = "title", "${videoContentModel.videoInformation.headline.main ?: ""}")
-                        .putString(key = "content_import", "${videoContentModel.videoInformation.source.sectionName ?: ""}")
-                        .putString(key = "source_sec", "${videoContentModel.videoInformation.source.sectionName ?: ""}")
-                        .putString(key = "screen_orientation", "landscape")
-                        .putString(key = "program", "${videoContentModel.videoInformation.source.column ?: "null"}")
-                        .putString(key = "widget_name", playListName)
-                        .putString(key = "tap_element", "${videoContentModel.videoInformation.id}")
-                        .putString(key = "event_id", "3013")
+                        .putString("screen_name", "video_detail")
+                        .putString("content_type", "video")
+                        .putString("position", "${position + 1}")
+                        .putString("content_id", "${videoContentModel.videoInformation.id}")
+                        .putString("title", "${videoContentModel.videoInformation.headline.main ?: ""}")
+                        .putString("content_import", "${videoContentModel.videoInformation.source.sectionName ?: ""}")
+                        .putString("source_sec", "${videoContentModel.videoInformation.source.sectionName ?: ""}")
+                        .putString("screen_orientation", "landscape")
+                        .putString("program", "${videoContentModel.videoInformation.source.column ?: "null"}")
+                        .putString("widget_name", playListName)
+                        .putString("tap_element", "${videoContentModel.videoInformation.id}")
+                        .putString("event_id", "3013")
                         .logEvent("related_video_tap")
 
                 }
@@ -1471,32 +1460,32 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
                     // fields), not an item in the playlist.
                     firebaseLogUtil
                         .clear()
-                        .putString(key = "screen_name", "video_detail")
-                        .putString(key = "content_type", "video")
-                        .putString(key = "bot_tab", "TV")
-                        .putString(key = "content_id", "${videoId}")
-                        .putString(key = "title", "$headline")
-                        .putString(key = "content_import", "$contentImport")
-                        .putString(key = "source_sec", "$sectionName")
-                        .putString(key = "program", "$columnName")
-                        .putString(key = "screen_orientation", "landscape")
-                        .putString(key = "event_id", "3012")
+                        .putString("screen_name", "video_detail")
+                        .putString("content_type", "video")
+                        .putString("bot_tab", "TV")
+                        .putString("content_id", "${videoId}")
+                        .putString("title", "$headline")
+                        .putString("content_import", "$contentImport")
+                        .putString("source_sec", "$sectionName")
+                        .putString("program", "$columnName")
+                        .putString("screen_orientation", "landscape")
+                        .putString("event_id", "3012")
                         .logEvent()
 
                     firebaseLogUtil
                         .clear()
-                        .putString(key = "screen_name", "video_detail")
-                        .putString(key = "content_type", "video")
-                        .putString(key = "bot_tab", "TV")
-                        .putString(key = "scr_count", "$page")
-                        .putString(key = "content_id", "${videoId}")
-                        .putString(key = "title", "$headline")
-                        .putString(key = "content_import", "$contentImport")
-                        .putString(key = "source_sec", "$sectionName")
-                        .putString(key = "program", "$columnName")
-                        .putString(key = "screen_orientation", "landscape")
-                        .putString(key = "widget_name", "$playListName")
-                        .putString(key = "event_id", "3012")
+                        .putString("screen_name", "video_detail")
+                        .putString("content_type", "video")
+                        .putString("bot_tab", "TV")
+                        .putString("scr_count", "$page")
+                        .putString("content_id", "${videoId}")
+                        .putString("title", "$headline")
+                        .putString("content_import", "$contentImport")
+                        .putString("source_sec", "$sectionName")
+                        .putString("program", "$columnName")
+                        .putString("screen_orientation", "landscape")
+                        .putString("widget_name", "$playListName")
+                        .putString("event_id", "3012")
                         .logEvent("related_video_scroll")
                 }
 
@@ -1533,7 +1522,7 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
 
                 FirebaseLogUtil
                     .logFirebaseEvent(
-                        firebaseLogUtil = firebaseLogUtil,
+                        firebaseLog = firebaseLogUtil,
                         eventId = "3027",
                         eventName = "playlist_tap",
                         contentType = "video",
@@ -1713,7 +1702,7 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
                     binding.animalDetailView,
                     null,
                     autoPlay,
-                    playerAudioCallBack = PlayerManager.PlayerAudioCallBack { value ->
+                    PlayerManager.PlayerAudioCallBack { value ->
                         Log.i(
                             TAG,
                             "playerAudioCallBack $value"
@@ -1735,7 +1724,7 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
                         false
                         ),
                     isLive,
-                    miniVolumeOnClickCallBack = object :
+                    object :
                         PlayerManager.ControlVolumeIconCallBack {
                         override fun checkMutedCallBack() {
                             showMuted =
@@ -1753,7 +1742,7 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
                             val isMute = _isMute!!
                             preferencesUtils.setUniversalVolume(isMute)
                         }
-                    }, playerType = PlayerManager.PlayerType.DETAIL
+                    }, PlayerManager.PlayerType.DETAIL
                 )
                 // Syncs the icon with the stored universal mute setting after init.
                 playerManager!!.setMiniVolumeIcon(preferencesUtils.getUniversalVolumeIsMute())
@@ -1814,7 +1803,7 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
                             binding.animalDetailView,
                             null,
                             true,
-                            playerAudioCallBack = PlayerManager.PlayerAudioCallBack {
+                            PlayerManager.PlayerAudioCallBack {
                             },
                             VideoLogInfo(
                                 videoId,
@@ -1833,7 +1822,7 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
                                 false
                             ),
                             isLive,
-                            miniVolumeOnClickCallBack = object :
+                            object :
                                 PlayerManager.ControlVolumeIconCallBack {
                                 override fun checkMutedCallBack() {
                                     showMuted =
@@ -1849,7 +1838,7 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
                                     val isMute = _isMute!!
                                     preferencesUtils.setUniversalVolume(isMute)
                                 }
-                            }, playerType = PlayerManager.PlayerType.DETAIL
+                            }, PlayerManager.PlayerType.DETAIL
                         )
                         // this is mute update
                         playerManager!!.setMiniVolumeIcon(preferencesUtils.getUniversalVolumeIsMute())
@@ -2087,8 +2076,8 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
 
     private fun showLiveHintLayout(isShow: Boolean) {
         val binding = binding
-        val liveHintLayout = binding.playerView.liveHintLayout
-        val liveHintText = binding.playerView.liveHintText
+        val liveHintLayout = binding.playerView.getLiveHintLayout()
+        val liveHintText = binding.playerView.getLiveHintText()
         // The headline is set whether the hint is being shown or hidden.
         if (liveHintText != null) {
             liveHintText.setText(headline)
@@ -2113,7 +2102,7 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
     }
 
     private fun checkForShowLiveIcon(isShow: Boolean) {
-        liveIconLayout = binding.playerView.liveIconLayout
+        liveIconLayout = binding.playerView.getLiveIconLayout()
         Log.d(TAG, "liveIconLayout is $liveIconLayout")
         if (liveIconLayout != null) {
             liveIconLayout!!.visibility = if (isShow) View.VISIBLE else View.GONE
@@ -2154,7 +2143,7 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
         if (playerManager != null) {
             playerManager!!.hideControlLayout()
         }
-        autoPlayLayout = binding.playerView.autoPlayLayout
+        autoPlayLayout = binding.playerView.getAutoPlayLayout()
         val autoPlayText = if (autoPlayLayout != null) autoPlayLayout!!.findViewById<TextView>(R.id.auto_play_text) else null
         val autoPlayCancel = if (autoPlayLayout != null) autoPlayLayout!!.findViewById<TextView>(R.id.auto_play_cancel) else null
         val autoPlayPlayNow = if (autoPlayLayout != null) autoPlayLayout!!.findViewById<TextView>(R.id.auto_play_play_now) else null
@@ -2858,23 +2847,9 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
 
                         isBookmarkLoading = true
                         val checkBookmarkStateFlow = bookmarkViewModel.checkBookmark(videoId, BookMarkType.Video)
-                        checkBookmarkStateFlow.collectLatest { (code, msg) ->
-                            when (code) {
-                                0 -> { // bookmark
-                                    isBookmarkLoading = false
-                                    setBookmarkBtn(true)
-                                }
-                                1 -> { // not bookmark
-                                    isBookmarkLoading = false
-                                    setBookmarkBtn(false)
-                                }
-                                2 -> { // exception
-                                    // 處理 Exception
-                                    Log.e(TAG, "checkBookmary exception: ${msg}")
-                                }
-                                else -> {
-                                }
-                            }
+                        checkBookmarkStateFlow.collectLatest { isBookmarked ->
+                            isBookmarkLoading = false
+                            setBookmarkBtn(isBookmarked)
                         }
                     }
                 }
@@ -2911,31 +2886,12 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
                         }
 
                         isBookmarkLoading = true
-                        // Shows the bookmark as set before the server answers. The exception and
-                        // unknown branches below switch it back.
+                        // Shows the bookmark as set before the server answers. onBookmarkResponse
+                        // switches it back when the request fails.
                         setBookmarkBtn(true)
 
                         val addBookmarkStateFlow = bookmarkViewModel.addBookmark(videoId, BookMarkType.Video)
-                        addBookmarkStateFlow.collectLatest { (code, msg) ->
-                            when (code) {
-                                0 -> { // success & add
-                                    isBookmarkLoading = false
-                                }
-                                1 -> { // success & repeated
-                                    isBookmarkLoading = false
-                                }
-                                2 -> { // exception
-                                    isBookmarkLoading = false
-
-                                    setBookmarkBtn(false)
-                                    Log.e(TAG, "addBookmark exception: ${msg}")
-                                }
-                                else -> {// 處理未知錯誤
-                                    isBookmarkLoading = false
-                                    setBookmarkBtn(false)
-                                }
-                            }
-                        }
+                        addBookmarkStateFlow.collectLatest { onBookmarkResponse(it) }
 
                         // Runs only after collectLatest returns, so the event is logged once the
                         // request flow has finished.
@@ -2973,29 +2929,18 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
                         }
 
                         isBookmarkLoading = true
-                        // Shows the bookmark as cleared before the server answers. The exception
-                        // and unknown branches below restore it.
+                        // Shows the bookmark as cleared before the server answers.
+                        // A failed removal below restores it.
                         setBookmarkBtn(false)
 
                         val removeBookmarkStateFlow = bookmarkViewModel.deleteSingleBookmark(videoId, BookMarkType.Video)
-                        removeBookmarkStateFlow.collectLatest { (code, msg) ->
-                            when (code) {
-                                0 -> { // success & removed
-                                    isBookmarkLoading = false
-                                }
-                                1 -> { // success & repeated
-                                    isBookmarkLoading = false
-                                }
-                                2 -> { // exception
-                                    isBookmarkLoading = false
-
-                                    setBookmarkBtn(true)
-                                    Log.e(TAG, "removeBookmark exception: ${msg}")
-                                }
-                                else -> {// 處理未知錯誤
-                                    isBookmarkLoading = false
-                                    setBookmarkBtn(true)
-                                }
+                        removeBookmarkStateFlow.collectLatest { result ->
+                            isBookmarkLoading = false
+                            if (result is Result.Success) {
+                                bookmarkUtil?.showBookmarkDialog(activity, BookMarkAction.Remove, BookMarkType.Video)
+                            } else if (result is Result.Error) {
+                                Toast.makeText(context, R.string.no_network_try_again, Toast.LENGTH_LONG).show()
+                                setBookmarkBtn(true)
                             }
                         }
                         firebaseLogUtil.clear()
@@ -3087,7 +3032,7 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
 
                 var navigation = ToPageUtil.getNavigationResult(requireContext(), url)
                 // When the id is absent, toString() on null gives the string "null".
-                val videoId = navigation.data?.content?.video?.videoInformation?.id.toString()
+                val videoId = navigation?.data?.content?.video?.videoInformation?.id.toString()
 
                 ToPageUtil.goVideoDetailPage(
                     requireActivity(),
@@ -3099,9 +3044,9 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
             } else if (UrlUtil.isHKETArticleLink(url)) {
                 val navigation = ToPageUtil.getNavigationResult(requireContext(), url)
                 Log.d(TAG, "isHKETArticleLink navigation=$navigation")
-                val articleId = navigation.data?.content?.article?.articleInformation?.id.toString()
+                val articleId = navigation?.data?.content?.article?.articleInformation?.id.toString()
                 // A missing section id becomes an empty string.
-                val sectionId = navigation.data?.content?.article?.articleInformation?.source?.sectionId?:""
+                val sectionId = navigation?.data?.content?.article?.articleInformation?.source?.sectionId?:""
                 ToArticleUtil.articleIdToArticle(
                     mContext,
                     articleId,
@@ -3147,7 +3092,7 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
                 EventBus.getDefault().post(svpPlayerViewModel.setDetailReturnData((videoList as ArrayList<VideoSegments>),videoId, playerManager?.seekTime?.toInt() ?: 0))
                 if (isVideoBottomSheet) {
                     close()
-                    clickCloseButton = true
+                    isClickCloseButton = true
                 } else if (isSVPPlayer) {
                     navBack()
                 } else {
@@ -3307,14 +3252,14 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
                             // Animate only while the reward layout is still INVISIBLE, so a resume
                             // does not replay it. NOT_STATUS sets it back to INVISIBLE, which
                             // allows it again.
-                            if (binding.clMissionRewardPointLayout.visibility == View.INVISIBLE && it.isAvailable()) {
+                            if (binding.clMissionRewardPointLayout.visibility == View.INVISIBLE && it.isAvailable) {
                                 showMissionAnimation()
                             }
                         }
 
                         // A timer is set up on every start or resume. ON_PAUSE cancels it.
                         videoDetailViewModel.missionItem.value?.let {
-                            if (it.isAvailable()) {
+                            if (it.isAvailable) {
                                 setUpTimer()
                             }
                         }
@@ -3419,17 +3364,17 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
             val binding = this@VideoDetailFragment.binding
             Log.d("ChatroomService", "onConnect $messages")
             // Apply the server's message interval before the UI shows the connection.
-            chatroomService?.setMessageMinInterval(chatroomConfig.messageMinInterval)
+            chatroomService?.messageMinInterval = chatroomConfig.messageMinInterval
             // Chatroom callbacks hand UI work to the main thread through lifecycleScope, which
             // cancels pending work when the fragment's lifecycle ends.
             lifecycleScope.launch(Main) {
-                onConnectUi(binding, messages, pinedMessages)
+                onConnectChatroom(binding, messages, pinedMessages)
             }
         }
 
         override fun onMessage(message: ChatroomMsg) {
             lifecycleScope.launch(Main) {
-                onMessageUi(message)
+                handleChatroomMessage(message)
             }
         }
 
@@ -3512,7 +3457,7 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
 
         override fun onPin(message: ChatroomMsg) {
             lifecycleScope.launch(Main) {
-                onPinUi(message)
+                onChatroomPin(message)
             }
         }
 
@@ -3549,7 +3494,7 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
 
         override fun onConnectionError() {
             lifecycleScope.launch(Main) {
-                onConnectionErrorUi()
+                handleConnectionError()
             }
         }
     }

@@ -56,6 +56,7 @@ class VideoDetailViewModel @Inject constructor(
     val pointResult = MutableLiveData<Result<LoyaltyResultStatus>>(Result.Loading)
     val videoPlayStatus = MutableLiveData<PlayerManager.PlayerStatus>()
     val itemScore = MutableLiveData<Long>()
+    val relatedList = MutableLiveData<List<VideoContentModel>>()
 
     fun closeVideoDetail() {
         // postValue lets this be called from any thread. Observers see the change on the main
@@ -99,9 +100,9 @@ class VideoDetailViewModel @Inject constructor(
                     val item = missionList.items!![0]
                     val newItem = LoyaltyMissionItem(
                         itemId = item.id,
-                        title = item.title,
-                        subTitle = item.subTitle,
-                        givePoint = item.rules.point,
+                        itemTitle = item.title,
+                        itemSubTitle = item.subTitle,
+                        itemScore = item.rules.point,
                         isAvailable = item.isAvailable
                     )
                     missionItem.postValue(newItem)
@@ -172,7 +173,7 @@ class VideoDetailViewModel @Inject constructor(
                         val mi = LoyaltyMissionItem(
                             itemId = item.id,
                             isAvailable = item.isAvailable,
-                            givePoint = item.rules.point
+                            itemScore = item.rules.point
                         )
                         val isAvailable = item.isAvailable
                         // An unavailable mission is not stored, but false is still emitted.
@@ -242,31 +243,31 @@ class VideoDetailViewModel @Inject constructor(
         programName : String,
         page : Int = 1,
         size : Int = 10
-    ) : Flow<List<VideoContentModel>> {
-        return flow {
+    ) = viewModelScope.launch {
+        flow {
             val result = videoRepo.getRelatedVideoList(videoId,programName,page,size)
             emit(result)
         }.catch { e ->
             Log.e(TAG, "getRelatedVideoList error:${e.message}")
             e.printStackTrace()
-            // On an upstream error, collectors receive an empty list instead of an exception.
+            // On an upstream error, relatedList receives an empty list instead of an exception.
             emit(emptyList())
-        }
+        }.collect { relatedList.value = it }
     }
 
     fun getRecommendedVideoList(
         videoId: String,
         channelId : String
-    ) : Flow<List<VideoContentModel>> {
-        return flow {
+    ) = viewModelScope.launch {
+        flow {
             val result = videoRepo.getAiSuggestedVideo(videoId,channelId)
             emit(result)
         }.catch { e ->
             Log.e(TAG, "getRelatedVideoList error:${e.message}")
             e.printStackTrace()
-            // On an upstream error, collectors receive an empty list instead of an exception.
+            // On an upstream error, relatedList receives an empty list instead of an exception.
             emit(emptyList())
-        }
+        }.collect { relatedList.value = it }
     }
 
     /**

@@ -143,9 +143,9 @@ class VideoPortraitViewModel @Inject constructor(
                         if (response.items?.isNotEmpty() == true) {
                             val missionItem = LoyaltyMissionItem(
                                 itemId = response.items!![0].id,
-                                points = response.items!![0].rules.point,
-                                missionName = response.items!![0].title,
-                                missionDesc = response.items!![0].subTitle,
+                                itemScore = response.items!![0].rules.point,
+                                itemTitle = response.items!![0].title,
+                                itemSubTitle = response.items!![0].subTitle,
                                 isAvailable = response.items!![0].isAvailable
                             )
                             // Qualified because the local val missionItem shadows the property of
@@ -236,7 +236,7 @@ class VideoPortraitViewModel @Inject constructor(
                     if (missionsListResponse.data.items?.isNotEmpty() == true) {
                         val missionItem = LoyaltyMissionItem(
                             itemId = missionsListResponse.data.items!![0].id,
-                            points = missionsListResponse.data.items!![0].rules.point,
+                            itemScore = missionsListResponse.data.items!![0].rules.point,
                             isAvailable = missionsListResponse.data.items!![0].isAvailable
                         )
                         // Check if mission is available

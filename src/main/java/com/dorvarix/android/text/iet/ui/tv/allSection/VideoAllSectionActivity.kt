@@ -120,7 +120,7 @@ class VideoAllSectionActivity : BaseSlidingMenuFragmentActivity() {
         // rows. For example, menus with 3 and 0 segments give header, 3 items, header: 5 rows.
         // itemType stores the ITEM_TYPE ordinal, so the rows depend on that enum's declaration
         // order.
-        val sectionArrayList: ArrayList<HashMap<String, Any>> = ArrayList()
+        val sectionArrayList: ArrayList<Map<String, Any>> = ArrayList()
         videoMenuList?.forEach { videoMenu ->
             val menuItemM = HashMap<String, Any>()
             menuItemM["itemType"] = VideoSectionAdapter.ITEM_TYPE.ITEM_TYPE_Header.ordinal

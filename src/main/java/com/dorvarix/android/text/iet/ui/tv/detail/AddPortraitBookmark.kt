@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.collectLatest
 internal suspend fun VideoPortraitFragment.addPortraitBookmark(
     headLine: String,
     contentImport: String,
-    sectionName: String?,
-    sectionId: String?,
+    sectionName: String,
+    sectionId: String,
     columnName: String,
     tvBookmark: TextView,
     contentId: String,

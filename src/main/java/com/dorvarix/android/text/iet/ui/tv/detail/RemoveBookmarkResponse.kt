@@ -25,6 +25,7 @@ class RemoveBookmarkResponse(private val fragment: VideoPortraitFragment,
                 Toast.makeText(fragment.context, R.string.no_network_try_again, Toast.LENGTH_LONG).show()
                 fragment.bookmarkUtil?.setPortraitVideoBookmarkBtn(fragment.mContext, true, tvBookmark)
             }
+            else -> {}
         }
     }
 }

@@ -83,7 +83,7 @@ class VideoPortraitFragment : Hilt_VideoPortraitFragment() {
     private var hasShownGetPointBtnMap = mutableMapOf<String, Boolean>() //to check if the getPointBtn show before, if user still on the same videoDetail.
     private lateinit var binding: FragmentPortraitListingBinding
     private var mActivity: Activity? = null
-    private lateinit var mContext: Context
+    internal lateinit var mContext: Context
     private var currentVideo: VideoPortraitDetailDisplayModel? = null
     private var currentVideoViewHolder: VideoPortraitAdapter.VideoPortraitDetailViewHolder? = null
     // analytics,
@@ -179,7 +179,7 @@ class VideoPortraitFragment : Hilt_VideoPortraitFragment() {
             {
                 // The get-point button is only offered to logged-out users as a way to log in.
                 // Logged-in users get the timed reward instead.
-                if (!loginUtil.isLogin)
+                if (!loginUtil.isLogin())
                 {
                     setMissionGetPointBtn(true, it.itemId)
                 }
@@ -421,7 +421,7 @@ class VideoPortraitFragment : Hilt_VideoPortraitFragment() {
 
                 // The global layout listener is added only after a successful first fetch, once
                 // the list is submitted.
-                binding.rvPortraitVideoPlayer.viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener(this@VideoPortraitFragment, binding))
+                binding.rvPortraitVideoPlayer.viewTreeObserver.addOnGlobalLayoutListener(PlayVideoOnLayoutListener(this@VideoPortraitFragment, binding))
             }
 
             // On failure the pager still gets one page, built from a default, empty model.
@@ -444,7 +444,7 @@ class VideoPortraitFragment : Hilt_VideoPortraitFragment() {
             Log.d(TAG, "VideoPortraitShare clicked!")
             lifecycleScope.launch {
                 // handle share
-                shareVideo(this@VideoPortraitFragment, videoItem)
+                PortraitShareClickAction(this@VideoPortraitFragment, videoItem)()
             }
         }
 
@@ -512,7 +512,7 @@ class VideoPortraitFragment : Hilt_VideoPortraitFragment() {
             {
                 if(LoginUtil.isLogin){
                     lifecycleScope.launch {
-                        addBookMark(this@VideoPortraitFragment, headLine, contentImport, sectionName, sectionId, columnName, tvBookmark, contentId, bookMarkType)
+                        addPortraitBookmark(headLine, contentImport, sectionName, sectionId, columnName, tvBookmark, contentId, bookMarkType)
                     }
                 }
                 else{
@@ -532,7 +532,7 @@ class VideoPortraitFragment : Hilt_VideoPortraitFragment() {
             {
                 if(LoginUtil.isLogin){
                     lifecycleScope.launch {
-                        removeBookMark(this@VideoPortraitFragment, headLine, contentImport, sectionName, sectionId, columnName, tvBookmark, contentId, bookMarkType)
+                        PortraitRemoveBookMarkAction(this@VideoPortraitFragment, headLine, contentImport, sectionName, sectionId, columnName, tvBookmark, contentId, bookMarkType)()
                     }
                 }
                 else{
@@ -551,7 +551,7 @@ class VideoPortraitFragment : Hilt_VideoPortraitFragment() {
             if(ConnectivityUtil.isConnected(context)){
                 if(LoginUtil.isLogin){
                     lifecycleScope.launch {
-                        checkBookMark(this@VideoPortraitFragment,contentId, bookMarkType, tvBookmark)
+                        checkIsBookmarked(contentId, bookMarkType, tvBookmark)
                     }
                 }else{
                     Log.d(TAG, "not login, don't check bookmark")
@@ -598,7 +598,7 @@ class VideoPortraitFragment : Hilt_VideoPortraitFragment() {
         val snapHelper: SnapHelper = PagerSnapHelper()
         binding.rvPortraitVideoPlayer.adapter =  VideoPortraitAdapter(requireActivity(), portraitCallBack, firebaseLogUtil, bookmarkUtil)
         snapHelper.attachToRecyclerView(binding.rvPortraitVideoPlayer)
-        binding.rvPortraitVideoPlayer.setFromWhereForLogging(requireContext().getString(R.string.tv_detail))
+        binding.rvPortraitVideoPlayer.isFromWhereForLogging = requireContext().getString(R.string.tv_detail)
         binding.rvPortraitVideoPlayer.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -613,7 +613,7 @@ class VideoPortraitFragment : Hilt_VideoPortraitFragment() {
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         if (!recyclerView.canScrollVertically(1)) {
                             lifecycleScope.launch {
-                                loadNextPage(this@VideoPortraitFragment)
+                                loadMoreVideos()
                             }
                         }
                     }
@@ -632,7 +632,7 @@ class VideoPortraitFragment : Hilt_VideoPortraitFragment() {
                     PlayerManager.PlayerStatus.ON_RESUME -> {
                         // The timer runs only for logged-in users whose current mission is still
                         // available.
-                        if (loginUtil.isLogin)
+                        if (loginUtil.isLogin())
                         {
                             val missionItem = viewModel.missionItem.value
                             missionItem?.let{
@@ -769,7 +769,7 @@ class VideoPortraitFragment : Hilt_VideoPortraitFragment() {
             Log.d(TAG, "back from UserLoginRegActivity")
             // Only a successful login re-runs the mission setup and the availability check;
             // cancelling changes nothing.
-            if (loginUtil.isLogin)
+            if (loginUtil.isLogin())
             {
                 initVideoMission()
                 onLoginSuccess()
@@ -791,7 +791,7 @@ class VideoPortraitFragment : Hilt_VideoPortraitFragment() {
         lifecycleScope.launch {
             // Uses the current video's channel and section ids, and empty strings when no video
             // has been swiped in yet.
-            videoDetailViewModel.isMissionAvailable(currentVideo?.channelId ?: "", currentVideo?.sectionId ?: "", videoId).collect(missionAvailableCollector(this@VideoPortraitFragment))
+            videoDetailViewModel.isMissionAvailable(currentVideo?.channelId ?: "", currentVideo?.sectionId ?: "", videoId).collect(LoginStateCollector(this@VideoPortraitFragment))
         }
     }
 

@@ -50,9 +50,7 @@ class LoadMoreScrollListener(private val binding: FragmentNewVideoDetailSectionB
                         // Tied to the fragment's lifecycle, so the load is cancelled when the
                         // fragment is destroyed.
                         fragment.lifecycleScope.launch {
-                            fragment.loadMoreVideoOnScrollStateChanged(
-                                fragment
-                            )
+                            fragment.loadMoreVideoOnScrollStateChanged()
                         }
                     }
                 }

@@ -118,8 +118,8 @@ class NewVideoSectionDetailFragment: Hilt_NewVideoSectionDetailFragment() {
         // This only ever turns autoplay off, while the bottom sheet is open. Nothing here turns it
         // back on. Any exception is ignored.
         try {
-            if (videoDetailViewModel.isBottomSheetOpen().value == true) {
-                val value = videoDetailViewModel.isBottomSheetOpen().value!!
+            if (videoDetailViewModel.isBottomSheetOpen.value == true) {
+                val value = videoDetailViewModel.isBottomSheetOpen.value!!
                 videoDetailViewModel.canAutoPlay.value = !value
             }
         } catch (e: Exception) {
@@ -211,7 +211,7 @@ class NewVideoSectionDetailFragment: Hilt_NewVideoSectionDetailFragment() {
                         channelName: String
                     ) {
                         lifecycleScope.launch {
-                            loadMiniProgramContent(iconUrl, url, channelName, this@NewVideoSectionDetailFragment)
+                            OnClickMiniIconAction(iconUrl, url, channelName, this@NewVideoSectionDetailFragment)()
                         }
                     }
                 }
@@ -239,7 +239,7 @@ class NewVideoSectionDetailFragment: Hilt_NewVideoSectionDetailFragment() {
             } else {
                 videoSectionViewModel.getTemplateResultList(pageId)
             }
-            binding.recyclerView.setVideoPlayerListener(videoPlayerListener(this@NewVideoSectionDetailFragment))
+            binding.recyclerView.setVideoPlayerListener(VideoPlayerCallback(this@NewVideoSectionDetailFragment))
         }
     }
 
@@ -311,10 +311,10 @@ class NewVideoSectionDetailFragment: Hilt_NewVideoSectionDetailFragment() {
                     firebaseLogUtil,
                     preferencesUtils,
                     adUtil,
-                    videoSectionCallBack(this),
+                    VideoSectionCallback(this),
                     VideoDetailsForFirebaseLog(
                         currentTabName,
-                        isProgramList = isProgramListing
+                        isProgramListing = isProgramListing
                     )
                 )
             }
@@ -323,7 +323,7 @@ class NewVideoSectionDetailFragment: Hilt_NewVideoSectionDetailFragment() {
             binding.recyclerView.layoutManager = linearLayoutManager
             binding.recyclerView.adapter = adapter
             binding.recyclerView.viewTreeObserver.addOnGlobalLayoutListener(
-                recyclerGlobalLayoutListener(binding)
+                PlayOnFirstLayout(binding)
             )
             if(listType == DETAIL_LISTING) binding.skeletonListingTypeView.visibility = View.GONE else binding.tvListingSkeletonView.visibility = View.GONE
             loadMoreVideo()
@@ -331,12 +331,12 @@ class NewVideoSectionDetailFragment: Hilt_NewVideoSectionDetailFragment() {
 
         // The same autoplay flag drives both the main list and the nested carousel list.
         videoDetailViewModel.canAutoPlay.observe(viewLifecycleOwner){
-            binding.recyclerView.setCanScrollToPlay(it)
-            binding.recyclerView.carouselHolder?.recyclerView?.setCanScrollToPlay(it)
+            binding.recyclerView.canScrollToPlay = it
+            binding.recyclerView.carouselHolder?.recyclerView?.canScrollToPlay = it
         }
 
         // Opening the bottom sheet stops inline video in both the main list and the carousel.
-        videoDetailViewModel.isBottomSheetOpen().observe(viewLifecycleOwner){
+        videoDetailViewModel.isBottomSheetOpen.observe(viewLifecycleOwner){
             if(it){
                 binding.recyclerView.resetVideoView()
                 binding.recyclerView.carouselHolder?.recyclerView?.resetVideoView()
@@ -369,7 +369,7 @@ class NewVideoSectionDetailFragment: Hilt_NewVideoSectionDetailFragment() {
         videoSectionViewModel.videoHotList.observe(viewLifecycleOwner){
             fullList?.apply {
                 if(this.isNotEmpty()){
-                    videoListingAdapter?.setVideoHotList(it.segments)
+                    videoListingAdapter?.videoHotList = it.segments
                     fullList = initCarouselWidget(this)
                 }
             }
@@ -393,8 +393,16 @@ class NewVideoSectionDetailFragment: Hilt_NewVideoSectionDetailFragment() {
         }
     }
 
+    /**
+     * Asks for the next page of the listing once the list has been scrolled to its end.
+     */
+    internal suspend fun loadMoreVideoOnScrollStateChanged() {
+        pageNo++
+        videoSectionViewModel.getMoreVideoSectionList(pageNo)
+    }
+
     private fun loadMoreVideo(){
-        binding.recyclerView.addOnScrollListener(loadMoreScrollListener(binding, this))
+        binding.recyclerView.addOnScrollListener(LoadMoreScrollListener(binding, this))
     }
 
     private fun initSwipe() {
@@ -444,7 +452,7 @@ class NewVideoSectionDetailFragment: Hilt_NewVideoSectionDetailFragment() {
     // Inserts the fixed ads at their positions, shifted by the number of ads already inserted
     private fun initAd(segments: List<VideoSegments>): MutableList<Any> {
         val dataList: MutableList<Any> = mutableListOf()
-        val adPosition = AdConstant.fixedVideoAdPosition
+        val adPosition = AdConstant.getFixedVideoAdPosition()
         var addedAd = 0
         dataList.addAll(segments)
         for (x in adPosition.indices) {
@@ -484,7 +492,7 @@ class NewVideoSectionDetailFragment: Hilt_NewVideoSectionDetailFragment() {
         val list = mutableListOf<Any>()
         fullList.forEachIndexed { index, it ->
             if(index == 1){
-                val videoHotList = videoListingAdapter?.getVideoHotList()?.toMutableList()
+                val videoHotList = videoListingAdapter?.videoHotList?.toMutableList()
                 if(!videoHotList.isNullOrEmpty()) list.addAll(VideoUtil.convertVideoAndArticleSegmentToVideoSegmentList(videoHotList))
             }
 

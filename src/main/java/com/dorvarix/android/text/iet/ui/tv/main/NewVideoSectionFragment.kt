@@ -332,8 +332,8 @@ class NewVideoSectionFragment: Hilt_NewVideoSectionFragment(), MiniProgramViewHo
                                 this@NewVideoSectionFragment as MiniProgramViewHolder.DirectServiceFragmentCallBack,
                                 tabList[i],
                                 tabList[position].id.toString(),
-                                isAllSectionIn = true,
-                                isLoadImmediately = true
+                                isNewTemplate = true,
+                                isTvPage = true
                             )
                         }
                     }

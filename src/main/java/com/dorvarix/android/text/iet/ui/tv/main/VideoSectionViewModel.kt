@@ -54,6 +54,8 @@ class VideoSectionViewModel @Inject constructor(
 
     var canLoadMoreVideo: MutableLiveData<Boolean> = MutableLiveData(true)
 
+    var canShowLiveBanner: MutableLiveData<Boolean> = MutableLiveData(true)
+
     private var wholeList = ArrayList<VideoSegments>()
 
     private val _videoHotList = MutableLiveData<VideoAndArticleListing>()
@@ -175,10 +177,10 @@ class VideoSectionViewModel @Inject constructor(
         }
     }
 
-    fun getVideoMenuList(menuName: String): Flow<MenuNew> =
-        flow {
+    fun getVideoMenuList(menuName: String): Flow<List<MenuNew>> =
+        flow<List<MenuNew>> {
             try {
-                emit(menuRepo.getMenuMapBySignatureCodePrefix(menuName))
+                emit(menuRepo.getMenuMapBySignatureCodePrefix(menuName)?.subMenu ?: emptyList())
             } catch (e: Exception) {
                 Log.e(TAG, "error video menu:${e.message}")
             }

@@ -42,7 +42,7 @@ class VideoViewModel @Inject constructor(private val chatroomRepo: ChatRoomRepo,
         // The result is posted from the IO thread, hence postValue rather than setting the value.
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val data = chatroomRepo.getUserCount(viewCountJson.url, viewCountJson.decryptedAuthCode, videoId, channelId, videoUrl)
+                val data = chatroomRepo.getUserCount(viewCountJson.url, viewCountJson.getDecryptedAuthCode(), videoId, channelId, videoUrl)
                 Log.d(TAG, "getViewCount ${data.viewCount}")
                 _viewCount.postValue(data.viewCount)
             }catch (e:Exception){

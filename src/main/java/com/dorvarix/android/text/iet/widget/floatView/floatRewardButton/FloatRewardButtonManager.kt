@@ -71,7 +71,7 @@ class FloatRewardButtonManager(context: Context, private val article: Article, p
         floatContentView = FloatRewardButtonView(context)
         TAG = "FloatRewardBtnManager"
         floatRootView = floatContentView
-        floatRootView?.setDisableMove(true)
+        floatRootView?.isDisableMove = true
         Log.d(TAG, "floatViewManager:$floatRootView")
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(context)
         mFirebaseLogUtil = FirebaseLogUtil.newInstance(context, mFirebaseAnalytics)
@@ -194,8 +194,7 @@ class FloatRewardButtonManager(context: Context, private val article: Article, p
             Log.d(TAG, "detailUrl:$detailUrl")
             ToPageUtil.openWebView(
                 context = context,
-                pageLink = detailUrl,
-                useSameTask = false
+                url = detailUrl
             )
             dialog.dismiss()
             mFirebaseLogUtil.clear()
@@ -519,7 +518,7 @@ class FloatRewardButtonManager(context: Context, private val article: Article, p
         return result
     }
 
-    override fun getParams(): FrameLayout.LayoutParams? {
+    override fun getParams(): FrameLayout.LayoutParams {
         val layoutParams =
             FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT)
         //right bottom

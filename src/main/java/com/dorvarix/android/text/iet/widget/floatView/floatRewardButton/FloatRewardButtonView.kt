@@ -14,7 +14,7 @@ class FloatRewardButtonView: FloatRootView {
     val TAG = "FloatRewardButtonView"
     lateinit var rewardButtonLayout: ConstraintLayout
 
-    constructor(context:Context): super(context, attributeSet = null){
+    constructor(context:Context): super(context, attr = null){
         initView()
     }
 

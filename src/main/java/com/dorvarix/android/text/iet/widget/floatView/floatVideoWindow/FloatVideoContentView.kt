@@ -114,8 +114,8 @@ class FloatVideoContentView : FloatRootView {
     fun setUpFloatingMatomoLog(matomoKey: String, maST: Int, maTTP: Int) {
         matomoUtil.apply {
             updateMatomoId(matomoKey)
-            setMa_st(maST)
-            setMa_ttp(maTTP)
+            ma_st = maST
+            ma_ttp = maTTP
         }
     }
 
@@ -155,8 +155,8 @@ class FloatVideoContentView : FloatRootView {
             override fun getVideoSize(width: Int, height: Int) {
 
                 Log.i("test", "getVideoSize width $width $height")
-                matomoUtil.setMa_w(width)
-                matomoUtil.setMa_h(height)
+                matomoUtil.ma_w = width
+                matomoUtil.ma_h = height
             }
 
         })
@@ -257,8 +257,8 @@ class FloatVideoContentView : FloatRootView {
             override fun getVideoSize(width: Int, height: Int) {
 
                 Log.i("test", "getVideoSize width $width $height")
-                matomoUtil.setMa_w(width)
-                matomoUtil.setMa_h(height)
+                matomoUtil.ma_w = width
+                matomoUtil.ma_h = height
             }
 
         })
@@ -426,10 +426,10 @@ class FloatVideoContentView : FloatRootView {
                     // new video is set up. The size listener fills in width and height later.
                     matomoUtil.matomoHandlerClear()
                     matomoUtil.updateMatomoId()
-                    matomoUtil.setMa_st(1)
-                    matomoUtil.setMa_ttp(0)
-                    matomoUtil.setMa_h(0)
-                    matomoUtil.setMa_w(0)
+                    matomoUtil.ma_st = 1
+                    matomoUtil.ma_ttp = 0
+                    matomoUtil.ma_h = 0
+                    matomoUtil.ma_w = 0
 
                     matomoSetup()
 
