@@ -48,7 +48,6 @@ class LockBottomSheetBehaviour<V : View> : BottomSheetBehavior<V> {
         /**
          * The behaviour of a view whose layout names this class as its behaviour.
          */
-        @JvmStatic
         fun <V : View> from(view: V): BottomSheetBehavior<V> = BottomSheetBehavior.from(view)
     }
 }
