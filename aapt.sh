@@ -1,18 +1,19 @@
 #!/bin/bash
-# Unpacks the AARs that Maven copied to target/aar: their classes go to target/classes, and their res/ is
+# Unpacks the AARs that Maven copied to target/aar: their classes go to target/lib-classes, and their res/ is
 # linked with the app's res/ into one resource table, with R written for the app and each library.
-# Also writes the file through which Robolectric finds the linked resources.
+# target/classes starts each build from those classes and R alone, so that no class of an earlier build (a file
+# since left out, say) is seen by the compilers. Also writes the file through which Robolectric finds the resources.
 set -e
 cd "$(dirname "$0")"
 t=target
-mkdir -p $t/generated-sources/r $t/classes
+mkdir -p $t/generated-sources/r $t/lib-classes
 args=()
 for a in $t/aar/*.aar; do
   d=${a%.aar}; n=$(basename "$d")
   if [ ! -f "$d/.done" ] || [ "$a" -nt "$d/.done" ]; then
     rm -rf "$d"; mkdir -p "$d"; unzip -q -o "$a" -d "$d"
-    [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d $t/classes
-    for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d $t/classes; done
+    [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d $t/lib-classes
+    for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d $t/lib-classes; done
     if [ -d "$d/res" ]; then
       # variants for API 30 and later refer to what the API 29 framework lacks; the default variants serve
       find "$d/res" -maxdepth 1 -type d -regex '.*-v\(3[0-9]\|[4-9][0-9]\).*' -exec rm -rf {} +
@@ -84,7 +85,9 @@ for pkg in sys.argv[2:]:
     open(d+'/R.java','w').write(app.replace('package com.dorvarix.news;',f'package {pkg};',1))
 PY
 find $t/generated-sources/r -name R.java > $t/r-sources.txt
-javac -nowarn -encoding UTF-8 -d $t/classes @$t/r-sources.txt
+rm -rf $t/classes $t/kt-classes $t/r-classes; mkdir -p $t/r-classes
+javac -nowarn -encoding UTF-8 -d $t/r-classes @$t/r-sources.txt
+cp -r $t/lib-classes $t/classes && cp -r $t/r-classes/. $t/classes/
 # Robolectric reads the linked resources through this file on the test class path
 mkdir -p $t/test-classes/com/android/tools
 printf 'android_resource_apk=%s\nandroid_merged_manifest=%s\n' "$PWD/$t/resources.ap_" "$PWD/src/main/AndroidManifest.xml" > $t/test-classes/com/android/tools/test_config.properties
