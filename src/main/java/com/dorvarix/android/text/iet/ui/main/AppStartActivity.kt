@@ -192,7 +192,7 @@ class AppStartActivity: Hilt_AppStartActivity(), EasyPermissions.PermissionCallb
         // These two are set before super.onCreate so they already hold when the base onCreate
         // runs.
         disableAutoLoadAd = true
-        setAvoidSetupFloatingViewManager(true)
+        avoidSetupFloatingViewManager = true
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_welcomeview)
 
@@ -290,14 +290,14 @@ class AppStartActivity: Hilt_AppStartActivity(), EasyPermissions.PermissionCallb
                             Log.d("debugAppStart", "staticRes observer is triggered here")
                             // The download is skipped when the local update time already matches
                             // the remote one, so each published update time is fetched once.
-                            if (preferencesUtils.getLocalUpdateTime().equals(preferencesUtils.getStaticResource().getUpdateTime())) return@launch
-                            val  downloadResourceResult = appStartViewModel.downLoadStaticResources(preferencesUtils.getStaticResource().getDestination(), applicationContext)
+                            if (preferencesUtils.getLocalUpdateTime().equals(preferencesUtils.getStaticResource().updateTime)) return@launch
+                            val  downloadResourceResult = appStartViewModel.downLoadStaticResources(preferencesUtils.getStaticResource().destination, applicationContext)
                             // On success, the update time is recorded and remote config is
                             // switched on. On failure, the local update time is left as it was, so
                             // the next launch tries again. Meanwhile a built-in article-detail
                             // layout JSON is stored and remote config is switched off.
                             if (downloadResourceResult) {
-                                preferencesUtils.setLocalUpdateTime(preferencesUtils.getStaticResource().getUpdateTime())
+                                preferencesUtils.setLocalUpdateTime(preferencesUtils.getStaticResource().updateTime)
                                 preferencesUtils.setUseRemoteConfig(true)
                             } else {
                                 preferencesUtils.setArticleDetailSrc("{\n    \"articleDetail\": {\n        \"directoryPath\": \"article/\",\n        \"backBtn\": {\n            \"light\": {\n                \"imageName\": null,\n                \"font\": {\n                    \"colorCode\": \"#cc0022\",\n                    \"font\": 26,\n                    \"iconCode\": \"e905\"\n                }\n            },\n            \"dark\": {\n                \"imageName\": null,\n                \"font\": {\n                    \"colorCode\": \"#cc0022\",\n                    \"font\": 26,\n                    \"iconCode\": \"e905\"\n                }\n            }\n        },\n        \"speechPlayingBtn\": {\n            \"light\": {\n                \"imageName\": null,\n                \"font\": {\n                    \"colorCode\": \"#cc0022\",\n                    \"font\": 32,\n                    \"iconCode\": \"e97d\"\n                }\n            },\n            \"dark\": {\n                \"imageName\": null,\n                \"font\": {\n                    \"colorCode\": \"#cc0022\",\n                    \"font\": 32,\n                    \"iconCode\": \"e97d\"\n                }\n            }\n        },\n        \"speechPauseBtn\": {\n            \"light\": {\n                \"imageName\": null,\n                \"font\": {\n                    \"colorCode\": \"#000000\",\n                    \"font\": 32,\n                    \"iconCode\": \"e97d\"\n                }\n            },\n            \"dark\": {\n                \"imageName\": null,\n                \"font\": {\n                    \"colorCode\": \"#aeaeae\",\n                    \"font\": 32,\n                    \"iconCode\": \"e97d\"\n                }\n            }\n        },\n        \"homeBtn\": {\n            \"light\": {\n                \"imageName\": null,\n                \"font\": {\n                    \"colorCode\": \"#cc0022\",\n                    \"font\": 24,\n                    \"iconCode\": \"e932\"\n                }\n            },\n            \"dark\": {\n                \"imageName\": null,\n                \"font\": {\n                    \"colorCode\": \"#cc0022\",\n                    \"font\": 24,\n                    \"iconCode\": \"e932\"\n                }\n            }\n        },\n        \"searchBtn\": {\n            \"light\": {\n                \"imageName\": null,\n                \"font\": {\n                    \"colorCode\": \"#cc0022\",\n                    \"font\": 24,\n                    \"iconCode\": \"e960\"\n                }\n            },\n            \"dark\": {\n                \"imageName\": null,\n                \"font\": {\n                    \"colorCode\": \"#cc0022\",\n                    \"font\": 24,\n                    \"iconCode\": \"e960\"\n                }\n            }\n        },\n        \"bookmarkBtn\": {\n            \"light\": {\n                \"imageName\": null,\n                \"font\": {\n                    \"colorCode\": \"#cc0022\",\n                    \"font\": 24,\n                    \"iconCode\": \"e90b\"\n                }\n            },\n            \"dark\": {\n                \"imageName\": null,\n                \"font\": {\n                    \"colorCode\": \"#cc0022\",\n                    \"font\": 24,\n                    \"iconCode\": \"e90b\"\n                }\n            }\n        },\n        \"shareBtn\": {\n            \"light\": {\n                \"imageName\": \"shareBtnWithText.png\",\n                \"font\": null\n            },\n            \"dark\": {\n                \"imageName\": \"shareBtnWithText.png\",\n                \"font\": null\n            }\n        },\n        \"moreBtn\": {\n            \"light\": {\n                \"imageName\": null,\n                \"font\": {\n                    \"colorCode\": \"#000000\",\n                    \"font\": 32,\n                    \"iconCode\": \"e93f\"\n                }\n            },\n            \"dark\": {\n                \"imageName\": null,\n                \"font\": {\n                    \"colorCode\": \"#ffffff\",\n                    \"font\": 32,\n                    \"iconCode\": \"e93f\"\n                }\n            }\n        },\n        \"confirmBtn\": {\n            \"light\": {\n                \"imageName\": null,\n                \"font\": {\n                    \"colorCode\": \"#cc0022\",\n                    \"font\": null,\n                    \"iconCode\": null\n                }\n            },\n            \"dark\": {\n                \"imageName\": null,\n                \"font\": {\n                    \"colorCode\": \"#cc0022\",\n                    \"font\": null,\n                    \"iconCode\": null\n                }\n            }\n        },\n        \"headerTitle\": {\n            \"colorCode\": {\n                \"light\": \"#000000\",\n                \"dark\": \"#ffffff\"\n            },\n            \"fonts_an\": [\n                {                 \t\t\"fontSize\": 19,\n                \t\t\"letterSpacing\": 1,\n                \t\t\"lineHeight\": 15\n                },                 {                 \t\t\"fontSize\": 22,\n                \t\t\"letterSpacing\": 1,\n                \t\t\"lineHeight\": 18\n                },                 {                 \t\t\"fontSize\": 25,\n                \t\t\"letterSpacing\": 1,\n                \t\t\"lineHeight\": 21\n                },                 {                 \t\t\"fontSize\": 32,\n                \t\t\"letterSpacing\": 1,\n                \t\t\"lineHeight\": 28\n                },                 {                 \t\t\"fontSize\": 36,\n                \t\t\"letterSpacing\": 1,\n                \t\t\"lineHeight\": 32\n                }             ],\n            \"margin\": {\n            \t\t\"left\": 20, \n            \t\t\"top\": 8, \n            \t\t\"right\": 20, \n            \t\t\"bottom\": 5\n            } \n        },\n        \"headerDate\": {\n            \"margin\": {\n            \t\t\"left\": 20, \n            \t\t\"top\": 0, \n            \t\t\"right\": 20, \n            \t\t\"bottom\": 5\n            } \n        }\n    }\n}")
@@ -440,7 +440,7 @@ class AppStartActivity: Hilt_AppStartActivity(), EasyPermissions.PermissionCallb
         }
         // Both deep links and community posts write "subDomain". When both apply, the post branch
         // writes the same value again.
-        if(openPageDisplayModel?.isDeepLink() == true){ //deep link
+        if(openPageDisplayModel?.isDeepLink == true){ //deep link
             intentMainActivity.putExtra("deeplink", true)
             intentMainActivity.putExtra("subDomain", subDomain)
         }
@@ -490,7 +490,7 @@ class AppStartActivity: Hilt_AppStartActivity(), EasyPermissions.PermissionCallb
             if(isQRScanDynamicLink(url.toString())) return
 
             val navigationResult = ToPageUtil.getNavigationResult(this, url.toString())
-            val content: Content? = navigationResult.data.content
+            val content: Content? = navigationResult?.data?.content
 
                 // When content is null, openPageDisplayModel keeps whatever an earlier call set.
                 content?.let { openPageDisplayModel = AppNavigationManager().navigationToDisplayModel(it, object: AppNavigationManager.AppOpenType{
@@ -500,23 +500,25 @@ class AppStartActivity: Hilt_AppStartActivity(), EasyPermissions.PermissionCallb
 
                     override fun isStockPage() {}
 
+                    override fun isPortfolio() {}
+
                     override fun isVideo() {}
 
                     override fun isTopic(columnName: String) {
                             FirebaseLogUtil.logFirebaseEvent(firebaseLogUtil,"1071",
                                 "app_link",
                                 "article",
-                                content_type = "topic_listing",
-                                sub_tab = columnName ,
-                                url = url.toString(),
+                                screenName = "topic_listing",
+                                subTab = columnName ,
+                                deepLink = url.toString(),
                                 )
                             FirebaseLogUtil.logFirebaseEvent(firebaseLogUtil,
                                 "1071",
                                 "sv",
                                 "article",
                                 "topic_listing",
-                                main_tab = "\u65b0\u805e",
-                                sub_tab = columnName,
+                                mainTab = "\u65b0\u805e",
+                                subTab = columnName,
                                 )
                         }
 
@@ -602,7 +604,7 @@ class AppStartActivity: Hilt_AppStartActivity(), EasyPermissions.PermissionCallb
                 })}
             Log.d(TAG, "navigation =$navigationResult")
             // Stamps the link source on the model. When no model was built, nothing is stamped.
-            this.openPageDisplayModel?.setDynamicLink(this.isFromDynamicLink)
+            this.openPageDisplayModel?.isDynamicLink = this.isFromDynamicLink
             Log.d(TAG, "openPageDisplayModel:$openPageDisplayModel")
             // Logs at most once per activity; see dynamicLinkLog.
             dynamicLinkLog(url)

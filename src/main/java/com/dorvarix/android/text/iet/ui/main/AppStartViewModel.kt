@@ -94,7 +94,7 @@ constructor(
     suspend fun getAPIAppInit(): Job {
         return coroutineScope {
             launch {
-                initAppApi()
+                fetchAppInitAndApply()
             }
         }
     }
@@ -104,7 +104,7 @@ constructor(
     suspend fun getPreset(): Job {
         return coroutineScope {
             launch {
-                loadPreset()
+                getPresetData(this@AppStartViewModel)
             }
         }
     }
@@ -318,7 +318,7 @@ constructor(
     suspend fun getCountdownBanner(): Job {
         return coroutineScope {
             launch {
-                loadCountdownBanner()
+                fetchCountdownBanner()
             }
         }
     }
@@ -332,7 +332,7 @@ constructor(
             // and the cached menu is used.
             if (preferencesUtils.getAPIEndpointMenuHashCode() == version) {
                 withContext(Dispatchers.Main) {
-                    saveMenuListOnMain()
+                    postMenuReadyTrue()
                 }
                 return@launch
             }
@@ -342,7 +342,7 @@ constructor(
             val result = menuRepo.saveMenuList()
 
             withContext(Dispatchers.Main) {
-                saveMenuListResultOnMain(result)
+                postMenuReady(result)
             }
         }
     }
@@ -379,7 +379,7 @@ constructor(
                         }
                         if (idList.contains(categoryDetail.appNotificationCategoryId)) {
                             val category =
-                                notificationRepo.searchCategoryById(categoryDetail.appNotificationCategoryId)
+                                notificationRepo.searchCategoryById(categoryDetail.appNotificationCategoryId) ?: return@forEach
                             if (category.defaultOrder != categoryDetail.defaultOrder) {
                                 category.defaultOrder = categoryDetail.defaultOrder
                                 notificationRepo.updateSingleCategory(category)

@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun CoroutineScope.getPresetData(viewModel: AppStartViewModel) {
     // The deferred is awaited at once, so the version check finishes before any preset work
     // starts. Nothing here runs in parallel with it.
-    val checkVersionResult = async { checkVersionDeferred(viewModel) }.await()
+    val checkVersionResult = async { viewModel.checkVersionDeferred() }.await()
 
     checkVersionResult.getOrNull()?.let {
         // The version string is written only when the check succeeds. A failed check leaves the
@@ -43,7 +43,7 @@ internal suspend fun CoroutineScope.getPresetData(viewModel: AppStartViewModel) 
     val gson = Gson()
     // Only a missing service or setting triggers the built-in preset. A preset that has both but
     // lacks inner sections goes ahead and relies on the per-section defaults below.
-    var preset = async { presetDeferred(viewModel) }.await()
+    var preset = async { viewModel.presetDeferred() }.await()
     // Fall back to the built-in preset when service or setting is missing
     if (preset.service == null || preset.setting == null) {
         // The built-in preset must stay parseable by GsonUtil.jsonToPreset. Its member, search,

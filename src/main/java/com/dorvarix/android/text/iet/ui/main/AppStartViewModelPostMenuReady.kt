@@ -4,5 +4,5 @@ suspend fun AppStartViewModel.postMenuReady(
     isSuccess : Boolean
 ) {
     // postValue works off the main thread, and quick repeats keep only the last value.
-    AppStartActivity.isMenuReady.postValue(isSuccess)
+    AppStartActivity.isMenuReady().postValue(isSuccess)
 }

@@ -6,7 +6,7 @@ import com.dorvarix.android.text.iet.util.general.GsonUtil
 /**
  * A null result is not filtered here; it goes to the converter as is.
  */
-suspend fun AppStartViewModel.saveFavouriteColumnist(result: MyFavouriteColumnistResponse?) {
+suspend fun AppStartViewModel.saveFavouriteColumnistOnMain(result: MyFavouriteColumnistResponse?) {
     preferencesUtils.setMyFavouriteSubscriptions(
         GsonUtil.convertMyFavouriteColumnistResponseToString(result)
     )

@@ -8,7 +8,7 @@ import com.dorvarix.android.text.iet.model.preset.Preset
  * the existing portfolio at the same index. Any exception, including a null preset service, stops
  * the remaining steps silently.
  */
-suspend fun AppStartViewModel.setDefaultStockToPortfolio(preset: Preset){
+suspend fun AppStartViewModel.setDefaultStockToPortfolioTask(defaultStockListOrderedSet: List<String>, preset: Preset){
     try {
         val existPortfolioList = portfolioFinanceRepo.getPortfolioListFromPortfolioDatabase()
         // clear the featured combination before the preset stocks are added

@@ -30,7 +30,7 @@ private fun checkEntriesInside(zipFile: ZipFile, folder: String) {
  * Downloads the zip into textPath, extracts it, then copies the dated page list, articles and
  * images into their app folders. Errors are logged, not thrown.
  */
-suspend fun AppStartViewModel.startDownloadTask(
+suspend fun AppStartViewModel.downloadTask(
     textPath: String,
     fileName: String,
     url: URL,

@@ -3,7 +3,7 @@ package com.dorvarix.android.text.iet.ui.main
 import android.util.Log
 import com.dorvarix.android.text.iet.model.preset.Preset
 
-private suspend fun MainActivity.setPresetData(isNoNetworkRefresh: Boolean, pnType: String?) {
+internal suspend fun MainActivity.setPresetData(isNoNetworkRefresh: Boolean, pnType: String?) {
     // Init, menu and preset are only refetched for a no-network refresh or a push launch. Each
     // call has its own try, so one failure does not skip the others.
     if (isNoNetworkRefresh || !pnType.isNullOrEmpty()) {
