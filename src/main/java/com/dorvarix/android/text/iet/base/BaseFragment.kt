@@ -316,13 +316,13 @@ abstract class BaseFragment : Fragment() {
         when (loginEvent.loginEventType) {
             LoginEventType.ON_LOGIN_SUCCESS -> {
                 Log.d(className, "onLoginSuccess")
-                NewsMainFragment.setCurrentTabName("")
+                NewsMainFragment.currentTabName = ""
                 // The hook is not called here. It runs in onResume, after the fragment is back in
                 // front, typically on return from the login screen.
                 onLoginSuccess = true
             }
             LoginEventType.ON_LOGOUT -> {
-                NewsMainFragment.setCurrentTabName("")
+                NewsMainFragment.currentTabName = ""
             }
             LoginEventType.ON_LOGIN_CANCEL -> {
                 onLoginSuccess = false

@@ -94,7 +94,7 @@ constructor(
     suspend fun getAPIAppInit(): Job {
         return coroutineScope {
             launch {
-                fetchAppInitAndApply()
+                fetchAppInit()
             }
         }
     }

@@ -31,7 +31,7 @@ suspend fun AppStartViewModel.fetchAppInit(){
                     _forceUpdateDialogModel.postValue(
                         ForceUpdateDialogModel(
                             status = ForceUpdateDialogStatus.WARNING,
-                            errorMsg = apiEndpointModel.minOsUpdateMsg
+                            title = apiEndpointModel.minOsUpdateMsg
                         )
                     )
                 }
@@ -44,8 +44,8 @@ suspend fun AppStartViewModel.fetchAppInit(){
                 _forceUpdateDialogModel.postValue(
                     ForceUpdateDialogModel(
                         status = ForceUpdateDialogStatus.FORCE_UPDATE,
-                        errorMsg = appInitModel.error,
-                        updateUrl = appInitModel.forceUpdateModel?.update_urls?.android?: return
+                        title = appInitModel.error,
+                        url = appInitModel.forceUpdateModel?.update_urls?.android?: return
                     )
                 )
 

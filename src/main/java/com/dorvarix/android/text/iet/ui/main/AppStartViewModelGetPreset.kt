@@ -870,7 +870,7 @@ internal suspend fun CoroutineScope.getPresetData(viewModel: AppStartViewModel) 
         // The DB update runs on the IO dispatcher. This call suspends until it finishes, so the
         // alert and feedback steps start after it.
         withContext(Dispatchers.IO) {
-            updateSearchStockDb(viewModel, preset.service)
+            viewModel.refreshStockDatabase(preset.service)
         }
     }
 

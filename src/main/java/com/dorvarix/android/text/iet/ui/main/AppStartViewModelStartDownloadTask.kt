@@ -92,6 +92,7 @@ suspend fun AppStartViewModel.downloadTask(
             } else {
                 Log.e(TAG, "zip file not exist")
             }
+            Unit
         }
     } catch (e: Exception) {
         Log.e(TAG, "startDownloadTask error: "+e)

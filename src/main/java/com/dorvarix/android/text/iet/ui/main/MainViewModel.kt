@@ -65,7 +65,7 @@ class MainViewModel @Inject constructor(
         }
     }
 
-    suspend fun getMenuByPageId(pageId: String): MenuNew {
+    suspend fun getMenuByPageId(pageId: String): MenuNew? {
         return withContext(Dispatchers.IO){
             menuRepo.getMenuMapByPageId(pageId)
         }

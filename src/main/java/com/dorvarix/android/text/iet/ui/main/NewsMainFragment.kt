@@ -129,7 +129,7 @@ class NewsMainFragment : Hilt_NewsMainFragment(),
         // resume tries again.
         if (newsMainViewModel.canShowLiveBanner.value == true) {
             val svpPlayerCreator = getSvpPlayerCreator()
-            if (svpPlayerCreator?.getCurrentDataSource() != SvpPlayerDataSource.MULTITASK
+            if (svpPlayerCreator?.currentDataSource != SvpPlayerDataSource.MULTITASK
                 && videoDetailViewModel?.isBottomSheetOpen?.value != true)
                 mLiveBannerUtil?.initBanner()
             else newsMainViewModel.canShowLiveBanner.value = true
@@ -526,7 +526,7 @@ class NewsMainFragment : Hilt_NewsMainFragment(),
     private fun initAppBar() {
         try {
             val headerLayout = requireActivity().findViewById<LinearLayout>(R.id.header_root)
-            val params = headerLayout.layoutParams as AppBarLayout.LayoutParams
+            val params = headerLayout!!.layoutParams as AppBarLayout.LayoutParams
             // Scroll flags of 0 keep the header from scrolling away with the content.
             params.scrollFlags = 0
             params.height = 40.dpToPx()

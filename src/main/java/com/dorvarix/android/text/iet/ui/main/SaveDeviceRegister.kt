@@ -9,6 +9,6 @@ suspend fun AppStartViewModel.saveDeviceRegister(response: DeviceRegister?) {
     // A null response, null android or empty topic list skips the insert.
     if (!response?.android?.deviceRegisterTopicsToMainSubTopicModel().isNullOrEmpty())
         notificationRepo.insertLocalTopicCustomization(
-            topicList = response?.android?.deviceRegisterTopicsToMainSubTopicModel() ?: emptyList()
+            response?.android?.deviceRegisterTopicsToMainSubTopicModel() ?: emptyList()
         )
 }

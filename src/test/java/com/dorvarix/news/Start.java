@@ -1,0 +1,113 @@
+package com.dorvarix.news;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Starts the app in Robolectric as the launcher would: the launcher entry of the manifest, then
+ * each activity the app starts, with the main looper running, until the main screen shows the
+ * start page of its navigation graph. Prints each activity that opened and saves the screen as
+ * target/start.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class Start {
+    static final long TIMEOUT_MS = 120_000;
+
+    @Test
+    public void start() throws Exception {
+        List<Activity> opened = launch(TIMEOUT_MS);
+        Activity top = opened.get(opened.size() - 1);
+        System.out.println("screen: " + save(top, new File("target/start.png")));
+    }
+
+    /** The activities that opened, in order; the last one is on screen. */
+    public static List<Activity> launch(long timeoutMs) throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        ActivityInfo launcher = context.getPackageManager().resolveActivity(intent, 0).activityInfo;
+        System.out.println("launcher: " + launcher.name);
+        String target = launcher.targetActivity != null ? launcher.targetActivity : launcher.name;
+
+        List<Activity> opened = new ArrayList<>();
+        ActivityController<? extends Activity> current = open(target, intent, opened);
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (!showsStartPage(current.get()) && System.currentTimeMillis() < end) {
+            // Coroutines on other threads hand their results back through the main looper.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) {
+                current.pause().stop();
+                if (current.get().isFinishing()) current.destroy();
+                current = open(next.getComponent().getClassName(), next, opened);
+            } else {
+                Thread.sleep(20);
+            }
+        }
+        if (!showsStartPage(current.get())) {
+            System.out.println("stopped after " + timeoutMs + " ms on " + current.get().getClass().getName());
+        }
+        return opened;
+    }
+
+    private static ActivityController<? extends Activity> open(String className, Intent intent, List<Activity> opened)
+            throws ClassNotFoundException {
+        Class<? extends Activity> type = Class.forName(className).asSubclass(Activity.class);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller.get());
+        System.out.println("opened: " + className);
+        return controller;
+    }
+
+    /** The activity hosts a navigation graph that is on its start destination, with its page shown. */
+    static boolean showsStartPage(Activity activity) {
+        if (!(activity instanceof FragmentActivity)) return false;
+        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (f instanceof NavHostFragment) {
+                NavController nav = ((NavHostFragment) f).getNavController();
+                Fragment page = f.getChildFragmentManager().getPrimaryNavigationFragment();
+                return nav.getCurrentDestination() != null
+                        && nav.getCurrentDestination().getId() == nav.getGraph().getStartDestinationId()
+                        && page != null && page.isResumed();
+            }
+        }
+        return false;
+    }
+
+    static File save(Activity activity, File file) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        View view = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getAbsoluteFile();
+    }
+}
