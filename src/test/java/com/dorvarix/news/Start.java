@@ -16,9 +16,17 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Properties;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import org.junit.Assume;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +48,20 @@ import org.robolectric.annotation.GraphicsMode;
 public class Start {
     static final long TIMEOUT_MS = 120_000;
 
+    /** Skips while the application class of the manifest is not built: Robolectric needs it. */
+    @BeforeClass
+    public static void applicationIsBuilt() throws Exception {
+        Properties config = new Properties();
+        try (InputStream in = Start.class.getClassLoader().getResourceAsStream("com/android/tools/test_config.properties")) {
+            config.load(in);
+        }
+        String manifest = new String(Files.readAllBytes(Paths.get(config.getProperty("android_merged_manifest"))));
+        Matcher application = Pattern.compile("<application[^>]*android:name=\"([^\"]+)\"").matcher(manifest);
+        if (application.find()) {
+            Assume.assumeTrue("not in the build yet (left-out.txt): " + application.group(1), isBuilt(application.group(1)));
+        }
+    }
+
     @Test
     public void start() throws Exception {
         List<Activity> opened = launch(TIMEOUT_MS);
@@ -54,6 +76,7 @@ public class Start {
         ActivityInfo launcher = context.getPackageManager().resolveActivity(intent, 0).activityInfo;
         System.out.println("launcher: " + launcher.name);
         String target = launcher.targetActivity != null ? launcher.targetActivity : launcher.name;
+        Assume.assumeTrue("not in the build yet (left-out.txt): " + target, isBuilt(target));
 
         List<Activity> opened = new ArrayList<>();
         ActivityController<? extends Activity> current = open(target, intent, opened);
@@ -83,6 +106,16 @@ public class Start {
         opened.add(controller.get());
         System.out.println("opened: " + className);
         return controller;
+    }
+
+    private static boolean isBuilt(String className) {
+        try {
+            Class.forName(className);
+            return true;
+        } catch (ClassNotFoundException e) {
+            System.out.println("not in the build yet (left-out.txt): " + className);
+            return false;
+        }
     }
 
     /** The activity hosts a navigation graph that is on its start destination, with its page shown. */

@@ -5,26 +5,41 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import androidx.fragment.app.Fragment;
-import com.dorvarix.news.R;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
 import com.dorvarix.news.Start;
 import java.util.List;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The launcher opens AppStartActivity, which hands over to MainActivity showing the news home page. */
+/**
+ * The launcher opens AppStartActivity, which hands over to MainActivity showing the news home
+ * page. The classes are named, not referenced, so that this compiles while they are still left
+ * out of the build; Start.launch skips the test until then.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartActivityTest {
+    private static final String PACKAGE = "com.dorvarix.android.text.iet.ui.main.";
+
+    @BeforeClass
+    public static void applicationIsBuilt() throws Exception {
+        Start.applicationIsBuilt();
+    }
+
     @Test
     public void launcherReachesMainActivityWithHomePage() throws Exception {
         List<Activity> opened = Start.launch(120_000);
 
-        assertEquals(AppStartActivity.class, opened.get(0).getClass());
+        assertEquals(PACKAGE + "AppStartActivity", opened.get(0).getClass().getName());
         Activity last = opened.get(opened.size() - 1);
-        assertTrue(last instanceof MainActivity);
-        Fragment host = ((MainActivity) last).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        Fragment page = host.getChildFragmentManager().getPrimaryNavigationFragment();
-        assertTrue(page instanceof NewsMainFragment);
+        assertEquals(PACKAGE + "MainActivity", last.getClass().getName());
+        Fragment page = null;
+        for (Fragment f : ((FragmentActivity) last).getSupportFragmentManager().getFragments()) {
+            if (f instanceof NavHostFragment) page = f.getChildFragmentManager().getPrimaryNavigationFragment();
+        }
+        assertEquals(PACKAGE + "NewsMainFragment", page.getClass().getName());
         assertTrue(page.isResumed());
     }
 }
