@@ -75,7 +75,7 @@ class RemoteConfigManager @Inject constructor(private val preferencesUtils: Pref
                             // only ever raised here, never cleared.
                             if (bubblePromotion.isNotEmpty()) {
                                 preferencesUtils.bubblePromotion = bubblePromotion
-                                appStartViewModel.setRemoteConfigBubbleMessageExist(true)
+                                appStartViewModel.remoteConfigBubbleMessageExist = true
                             }
                             // This may log a value stored on an earlier run, since an empty fetch
                             // leaves the preference untouched.
