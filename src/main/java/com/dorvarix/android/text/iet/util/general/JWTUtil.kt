@@ -143,7 +143,7 @@ class JWTUtil @Inject constructor(
                 return Result.failure(Exception("Fail url:$url"))
             }
 
-            val jsonData: Map<String, Any?> = Gson().fromJson(resultText, Map::class.java)
+            val jsonData = Gson().fromJson(resultText, Map::class.java) as Map<String, Any?>
 
             val token = jsonData.let {
                 when {
@@ -184,7 +184,7 @@ class JWTUtil @Inject constructor(
                 val result = getResponseString(url, httpMethod, newAuthorization, date, inputUrl, body, headerParam, queryParams, bodyInMap)
                 val text = if (result.isSuccess) result.getOrThrow() else ""
 
-                val data: Map<String, Any?> = Gson().fromJson(text, Map::class.java)
+                val data = Gson().fromJson(text, Map::class.java) as Map<String, Any?>
                 // If the retry payload is not a string, list or object, control falls through to
                 // return the first response.
                 if (data["data"] is String || data["data"] is List<*> || data["data"] is LinkedTreeMap<*, *>) {
