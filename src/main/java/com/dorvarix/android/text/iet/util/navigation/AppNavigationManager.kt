@@ -58,10 +58,9 @@ class AppNavigationManager {
                     val pageId = contentModel.article?.articleInformation?.id.toString()
                     var channel = contentModel.article?.articleInformation?.source?.sectionId ?: ""
                     openPageDisplayModel = OpenPageDisplayModel(
-                        isArticle = true,
                         openType = type,
                         articleId = pageId,
-                        channelId = channel
+                        sectionId = channel
                     )
                     openType?.isArticle()
                 }
@@ -72,7 +71,7 @@ class AppNavigationManager {
                         OpenPageDisplayModel(
                             openType = type,
                             videoId = pageId,
-                            channelId = channel
+                            sectionId = channel
                         )
                     openType?.isVideo()
                 }
@@ -85,7 +84,7 @@ class AppNavigationManager {
                             OpenPageDisplayModel(
                                 openType = type,
                                 pageId = pageId,
-                                pageInformationTitle = channelTitle
+                                hotStock = channelTitle
                             )
                         }
                         // Only the community post pages carry the caller's postId and commentId.
@@ -94,7 +93,7 @@ class AppNavigationManager {
                                 || pageId == PageIdType.COMMUNITY_POST_DETAIL.pageId ->
                             OpenPageDisplayModel(
                                 openType = type,
-                                isPush = isNotification,
+                                isNotification = isNotification,
                                 isDeepLink = isNotificationCenter,
                                 pageId = pageId,
                                 postId = postId ?: "",
@@ -140,7 +139,7 @@ class AppNavigationManager {
                     val pageId = contentModel.community?.communityInformation?.source?.id ?: ""
                     openPageDisplayModel = OpenPageDisplayModel(
                         openType = OpenType.PAGE_ID,
-                        isPush = isNotification,
+                        isNotification = isNotification,
                         postId = pageId.toString(),
                         pageId = contentModel.community?.appNavigation?.custom?.page?.page
                             ?: ""
@@ -153,7 +152,7 @@ class AppNavigationManager {
                         openType = OpenType.PAGE_ID,
                         pageId = contentModel.community?.appNavigation?.custom?.page?.page
                             ?: "",
-                        theme = pageId.toString()
+                        themeTagId = pageId.toString()
                     )
                     openType?.isCommunityTheme()
                 }
@@ -173,7 +172,7 @@ class AppNavigationManager {
                         openType = OpenType.PAGE_ID,
                         pageId = contentModel.loyalty?.appNavigation?.custom?.page?.page
                             ?: "",
-                        productId = pageId.toString()
+                        productDetailId = pageId.toString()
                     )
                     openType?.isLoyaltyDetail()
                 }
@@ -183,7 +182,7 @@ class AppNavigationManager {
                         openType = OpenType.PAGE_ID,
                         pageId = contentModel.loyalty?.appNavigation?.custom?.page?.page
                             ?: "",
-                        missionId = pageId.toString()
+                        productListId = pageId.toString()
                     )
                     openType?.isLoyaltyProductList()
                 }
@@ -193,8 +192,8 @@ class AppNavigationManager {
                         openType = OpenType.PAGE_ID,
                         pageId = contentModel.loyalty?.appNavigation?.custom?.page?.page
                             ?: "",
-                        missionId = pageId.toString(),
-                        productId = pageId.toString()
+                        productListId = pageId.toString(),
+                        productDetailId = pageId.toString()
                     )
                     openType?.isMiniProgram()
                 }
@@ -204,8 +203,8 @@ class AppNavigationManager {
                         openType = OpenType.PAGE_ID,
                         pageId = contentModel.loyalty?.appNavigation?.custom?.page?.page
                             ?: "",
-                        missionId = pageId.toString(),
-                        productId = pageId.toString()
+                        productListId = pageId.toString(),
+                        productDetailId = pageId.toString()
                     )
                     openType?.isLoyalty()
                 }
@@ -223,10 +222,10 @@ class AppNavigationManager {
                     } else if (miniProgramType == OpenType.WEBVIEW_URL.displayString) {
                         openPageDisplayModel = OpenPageDisplayModel(
                             openType = OpenType.WEBVIEW_URL,
-                            isPush = isNotification,
-                            isAuthPlus = contentModel.miniProgram?.appNavigation?.custom?.webView?.authentication?.plus
+                            isNotification = isNotification,
+                            authenticationPlus = contentModel.miniProgram?.appNavigation?.custom?.webView?.authentication?.plus
                                 ?: false,
-                            url = contentModel.miniProgram?.appNavigation?.custom?.webView?.url
+                            webUrl = contentModel.miniProgram?.appNavigation?.custom?.webView?.url
                                 ?: "",
                             webViewTitle = contentModel.miniProgram?.appNavigation?.custom?.webView?.title
                                 ?: ""
@@ -246,9 +245,9 @@ class AppNavigationManager {
                         ?: ""
                     openPageDisplayModel = OpenPageDisplayModel(
                         openType = type,
-                        isPush = isNotification,
-                        isAuthPlus = isAuthenticationPlus,
-                        url = url,
+                        isNotification = isNotification,
+                        authenticationPlus = isAuthenticationPlus,
+                        webUrl = url,
                         webViewTitle = webViewTitle
                     )
                     openType?.isWeb()

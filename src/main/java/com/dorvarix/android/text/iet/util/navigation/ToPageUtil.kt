@@ -844,7 +844,7 @@ object ToPageUtil {
                                     false,
                                     OpenType.PAGE_ID,
                                     pageId = pageId,
-                                    title = appNav?.custom?.page?.title ?: "",
+                                    columnName = appNav?.custom?.page?.title ?: "",
                                     shortcutName = shortcutName)
                                 openPageId(context, displayModel, originalUrl ?: "", fromWhereEnum = fromWhereEnum, topTab = topTab, mainTab = mainTab)
                             }
