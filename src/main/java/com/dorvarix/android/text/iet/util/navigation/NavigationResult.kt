@@ -17,26 +17,26 @@ import kotlinx.coroutines.launch
  * Never throws to the caller. An exception leaves a default ContentModel, and a failed Result
  * becomes status 500 with the error text as its message.
  */
-private suspend fun getNavigationResult(context: Context, inputUrl:String): ContentModel = coroutineScope {
+internal suspend fun fetchNavigationResult(context: Context, inputUrl:String): ContentModel = coroutineScope {
     var mcontentModel = ContentModel()
     val launch = launch {
         run {
             try {
                 // Falls back to the default API domain when no template endpoint is configured
                 val navigationDomain =
-                    PreferencesUtils.getInstance(context).aPIEndpoint.endpoints.template.url.takeIf { it.isNotEmpty() }
+                    PreferencesUtils.getInstance(context).apiEndpoint.endpoints.template.url.takeIf { it.isNotEmpty() }
                         ?: "https://mobile-api.example"
                 val navigationService =
                     NetworkModule.provideRetrofit(SystemUtils.getVersionName(context), context)
                         .create(JWTAuthorizationService::class.java)
                 val jwtUtil = JWTUtil(
-                    dataServiceWithJwt = navigationService,
+                    jwtService = navigationService,
                     preferencesUtils = PreferencesUtils(context),
                     fernetEncryptionUtil = FernetEncryptionUtil(PreferencesUtils(context))
                 )
                 val mUrl = navigationDomain + "/navigation/getInstruction"
                 val response = jwtUtil.getEncryptResponseString(
-                    url = mUrl, url_param = inputUrl
+                    url = mUrl, inputUrl = inputUrl
                 )
                 if (response.isSuccess) {
                     Log.d(

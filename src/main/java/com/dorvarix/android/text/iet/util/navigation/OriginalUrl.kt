@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * Resolves one redirect hop only. Any failure, a missing Location header, or a relative Location
  * that URL cannot parse returns the input unchanged.
  */
-private suspend fun getOriginalUrl(url: String): String = coroutineScope {
+internal suspend fun fetchOriginalUrl(url: String): String = coroutineScope {
     var url2 = url
     Log.d(ToPageUtil.TAG, "get url before conversion:$url2")
     val launch = launch(Dispatchers.IO) {

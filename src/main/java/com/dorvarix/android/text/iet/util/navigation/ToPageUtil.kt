@@ -76,6 +76,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 
 import org.json.JSONException
 
@@ -85,7 +86,7 @@ import org.json.JSONException
  * before deciding where to go.
  */
 object ToPageUtil {
-    private val TAG = ToPageUtil::class.java.simpleName
+    val TAG = ToPageUtil::class.java.simpleName
     /**
      * Held on the singleton, so one value is shared by every caller for the life of the process.
      */
@@ -800,7 +801,7 @@ object ToPageUtil {
                 .getDynamicLink(link)
                 .addOnSuccessListener(PreferencesUtils.getActivity(context)) {
                     if (it != null) {
-                        mainDynamicLinkHandler(context,it, url, isViewPost,firebaseLog)
+                        openUrlLink(context, it.link?.toString() ?: url, isViewPost = isViewPost, firebaseLog = firebaseLog)
                     }
                 }
                 .addOnFailureListener(PreferencesUtils.getActivity(context)) {
@@ -915,6 +916,7 @@ object ToPageUtil {
                     }
                 }
             }
+            Unit
         }
     }
 
@@ -1376,6 +1378,7 @@ object ToPageUtil {
                         currentActivity.startActivity(intent)
                     }
                 }
+                Unit
             }
         } else if (originalUrl.isNotEmpty()) {
             // No page id: fall back to showing the original url in a web view
@@ -1914,7 +1917,7 @@ object ToPageUtil {
         // UI work still runs on the main thread.
         if (currentActivity != null && currentActivity is MainActivity ) {
             GlobalScope.launch(Dispatchers.Main) {
-                showTvProgramList(currentActivity, bundle)
+                currentActivity.navToPage(R.id.tv_detail_dest, bundle)
             }
         } else {
             val intent = Intent(context, NewVideoSectionDetailActivity::class.java)
@@ -1937,11 +1940,23 @@ object ToPageUtil {
      * Reads the cached menu straight from the DAO, on the calling thread.
      */
     internal fun getVideoMenu(context: Context): List<VideoMenu> {
-        return  VideoMenuDataBase.getDatabase(context).videoMenuDao().menuList
+        return  VideoMenuDataBase.getDatabase(context).videoMenuDao().getMenuList()
     }
 
     internal fun getMenu(context: Context): List<MenuNew> {
-        return  MenuDatabase.getDatabase(context).menuDao().menuList
+        return  MenuDatabase.getDatabase(context).menuDao().getMenuList()
+    }
+
+    /**
+     * A signature code with no page of its own: the link that came with it is opened instead, on
+     * the main thread. Without a link nothing opens.
+     */
+    private suspend fun toPageUtilFallback(context: Context, url: String, title: String, signatureCode: String, fromWhere: String) {
+        if (url.isNotEmpty()) {
+            withContext(Dispatchers.Main) {
+                openUrlLink(context, url, title = title, fromWhere = fromWhere)
+            }
+        }
     }
 
     // Unwraps context wrappers until an Activity is found

@@ -150,8 +150,8 @@ class NotificationUtils(val context: Context) {
 
                 val openPageDisplayModel = (
                     AppNavigationManager().navigationToDisplayModel(
-                        content = it,
-                        fromDeepLink = true,
+                        contentModel = it,
+                        isNotification = true,
                         postId = contentModel.postId,
                         commentId = contentModel.commentId
                     )
@@ -267,7 +267,7 @@ class NotificationUtils(val context: Context) {
                 model.firstRecord.apply {
                     newMsgTitle = saveItem.title
                     displayDateString = StringUtils.getDate(saveItem.receiveTime)
-                    isRead = false
+                    read = false
                 }
                 MainActivity.localList.postValue(list)
             }
