@@ -11,7 +11,7 @@ import com.dorvarix.android.text.iet.util.firebase.FirebaseLogUtil
  * Turns player status callbacks into Firebase events and runs a main-thread timer that sets
  * timerLogged after about 5000 ms of playback.
  */
-class LiveBannerPlayerLogCallback(
+open class LiveBannerPlayerLogCallback(
     private val firebaseLogUtil: FirebaseLogUtil
 ): PlayerManager.PlayerManagerCallBack {
 
@@ -148,10 +148,10 @@ class LiveBannerPlayerLogCallback(
             .clear()
             .putString("screen_name", "detail")
             .putString("content_type", "video")
-            .putString("content_id", videoLogInfo?.getVideoId() ?:"")
-            .putString("title", videoLogInfo?.getHeadline()?:"")
-            .putString("content_import", videoLogInfo?.getSectionName()?:"")
-            .putString("source_sec", videoLogInfo?.getSectionName()?:"")
+            .putString("content_id", videoLogInfo?.videoId ?:"")
+            .putString("title", videoLogInfo?.headline?:"")
+            .putString("content_import", videoLogInfo?.sectionName?:"")
+            .putString("source_sec", videoLogInfo?.sectionName?:"")
         return this
     }
 

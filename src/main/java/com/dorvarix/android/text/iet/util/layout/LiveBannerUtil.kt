@@ -491,7 +491,7 @@ class LiveBannerUtil @Inject constructor(
             headline = "headline headline headline headline hi",
             liveData = LiveData(status = "live"),
             sectionName = "sectionName",
-            videoUrl = testVideoUrlLink
+            previewUrl = testVideoUrlLink
         )
     }
 
@@ -602,9 +602,9 @@ class LiveBannerUtil @Inject constructor(
         // Only logged-in requests carry the screen size, for example "1080x2340" as width x
         // height. Logged-out requests send userId, mobileScreen and token empty.
         extraData = if (LoginUtils.isLogin(context)) {
-            "?userId=" + LoginUtils.getUserId() + "&deviceId=" + SystemUtils.getUUID(context) + "&mobileScreen=" + width + "x" + height + "&token=" + LoginUtils.getToken() + "&appVersion=" + appVersion + "&source=" + source + "&pushId=&isLogData=false&os=android&includeLiveSegment=true&" + Constant.encryptContent
+            "?userId=" + LoginUtils.getUserId() + "&deviceId=" + SystemUtils.getUUID(context) + "&mobileScreen=" + width + "x" + height + "&token=" + LoginUtils.getToken() + "&appVersion=" + appVersion + "&source=" + source + "&pushId=&isLogData=false&os=android&includeLiveSegment=true&" + Constant.getEncryptContent()
         } else {
-            "?userId=" + "" + "&deviceId=" + SystemUtils.getUUID(context) + "&mobileScreen=" + "" + "&token=" + "" + "&appVersion=" + appVersion + "&source=" + source + "&pushId=&isLogData=false&os=android&includeLiveSegment=true&" + Constant.encryptContent
+            "?userId=" + "" + "&deviceId=" + SystemUtils.getUUID(context) + "&mobileScreen=" + "" + "&token=" + "" + "&appVersion=" + appVersion + "&source=" + source + "&pushId=&isLogData=false&os=android&includeLiveSegment=true&" + Constant.getEncryptContent()
         }
         // A null videoId is rendered by the string template as the text "null" in the path.
         return "https://textapp.example/iet-app/text-api-iet-v5/online-video/$videoId$extraData"

@@ -217,7 +217,7 @@ class SVPPlayerCreator(
             setPlayButtonListener(svpPlayer)
             setCloseBannerOnClickListener(svpPlayer)
 
-            loadSvgFile(binding.tvPlayBtn, R.drawable.icon_play_svg)
+            binding.tvPlayBtn.loadSvgFile(R.drawable.icon_play_svg)
             // Auto-play is handed to the callback and no cover image is loaded. When offline or in
             // simple mode, the simple-mode overlay is shown instead of the cover.
             if (VideoUtil.canAutoPlay(context) && !fromTvDetail) {
@@ -605,7 +605,7 @@ class SVPPlayerCreator(
             liveAnimation.visibility = View.GONE
             tvLiveBannerText.maxLines = 2
             liveBadgeLayout.liveBadgeLayout.visibility = View.GONE
-            loadSvgFile(binding.tvPlayBtn, R.drawable.icon_play_svg)
+            binding.tvPlayBtn.loadSvgFile(R.drawable.icon_play_svg)
         }
         // _isPlaying is false after videoRelease and playerManager is set, so this only resumes
         // and never creates a player.
@@ -641,7 +641,7 @@ class SVPPlayerCreator(
                 videoId = svpPlayer.videoId,
                 headline = svpPlayer.headline,
                 sectionName = svpPlayer.sectionName,
-                imageCover = imagePath,
+                imageUrl = imagePath,
                 program = svpPlayer.columnName,
                 columnName = svpPlayer.columnName,
                 channelChiName = svpPlayer.channelChiName,
@@ -800,26 +800,26 @@ class SVPPlayerCreator(
                     PlayerManager.PlayerStatus.ON_START -> {
                         _isPlaying = true
                         tvVideoErrorDesc.visibility = View.GONE
-                        loadSvgFile(binding.tvPlayBtn, R.drawable.icon_spause_svg)
+                        binding.tvPlayBtn.loadSvgFile(R.drawable.icon_spause_svg)
                     }
                     PlayerManager.PlayerStatus.ON_RESUME -> {
                         _isPlaying = true
                         tvVideoErrorDesc.visibility = View.GONE
-                        loadSvgFile(binding.tvPlayBtn, R.drawable.icon_spause_svg)
+                        binding.tvPlayBtn.loadSvgFile(R.drawable.icon_spause_svg)
                     }
                     PlayerManager.PlayerStatus.ON_PAUSE -> {
                         _isPlaying = false
-                        loadSvgFile(binding.tvPlayBtn, R.drawable.icon_play_svg)
+                        binding.tvPlayBtn.loadSvgFile(R.drawable.icon_play_svg)
                     }
                     PlayerManager.PlayerStatus.ON_COMPLETION -> {
                         _isPlaying = false
                         setPlayerNextBtnTimer(videoLogInfo)
-                        loadSvgFile(binding.tvPlayBtn, R.drawable.icon_play_svg)
+                        binding.tvPlayBtn.loadSvgFile(R.drawable.icon_play_svg)
                     }
                     PlayerManager.PlayerStatus.ON_VIDEO_ERROR -> {
                         _isPlaying = false
                         tvVideoErrorDesc.visibility = View.VISIBLE
-                        loadSvgFile(binding.tvPlayBtn, R.drawable.icon_play_svg)
+                        binding.tvPlayBtn.loadSvgFile(R.drawable.icon_play_svg)
                     }
                     // Mute changes leave the playing state as it is. Every status not listed
                     // counts as stopped.
@@ -833,10 +833,10 @@ class SVPPlayerCreator(
                 if (oldIsPlaying != _isPlaying) {
                     if (_isPlaying) {
                         startProgressBar()
-                        loadSvgFile(binding.tvPlayBtn, R.drawable.icon_spause_svg)
+                        binding.tvPlayBtn.loadSvgFile(R.drawable.icon_spause_svg)
                     } else {
                         stopProgressBar()
-                        loadSvgFile(binding.tvPlayBtn, R.drawable.icon_play_svg)
+                        binding.tvPlayBtn.loadSvgFile(R.drawable.icon_play_svg)
                     }
                 }
             }
