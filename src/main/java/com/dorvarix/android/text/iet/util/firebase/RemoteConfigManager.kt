@@ -75,7 +75,7 @@ class RemoteConfigManager @Inject constructor(internal val preferencesUtils: Pre
                             // only ever raised here, never cleared.
                             if (bubblePromotion.isNotEmpty()) {
                                 preferencesUtils.setBubblePromotion(bubblePromotion)
-                                appStartViewModel.setRemoteConfigBubbleMessageExist(true)
+                                appStartViewModel.remoteConfigBubbleMessageExist = true
                             }
                             // This may log a value stored on an earlier run, since an empty fetch
                             // leaves the preference untouched.
