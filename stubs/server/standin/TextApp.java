@@ -1,0 +1,557 @@
+/*
+ * Part of the stand-in server for the app's servers (see StandIn.java); not part of the app.
+ * The textapp REST hosts: .../iet-app/text-api-iet-v5/... (and its older prefixes) and
+ * .../iet-textapp/finance-service/...: login and member, bookmarks, portfolios, stock data,
+ * search, feeds. Every call must carry the clientKey the app's interceptors add; a member is
+ * known by the userId and token its login handed out.
+ */
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class TextApp {
+    static final String HOST = "(textapp\\..+|news-api\\.example|api\\.example|api\\.news\\.example|app\\.example|news\\.example)";
+    private static final String API_PREFIX = "^/(iet-app|app|news-app|text-app)/(text-api(-iet)?-v5/)+";
+    private static final String FIN_PREFIX = "^/(iet-textapp|textapp)/finance-service/";
+
+    private final StandIn server;
+    private final Store store;
+    private final Http.Router api = new Http.Router();
+    private final Http.Router fin = new Http.Router();
+
+    TextApp(StandIn server) {
+        this.server = server;
+        this.store = server.store;
+    }
+
+    void routes(Http.Router r) {
+        r.on(HOST, null, "/(iet-app|app|news-app|text-app)/(text-api(-iet)?-v5/)+.*", q -> checked(q, api, API_PREFIX));
+        r.on(HOST, null, "/(iet-textapp|textapp)/finance-service/.*", q -> checked(q, fin, FIN_PREFIX));
+
+        api.on(null, null, "login", this::login);
+        api.on(null, null, "logout", this::logout);
+        api.on(null, null, "reg/createUser", this::register);
+        api.on(null, null, "reg/checkDupEmail", q -> Http.Res.json(J.el(store.accountByEmail(q.p("email")) != null)));
+        api.on(null, null, "reg/checkNickName", this::checkNickName);
+        api.on(null, null, "reg/getInterestTagMap", q -> Http.Res.json(J.arr(store.app, "interests")));
+        api.on(null, null, "reg/getMemberAttribute", member(this::memberAttribute));
+        api.on(null, null, "reg/updateMemberAttribute", member(this::updateMember));
+        api.on(null, null, "reg/checkDescription", this::checkDescription);
+        api.on(null, null, "reg/getProfileUrl", member((q, c) -> Http.Res.json(J.o("profile_url", J.s(c.account, "profile_url"), "sucess", true))));
+        api.on(null, null, "reg/updateProfileUrl", member(this::updateProfileUrl));
+        api.on(null, null, "reg/subscribe", member((q, c) -> Http.Res.text(J.s(J.obj(store.app, "web"), "subscribe"))));
+        api.on(null, null, "reg/changePassword", member((q, c) -> Http.Res.text(J.s(J.obj(store.app, "web"), "change_password"))));
+        api.on(null, null, "community/updateCommunityRight", member(this::communityRight));
+        api.on(null, null, "share/make2share", this::makeShare);
+        api.on(null, null, "member_center/(activity|win_list)", this::memberEvents);
+        api.on(null, null, "myfeed-list", q -> Http.Res.json(J.obj(store.app, "myfeed")));
+        api.on(null, null, "getUserPrompts4guestUser", this::guestPrompts);
+
+        api.on(null, null, "bookmark/getData", member(this::bookmarks));
+        api.on(null, null, "bookmark/check", member(this::checkBookmarks));
+        api.on(null, null, "bookmark/create", member((q, c) -> changeBookmarks(q, c, true)));
+        api.on(null, null, "bookmark/delete", member((q, c) -> changeBookmarks(q, c, false)));
+        api.on(null, null, "bookmark/deleteAll", member(this::deleteAllBookmarks));
+
+        api.on(null, null, "stock/local-index(-forhome)?", this::indexes);
+        api.on(null, null, "stock/stockdata", this::stockData);
+        api.on(null, null, "stock/hk-stock-market-ranking", q -> Http.Res.json(ranking(20)));
+        api.on(null, null, "notification/pricereach/getStockAllAlertInfo", member(this::alertInfo));
+        api.on(null, null, "notification/pricereach/updateStockAllAlertInfo", member(this::updateAlert));
+        api.on(null, null, "service/search-v2", this::search);
+        api.on(null, null, "service/hot_words", q -> Http.Res.json(J.arr(store.app, "hot_words")));
+        api.on(null, null, "tv/([^/]+)/carousel-article", this::tvCarousel);
+        api.on(null, null, "ads", q -> Http.Res.json(new JsonArray()));
+        api.on(null, null, "(uploadOfflineInlog|record-video-action|record-article/.*)", this::readingLog);
+        api.on(null, null, "(feedback/.*)", q -> Http.Res.text("success"));
+        api.on(null, null, "(push/.*)", q -> Http.Res.json(J.o("result", "success", "isRegister", true)));
+        api.on(null, null, "livechat/getInfo", q -> Http.Res.json(J.o("livechatConnectAPI", "", "ticket", "", "status", 404, "error", "no live chat")));
+
+        fin.on(null, null, "portfolio/getPortfolioList", member(this::portfolioList));
+        fin.on(null, null, "portfolio/uploadPortfolioList", member(this::uploadPortfolios));
+        fin.on(null, null, "portfolio/addNewPortfolio", member(this::addPortfolio));
+        fin.on(null, null, "portfolio/addPortfolioStock", member(this::addPortfolioStock));
+        fin.on(null, null, "portfolio/deletePortfolioStock", member(this::deletePortfolioStock));
+        fin.on(null, null, "portfolio/changePortfolioName", member(this::renamePortfolio));
+        fin.on(null, null, "portfolio/deletePortfolio", member(this::deletePortfolio));
+        fin.on(null, null, "portfolio/updatePortfolioOrder", member(this::movePortfolio));
+        fin.on(null, null, "portfolio/updatePortfolioStock", member(this::updatePortfolioStock));
+        fin.on(null, null, "portfolio/updateStockOrder", member(this::moveStock));
+        fin.on(null, null, "portfolio/getStocksInfo", this::stocksInfo);
+        fin.on(null, null, "latestTopQuote/get", this::topQuotes);
+    }
+
+    /** The client key check every textapp call passes, then the call itself on the path past the prefix. */
+    private Http.Res checked(Http.Req q, Http.Router router, String prefix) throws Exception {
+        String sent = Store.first(q.q("clientKey"), q.h("clientKey"));
+        boolean ok = server.settings.clientKey == null ? !sent.isEmpty() : sent.trim().equals(server.settings.clientKey.get().trim());
+        if (!ok) return Http.Res.json(401, J.o("status", 401, "error", "invalid clientKey"));
+        Http.Req inner = new Http.Req(q.method, q.host, q.port, q.path.replaceFirst(prefix, ""), q.rawQuery, q.headers, q.body, null);
+        Http.Res res = router.route(inner);
+        return res != null ? res : Http.Res.notFound("stand-in: nothing here for " + q.method + " " + q.host + q.path);
+    }
+
+    interface MemberHandler {
+        Http.Res handle(Http.Req r, Store.Caller c) throws Exception;
+    }
+
+    /** Serves only a logged-in member (user id and token from its login). */
+    private Http.Handler member(MemberHandler h) {
+        return r -> {
+            Store.Caller c = store.caller(r);
+            if (!c.member()) return Http.Res.json(401, J.o("status", 401, "error", "not logged in", "sucess", false));
+            return h.handle(r, c);
+        };
+    }
+
+    // ---- member --------------------------------------------------------------------------------
+
+    private String passwordAsSent(JsonObject acc) {
+        if (acc.has("password_sent")) return J.s(acc, "password_sent");
+        return server.settings.passwordAsSent.apply(J.s(acc, "password"));
+    }
+
+    private Http.Res login(Http.Req r) {
+        String user = r.p("username"), password = r.p("password");
+        JsonObject acc = store.accountByEmail(user);
+        JsonObject messages = J.obj(store.app, "messages");
+        if (acc == null || password.isEmpty() || !password.trim().equals(passwordAsSent(acc).trim())) {
+            return Http.Res.json(J.o("error", Store.first(J.s(messages, "login_failed"), "login failed"), "userId", "", "token", ""));
+        }
+        String uid = J.s(acc, "user_id");
+        String token = Crypto.randomToken(24), communityToken = Crypto.randomToken(24);
+        store.sessions.put(token, uid);
+        store.communityTokens.put(communityToken, uid);
+        JsonObject prompts = J.obj(acc, "user_prompts");
+        return Http.Res.json(J.o("editorial", J.b(acc, "editorial"),
+                "im", J.o("description", J.s(acc, "im_description"), "userType", Store.first(J.s(acc, "im_user_type"), "free-user"), "roleName", J.s(acc, "im_role_name")),
+                "iet", J.o("description", J.s(acc, "description"), "userType", Store.first(J.s(acc, "iet_user_type"), "free-user"), "roleName", J.s(acc, "role_name")),
+                "plusRedirectToken", Crypto.randomToken(16), "plusCommunityToken", communityToken,
+                "userPrompts", J.o("im", J.obj(prompts, "im"), "iet", J.obj(prompts, "iet")),
+                "error", "", "userId", uid, "token", token, "tempUser_isExpired", false, "tempUser", J.b(acc, "temp_user"),
+                "tempUser_alert", "", "isCommunityUser", J.b(acc, "community_user")));
+    }
+
+    private Http.Res logout(Http.Req r) {
+        String token = Store.first(r.q("token"), r.h("token"));
+        if (!token.isEmpty()) store.sessions.remove(token);
+        return Http.Res.text("success");
+    }
+
+    private Http.Res register(Http.Req r) {
+        String email = r.p("email").trim();
+        if (email.isEmpty() || r.p("password").isEmpty()) return Http.Res.text("fail: email and password are required");
+        synchronized (store) {
+            if (store.accountByEmail(email) != null) return Http.Res.text("fail: email registered");
+            String uid = String.valueOf(store.nextId());
+            JsonObject acc = J.o("user_id", uid, "email", email, "password_sent", r.p("password"), "name", r.p("name"),
+                    "nickname", r.p("name"), "iet_user_type", "free-user", "im_user_type", "free-user", "interest", r.p("interest"),
+                    "yob", r.p("yob"), "mob", r.p("mob"), "income", r.p("income"), "education", r.p("education"),
+                    "reg_date", System.currentTimeMillis(), "points", 0);
+            store.accounts.put(uid, acc);
+            store.portfolios.put(uid, new ArrayList<>());
+            store.coupons.put(uid, new ArrayList<>());
+            store.transactions.put(uid, new ArrayList<>());
+        }
+        return Http.Res.text("success");
+    }
+
+    private Http.Res checkNickName(Http.Req r) {
+        String nick = r.p("nickname").trim(), email = r.p("email").trim();
+        for (JsonObject a : store.accounts.values()) {
+            if (J.s(a, "nickname").equalsIgnoreCase(nick) && !J.s(a, "email").equalsIgnoreCase(email))
+                return Http.Res.json(J.o("error-message", "此暱稱已被使用", "isVaild", false));
+        }
+        return Http.Res.json(J.o("error-message", "", "isVaild", !nick.isEmpty()));
+    }
+
+    private static final String[] ATTRIBUTES = {"aisid", "email", "gender", "collect_pt", "group_opt_in", "collect_pt_opt_in", "yob", "mob", "dob",
+            "interest", "age", "name", "nickname", "phone", "mobile", "income", "education", "address", "facebook_name", "eu", "children_age",
+            "risk_tolerance", "expected_return", "current_asset", "isVerified", "description"};
+
+    private Http.Res memberAttribute(Http.Req r, Store.Caller c) {
+        JsonObject out = new JsonObject();
+        for (String k : ATTRIBUTES) out.addProperty(k, J.s(c.account, k));
+        out.addProperty("submitted", J.l(c.account, "submitted", 0));
+        out.addProperty("reg_date", J.l(c.account, "reg_date", 0));
+        out.addProperty("number_of_children", J.l(c.account, "number_of_children", 0));
+        out.addProperty("invest_years", J.l(c.account, "invest_years", 0));
+        out.addProperty("last_update", J.l(c.account, "last_update", 0));
+        return Http.Res.json(out);
+    }
+
+    private Http.Res updateMember(Http.Req r, Store.Caller c) {
+        JsonObject body = r.jsonObject();
+        synchronized (store) {
+            for (String k : ATTRIBUTES) {
+                if (body.has(k) && !k.equals("email")) c.account.add(k, body.get(k));
+            }
+            c.account.addProperty("last_update", System.currentTimeMillis());
+        }
+        return Http.Res.text("success");
+    }
+
+    private Http.Res checkDescription(Http.Req r) {
+        String text = J.s(r.jsonObject(), "description");
+        for (String bad : J.strs(J.arr(store.app, "blocked_words"))) {
+            if (!bad.isEmpty() && text.contains(bad)) return Http.Res.json(J.o("status", "fail", "alert", J.o("title", "內容不當", "message", "請修改: " + bad)));
+        }
+        return Http.Res.json(J.o("status", "success", "alert", null));
+    }
+
+    private Http.Res updateProfileUrl(Http.Req r, Store.Caller c) {
+        String url = r.p("profileUrl");
+        c.account.addProperty("profile_url", url);
+        return Http.Res.json(J.o("profile_url", url, "sucess", true));
+    }
+
+    private Http.Res communityRight(Http.Req r, Store.Caller c) {
+        c.account.addProperty("community_user", true);
+        return Http.Res.json(J.el(true));
+    }
+
+    private Http.Res makeShare(Http.Req r) {
+        String id = r.h("id"), type = r.h("type");
+        String url = ("video".equals(type) ? "https://video.news.example/video/" : "https://webapp.news.example/article/") + id;
+        if (type.contains("post")) url = "https://www.news.example/community/post/" + id;
+        synchronized (store) { store.shares.add(J.o("id", id, "type", type, "time", System.currentTimeMillis())); }
+        return Http.Res.json(J.o("title", r.h("title"), "lead", r.h("lead"), "shareUrl", url, "promo_list", new JsonArray(),
+                "shareMessageContent", (r.h("title") + "\n" + url).trim()));
+    }
+
+    private Http.Res memberEvents(Http.Req r) {
+        String type = r.p("type");
+        JsonArray out = new JsonArray();
+        for (JsonObject e : J.objs(J.arr(store.app, "win_list".equals(r.g(1)) ? "winners" : "member_events"))) {
+            if (type.isEmpty() || type.equals(J.s(e, "type"))) out.add(e);
+        }
+        return Http.Res.json(out);
+    }
+
+    private Http.Res guestPrompts(Http.Req r) {
+        JsonObject p = J.obj(store.app, "guest_prompts");
+        return Http.Res.json(J.o("im", J.obj(p, "im"), "iet", J.obj(p, "iet")));
+    }
+
+    // ---- bookmarks -----------------------------------------------------------------------------
+
+    private JsonObject bookmarkJson(JsonObject rec) {
+        String type = J.s(rec, "type"), id = J.s(rec, "id");
+        JsonObject o = "video".equals(type) ? store.video(id) : store.article(id);
+        JsonObject ch = J.obj(o, "channel"), sec = J.obj(o, "section");
+        return J.o("id", Store.toInt(id), "articleId", id, "pubDate", o == null ? "" : J.s(Shapes.publishInformation(o), "date_str"),
+                "articleURL", "video".equals(type) ? "https://video.news.example/video/" + id : "https://webapp.news.example/article/" + id,
+                "shareLink", "", "headline", J.s(o, "headline"), "section", J.s(sec, "id"), "sectionName", J.s(sec, "name"),
+                "channel", J.o("id", J.s(ch, "id"), "code", J.s(ch, "code"), "name", J.s(ch, "name")), "imagePath", J.s(o, "image"),
+                "thumbnail", J.s(o, "image"), "type", type, "isPaid", J.b(o, "paid"), "videoId", "video".equals(type) ? id : null,
+                "contentType", type, "contentId", id, "status", o == null ? "deleted" : "active");
+    }
+
+    private List<JsonObject> bookmarksOf(String uid, String contentType) {
+        List<JsonObject> out = new ArrayList<>();
+        synchronized (store) {
+            for (JsonObject rec : store.bookmarks.getOrDefault(uid, new LinkedHashMap<>()).values()) {
+                if (contentType.isEmpty() || contentType.equals("all") || contentType.equals(J.s(rec, "type"))) out.add(rec);
+            }
+        }
+        out.sort((a, b) -> Long.compare(J.l(b, "time", 0), J.l(a, "time", 0)));
+        return out;
+    }
+
+    private Http.Res bookmarks(Http.Req r, Store.Caller c) {
+        int limit = Math.max(1, (int) J.l(store.app, "bookmark_page_size", 20));
+        List<JsonObject> all = bookmarksOf(c.userId, r.q("contentType"));
+        JsonArray items = new JsonArray();
+        for (JsonObject rec : Store.page(all, Math.max(1, r.pi("page", 1)), limit)) items.add(bookmarkJson(rec));
+        return Http.Res.json(J.o("total", String.valueOf(all.size()), "limit", String.valueOf(limit), "pageInDocumnet", String.valueOf(items.size()),
+                "code", "200", "responseTime", String.valueOf(System.currentTimeMillis()), "bookmarks", items));
+    }
+
+    private Http.Res checkBookmarks(Http.Req r, Store.Caller c) {
+        JsonArray out = new JsonArray();
+        Map<String, JsonObject> mine = store.bookmarks.getOrDefault(c.userId, new LinkedHashMap<>());
+        for (JsonObject item : J.objs(J.arr(r.jsonObject(), "check"))) {
+            String type = Store.first(J.s(item, "contentType"), "article");
+            out.add(J.o("contentType", type, "contentId", J.s(item, "contentId"), "bookmark", mine.containsKey(type + ":" + J.s(item, "contentId"))));
+        }
+        return Http.Res.json(J.o("check", out));
+    }
+
+    private Http.Res changeBookmarks(Http.Req r, Store.Caller c, boolean add) {
+        JsonObject body = r.jsonObject();
+        int changed = 0;
+        for (String type : new String[] {"article", "video"}) {
+            for (String id : J.strs(J.arr(body, type))) {
+                boolean exists = type.equals("video") ? store.video(id) != null : store.article(id) != null;
+                if (add && exists) { store.bookmark(c.userId, type, id); changed++; }
+                if (!add) synchronized (store) {
+                    if (store.bookmarks.getOrDefault(c.userId, new LinkedHashMap<>()).remove(type + ":" + id) != null) changed++;
+                }
+            }
+        }
+        return Http.Res.text(changed > 0 ? "success" : "fail");
+    }
+
+    private Http.Res deleteAllBookmarks(Http.Req r, Store.Caller c) {
+        String type = r.q("contentType");
+        synchronized (store) {
+            store.bookmarks.getOrDefault(c.userId, new LinkedHashMap<>()).values()
+                    .removeIf(rec -> type.isEmpty() || type.equals("all") || type.equals(J.s(rec, "type")));
+        }
+        return Http.Res.text("success");
+    }
+
+    // ---- portfolios ------------------------------------------------------------------------------
+
+    private List<JsonObject> portfolios(Store.Caller c) { return store.portfolios.computeIfAbsent(c.userId, k -> new ArrayList<>()); }
+
+    private JsonObject portfolio(Store.Caller c, String id) {
+        for (JsonObject p : portfolios(c)) if (J.s(p, "portfolio_id").equals(id.trim())) return p;
+        return null;
+    }
+
+    private Http.Res portfolioList(Http.Req r, Store.Caller c) {
+        synchronized (store) {
+            JsonArray out = new JsonArray();
+            for (JsonObject p : portfolios(c)) out.add(p.deepCopy());
+            return Http.Res.json(out);
+        }
+    }
+
+    private Http.Res uploadPortfolios(Http.Req r, Store.Caller c) {
+        JsonObject body = r.jsonObject();
+        JsonArray list = body.has("portfolios") ? J.arr(body, "portfolios") : J.arr(body, "listOfPortfolio");
+        synchronized (store) {
+            for (JsonObject up : J.objs(list)) {
+                JsonObject target = null;
+                for (JsonObject p : portfolios(c)) if (J.s(p, "portfolio_name").equals(J.s(up, "name"))) target = p;
+                if (target == null) target = store.newPortfolio(c.userId, J.s(up, "name"), "dl", new ArrayList<>());
+                for (JsonObject s : J.objs(J.arr(up, "stocks"))) {
+                    String code = Store.stripZeros(J.s(s, "code"));
+                    boolean has = false;
+                    for (JsonObject e : J.objs(J.arr(target, "stocks"))) has |= J.s(e, "stock_code").equals(code);
+                    if (!has && store.stock(code) != null) store.addStock(target, code, "", 0, 0);
+                }
+            }
+        }
+        return Http.Res.text("done");
+    }
+
+    private Http.Res addPortfolio(Http.Req r, Store.Caller c) {
+        String name = r.h("portfolioName").trim();
+        long max = J.l(J.obj(J.obj(store.preset, "service"), "portfolio"), "display-portfolio-quantity", 4);
+        synchronized (store) {
+            if (name.isEmpty()) return Http.Res.text("fail");
+            if (portfolios(c).size() >= max) return Http.Res.text("exceed");
+            store.newPortfolio(c.userId, name, r.h("groupId"), new ArrayList<>());
+        }
+        return Http.Res.text("true");
+    }
+
+    private Http.Res addPortfolioStock(Http.Req r, Store.Caller c) {
+        String code = Store.stripZeros(r.h("stockId"));
+        long max = J.l(J.obj(J.obj(store.preset, "service"), "portfolio"), "max-stock-per-portfolio", 20);
+        synchronized (store) {
+            JsonObject p = portfolio(c, r.h("portfolioId"));
+            if (p == null) return Http.Res.json(J.o("sucess", false, "error", "找不到組合"));
+            if (store.stock(code) == null) return Http.Res.json(J.o("sucess", false, "error", "找不到股號"));
+            for (JsonObject e : J.objs(J.arr(p, "stocks"))) if (J.s(e, "stock_code").equals(code)) return Http.Res.json(J.o("sucess", false, "error", "已在組合內"));
+            if (J.arr(p, "stocks").size() >= max) return Http.Res.json(J.o("sucess", false, "error", "組合已滿"));
+            store.addStock(p, code, r.h("date"), J.d(J.o("v", r.h("buyingPrice")), "v", 0), (int) J.l(J.o("v", r.h("numOfSharesBought")), "v", 0));
+        }
+        return Http.Res.json(J.o("sucess", true, "error", ""));
+    }
+
+    private JsonObject findStock(Store.Caller c, String recordId) {
+        for (JsonObject p : portfolios(c)) for (JsonObject s : J.objs(J.arr(p, "stocks"))) if (J.s(s, "record_id").equals(recordId.trim())) return s;
+        return null;
+    }
+
+    private JsonObject portfolioOfRecord(Store.Caller c, String recordId) {
+        for (JsonObject p : portfolios(c)) for (JsonObject s : J.objs(J.arr(p, "stocks"))) if (J.s(s, "record_id").equals(recordId.trim())) return p;
+        return null;
+    }
+
+    private Http.Res deletePortfolioStock(Http.Req r, Store.Caller c) {
+        synchronized (store) {
+            JsonObject p = portfolioOfRecord(c, r.h("recordId"));
+            if (p == null) return Http.Res.text("fail");
+            List<JsonObject> rest = J.objs(J.arr(p, "stocks"));
+            rest.removeIf(s -> J.s(s, "record_id").equals(r.h("recordId").trim()));
+            for (int i = 0; i < rest.size(); i++) rest.get(i).addProperty("order", i);
+            p.add("stocks", J.list(rest));
+        }
+        return Http.Res.text("done");
+    }
+
+    private Http.Res renamePortfolio(Http.Req r, Store.Caller c) {
+        synchronized (store) {
+            JsonObject p = portfolio(c, r.h("portfolioId"));
+            if (p == null || r.h("portfolioName").isBlank()) return Http.Res.text("fail");
+            p.addProperty("portfolio_name", r.h("portfolioName"));
+        }
+        return Http.Res.text("done");
+    }
+
+    private Http.Res deletePortfolio(Http.Req r, Store.Caller c) {
+        synchronized (store) {
+            JsonObject p = portfolio(c, r.h("portfolioId"));
+            if (p == null) return Http.Res.text("fail");
+            List<JsonObject> list = portfolios(c);
+            list.remove(p);
+            for (int i = 0; i < list.size(); i++) list.get(i).addProperty("portfolio_order", i);
+        }
+        return Http.Res.text("done");
+    }
+
+    private Http.Res movePortfolio(Http.Req r, Store.Caller c) {
+        synchronized (store) {
+            JsonObject p = portfolio(c, r.h("portfolioId"));
+            if (p == null) return Http.Res.text("fail");
+            Store.reorder(portfolios(c), p, Store.toInt(r.h("order")), "portfolio_order");
+        }
+        return Http.Res.text("done");
+    }
+
+    private Http.Res moveStock(Http.Req r, Store.Caller c) {
+        synchronized (store) {
+            JsonObject p = portfolio(c, r.h("portfolioId"));
+            JsonObject s = findStock(c, r.h("recordId"));
+            if (p == null || s == null) return Http.Res.text("fail");
+            List<JsonObject> list = new ArrayList<>(J.objs(J.arr(p, "stocks")));
+            JsonObject same = null;
+            for (JsonObject e : list) if (J.s(e, "record_id").equals(J.s(s, "record_id"))) same = e;
+            Store.reorder(list, same, Store.toInt(r.h("order")), "order");
+            p.add("stocks", J.list(list));
+        }
+        return Http.Res.text("done");
+    }
+
+    private Http.Res updatePortfolioStock(Http.Req r, Store.Caller c) {
+        synchronized (store) {
+            JsonObject s = findStock(c, r.h("recordId"));
+            if (s == null) return Http.Res.json(J.o("sucess", false, "error", "找不到紀錄"));
+            if (!r.h("buyingPrice").isEmpty()) s.addProperty("average_price", J.d(J.o("v", r.h("buyingPrice")), "v", 0));
+            if (!r.h("numOfSharesBought").isEmpty()) s.addProperty("volume", J.l(J.o("v", r.h("numOfSharesBought")), "v", 0));
+            if (!r.h("date").isEmpty()) s.addProperty("create_date", r.h("date"));
+            if (!r.h("action").isEmpty()) s.addProperty("status", "sell".equalsIgnoreCase(r.h("action")) ? 1 : 0);
+        }
+        return Http.Res.json(J.o("sucess", true, "error", ""));
+    }
+
+    private Http.Res alertInfo(Http.Req r, Store.Caller c) {
+        JsonObject alerts = J.obj(c.account, "alerts");
+        return Http.Res.json(J.o("status", 200, "stockId", r.q("stockId"), "data", J.obj(alerts, Store.stripZeros(r.q("stockId")))));
+    }
+
+    private Http.Res updateAlert(Http.Req r, Store.Caller c) {
+        JsonObject body = r.jsonObject();
+        String code = Store.stripZeros(Store.first(J.s(body, "stockId"), J.s(body, "code"), r.q("stockId")));
+        synchronized (store) {
+            JsonObject alerts = J.obj(c.account, "alerts");
+            alerts.add(code, body);
+            c.account.add("alerts", alerts);
+        }
+        return Http.Res.json(J.o("status", 200, "sucess", true, "error", ""));
+    }
+
+    // ---- stocks and content ---------------------------------------------------------------------
+
+    private Http.Res stocksInfo(Http.Req r) {
+        JsonArray out = new JsonArray();
+        for (String code : Store.first(r.h("code"), r.q("code")).split(",")) {
+            JsonObject s = store.stock(code);
+            if (s != null) out.add(Shapes.stockInfo(s));
+        }
+        return Http.Res.json(J.o("sehktime", java.time.LocalDateTime.now(Store.ZONE).withNano(0).toString().replace('T', ' '), "stockInfo", out));
+    }
+
+    private Http.Res stockData(Http.Req r) {
+        JsonObject s = store.stock(r.q("code"));
+        if (s == null) return Http.Res.json(J.o("status", 404, "error", "no stock " + r.q("code")));
+        return Http.Res.json(J.o("status", 200, "stockInfo", J.a(Shapes.stockInfo(s)), "data", J.a(Shapes.stockInfo(s))));
+    }
+
+    private Http.Res indexes(Http.Req r) {
+        JsonArray info = new JsonArray();
+        for (JsonObject i : J.objs(J.arr(store.app, "indexes"))) {
+            double n = J.d(i, "nominal", 0), pc = J.d(i, "prev_close", 0);
+            JsonArray constituents = new JsonArray();
+            for (String code : J.strs(J.arr(i, "constituents"))) {
+                JsonObject s = store.stock(code);
+                if (s != null) constituents.add(Shapes.stockInfo(s));
+            }
+            info.add(J.o("code", J.s(i, "code"), "name", J.s(i, "name"), "shortName", J.s(i, "short_name"), "nominal", J.s(i, "nominal"),
+                    "change", Shapes.fmt(n - pc), "percentChange", pc == 0 ? "0.000" : Shapes.fmt((n - pc) / pc * 100),
+                    "high", J.s(i, "high"), "low", J.s(i, "low"), "opening", J.s(i, "open"), "turnover", J.s(i, "turnover"),
+                    "status", "N", "jumpTo", "", "updateTime", Store.today(), "indexConstituents", constituents, "turnoverForMainBoardMarket", J.s(i, "turnover")));
+        }
+        return Http.Res.json(J.o("indexInfo", info, "imageInfo", new JsonArray(), "timestamp", String.valueOf(System.currentTimeMillis()),
+                "errCode", "0", "nsstime", "", "sehktime", Store.today()));
+    }
+
+    /** Stocks ranked by percentage change, highest first. */
+    private JsonArray ranking(int n) {
+        List<JsonObject> all = new ArrayList<>(store.stocks);
+        all.sort((a, b) -> Double.compare(Double.parseDouble(Shapes.percent(b)), Double.parseDouble(Shapes.percent(a))));
+        JsonArray out = new JsonArray();
+        for (JsonObject s : all.subList(0, Math.min(n, all.size()))) out.add(Shapes.stockInfo(s));
+        return out;
+    }
+
+    private Http.Res topQuotes(Http.Req r) {
+        String duration = Store.first(r.h("duration"), "1d");
+        List<JsonObject> all = new ArrayList<>(store.stocks);
+        all.sort((a, b) -> Long.compare(J.l(b, "quotes", 0), J.l(a, "quotes", 0)));
+        JsonArray details = new JsonArray();
+        long total = 0;
+        int rank = 1;
+        for (JsonObject s : all) {
+            total += J.l(s, "quotes", 0);
+            details.add(J.o("rank", rank++, "code", Store.stripZeros(J.s(s, "code")), "name", J.s(s, "name_t_chi"), "quotes", J.l(s, "quotes", 0),
+                    "nominal", J.s(s, "nominal"), "change", Shapes.change(s), "percentage_change", Shapes.percent(s)));
+        }
+        return Http.Res.json(J.o("duration", duration, "details", details, "id", 1, "quote_start", Store.today(), "quote_end", Store.today(),
+                "accum_total_quotes", total, "update_time", Store.today(), "total_session", 1, "total_quote", total,
+                "duration_choices", J.a(J.o("key", "1d", "name", "1日"))));
+    }
+
+    private Http.Res search(Http.Req r) {
+        String keyword = r.q("keyword").trim();
+        String type = Store.first(r.q("contentType"), "all");
+        List<JsonObject> hits = new ArrayList<>();
+        if (!keyword.isEmpty()) {
+            if (!type.equals("video")) for (JsonObject a : store.articles) if ((J.s(a, "headline") + String.join("", J.strs(J.arr(a, "paragraphs")))).contains(keyword)) hits.add(a);
+            if (!type.equals("article")) for (JsonObject v : store.videos) if ((J.s(v, "headline") + J.s(v, "description")).contains(keyword)) hits.add(v);
+        }
+        int page = Math.max(1, r.pi("page", 1));
+        JsonArray segs = new JsonArray();
+        for (JsonObject o : Store.page(hits, page, 10)) segs.add(o.has("paragraphs") ? Shapes.articleSegment(o, "") : Shapes.videoSegment(o));
+        return Http.Res.json(J.o("totalPage", Store.pages(hits.size(), 10), "totalSegments", hits.size(), "numOfSegments", segs.size(), "segments", segs));
+    }
+
+    private Http.Res tvCarousel(Http.Req r) {
+        JsonArray segs = new JsonArray();
+        int page = Math.max(1, Store.toInt(Store.first(r.h("page"), "1")));
+        for (JsonObject v : Store.page(store.videos, page, 10)) segs.add(Shapes.videoSegment(v));
+        return Http.Res.json(J.o("totalPage", Store.pages(store.videos.size(), 10), "totalSegments", store.videos.size(), "numOfSegments", segs.size(), "segments", segs));
+    }
+
+    private Http.Res readingLog(Http.Req r) {
+        Store.Caller c = store.caller(r);
+        JsonElement body = r.json();
+        synchronized (store) {
+            store.history.add(J.o("who", c.key(), "path", r.path, "article_id", Store.first(r.q("articleId"), r.q("id")), "body", body, "time", System.currentTimeMillis()));
+        }
+        return Http.Res.text("success");
+    }
+
+    static String b64(String s) { return Base64.getUrlEncoder().encodeToString(s.getBytes(java.nio.charset.StandardCharsets.UTF_8)); }
+}
