@@ -7,9 +7,11 @@
  *    EncryptUtil keeps);
  *  - a text as EncryptUtil.decrypt reads it (EncryptUtil.getEncryptContent), for the community
  *    API key the endpoint map hands out.
+ *  - the Fernet key the app's decoder makes of a key name such as "iet-url-secret" (the key
+ *    /app/init is read with): helper.fernet.Key.fromKeyString, its two halves read back.
  * Nothing here reads or decodes those keys: the app's code is called with the app's own values.
- * The Fernet key the app's decoder uses for the name "iet-url-secret" is not in the app's code
- * as a key; it comes from the setting standin.fernetKeys (name=key,...) or the Settings.
+ * Without the app's Fernet Key class, a key name maps through the setting standin.fernetKeys
+ * (name=key,...) or the Settings.
  */
 package standin;
 
@@ -19,6 +21,7 @@ import java.lang.reflect.Method;
 final class AppHooks {
     private static final String ENCRYPT_UTIL = "com.dorvarix.android.text.util.EncryptUtil";
     private static final String CONSTANT = "com.dorvarix.android.text.iet.util.general.Constant";
+    private static final String FERNET_KEY = "com.dorvarix.android.text.iet.helper.fernet.Key";
 
     private AppHooks() {}
 
@@ -49,6 +52,28 @@ final class AppHooks {
             };
         } catch (Throwable e) {
             System.err.println("stand-in: no EncryptUtil from the app (" + e + "); passwords are compared as sent");
+        }
+        try {
+            Class<?> key = Class.forName(FERNET_KEY, true, cl);
+            Method fromKeyString = key.getMethod("fromKeyString", String.class, byte[].class);
+            Field signing = key.getDeclaredField("signingKey"), encryption = key.getDeclaredField("encryptionKey");
+            signing.setAccessible(true);
+            encryption.setAccessible(true);
+            s.fernetKey = name -> {
+                byte[] decoded;
+                try { decoded = java.util.Base64.getUrlDecoder().decode(name.trim()); } catch (IllegalArgumentException e) { decoded = null; }
+                try {
+                    Object k = fromKeyString.invoke(null, name, decoded);
+                    byte[] a = (byte[]) signing.get(k), b = (byte[]) encryption.get(k);
+                    byte[] both = java.util.Arrays.copyOf(a, a.length + b.length);
+                    System.arraycopy(b, 0, both, a.length, b.length);
+                    return java.util.Base64.getUrlEncoder().encodeToString(both);
+                } catch (Exception e) {
+                    return null;
+                }
+            };
+        } catch (Throwable e) {
+            System.err.println("stand-in: no Fernet Key class in the app (" + e + "); key names map through standin.fernetKeys");
         }
         for (String kv : System.getProperty("standin.fernetKeys", "").split(",")) {
             int eq = kv.indexOf('=');
