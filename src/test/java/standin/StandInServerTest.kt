@@ -1,5 +1,6 @@
 package standin
 
+import com.dorvarix.android.text.iet.helper.fernet.FernetDecodeAboveOrEqualAndroid8
 import com.dorvarix.android.text.iet.model.bookmark.BookmarkCheckBody
 import com.dorvarix.android.text.iet.model.bookmark.BookmarkCheckBodyDetail
 import com.dorvarix.android.text.iet.model.bookmark.BookmarkCreateDeleteBody
@@ -12,11 +13,6 @@ import com.dorvarix.android.text.iet.util.general.Constant
 import com.dorvarix.android.text.util.EncryptUtil
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import java.util.Base64
-import javax.crypto.Cipher
-import javax.crypto.Mac
-import javax.crypto.spec.IvParameterSpec
-import javax.crypto.spec.SecretKeySpec
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -26,7 +22,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,12 +47,6 @@ class StandInServerTest {
     private var userId = ""
     private var token = ""
 
-    @Before
-    fun fernetKeyForAppInit() {
-        // The app names the /app/init key "iet-url-secret"; the harness hands the server the key its decoder uses.
-        if (server.fernetKey("iet-url-secret") == null) server.fernetKey("iet-url-secret", Base64.getUrlEncoder().encodeToString(ByteArray(32) { it.toByte() }))
-    }
-
     /** OkHttp as the app's AuthInterceptor shapes requests: identity and client key as query parameters and headers. */
     private fun client(): OkHttpClient = OkHttpClient.Builder().addInterceptor { chain ->
         val request = chain.request()
@@ -78,16 +67,8 @@ class StandInServerTest {
 
     private fun json(s: String): JsonObject = JsonParser.parseString(s).asJsonObject
 
-    /** Fernet (the published spec) read back with the JDK, as the app's decoder reads it. */
-    private fun fernet(key: String, token: String): String {
-        val k = Base64.getUrlDecoder().decode(key)
-        val t = Base64.getUrlDecoder().decode(token)
-        val mac = Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec(k.copyOfRange(0, 16), "HmacSHA256")) }
-        assertTrue(mac.doFinal(t.copyOfRange(0, t.size - 32)).contentEquals(t.copyOfRange(t.size - 32, t.size)))
-        val c = Cipher.getInstance("AES/CBC/PKCS5Padding")
-        c.init(Cipher.DECRYPT_MODE, SecretKeySpec(k.copyOfRange(16, 32), "AES"), IvParameterSpec(t.copyOfRange(9, 25)))
-        return String(c.doFinal(t.copyOfRange(25, t.size - 32)))
-    }
+    /** A Fernet answer read as the app reads it: its decoder, given the key name or key the app holds. */
+    private fun fernet(key: String, token: String): String = FernetDecodeAboveOrEqualAndroid8().decryptString(key, token)
 
     /** A mobile-api GET as JWTUtil makes it: with the stored token, and once more with a token the answer hands out. */
     private var jwt = ""
@@ -119,7 +100,7 @@ class StandInServerTest {
     fun appStartGoesThroughInitPresetMenuAndPageToHeadlines() {
         val init = mobileApi("https://mobile-api.publisher.example/app/init")
         assertEquals(200, init.get("status").asInt)
-        val endpoints = json(fernet(server.fernetKey("iet-url-secret"), init.get("data").asString)).getAsJsonObject("endpoints")
+        val endpoints = json(fernet("iet-url-secret", init.get("data").asString)).getAsJsonObject("endpoints")
         val preset = mobileApi(endpoints.getAsJsonObject("preset").get("url").asString).getAsJsonObject("data")
         val key = preset.getAsJsonObject("setting").get("encryption_key").asString
         val menu = json(fernet(key, mobileApi(endpoints.getAsJsonObject("menu").get("url").asString).get("data").asString))
