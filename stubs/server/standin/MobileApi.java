@@ -68,7 +68,7 @@ final class MobileApi {
     }
 
     /** Serves only a request with a valid token; otherwise hands out one, as JWTUtil expects. */
-    private Http.Handler withJwt(Http.Handler h) {
+    Http.Handler withJwt(Http.Handler h) {
         return r -> {
             JsonObject claims = jwt.verify(r.h("Authorization"));
             if (claims == null) {

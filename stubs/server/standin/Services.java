@@ -52,10 +52,16 @@ final class Services {
         r.on(NOTIFICATION_HOST, null, n + "getNotificationListing", this::notificationListing);
         r.on(NOTIFICATION_HOST, null, n + "updateNotificationRead", this::markRead);
         r.on(NOTIFICATION_HOST, null, n + "deleteNotificationContent", this::deleteNotifications);
-        r.on(NOTIFICATION_HOST, null, n + "getNotificationRegister", this::registerDevice);
+        r.on(NOTIFICATION_HOST, null, n + "(getNotificationRegister|register)", this::registerDevice);
         r.on(NOTIFICATION_HOST, null, n + "sns/(device/register|topic/subscribe|device/endpoint|device/topics|topic/subscriptions|community/push|community/user)", this::sns);
 
-        r.on(LOYALTY_HOST, null, "/loyalty/.*", this::loyalty);
+        r.on(LOYALTY_HOST, null, "/iet-textapp/loyalty-service/.*", this::loyalty);
+        r.on(MobileApi.HOST, null, "/loyalty/mission/list", server.mobileApi.withJwt(q -> {
+            // the middleware mission list (endpoint map "loyalty"), wrapped in data as mobile-api answers are
+            Store.Caller c = store.caller(q);
+            if (!c.member()) return Http.Res.json(J.o("status", 401, "message", "fail", "error", "login required"));
+            synchronized (store) { return Http.Res.json(J.o("status", 200, "message", "success", "error", "", "data", missions(c.userId, Math.max(1, q.pi("page", 1)), Math.max(1, q.pi("size", 20))))); }
+        }));
 
         r.on(UPLOAD_HOST, "POST", ".*/getS3SignedURL", this::signedUrl);
         r.on(UPLOAD_HOST, "PUT", "/upload/([A-Za-z0-9_-]+)", this::upload);
@@ -172,31 +178,73 @@ final class Services {
         return Http.Res.json(J.o("status", 200, "message", "success", "error", "", "data", J.o("isSuccess", true)));
     }
 
+    /**
+     * The push registration endpoints of the endpoint map: register a device (its push token and topics)
+     * for an endpoint ARN, subscribe topics, read back a device's records, and the community push opt-out.
+     */
     private Http.Res sns(Http.Req r) {
         if (r.h("Authorization").isEmpty()) return Http.Res.json(401, J.o("status", 401, "message", "fail", "error", "no token", "data", ""));
         Store.Caller c = store.caller(r);
         String what = r.g(1);
-        String device = Store.first(c.deviceId, J.s(r.jsonObject(), "device_id"), J.s(r.jsonObject(), "deviceId"));
-        JsonObject reg = store.devices.computeIfAbsent(device, k -> J.o("topics", new JsonArray()));
-        if (what.equals("device/register")) {
-            reg.add("request", r.json());
-            reg.addProperty("endpoint_arn", "arn:stand-in:endpoint/" + Crypto.sha256Hex(device).substring(0, 16));
-            return Http.Res.json(J.o("status", 200, "message", "success", "error", "", "data", J.s(reg, "endpoint_arn")));
+        JsonObject body = r.jsonObject();
+        String device = Store.first(J.s(body, "app_device_id"), r.q("app_device_id"), c.deviceId);
+        synchronized (store) {
+            switch (what) {
+                case "device/register": {
+                    JsonObject reg = store.devices.computeIfAbsent(device, k -> new JsonObject());
+                    String arn = "arn:stand-in:endpoint/" + Crypto.sha256Hex(device).substring(0, 16);
+                    reg.addProperty("app_device_id", device);
+                    reg.addProperty("app_user_id", J.s(body, "app_user_id"));
+                    reg.addProperty("register_token", J.s(body, "register_token"));
+                    reg.addProperty("token_type", J.s(body, "token_type"));
+                    reg.addProperty("os", J.s(body, "os"));
+                    reg.addProperty("device_arn", arn);
+                    reg.add("topics", J.arr(body, "topics"));
+                    return Http.Res.json(J.o("status", 200, "message", "success", "error", "", "data", arn));
+                }
+                case "topic/subscribe":
+                case "topic/subscriptions": {
+                    String arn = J.s(body, "device_arn");
+                    for (JsonObject reg : store.devices.values()) {
+                        if (!J.s(reg, "device_arn").equals(arn)) continue;
+                        reg.add("topics", J.arr(body, "topics"));
+                        return Http.Res.json(J.o("status", 200, "message", "success", "error", "", "data", "subscribed " + J.arr(body, "topics").size()));
+                    }
+                    return Http.Res.json(J.o("status", 404, "message", "fail", "error", "unknown device_arn", "data", ""));
+                }
+                case "device/endpoint":
+                case "device/topics": {
+                    JsonObject reg = store.devices.get(device);
+                    JsonArray records = new JsonArray();
+                    if (reg != null) {
+                        List<String> topics = J.strs(J.arr(reg, "topics"));
+                        if (what.equals("device/endpoint") || topics.isEmpty()) topics = List.of("");
+                        for (String t : topics) {
+                            records.add(J.o("app_device_id", device, "project_id", 1, "app_id", 54, "app_user_id", J.s(reg, "app_user_id"), "receive_pn", 1,
+                                    "topic_id", t.isEmpty() ? null : Store.toInt(t), "device_arn", J.s(reg, "device_arn"), "register_token", J.s(reg, "register_token"),
+                                    "token_type", J.s(reg, "token_type"), "os", J.s(reg, "os"), "is_simulator", "0", "subscription_arn", t.isEmpty() ? "" : J.s(reg, "device_arn") + "/" + t));
+                        }
+                    }
+                    return Http.Res.json(J.o("status", 200, "message", "success", "error", "", "data", records));
+                }
+                case "community/push":
+                case "community/user": {
+                    if (!c.member()) return Http.Res.json(J.o("status", 401, "message", "fail", "error", "login required", "data", null));
+                    if ("POST".equals(r.method) && body.has("comm_push_optout")) c.account.addProperty("comm_push_optout", J.b(body, "comm_push_optout"));
+                    return Http.Res.json(J.o("status", 200, "message", "success", "error", "", "data", J.o("app_user_id", c.userId, "comm_push_optout", J.b(c.account, "comm_push_optout"),
+                            "sms_optout", false, "is_login", true, "phone_number", J.s(c.account, "mobile"), "create_date", "", "update_date", "", "create_by", "", "update_by", "")));
+                }
+                default:
+                    return Http.Res.notFound("no sns call " + what);
+            }
         }
-        if (what.equals("topic/subscribe") || what.equals("topic/subscriptions") && "POST".equals(r.method) && r.body.length > 0) {
-            JsonArray topics = J.arr(reg, "topics");
-            for (String t : J.strs(J.arr(r.jsonObject(), "topics"))) if (!J.strs(topics).contains(t)) topics.add(t);
-            reg.add("topics", topics);
-            return Http.Res.json(J.o("status", 200, "message", "success", "error", "", "data", J.str(topics)));
-        }
-        return Http.Res.json(J.o("status", 200, "message", "success", "error", "", "data", J.o("endpoint_arn", J.s(reg, "endpoint_arn"), "topics", J.arr(reg, "topics"))));
     }
 
     // ---- loyalty ---------------------------------------------------------------------------------
 
     private Http.Res loyalty(Http.Req r) throws Exception {
         Store.Caller c = store.caller(r);
-        String p = r.path.substring("/loyalty/".length());
+        String p = r.path.substring("/iet-textapp/loyalty-service/".length());
         if (p.startsWith("catalog/")) return catalog(r, p.substring(8), c);
         if (!c.member()) return Http.Res.json(401, J.o("status", "unauthorized", "error", "login required"));
         String uid = c.userId;
@@ -211,7 +259,7 @@ final class Services {
                     int page = Math.max(1, r.pi("page", 1)), size = Math.max(1, r.pi("size", 20));
                     return Http.Res.json(J.o("items", J.list(Store.page(t, page, size)), "pageInfo", pageInfo(page, size, t.size())));
                 }
-                case "cart/init": {
+                case "cart/initialize": {
                     store.carts.put(uid, J.o("id", "cart-" + store.nextId(), "userID", uid, "items", new JsonArray(), "isCheckingOut", false,
                             "expiredAt", Instant.now().plusSeconds(900).toString()));
                     return Http.Res.json(J.o("status", "ok", "duration", 900, "expiredAt", J.s(store.carts.get(uid), "expiredAt")));
@@ -236,50 +284,49 @@ final class Services {
                     cart.addProperty("isCheckingOut", true);
                     return Http.Res.json(J.o("status", "ok", "duration", 900, "expiredAt", J.s(cart, "expiredAt")));
                 }
-                case "orders":
+                case "order/submit":
                     return submitOrder(r, uid, acc);
-                case "coupons": {
+                case "coupon/list": {
                     List<JsonObject> mine = store.coupons.getOrDefault(uid, new ArrayList<>());
                     int page = Math.max(1, r.pi("page", 1));
                     JsonArray items = new JsonArray();
                     for (JsonObject cp : Store.page(mine, page, 20)) items.add(couponJson(cp, false));
                     return Http.Res.json(J.o("items", items, "pageInfo", pageInfo(page, 20, mine.size())));
                 }
-                case "missions":
-                case "missions/middleware":
+                case "mission/list":
                     return Http.Res.json(missions(uid, Math.max(1, r.pi("page", 1)), Math.max(1, r.pi("size", 20))));
-                case "missions/categories":
+                case "mission/category":
                     return Http.Res.json(J.o("items", J.a(J.o("name", "任務", "missions", missions(uid, 1, 100).get("items")))));
-                case "missions/referral":
+                case "mission/referral":
                     return Http.Res.json(missions(uid, 1, 100));
                 default:
                     break;
             }
-            if (p.startsWith("orders/")) {
-                JsonObject o = store.orders.get(p.substring(7));
-                if (o == null || !J.s(o, "userID").equals(uid)) return Http.Res.json(404, J.o("status", "not_found"));
-                return Http.Res.json(J.o("item", o));
+            if (p.startsWith("order/")) {
+                JsonObject o = store.orders.get(p.substring(6));
+                if (o == null || !J.s(o, "userID").equals(uid)) return Http.Res.json(404, J.o("id", p.substring(6), "status", "not_found"));
+                return Http.Res.json(J.o("id", J.s(o, "id"), "status", "completed", "data", o));
             }
-            if (p.matches("coupons/\\d+")) {
-                JsonObject cp = coupon(uid, p.substring(8));
+            if (p.matches("coupon/\\d+")) {
+                JsonObject cp = coupon(uid, p.substring(7));
                 return cp == null ? Http.Res.json(404, J.o("status", "not_found")) : Http.Res.json(J.o("item", couponJson(cp, true)));
             }
-            if (p.matches("coupons/\\d+/use")) {
-                JsonObject cp = coupon(uid, p.substring(8, p.length() - 4));
+            if (p.matches("coupon/\\d+/use")) {
+                JsonObject cp = coupon(uid, p.substring(7, p.length() - 4));
                 if (cp == null) return Http.Res.json(J.o("status", "not_found"));
                 if (!J.s(cp, "usedAt").isEmpty()) return Http.Res.json(J.o("status", "used_already"));
                 cp.addProperty("usedAt", Instant.now().toString());
                 cp.addProperty("status", "used");
                 return Http.Res.json(J.o("status", "ok"));
             }
-            if (p.matches("missions/[^/]+/ticket")) {
+            if (p.matches("mission/[^/]+/ticket")) {
                 String mission = p.split("/")[1];
                 if (mission(mission) == null) return Http.Res.json(J.o("status", "not_found"));
                 String ticket = Crypto.randomToken(12);
                 store.tickets.put(ticket, uid + "/" + mission);
-                return Http.Res.json(J.o("ticket", ticket, "missionId", mission, "expiredAt", Instant.now().plusSeconds(600).toString()));
+                return Http.Res.json(J.o("ticket", ticket));
             }
-            if (p.matches("missions/[^/]+/complete")) {
+            if (p.matches("mission/[^/]+/complete")) {
                 String mission = p.split("/")[1];
                 String ticket = Store.first(J.s(r.jsonObject(), "ticket"), r.q("ticket"));
                 if (!(uid + "/" + mission).equals(store.tickets.remove(ticket))) return Http.Res.json(J.o("status", "invalid_ticket"));
@@ -312,20 +359,22 @@ final class Services {
             return pr == null ? Http.Res.json(404, J.o("status", "not_found")) : Http.Res.json(J.o("item", productJson(pr, true)));
         }
         List<JsonObject> hits = new ArrayList<>();
-        List<String> ids = Arrays.asList(r.q("productIds").split(","));
+        List<String> ids = Arrays.asList(r.q("ids").split(","));
+        String isCoupon = Store.first(r.q("is_coupon"), r.q("isCoupon")), from = Store.first(r.q("price_from"), r.q("priceFrom")), to = Store.first(r.q("price_to"), r.q("priceTo"));
+        String sortBy = Store.first(r.q("sort_by"), r.q("sortBy")), sortOrder = Store.first(r.q("sort_order"), r.q("sortOrder"));
         for (JsonObject pr : products) {
-            if (p.equals("products/ids") && !ids.contains(J.s(pr, "id"))) continue;
+            if (!r.q("ids").isEmpty() && !ids.contains(J.s(pr, "id"))) continue;
             if (!r.q("tag").isEmpty() && J.objs(J.arr(pr, "tags")).stream().noneMatch(t -> J.s(t, "id").equals(r.q("tag")) || J.s(t, "name").equals(r.q("tag")))) continue;
             if (!r.q("keyword").isEmpty() && !(J.s(pr, "name") + J.s(pr, "brand")).contains(r.q("keyword"))) continue;
-            if (!r.q("isCoupon").isEmpty() && J.b(pr, "isCoupon") != Boolean.parseBoolean(r.q("isCoupon"))) continue;
+            if (!isCoupon.isEmpty() && J.b(pr, "isCoupon") != Boolean.parseBoolean(isCoupon)) continue;
             long pts = J.l(J.obj(pr, "price"), "point", 0);
-            if (!r.q("priceFrom").isEmpty() && pts < r.pi("priceFrom", 0)) continue;
-            if (!r.q("priceTo").isEmpty() && pts > r.pi("priceTo", Integer.MAX_VALUE)) continue;
+            if (!from.isEmpty() && pts < Store.toInt(from)) continue;
+            if (!to.isEmpty() && pts > Store.toInt(to)) continue;
             hits.add(pr);
         }
-        if ("price".equalsIgnoreCase(r.q("sortBy"))) {
+        if (sortBy.toLowerCase().contains("price")) {
             hits.sort((a, b) -> Long.compare(J.l(J.obj(a, "price"), "point", 0), J.l(J.obj(b, "price"), "point", 0)));
-            if ("desc".equalsIgnoreCase(r.q("sortOrder"))) java.util.Collections.reverse(hits);
+            if ("desc".equalsIgnoreCase(sortOrder)) java.util.Collections.reverse(hits);
         }
         int page = Math.max(1, r.pi("page", 1)), size = Math.max(1, r.pi("size", 20));
         JsonArray items = new JsonArray();
@@ -391,15 +440,15 @@ final class Services {
 
     private Http.Res submitOrder(Http.Req r, String uid, JsonObject acc) {
         JsonObject cart = store.carts.get(uid);
-        if (cart == null || !J.b(cart, "isCheckingOut")) return Http.Res.json(J.o("status", "not_checked_out"));
+        if (cart == null || !J.b(cart, "isCheckingOut")) return Http.Res.json(J.o("status", "not_checked_out", "orderId", ""));
         long cost = cartPoints(cart);
-        if (J.l(acc, "points", 0) < cost) return Http.Res.json(J.o("status", "insufficient_points"));
+        if (J.l(acc, "points", 0) < cost) return Http.Res.json(J.o("status", "insufficient_points", "orderId", ""));
         JsonObject cartView = cartJson(uid);
         String id = "o" + store.nextId();
         for (JsonObject i : J.objs(J.arr(cart, "items"))) {
             JsonObject pr = product(J.s(i, "productID"));
             long qty = J.l(i, "quantity", 1);
-            if (pr == null || J.l(pr, "available", 0) < qty) return Http.Res.json(J.o("status", "sold_out"));
+            if (pr == null || J.l(pr, "available", 0) < qty) return Http.Res.json(J.o("status", "sold_out", "orderId", ""));
             pr.addProperty("available", J.l(pr, "available", 0) - qty);
             if (J.b(pr, "isCoupon")) {
                 for (int k = 0; k < qty; k++) {
@@ -415,10 +464,10 @@ final class Services {
         JsonObject order = J.o("id", id, "userID", uid, "referenceNumber", id.toUpperCase(), "completedAt", Instant.now().toString(),
                 "paymentStatus", "paid", "items", J.arr(cartView, "items"), "totalPrice", J.obj(cartView, "totalPrice"),
                 "deliveryInfo", J.o("option", r.p("deliveryOption"), "trackingNumber", "", "pickupPeriod", new JsonObject(),
-                        "receiver", J.o("name", r.p("name"), "phone", r.p("phone"), "email", r.p("email"), "address", r.p("address"))));
+                        "receiver", J.o("name", r.p("name"), "phone", r.p("phone"), "email", r.p("email"), "address", r.p("address"), "hkid", r.p("hkid"))));
         store.orders.put(id, order);
         store.carts.remove(uid);
-        return Http.Res.json(J.o("status", "ok", "item", J.o("orderId", id, "id", id, "referenceNumber", id.toUpperCase())));
+        return Http.Res.json(J.o("status", "ok", "orderId", id));
     }
 
     private void addPoints(String uid, JsonObject acc, long delta, String reason) {

@@ -74,6 +74,7 @@ public final class StandIn implements AutoCloseable {
     final Settings settings;
     final Store store;
     final Http.Router router = new Http.Router();
+    final MobileApi mobileApi;
     final List<String> log = Collections.synchronizedList(new ArrayList<>());
     private final List<HttpServer> servers = new ArrayList<>();
     private final ExecutorService pool = Executors.newCachedThreadPool(r -> {
@@ -86,7 +87,8 @@ public final class StandIn implements AutoCloseable {
     public StandIn(Settings settings) throws IOException {
         this.settings = settings;
         this.store = new Store(this, settings.data);
-        new MobileApi(this).routes(router);
+        mobileApi = new MobileApi(this);
+        mobileApi.routes(router);
         new TextApp(this).routes(router);
         new Community(this).routes(router);
         new Services(this).routes(router);

@@ -204,17 +204,19 @@ class StandInServerTest {
         assertEquals(3, unread())
     }
 
+    private val loyalty = "https://textapp.news.example/iet-textapp/loyalty-service"
+
     @Test
     fun aRedemptionSpendsPointsAndLeavesACoupon() {
         loginMember()
-        fun balance() = json(client().newCall(Request.Builder().url("https://textapp.news.example/loyalty/user/balance").build()).execute().body!!.string()).get("balance").asLong
+        fun balance() = json(client().newCall(Request.Builder().url("$loyalty/user/balance").build()).execute().body!!.string()).get("balance").asLong
         assertEquals(1500, balance())
-        post("https://textapp.news.example/loyalty/cart/init")
-        assertEquals("ok", post("https://textapp.news.example/loyalty/cart/items", "{\"productId\":501,\"quantity\":1}").get("status").asString)
-        assertEquals("ok", post("https://textapp.news.example/loyalty/cart/checkout").get("status").asString)
-        assertNotEquals("", post("https://textapp.news.example/loyalty/orders?name=%E9%99%B3&deliveryOption=email").getAsJsonObject("item").get("id").asString)
+        post("$loyalty/cart/initialize")
+        assertEquals("ok", post("$loyalty/cart/items", "{\"productId\":501,\"quantity\":1}").get("status").asString)
+        assertEquals("ok", post("$loyalty/cart/checkout").get("status").asString)
+        assertNotEquals("", post("$loyalty/order/submit", "{\"name\":\"陳大文\",\"deliveryOption\":\"email\"}").get("orderId").asString)
         assertEquals(1200, balance())
-        val coupons = json(client().newCall(Request.Builder().url("https://textapp.news.example/loyalty/coupons?page=1").build()).execute().body!!.string())
+        val coupons = json(client().newCall(Request.Builder().url("$loyalty/coupon/list?page=1").build()).execute().body!!.string())
         assertEquals("咖啡兌換券", coupons.getAsJsonArray("items")[0].asJsonObject.get("name").asString)
         assertFalse(server.requests().any { it.endsWith("-> 500") })
     }
