@@ -162,9 +162,15 @@ class StandInServerTest {
         assertEquals(4, paragraphs(mapOf("iet_user_is_paid" to "true")))
     }
 
+    /** The x-api-key as GraphqlApi makes it: the endpoint map's community key through the app's EncryptUtil.decrypt. */
+    private val apiKey by lazy {
+        val init = mobileApi("https://mobile-api.publisher.example/app/init")
+        EncryptUtil.decrypt(json(fernet("iet-url-secret", init.get("data").asString)).getAsJsonObject("endpoints").getAsJsonObject("community").get("key").asString)
+    }
+
     private fun graphql(document: String, variables: String): JsonObject {
         val body = "{\"query\":${com.google.gson.Gson().toJson(document)},\"variables\":$variables}".toRequestBody("application/json".toMediaType())
-        val request = Request.Builder().url("https://api.example/graphql").header("x-api-key", "sample-community-api-key").post(body).build()
+        val request = Request.Builder().url("https://api.example/graphql").header("x-api-key", apiKey).post(body).build()
         return json(OkHttpClient().newCall(request).execute().body!!.string()).getAsJsonObject("data")
     }
 
