@@ -39,14 +39,17 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Starts the app in Robolectric as the launcher would: the launcher entry of the manifest, then
  * each activity the app starts, with the main looper running, until the main screen shows the
- * start page of its navigation graph. Prints each activity that opened and saves the screen as
- * target/start.png.
+ * start page of its navigation graph, with the stand-in server answering for the app's servers.
+ * Prints each activity that opened and saves the screen as target/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class Start {
     static final long TIMEOUT_MS = 120_000;
+
+    /** The stand-in for the app's servers (stubs/server), reached on the app's own host names. */
+    @org.junit.Rule public final standin.StandInRule servers = new standin.StandInRule();
 
     /** Skips while the application class of the manifest is not built: Robolectric needs it. */
     @BeforeClass
