@@ -245,7 +245,7 @@ class FloatVideoManager(baseActivity: Activity, private val matomoUtil: MatomoUt
         Log.i("FloatVideoManager", "floatView onClick check :: ")
         // The detail page opens only if showFloatView recorded a current activity.
         currentActivity?.let {
-            ToPageUtil.floatingOpenDetailPage(it, floatContainerView!!)
+            ToPageUtil.goVideoDetailPage(it, floatContainerView!!.videoId, floatContainerView!!.isPlaying, floatContainerView!!.floatPlayerManager?.seekTime ?: 0L, false)
         }
 
         // Tiny player close and directed to video full screen page
