@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ColumnOverviewFragment : BaseFragment() {
+class ColumnOverviewFragment : Hilt_ColumnOverviewFragment() {
     @Inject
     lateinit var firebaseLogUtil: FirebaseLogUtil
 

@@ -34,7 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.net.URLEncoder
 
 @AndroidEntryPoint
-class NewsVideoPlayerActivity : BaseActivity() {
+class NewsVideoPlayerActivity : Hilt_NewsVideoPlayerActivity() {
     lateinit var binding: ActivityNewVideoDetailBinding
     private var player: PlayerManager? = null
     private var application: IetApp? = null

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PaidZoneActivity : AppCompatActivity(), LifecycleOwner {
+class PaidZoneActivity : Hilt_PaidZoneActivity(), LifecycleOwner {
 
     private lateinit var binding: ActivityPaidZoneBinding
     var mPaidZoneAdapter: PaidZoneAdapter? = null

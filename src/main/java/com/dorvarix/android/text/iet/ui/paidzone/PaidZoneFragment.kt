@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class PaidZoneFragment : BaseFragment(), MiniProgramViewHolder.DirectServiceFragmentCallBack {
+class PaidZoneFragment : Hilt_PaidZoneFragment(), MiniProgramViewHolder.DirectServiceFragmentCallBack {
 
     private lateinit var binding: FragmentPaidZoneBinding
 

@@ -55,7 +55,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SubSectionFragment : BaseListingFragment(), MiniProgramViewHolder.DirectServiceFragmentCallBack {
+class SubSectionFragment : Hilt_SubSectionFragment(), MiniProgramViewHolder.DirectServiceFragmentCallBack {
 
     internal lateinit var binding: FragmentSubSectionBinding
 

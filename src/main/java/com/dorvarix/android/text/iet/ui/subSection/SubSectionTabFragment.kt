@@ -34,7 +34,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SubSectionTabFragment : BaseFragment(), MiniProgramViewHolder.DirectServiceFragmentCallBack {
+class SubSectionTabFragment : Hilt_SubSectionTabFragment(), MiniProgramViewHolder.DirectServiceFragmentCallBack {
     private lateinit var binding : FragmentSubSectionTabBinding
     private var mContext: Context? = null
     private val TAG = "SubSectionFragment"
