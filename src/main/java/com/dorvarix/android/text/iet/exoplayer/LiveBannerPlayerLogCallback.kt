@@ -11,7 +11,7 @@ import com.dorvarix.android.text.iet.util.firebase.FirebaseLogUtil
  * Turns player status callbacks into Firebase events and runs a main-thread timer that sets
  * timerLogged after about 5000 ms of playback.
  */
-class LiveBannerPlayerLogCallback(
+open class LiveBannerPlayerLogCallback(
     private val firebaseLogUtil: FirebaseLogUtil
 ): PlayerManager.PlayerManagerCallBack {
 

@@ -102,11 +102,11 @@ class CarouselArticleAdapter(
             if(holder is VideoViewHolder){
                 Log.d(TAG, "VideoViewHolder onBind position: " + position)
                 val mModel = MainContentResultModel()
-                mModel.setItem(segment)
+                mModel.item = segment
                 holder.onBind( position, segment)
             }else if(holder is ArticleViewHolder){
                 Log.d(TAG, "ArticleViewHolder onBind position: " + position)
-                holder.setArticleCardView(true)
+                holder.articleCardView = true
                 // The article list is rebuilt from totalList on every bind. It covers the whole
                 // list minus entries without an articleId, not only the items shown here.
                 holder.onBind(position, segment, articleList = convertArticleSegmentList(totalList))

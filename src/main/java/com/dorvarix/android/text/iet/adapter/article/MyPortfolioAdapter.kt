@@ -116,7 +116,7 @@ class MyPortfolioAdapter (
                     firebaseLogUtil.clear()
                         .putString("screen_name", "listing")
                         .putString("content_type", "article")
-                        .putString("top_tab", NewsMainFragment.getCurrentTabName())
+                        .putString("top_tab", NewsMainFragment.currentTabName)
                         .putString("bot_tab", "新聞")
                         .putString("event_id", "2011")
                         .putString("position",(position + 1).toString()
@@ -129,7 +129,7 @@ class MyPortfolioAdapter (
                     firebaseLogUtil.clear()
                         .putString("screen_name", "listing")
                         .putString("content_type", "article")
-                        .putString("top_tab", NewsMainFragment.getCurrentTabName())
+                        .putString("top_tab", NewsMainFragment.currentTabName)
                         .putString("bot_tab", "新聞")
                         .putString("event_id", "2011")
                         .putString(

@@ -450,7 +450,7 @@ class FocusListingAdapter(private val mActivity: Activity, homeList: HomeList) :
                                         ToPageUtil.goVideoDetailPage(
                                             mActivity,
                                             fragment = null,
-                                            playerView.isPlaying,
+                                            playerView.isPlaying(),
                                             playerView.player.contentPosition,
                                             article = null,
                                             articleMenu = null,
@@ -495,7 +495,7 @@ class FocusListingAdapter(private val mActivity: Activity, homeList: HomeList) :
                                         ToPageUtil.goVideoDetailPage(
                                             mActivity,
                                             fragment = null,
-                                            playerView.isPlaying,
+                                            playerView.isPlaying(),
                                             playerView.player.contentPosition,
                                             article = null,
                                             articleMenu = null,

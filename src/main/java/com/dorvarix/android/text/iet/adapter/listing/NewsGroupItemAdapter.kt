@@ -180,7 +180,7 @@ class NewsGroupItemAdapter(
             }
 
             // Bookmark
-            getBookmarkUtil().setBookmarkBtn(
+            bookmarkUtil.setBookmarkBtn(
                 context,
                 getBookmarkStatus(),
                 binding.bookmarkButton
@@ -255,7 +255,7 @@ class NewsGroupItemAdapter(
                 e.printStackTrace()
             }
 
-            getBookmarkUtil().setBookmarkBtn(
+            bookmarkUtil.setBookmarkBtn(
                 context,
                 isBookmarked,
                 bookmarkButton

@@ -39,7 +39,7 @@ class NewsGroupViewHolder(
     private val bookmarkCallback = object : NewsGroupItemAdapter.NewsGroupBookmarkCallback {
         override fun getBookmarkMap(): MutableMap<String, Boolean> {
             return if (bindingAdapter is BookmarkRecyclerViewAdapter) {
-                (bindingAdapter as BookmarkRecyclerViewAdapter).getNestedBookmarkedPositions()[bindingAdapterPosition.toString()]
+                (bindingAdapter as BookmarkRecyclerViewAdapter).nestedBookmarkedPositions[bindingAdapterPosition.toString()]
                     ?: mutableMapOf()
             } else {
                 mutableMapOf()
@@ -48,7 +48,7 @@ class NewsGroupViewHolder(
 
         override fun setBookmarkMap(bookmarkedPositionMap: MutableMap<String, Boolean>) {
             if (bindingAdapter is BookmarkRecyclerViewAdapter) {
-                (bindingAdapter as BookmarkRecyclerViewAdapter).getNestedBookmarkedPositions()
+                (bindingAdapter as BookmarkRecyclerViewAdapter).nestedBookmarkedPositions
                     .put(bindingAdapterPosition.toString(), bookmarkedPositionMap)
             }
         }

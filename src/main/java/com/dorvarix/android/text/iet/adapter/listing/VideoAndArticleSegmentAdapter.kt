@@ -69,7 +69,7 @@ class VideoAndArticleSegmentAdapter(private val context: Context,
         if (holder is VideoViewHolder) {
             Log.d(TAG, "VideoViewHolder onBind $position, Video.orientation: ${entity.orientation}")
             // The holder receives the whole list, not just this segment.
-            holder.setTotalDataList(dataList)
+            holder.totalDataList = dataList
             holder.onBind(position, entity)
         }
         else if (holder is ArticleViewHolder) {
@@ -82,7 +82,7 @@ class VideoAndArticleSegmentAdapter(private val context: Context,
             // The topic stays empty when there are no editorial icon details or their title is
             // null.
             entity.editoralIconDetails?.also { topic = it.title ?: "" }
-            holder.setChannelTopic(topic)
+            holder.channelTopic = topic
             holder.onBind(position, entity)
         }
     }

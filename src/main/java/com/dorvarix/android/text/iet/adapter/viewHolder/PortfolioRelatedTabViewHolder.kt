@@ -52,7 +52,7 @@ class PortfolioRelatedTabViewHolder : BaseViewHolder {
         this.portfolioDetailFragment = portfolioDetailFragment
         this.portfolioStockAdapter = portfolioStockAdapter
         preferencesUtils = PreferencesUtils.getInstance(mContext)
-        stockRelateMenuTab = portfolioDetailFragment.getStockRelateMenuTabList()
+        stockRelateMenuTab = portfolioDetailFragment.stockRelateMenuTabList
         // Uses the fragment's tab list when it has entries. Otherwise the list is fetched and the
         // tabs are built only when the response arrives, so the strip stays empty until then.
         if (!stockRelateMenuTab.isEmpty()) {
@@ -143,7 +143,7 @@ class PortfolioRelatedTabViewHolder : BaseViewHolder {
                 // The adapter is updated even on a repeated position, so a recreated holder can
                 // restore the selection from it.
                 portfolioStockAdapter.updateRelatedTabPosition(position)
-                portfolioStockAdapter.setTabPosition(position)
+                portfolioStockAdapter.tabPosition = position
                 Log.d("Sticky", "tab position " + position)
                 beforePosition = position
 
@@ -162,14 +162,14 @@ class PortfolioRelatedTabViewHolder : BaseViewHolder {
         // With no stored position, tab 0 is coloured and stored without calling select(), so the
         // fragment is not asked for data. Otherwise the stored tab is reselected, which goes
         // through the listener.
-        if (!stockRelateMenuTab.isEmpty() && portfolioStockAdapter.getTabPosition() == null) {
+        if (!stockRelateMenuTab.isEmpty() && portfolioStockAdapter.tabPosition == null) {
 
             val pos = 0
             setTabColor(pos)
-            portfolioStockAdapter.setTabPosition(0)
+            portfolioStockAdapter.tabPosition = 0
 
         } else {
-            val tabPosition = portfolioStockAdapter.getTabPosition()
+            val tabPosition = portfolioStockAdapter.tabPosition
             if (tabPosition != null) {
                 selectTab(tabPosition)
             }
@@ -180,7 +180,7 @@ class PortfolioRelatedTabViewHolder : BaseViewHolder {
         val portfolioRelatedTab = binding.portfolioRelatedTab
         // The position is stored before selecting. An out-of-range position selects nothing but is
         // still kept and coloured.
-        portfolioStockAdapter.setTabPosition(position)
+        portfolioStockAdapter.tabPosition = position
         val tab = portfolioRelatedTab.getTabAt(position)
         if (tab != null) tab.select() else {
             Log.d("Sticky", "went wrong")
@@ -189,7 +189,7 @@ class PortfolioRelatedTabViewHolder : BaseViewHolder {
     }
 
     private fun resetAuthTabColor() {
-        if (portfolioStockAdapter.getTabPosition() != null) {
+        if (portfolioStockAdapter.tabPosition != null) {
             val portfolioRelatedTab = binding.portfolioRelatedTab
 
             // Tabs are matched to menu entries by index, so the tab count must not exceed the list
@@ -220,7 +220,7 @@ class PortfolioRelatedTabViewHolder : BaseViewHolder {
         var portfolioRelatedTab = binding.portfolioRelatedTab
         // Reads the fragment's list, not the field. When the tabs came from the fetch and this
         // list is empty, every tab is treated as unauthenticated.
-        var stockRelateMenuTab = portfolioDetailFragment.getStockRelateMenuTabList()
+        var stockRelateMenuTab = portfolioDetailFragment.stockRelateMenuTabList
         val enableFlag =
             if (!stockRelateMenuTab.isEmpty()) {
                 stockRelateMenuTab[position].authentication?.length!! > 0
@@ -231,7 +231,7 @@ class PortfolioRelatedTabViewHolder : BaseViewHolder {
         // selection first returns all authenticated custom titles to the default colour.
         if (enableFlag) {
 
-            portfolioStockAdapter.setTabPosition(position)
+            portfolioStockAdapter.tabPosition = position
             portfolioRelatedTab.setSelectedTabIndicatorColor(ContextCompat.getColor(mContext, R.color.blue_1889D9))
             var statusTab = binding.portfolioRelatedTab.getTabAt(position)
             var customView: View? = statusTab?.customView

@@ -1111,12 +1111,12 @@ class NewsListAdapter(
         } else if (holder is ADViewHolder) {
             (item as? Ad)?.let { setAd(holder, position, it) }
         } else if (holder is VideoPortraitViewHolder) {
-            holder.setChannelTopic(channelTopic)
+            holder.channelTopic = channelTopic
             // Only VideoAndArticleSegment items are bound; anything else leaves the holder
             // untouched.
             if (item is VideoAndArticleSegment) holder.onBind(position, item)
         } else if (holder is VideoViewHolder) {
-            holder.setChannelTopic(channelTopic)
+            holder.channelTopic = channelTopic
             if (item is VideoAndArticleSegment) holder.onBind(position, item, isFromSubSectionVideoList)
         } else if (holder is ArticleViewHolder) {
             if (item is VideoAndArticleSegment) holder.onBind(
@@ -1210,7 +1210,7 @@ class NewsListAdapter(
         } else if (holder is BannerWidgetViewHolder) {
             if (item is MiniProgramBannerDisplayModel) {
                 item.appNav?.let { appNav ->
-                    if (appNav.custom?.openMethod == OpenType.OS_SETTING.getDisplayString()) {
+                    if (appNav.custom?.openMethod == OpenType.OS_SETTING.displayString) {
                         // Banners whose custom open method is the OS-setting type are registered
                         // with MainActivity before binding. Nothing is registered when the
                         // activity is of any other class.

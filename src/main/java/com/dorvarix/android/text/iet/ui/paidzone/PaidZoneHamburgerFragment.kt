@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus
 @Deprecated("paid zone has been removed since 6.8.0")
 class PaidZoneHamburgerFragment : Hilt_PaidZoneHamburgerFragment(), OnClickListener {
 
-    private val TAG = getClassName()
+    private val TAG = className
     private val PAID_ZONE_HAMBURGER = "paid_zone_hamburger"
     /**
      * The binding is inflated once per fragment instance, so every onCreateView call returns the

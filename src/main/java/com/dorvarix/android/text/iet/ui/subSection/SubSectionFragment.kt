@@ -771,7 +771,7 @@ class SubSectionFragment : Hilt_SubSectionFragment(), MiniProgramViewHolder.Dire
                 }
             }
             lifecycleScope.launch {
-                setShareButtonAction(this@SubSectionFragment)
+                shareButtonAction = this@SubSectionFragment
             }
         }
     }

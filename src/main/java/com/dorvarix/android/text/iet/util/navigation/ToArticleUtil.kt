@@ -166,7 +166,7 @@ object ToArticleUtil {
     @JvmStatic
     fun mapToArticle(context : Context,
                           currentResult: Map<String, Any?>,
-                          output: ArrayList<Map<String, Any>?>,
+                          output: List<Map<String, Any?>?>,
                           signatureCode: String,
                           title: String,
                           headerName: String) {

@@ -98,7 +98,7 @@ class CommunityVoteViewCreator(
 
         val linearLayoutManager = LinearLayoutManager(mContext)
 
-        val afterEndDate = model.isAfterEndDate
+        val afterEndDate = model.isAfterEndDate()
 
         // A new adapter is built on every call and gets this creator so item views can call back
         // into it.

@@ -561,7 +561,7 @@ abstract class AutoVideoPlayerRecyclerView : RecyclerView {
             )
             firebaseLogUtil.putString(
                 "top_tab",
-                NewsMainFragment.getCurrentTabName() ?: ""
+                NewsMainFragment.currentTabName ?: ""
             )
             firebaseLogUtil.putString("event_id", "2953")
             firebaseLogUtil.logEvent("scroll_to_play")
@@ -598,7 +598,7 @@ abstract class AutoVideoPlayerRecyclerView : RecyclerView {
                             firebaseLogUtil.putString("program", videoContentModel.videoInformation.source.column)
                             firebaseLogUtil.putString(
                                 "top_tab",
-                                NewsMainFragment.getCurrentTabName() ?: ""
+                                NewsMainFragment.currentTabName ?: ""
                             )
                             firebaseLogUtil.putString("widget_name", videoContentModel.videoInformation.headline.main)
                             firebaseLogUtil.putString("event_id", "2033")
@@ -662,7 +662,7 @@ abstract class AutoVideoPlayerRecyclerView : RecyclerView {
                             )
                             firebaseLogUtil.putString(
                                 "top_tab",
-                                NewsMainFragment.getCurrentTabName() ?: ""
+                                NewsMainFragment.currentTabName ?: ""
                             )
                             firebaseLogUtil.putString("widget_name", videoContentModel.videoInformation.headline.main)
                             firebaseLogUtil.putString("screen_orientation", if (holder.isListPortraitVideo()) "portrait" else "landscape")
@@ -694,9 +694,9 @@ abstract class AutoVideoPlayerRecyclerView : RecyclerView {
                             firebaseLogUtil.putString("program", videoContentModel.videoInformation.source.column)
                             firebaseLogUtil.putString(
                                 "top_tab",
-                                NewsMainFragment.getCurrentTabName() ?: ""
+                                NewsMainFragment.currentTabName ?: ""
                             )
-                            firebaseLogUtil.putString("widget_name", NewsMainFragment.getCurrentTabName() ?: "")
+                            firebaseLogUtil.putString("widget_name", NewsMainFragment.currentTabName ?: "")
                             firebaseLogUtil.putString("scr_count", srcCount.toString())
                             firebaseLogUtil.putString("progress_from", "0")
                             firebaseLogUtil.putString("progress_to", progressTo.toString())
@@ -752,9 +752,9 @@ abstract class AutoVideoPlayerRecyclerView : RecyclerView {
                             firebaseLogUtil.putString("main_tab", videoContentModel.videoInformation.source.column)
                             firebaseLogUtil.putString(
                                 "top_tab",
-                                NewsMainFragment.getCurrentTabName() ?: ""
+                                NewsMainFragment.currentTabName ?: ""
                             )
-                            firebaseLogUtil.putString("widget_name", NewsMainFragment.getCurrentTabName() ?: "")
+                            firebaseLogUtil.putString("widget_name", NewsMainFragment.currentTabName ?: "")
                             firebaseLogUtil.putString("scr_count", srcCount.toString())
                             firebaseLogUtil.putString("progress_from", "0")
                             firebaseLogUtil.putString("progress_to", progressTo.toString())

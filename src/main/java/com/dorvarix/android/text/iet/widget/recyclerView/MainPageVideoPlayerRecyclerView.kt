@@ -43,7 +43,7 @@ class MainPageVideoPlayerRecyclerView(
 
         if (child.tag is BaseCarouselWidgetViewHolder) {
             val carouselHolder = (child.tag as BaseCarouselWidgetViewHolder)
-            val recyclerView = carouselHolder.getRecyclerView()
+            val recyclerView = carouselHolder.recyclerView
             // Only an AutoVideoPlayerRecyclerView inside the carousel gets scroll-to-play turned
             // on and is started.
             if (recyclerView is AutoVideoPlayerRecyclerView) {
@@ -144,7 +144,7 @@ class MainPageVideoPlayerRecyclerView(
      * Setting -1 is the same value the portrait list uses when no playable holder is found.
      */
     fun resetCarouselVideoCanAutoPlay() {
-        this.setPlayPosition(-1)
+        this.playPosition = -1
     }
 
     /**
@@ -155,7 +155,7 @@ class MainPageVideoPlayerRecyclerView(
         if (child.tag is BaseCarouselWidgetViewHolder) {
             val carouselHolder: BaseCarouselWidgetViewHolder =
                 child.tag as BaseCarouselWidgetViewHolder
-            return carouselHolder.isVideoInFirstList()
+            return carouselHolder.isVideoInFirstList
         }
 
         return child.tag is VideoViewHolder || child.tag is VideoPortraitViewHolder || child.tag is CarouselArticleViewHolder

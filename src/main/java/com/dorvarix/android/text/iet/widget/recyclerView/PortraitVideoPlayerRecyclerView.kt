@@ -22,7 +22,7 @@ class PortraitVideoPlayerRecyclerView(
         // A child without an AutoPlayVideoViewHolder tag clears the play position to -1 and
         // returns without starting playback.
         holder ?: run {
-            setPlayPosition(-1)
+            playPosition = -1
             return
         }
         setVideoPlay(holder)

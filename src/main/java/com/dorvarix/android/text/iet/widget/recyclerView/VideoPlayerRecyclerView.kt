@@ -90,8 +90,8 @@ class VideoPlayerRecyclerView : RecyclerView {
 		videoPlayer = PlayerManager(context, "", "", "", listener)
 		videoPlayer?.setVideoSizeListener(object : VideoSizeListener {
 			override fun getVideoSize(width: Int, height: Int) {
-				matomoUtil!!.setMa_w(width)
-				matomoUtil!!.setMa_h(getHeight())
+				matomoUtil!!.ma_w = width
+				matomoUtil!!.ma_h = getHeight()
 			}
 		})
 		// Previews loop and start muted, with no on-screen controls.
@@ -256,7 +256,7 @@ class VideoPlayerRecyclerView : RecyclerView {
 					if (videoPlayer != null && currentVideoMenu != null) {
 						ToPageUtil.goVideoDetailPage(
 							null, videoSectionFragment,
-							videoPlayer.isPlaying, videoPlayer.player.contentPosition, null, null,
+							videoPlayer.isPlaying(), videoPlayer.player.contentPosition, null, null,
 							segment.headline ?: "", segment.videoId ?: "", segment, currentVideoMenu!!, videoSegments, true,
 							null, 0, 0, null)
 					}

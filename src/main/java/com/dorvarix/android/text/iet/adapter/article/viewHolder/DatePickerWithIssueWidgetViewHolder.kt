@@ -114,7 +114,7 @@ class DatePickerWithIssueWidgetViewHolder(val context: Context, val binding: Imo
         }
 
         segment.forEach { it.setCurrentSelected(false) }
-        segment[position].setCurrentSelected(true)
+        segment[position].currentSelected = true
         binding.text.text = date
     }
 

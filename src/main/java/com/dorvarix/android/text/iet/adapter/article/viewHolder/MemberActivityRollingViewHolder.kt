@@ -67,17 +67,17 @@ class MemberActivityRollingViewHolder(
         try {
             // Items of any other type return here and leave the holder exactly as it was last
             // bound.
-            if (mainContentResultModel.getItem() !is VideoAndArticleListing) return
+            if (mainContentResultModel.item !is VideoAndArticleListing) return
 
-            val item: VideoAndArticleListing = mainContentResultModel.getItem() as VideoAndArticleListing
+            val item: VideoAndArticleListing = mainContentResultModel.item as VideoAndArticleListing
 
             // An empty segment list hides the whole row rather than showing a header with no
             // cards.
             if (item.segments.size == 0) {
                 view.visibility = View.GONE
             } else {
-                val title = mainContentResultModel.widget.getTitle() ?: ""
-                val widgetId = mainContentResultModel.widget.getId()
+                val title = mainContentResultModel.widget.title ?: ""
+                val widgetId = mainContentResultModel.widget.id
 
                 // A null or empty title leaves the header's visibility and text unchanged.
                 if (title.isNotEmpty()) {

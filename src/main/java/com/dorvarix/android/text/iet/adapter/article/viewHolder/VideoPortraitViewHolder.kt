@@ -178,7 +178,7 @@ class VideoPortraitViewHolder(
                     // Show the local placeholder image when the thumbnail fails to load
                     val picasso: Picasso = Picasso.Builder(context)
                         .listener { picasso, uri, exception ->
-                            binding.clSimpleModeLayout.setVideoImageSimpleMode()
+                            binding.clSimpleModeLayout.videoImageSimpleMode = 
                             // On a failed remote load, this listener falls back to the same local
                             // placeholder used in the offline branch.
                             val file =
@@ -191,7 +191,7 @@ class VideoPortraitViewHolder(
                     picasso.load(imagePath)
                         .into(binding.imageView)
                 } else {
-                    binding.clSimpleModeLayout.setVideoImageSimpleMode()
+                    binding.clSimpleModeLayout.videoImageSimpleMode = 
                     val file =
                         File(context.filesDir.absolutePath + "/video/image/video_placeholder_9_16.png")
                     Picasso.get().load(file)
@@ -201,7 +201,7 @@ class VideoPortraitViewHolder(
             } catch (ex: Exception) {
                 // If setting up the image throws, the row still switches to simple mode, but no
                 // placeholder is loaded.
-                binding.clSimpleModeLayout.setVideoImageSimpleMode()
+                binding.clSimpleModeLayout.videoImageSimpleMode = 
             }
 
             binding.channelLayout.setOnClickListener {

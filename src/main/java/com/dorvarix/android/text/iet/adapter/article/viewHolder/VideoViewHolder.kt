@@ -81,7 +81,7 @@ class VideoViewHolder(view: View, context: Context, var totalDataList: List<Vide
         // Bookmark add and remove only go through the callback, so without one the button stays in
         // its layout default state.
         if (callback!=null) {
-            getBookmarkButton()?.visibility = View.VISIBLE
+            bookmarkButton?.visibility = View.VISIBLE
         }
 
         ctaButtonView = view.findViewById(R.id.cta_button_view)
@@ -111,9 +111,9 @@ class VideoViewHolder(view: View, context: Context, var totalDataList: List<Vide
             if (!searchText.isNullOrEmpty() && imageTitle.contains(searchText, true)) {
                 val title = SpannableString(imageTitle)
                 setColorSpan(title, context, searchText, R.color.red_CC0022, true)
-                getTitle()?.text = title
+                title?.text = title
             } else {
-                getTitle()?.text = imageTitle
+                title?.text = imageTitle
             }
 
             val imageName = ImagePathUtil.getImagePath(context, videoSegments.prefix ?: "", videoSegments.imageName ?: "", videoSegments.addImageSize)
@@ -121,18 +121,18 @@ class VideoViewHolder(view: View, context: Context, var totalDataList: List<Vide
             try {
                 if (newsChannel.isEmpty()) {
                     // Fallback label used when the segment has no editorial icon title.
-                    getChannelName()?.text = "hket 影片"
+                    channelName?.text = "hket 影片"
                 } else {
-                    getChannelName()?.text = newsChannel
+                    channelName?.text = newsChannel
                 }
             } catch (_: Exception) { }
 
             // Without a section name, the separator line is hidden instead of leaving an empty
             // channel slot.
             if (videoSegments.sectionName != null && videoSegments.sectionName!!.isNotEmpty()) {
-                getChannel()?.text = videoSegments.sectionName
+                channel?.text = videoSegments.sectionName
             } else {
-                getLine()?.visibility = View.GONE
+                line?.visibility = View.GONE
             }
 
             videoTime?.text = videoSegments.length ?: ""
@@ -141,8 +141,8 @@ class VideoViewHolder(view: View, context: Context, var totalDataList: List<Vide
             // On the main search screen with the channel label setting on, the channel row is
             // hidden. The separator is reduced to 3 pixels, since layout params are in px.
             if (isFromSearch && showChannel) {
-                getChannelLayout()?.visibility = View.GONE
-                getSeparator()?.layoutParams?.height = 3
+                channelLayout?.visibility = View.GONE
+                separator?.layoutParams?.height = 3
             } else {
                 val iconUrl = videoSegments.editoralIconDetails?.iconUrl?:""
                 setEditorIcon(iconUrl)
@@ -208,11 +208,11 @@ class VideoViewHolder(view: View, context: Context, var totalDataList: List<Vide
             } catch (_: Exception) { }
 
             //set bookmark state
-            getBookmarkUtil().setBookmarkBtn(context, this.getBookmarkStatus(), this.getBookmarkButton())
+            bookmarkUtil.setBookmarkBtn(context, this.getBookmarkStatus(), this.bookmarkButton)
             // The listener is reset on every bind so it acts on the current segment. The current
             // bookmark status decides add versus remove. This holder is passed along so the
             // callback can update it.
-            getBookmarkButton()?.setOnClickListener {
+            bookmarkButton?.setOnClickListener {
                 // A segment without a videoId cannot be bookmarked, so the tap is ignored.
                 if (videoSegments.videoId == null) return@setOnClickListener
 
@@ -244,7 +244,7 @@ class VideoViewHolder(view: View, context: Context, var totalDataList: List<Vide
 
                     playVideoIconLayout?.visibility = View.VISIBLE
                     Picasso.get().load(imageName)
-                        .into(getImageView(), object : Callback {
+                        .into(imageView, object : Callback {
                             override fun onSuccess() {
 
                             }
@@ -257,7 +257,7 @@ class VideoViewHolder(view: View, context: Context, var totalDataList: List<Vide
 
                                 Picasso.get()
                                     .load(file)
-                                    .into(getImageView())
+                                    .into(imageView)
                                 setVideoImageSimpleMode(simpleModeLayout)
                                 playVideoIconLayout?.visibility = View.GONE
                             }
@@ -285,7 +285,7 @@ class VideoViewHolder(view: View, context: Context, var totalDataList: List<Vide
             // Notifies the callback first, then logs. The logged position is 1-based and taken
             // from the first entry in totalDataList with the same videoId, so index 0 is logged as
             // "1".
-            getChannelLayout()?.setOnClickListener {
+            channelLayout?.setOnClickListener {
                 this.callback?.onChannelClick(videoSegments, position, channelTopic, totalDataList)
                 run breaking@{
                     totalDataList.forEachIndexed { index, videoAndArticleSegments ->
@@ -362,7 +362,7 @@ class VideoViewHolder(view: View, context: Context, var totalDataList: List<Vide
 
             // Event logging happens only for the sub-section video list, and its failures are
             // swallowed. The video click and the viewed colour still run either way.
-            getItemArticleView()?.setOnClickListener {
+            itemArticleView?.setOnClickListener {
                 if (isFromSubSectionVideoList) {
                     //firebase
                     try {
@@ -428,7 +428,7 @@ class VideoViewHolder(view: View, context: Context, var totalDataList: List<Vide
 
             setHotTag(videoSegments.hotLabel)
 
-            getShareButton()?.setOnClickListener {
+            shareButton?.setOnClickListener {
                 callback?.onShareVideo(videoSegments)
             }
 

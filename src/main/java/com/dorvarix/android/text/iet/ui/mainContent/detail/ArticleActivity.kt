@@ -129,7 +129,7 @@ class ArticleActivity : Hilt_ArticleActivity() {
     var popUpMenuCallback: PopUpMenuCallback = object : PopUpMenuCallback {
         override fun onDarkModeChecked(isChecked: Boolean?) {
             if ((getCurrentArticleFragment() != null) && getCurrentArticleFragment() is NewArticleFragment) {
-                val currentArticleId = (getCurrentArticleFragment() as NewArticleFragment).getArticleId()
+                val currentArticleId = (getCurrentArticleFragment() as NewArticleFragment).articleId
                 articleSkinChange(currentArticleId, isChecked)
             }
         }
@@ -194,8 +194,8 @@ class ArticleActivity : Hilt_ArticleActivity() {
         // After returning from a video detail page, onDetailReturn has already given the player
         // its list and seek time. So the flag is consumed here instead of resuming the old
         // playback.
-        if (svpPlayerViewModel.getOnDetailReturn()) {
-            svpPlayerViewModel.setOnDetailReturn(false)
+        if (svpPlayerViewModel.onDetailReturn) {
+            svpPlayerViewModel.onDetailReturn = false
         } else {
             svpPlayerCreator?.videoResume()
         }
@@ -306,7 +306,7 @@ class ArticleActivity : Hilt_ArticleActivity() {
     }
 
     fun initObserver() {
-        chartRoomViewModel.getUserCountInfo().observe(this) {
+        chartRoomViewModel.userCountInfo.observe(this) {
             // A null info object or a zero count hides both the label and the number.
             if (it == null || it.viewCount == 0) {
                 mLiveBannerUtil?.liveDesc?.visibility = View.GONE
@@ -489,7 +489,7 @@ class ArticleActivity : Hilt_ArticleActivity() {
                 putString("content_type", "detail")
                 putString(
                         "content_id",
-                        (fragments!![currentPosition] as NewArticleFragment).getArticleId()
+                        (fragments!![currentPosition] as NewArticleFragment).articleId
                 )
                 putString(
                         "title",
@@ -578,7 +578,7 @@ class ArticleActivity : Hilt_ArticleActivity() {
                             )
                             .putString(
                                     "content_id",
-                                    currentArticleFragment?.getArticleId() ?: ""
+                                    currentArticleFragment?.articleId ?: ""
                             )
                             .putString(
                                     "title",
@@ -663,7 +663,7 @@ class ArticleActivity : Hilt_ArticleActivity() {
                                             "article"
                                     )
                                     putString("title", this@ArticleActivity.title ?: "")
-                                    putString("content_id", getArticleId() ?: "")
+                                    putString("content_id", articleId ?: "")
                                     putString("content_import", getContentImportName())
                                     putString("source_sec", getSectionName())
                                     // "1" means the user moved to a later article. Anything else,
@@ -675,13 +675,13 @@ class ArticleActivity : Hilt_ArticleActivity() {
                                     }
                                     putString("section_id", getSectionId())
                                     putString("main_tab", getMainTab())
-                                    putString("tap_element", getArticleId() ?: "")
+                                    putString("tap_element", articleId ?: "")
                                     putString("event_id", "9022")
                                 }?.logEvent("content_swipe")
 
                                 firebaseLogUtil?.clear()?.putString("screen_name", "detail")
                                     ?.putString("content_type", "article")
-                                    ?.putString("content_id", getArticleId() ?: "")
+                                    ?.putString("content_id", articleId ?: "")
                                     ?.putString("title", getMainHeadline())
                                     ?.putString("content_import", getContentImportName())
                                     ?.putString("source_sec", getSectionName())
@@ -817,7 +817,7 @@ class ArticleActivity : Hilt_ArticleActivity() {
 
             val ad = adUtil.findAd("iET_AppTX4_Detail_Floating")
             ad?.let {
-                val ad_unit_path = it.getAdUnitPath()
+                val ad_unit_path = it.adUnitPath
                 val enable_ads_floating = adUtil.adIsEnabled(it)
 
                 val adSize_list = adUtil.getAdSizeList(it) as ArrayList<AdSize>
@@ -896,7 +896,7 @@ class ArticleActivity : Hilt_ArticleActivity() {
                 putString("content_type", "article")
                 putString(
                     "content_id",
-                    (fragments!![currentPosition] as NewArticleFragment).getArticleId()
+                    (fragments!![currentPosition] as NewArticleFragment).articleId
                 )
                 putString(
                     "title",
@@ -928,7 +928,7 @@ class ArticleActivity : Hilt_ArticleActivity() {
         mLiveBannerUtil = LiveBannerUtil(this)
         mLiveBannerUtil?.setLiveBanner(binding.liveBanner)
         mLiveBannerUtil?.init()
-        mLiveBannerUtil?.setArticlePage(true)
+        mLiveBannerUtil?.articlePage = true
         mLiveBannerUtil?.setArticleDetailCallBack(articleDetailCallBack)
         mLiveBannerUtil?.setCallBack(object : LiveBannerUtil.CallBack {
             override fun initDetailPageCallBack(
@@ -947,7 +947,7 @@ class ArticleActivity : Hilt_ArticleActivity() {
                 // While a multitask video owns the player, a live play only pauses the article's
                 // own video. Otherwise the mini-player banner is hidden and view counting starts
                 // for the live video.
-                if (svpPlayerCreator?.getCurrentDataSource() != SvpPlayerDataSource.MULTITASK) {
+                if (svpPlayerCreator?.currentDataSource != SvpPlayerDataSource.MULTITASK) {
                     svpPlayerCreator?.hideVideoBanner()
                     chartRoomViewModel.startGetViewCount(videoId, channelId, videoUrl)
                 } else {
@@ -962,7 +962,7 @@ class ArticleActivity : Hilt_ArticleActivity() {
             // With no live video, a mini-player list is requested only when the player is free.
             // The result arrives through getSVPPlayerData in initObserver.
             override fun noLiveVideo() {
-                if (svpPlayerCreator?.getCurrentDataSource() != SvpPlayerDataSource.MULTITASK &&
+                if (svpPlayerCreator?.currentDataSource != SvpPlayerDataSource.MULTITASK &&
                     svpPlayerCreator?.canPlay() == true
                 ) {
                     svpPlayerViewModel.getSVPPlayerData()
@@ -1005,7 +1005,7 @@ class ArticleActivity : Hilt_ArticleActivity() {
                                     .putString("program", svpPlayer.columnName ?: "")
                                     .putString(
                                             "article_id",
-                                            (fragments!![currentPosition] as NewArticleFragment).getArticleId()
+                                            (fragments!![currentPosition] as NewArticleFragment).articleId
                                                     ?: ""
                                     )
                                     .putString(
@@ -1034,7 +1034,7 @@ class ArticleActivity : Hilt_ArticleActivity() {
      */
     private fun initSVPPlayer(svpPlayer: List<SvpDisplayModel>) {
         if (svpPlayerCreator != null && svpPlayerCreator?.canPlay() == true) {
-            val detailReturnData = svpPlayerViewModel.getDetailReturnData()
+            val detailReturnData = svpPlayerViewModel.detailReturnData
             if (detailReturnData != null && svpPlayerCreator != null) {
                 svpPlayerCreator?.setData(detailReturnData.list,detailReturnData.currentPosition, detailReturnData.seekTime)
             } else {
@@ -1049,7 +1049,7 @@ class ArticleActivity : Hilt_ArticleActivity() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDetailReturn(model: DetailReturnModel) {
-        svpPlayerViewModel.setOnDetailReturn(true)
+        svpPlayerViewModel.onDetailReturn = true
         if (svpPlayerCreator != null) {
             svpPlayerCreator?.setData(model.list,model.currentPosition, model.seekTime)
         }

@@ -6,7 +6,7 @@ fun NewArticleFragment.checkStockAndOpenQuote(code :String){
     // Starts the lookup that isValidStock() reports on; observing with viewLifecycleOwner stops
     // delivery once the fragment's view is destroyed.
     allStockTagViewModel.isStockHasName(code)
-    allStockTagViewModel.isValidStock().observe(viewLifecycleOwner) {
+    allStockTagViewModel.isValidStock.observe(viewLifecycleOwner) {
         if(it) {
             toStockQuote(code)
             FirebaseLogHelper(activity).run {
@@ -21,10 +21,10 @@ fun NewArticleFragment.checkStockAndOpenQuote(code :String){
                 logEvent("inline_quote")
             }
             // The checked flag is reset on both branches once the result is handled.
-            allStockTagViewModel.setChecked(false)
+            allStockTagViewModel.checked = false
         } else {
             noStockPopUp()
-            allStockTagViewModel.setChecked(false)
+            allStockTagViewModel.checked = false
         }
     }
 }

@@ -205,6 +205,8 @@ import java.text.ParseException
 import java.util.Date
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
+import com.dorvarix.android.text.iet.model.article.Column
+import com.dorvarix.android.text.iet.model.article.MyFavouriteColumnistResponse
 import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -548,7 +550,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
      * Created during construction with this fragment as owner. A row tap opens the quote page for
      * that row's stockId.
      */
-    val relatedStockAdapter = ArticleRelatedStockAdapter(this, object : GeneralActionListener<ArticleRelatedStockDisplayModel>() {
+    val relatedStockAdapter = ArticleRelatedStockAdapter(this, object : GeneralActionListener<ArticleRelatedStockDisplayModel> {
         override fun onItemClick(model: ArticleRelatedStockDisplayModel) {
             toStockQuote(model.stockId)
         }
@@ -873,22 +875,8 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                             mContext,
                             articleContentModel?.editorialIcon?.url ?: "",
                             articleContentModel?.editorialIcon?.title ?: "",
-                            null,
-                            getEditorialSignature(),
-                            null,
-                            null,
-                            null,
-                            false,
-                            getEditorialPageId(),
-                            false,
-                            false,
-                            false,
-                            null,
-                            null,
-                            null,
-                            null,
-                            null,
-                            null
+                            signatureCode = getEditorialSignature(),
+                            pageId = getEditorialPageId()
                         )
                     )
                     // Finishing the activity after the new page starts means Back does not return
@@ -1053,13 +1041,8 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
             initEventBusRegister()
     }
 
-    // Boxed overload required by AsyncResponse; forwards to the primitive version.
+    // Required by AsyncResponse; this fragment starts no download task.
     override fun DownloadFinish(success: Boolean?) {
-        // The !! turns the argument into a non-null Boolean, so this call resolves to the other
-        // overload rather than back to this one. Without it, this method would call itself until
-        // the stack overflows. A null argument throws NullPointerException here and never reaches
-        // the forwarded call.
-        DownloadFinish(success!!)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -1137,7 +1120,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
         // This runs last in init(). A null creator or null stockQuoteLayout silently skips adding
         // the quote view.
         stockQuoteViewCreator?.also {
-            stockQuoteLayout?.addView(it.view)
+            stockQuoteLayout?.addView(it.getView())
         }
     }
 
@@ -1960,7 +1943,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
             )
 
             playerManager.setVideoSizeListener(object : VideoSizeListener {
-                override fun onVideoSizeChanged(width: Int, height: Int) {}
+                override fun getVideoSize(width: Int, height: Int) {}
             })
 
             var thumbnailUrl: String? = null
@@ -2051,9 +2034,9 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                 playerManager.setAdTag(genVSATUrl(adURL, oldVideoModel, isLive))
             }
 
-            val svpPlayerCreator = (activity as ArticleActivity).getSvpPlayerCreator()
+            val svpPlayerCreator = (activity as ArticleActivity).svpPlayerCreator
 
-            val mLiveBannerUtil = (activity as ArticleActivity).getMLiveBannerUtil()
+            val mLiveBannerUtil = (activity as ArticleActivity).mLiveBannerUtil
             // With autoplay allowed, the player is initialised immediately and the cover is
             // hidden. Otherwise initialisation waits for a tap on the cover.
             if (VideoUtil.canAutoPlay(mContext)) {
@@ -2090,8 +2073,11 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                     ),
                     isLive,
                     object : PlayerManager.ControlVolumeIconCallBack {
-                        override fun onVolumeIconClick(isMute: Boolean) {
-                            preferencesUtils.setUniversalVolumeIsMute(isMute)
+                        override fun miniVolumeOnClick(isMute: Boolean?) {
+                            preferencesUtils.setUniversalVolume(isMute ?: false)
+                        }
+
+                        override fun checkMutedCallBack() {
                         }
                     },
                     PlayerManager.PlayerType.DETAIL
@@ -2186,8 +2172,11 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                     ),
                     information.isLive,
                     object : PlayerManager.ControlVolumeIconCallBack {
-                        override fun onVolumeIconClick(isMute: Boolean) {
-                            preferencesUtils.setUniversalVolumeIsMute(isMute)
+                        override fun miniVolumeOnClick(isMute: Boolean?) {
+                            preferencesUtils.setUniversalVolume(isMute ?: false)
+                        }
+
+                        override fun checkMutedCallBack() {
                         }
                     },
                     PlayerManager.PlayerType.DETAIL
@@ -2215,13 +2204,9 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                 playerManager.setControllerVisibility(visibility)
             })
 
-            playerManager.setPlayerVideoTimeCountCallBack(object : PlayerManager.PlayerVideoCountCallback {
-                override fun onVideoCount() {
-                    // Each counted play is recorded against this video ID, together with its live
-                    // flag.
-                    inlineVideoViewModel.addVideoCount(videoID, isLive)
-                }
-            })
+            playerManager.setPlayerVideoTimeCountCallBack(
+                VideoAnalyticsCallback(this@NewArticleFragment, Ref.BooleanRef().apply { element = isLive })
+            )
         } catch (e: Exception) {
             // Any failure before the view is attached abandons this video only. It is logged with
             // the article and video IDs, and the page and lists are left unchanged.
@@ -2538,8 +2523,8 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
             getSectionName(),
             "新聞",
             messageTitle = "promotion_box",
-            outboundUrl = quota.element,
-            widgetId = pos.toString(),
+            outBoundUrl = quota.element,
+            position = pos.toString(),
         )
 
         articleId?.let {
@@ -2612,8 +2597,8 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                 getSectionName(),
                 "新聞",
                 messageTitle = "promotion_box",
-                outboundUrl = getOutboundUrl(outboundUrl),
-                widgetId = pos.toString(),
+                outBoundUrl = getOutboundUrl(outboundUrl),
+                position = pos.toString(),
             )
 
             ToPageUtil.openWebView(mContext, url)
@@ -2635,8 +2620,8 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                 getSectionName(),
                 "新聞",
                 messageTitle = "promotion_box",
-                outboundUrl = getOutboundUrl(outboundUrl),
-                widgetId = pos.toString(),
+                outBoundUrl = getOutboundUrl(outboundUrl),
+                position = pos.toString(),
             )
 
             ToPageUtil.openWebView(mContext, outboundUrl)
@@ -2665,8 +2650,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                         // A null articleId is sent as an empty string.
                         val searchDisplayModel = viewModel.getPropertyDisplayModel(articleId?: "")
                         searchDisplayModel.collectLatest(
-                            articlePropertyCollector( this@NewArticleFragment
-                            ) )
+                            { PropertyWidgetLoader(this@NewArticleFragment)(it) })
                     }
                 }catch (e: Exception){
                     APILogger.errorLog("initPropertyWidgetError $articleId", e.message.toString())
@@ -2685,24 +2669,24 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                 val authorName = getAuthors()?.map { author -> author.name }?.dropWhile { s -> s.isEmpty() }?.joinToString("、")
                 columnLayout.visibility = View.VISIBLE
                 columnAuthorName.text = authorName
-                columnistName.text = columnName
+                columnistName.text = this@NewArticleFragment.columnName
                 val columnIconUrl = getColumnIconUrl()
                 if (!columnIconUrl.isNullOrEmpty()){
                     columnImageView.load(columnIconUrl)
                 }
 
                 columnImageView.setOnClickListener {
-                    FirebaseLogUtil.logFirebaseEvent(firebaseLogUtil = firebaseLogUtil, eventId = "9128", eventName = "column_icon_tap", events = "article", screen_name = "detail", content_id = articleId, title = getMainHeadline(), content_import = getContentImportName(), source_sec = getSectionName(), section_id = getSectionId(), main_tab = getMainTab(), bot_tab = "新聞", column = columnName)
+                    FirebaseLogUtil.logFirebaseEvent(firebaseLog = firebaseLogUtil, eventId = "9128", eventName = "column_icon_tap", contentType = "article", screenName = "detail", contentId = articleId, title = getMainHeadline(), contentImport = getContentImportName(), sourceSec = getSectionName(), sectionId = getSectionId(), mainTab = getMainTab(), botTab = "新聞")
                     // An empty columnId is passed when searchColumnName is null.
-                    startActivity(ToPageUtil.toSubSection(context = mContext, editorial_signature = getEditorialSignature(), isColumn = true, columnId = getSearchColumnName() ?: "", isJavascriptCall = true))
+                    startActivity(ToPageUtil.toSubSection(context = mContext, signatureCode = getEditorialSignature(), isDynamicTemplate = true, columnName = getSearchColumnName() ?: ""))
                     // This second event uses the same id as the tap event but logs a "sv" event
                     // for the paid_listing screen being opened.
-                    FirebaseLogUtil.logFirebaseEvent(firebaseLogUtil = firebaseLogUtil,
+                    FirebaseLogUtil.logFirebaseEvent(firebaseLog = firebaseLogUtil,
                         eventId = "9128", eventName = "sv",
-                        events = "article",
-                        screen_name = "paid_listing",
-                        main_tab = columnName,
-                        sub_tab = "專欄"
+                        contentType = "article",
+                        screenName = "paid_listing",
+                        mainTab = this@NewArticleFragment.columnName,
+                        subTab = "專欄"
                     )
                 }
 
@@ -2711,8 +2695,8 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                 var subscribedColumnsRecord  = preferencesUtils.myFavouriteSubscriptions
                 var allColumnsRecord = subscribedColumnsRecord.data.contents
                 // A column counts as subscribed when any stored record's display name equals
-                // columnName exactly.
-                isSub = allColumnsRecord.any { it.column.displayName == columnName }
+                // this@NewArticleFragment.columnName exactly.
+                isSub = allColumnsRecord.any { it.column.displayName == this@NewArticleFragment.columnName }
 
                 if(isSub){
                     columnSubscription.setImageDrawable(requireContext().getDrawable(R.drawable.column_subed))
@@ -2735,30 +2719,29 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                         // lifecycleScope cancels this work when the fragment's lifecycle is
                         // destroyed.
                         lifecycleScope.launch {
-                            subscribeColumnist(
+                            addColumnistFavourite(
                                 binding = binding,
-                                allColumnsRecord = allColumnsRecord ?: mutableListOf(),
-                                columnName = columnName!!,
-                                authorName = authorName,
-                                subscribedColumnsRecord = subscribedColumnsRecord
+                                columnistName = authorName,
+                                subscribedColumnistCollection = Ref.ObjectRef<MutableList<Column>>().apply { element = allColumnsRecord ?: mutableListOf() },
+                                myFavSubscription = Ref.ObjectRef<MyFavouriteColumnistResponse>().apply { element = subscribedColumnsRecord }
                             )
                         }
 
                         // This is logged right after the coroutine starts, before
                         // subscribeColumnist finishes, so it records the tap rather than the
                         // result.
-                        FirebaseLogUtil.logFirebaseEvent(firebaseLogUtil = firebaseLogUtil, eventId = "9129", eventName = "column_modify", events = "article", screen_name = "detail", content_id = articleId, title = getMainHeadline(), content_import = getContentImportName(), source_sec = getSectionName(), section_id = getSectionId(), main_tab = getMainTab(), bot_tab = "新聞", column = "add")
+                        FirebaseLogUtil.logFirebaseEvent(firebaseLog = firebaseLogUtil, eventId = "9129", eventName = "column_modify", contentType = "article", screenName = "detail", contentId = articleId, title = getMainHeadline(), contentImport = getContentImportName(), sourceSec = getSectionName(), sectionId = getSectionId(), mainTab = getMainTab(), botTab = "新聞")
 
                     } else if(columnSubscription.tag == "sub"){
                         lifecycleScope.launch {
-                            unsubscribeColumnist(
-                                binding = binding,
-                                allColumnsRecord = allColumnsRecord ?: mutableListOf(),
-                                columnName = columnName!!,
-                                subscribedColumnsRecord = subscribedColumnsRecord
-                            )
+                            SubscriptionSync(
+                                this@NewArticleFragment,
+                                binding,
+                                Ref.ObjectRef<MutableList<Column>>().apply { element = allColumnsRecord ?: mutableListOf() },
+                                Ref.ObjectRef<MyFavouriteColumnistResponse>().apply { element = subscribedColumnsRecord }
+                            ).run()
                         }
-                        FirebaseLogUtil.logFirebaseEvent(firebaseLogUtil = firebaseLogUtil, eventId = "9129", eventName = "column_modify", events = "article", screen_name = "detail", content_id = articleId, title = getMainHeadline(), content_import = getContentImportName(), source_sec = getSectionName(), section_id = getSectionId(), main_tab = getMainTab(), bot_tab = "新聞", column = "remove")
+                        FirebaseLogUtil.logFirebaseEvent(firebaseLog = firebaseLogUtil, eventId = "9129", eventName = "column_modify", contentType = "article", screenName = "detail", contentId = articleId, title = getMainHeadline(), contentImport = getContentImportName(), sourceSec = getSectionName(), sectionId = getSectionId(), mainTab = getMainTab(), botTab = "新聞")
                     }
                 }
             } else if(!writers.isNullOrEmpty()) {
@@ -3060,7 +3043,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
   }
 
   private fun initFeedbackWidget() {
-      if(feedbackManager.isShowFeedback.not()){
+      if(feedbackManager.isShowFeedback().not()){
           return
       }
       // The widget is built only when the hosting activity supplies a bottom sheet container.
@@ -3185,7 +3168,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                 "https://textapp.news.example/app/text-api-v5/stock/stock-home-list",
                 "POST",
                 text,
-                object : UrlUtil.FetchApiCallback() {
+                object : UrlUtil.FetchApiCallback {
                     override fun responseString(response: String) {
                         try {
                             val gson = Gson()
@@ -3215,7 +3198,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
 
                                 // Reassigned on every pass, so the field keeps only the last
                                 // entry's callback; each request still holds its own.
-                                fetchApiCallback = object : UrlUtil.FetchApiCallback() {
+                                fetchApiCallback = object : UrlUtil.FetchApiCallback {
                                     override fun responseString(response: String) {
                                         // Chart data of the plate the stock belongs to
                                         if (!sectorId.isNullOrEmpty()) {
@@ -3294,20 +3277,20 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
         relatedStockHeader!!.visibility = View.VISIBLE
         relatedStockFooter!!.visibility = View.VISIBLE
         stockQuoteLayout!!.visibility = View.VISIBLE
-        stockQuoteViewCreator!!.view.findViewById<ConstraintLayout>(R.id.root_layout).visibility = View.VISIBLE
+        stockQuoteViewCreator!!.getView().findViewById<ConstraintLayout>(R.id.root_layout).visibility = View.VISIBLE
     }
 
     fun setStockTableGone() {
         relatedStockHeader!!.visibility = View.GONE
         relatedStockFooter!!.visibility = View.GONE
-        stockQuoteViewCreator!!.view.findViewById<ConstraintLayout>(R.id.root_layout).visibility = View.GONE
+        stockQuoteViewCreator!!.getView().findViewById<ConstraintLayout>(R.id.root_layout).visibility = View.GONE
     }
 
     fun setStockData(stockInfo: ContentStockInfoNested) {
         try {
             setStockTableVisible()
             // The callback is set before setStockData so clicks on the new quote view are handled.
-            stockQuoteViewCreator?.stockQuoteViewCallback = object : StockQuoteViewCreator.StockQuoteViewCallback{
+            stockQuoteViewCreator?.setStockQuoteViewCallback(object : StockQuoteViewCreator.StockQuoteViewCallback{
                 override fun onAddToStockBtnClick() {
                 }
 
@@ -3346,7 +3329,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
 
                 }
 
-            }
+            })
 
             stockQuoteViewCreator!!.setStockData(stockInfo)
             stockQuoteViewCreator!!.setToStockActivity(stockInfo.code.toString())
@@ -3912,7 +3895,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                 } else if (url.startsWith("http://") || url.startsWith("https://")){
                     // Two events are logged for one http/https tap: an iab_inline_link screen
                     // event and an inline_link event carrying the full URL.
-                    ToPageUtil.openUrlLink(mContext, url, deeplinkLogHelper = shouldOverrideUrlLoadingLogCallBack(this@NewArticleFragment))
+                    ToPageUtil.openUrlLink(mContext, url, deeplinkLogHelper = DeepLinkLogCallback(this@NewArticleFragment))
                     firebaseLogUtil.clear()
                         .putString("screen_name", "iab_inline_link")
                         .putString("content_type", "article")
@@ -4001,7 +3984,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                         // The lookup runs in the fragment's lifecycleScope, so it is cancelled
                         // when the fragment is destroyed.
                         lifecycleScope.launch {
-                            shouldOverrideUrlLoadingStockAction(stockCode)
+                            checkStockAndOpenQuote(stockCode)
                         }
                     }
 
@@ -4105,7 +4088,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
             if (getIsPaidArticle()) {
                 if (articlePaidQuotasManager.isNeedToShow(getChannelId())) {
                     with(binding) {
-                        articlePaidQuotasManager.setSticky(false)
+                        articlePaidQuotasManager.isSticky = false
                     }
                 }
             }
@@ -4150,7 +4133,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
      * each is dereferenced with !! or is lateinit.
      */
     protected fun initLoginBox(article: Article) {
-        if (!loginUtil.isLogin) {
+        if (!loginUtil.isLogin()) {
             loginBox!!.visibility = View.VISIBLE
             memberSubscribeBtn!!.visibility = View.GONE
             subscribeBtn!!.visibility = View.VISIBLE
@@ -4165,7 +4148,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                         FirebaseLogHelper(mContext)
                     firebaseLogHelper.putString("screen_name", "detail")
                     firebaseLogHelper.putString("content_type", "article")
-                    firebaseLogHelper.putString("content_id", article.getSectionId())
+                    firebaseLogHelper.putString("content_id", article.sectionId)
                     firebaseLogHelper.putString("title", getMainHeadline())
                     firebaseLogHelper.putString("content_import", getContentImportName())
                     firebaseLogHelper.putString("source_sec", getSectionName())
@@ -4285,12 +4268,12 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
             // duration, and the play icon is restored.
             mediaPlayer!!.setOnCompletionListener {
                 speechTime!!.text = "00:00/" + ArticleUtil.milliSecondsToTimer(
-                    mediaPlayer!!.duration
+                    mediaPlayer!!.duration.toLong()
                 )
                 playBtn?.text = "\uE971"
             }
             speechTime!!.text =
-                "00:00/" + ArticleUtil.milliSecondsToTimer(mediaPlayer!!.duration)
+                "00:00/" + ArticleUtil.milliSecondsToTimer(mediaPlayer!!.duration.toLong())
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -4437,7 +4420,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                     articleContentModel?.articleInformation?.articleContent?.readContent?.take(100)?:"",
                     getChannelId(),
                     getSectionId().ifEmpty { getChannelId() }
-                ).collectLatest(shareMessageCollector(this@NewArticleFragment))
+                ).collectLatest { openShareMessage(it) }
             }
         } catch (e: Exception) {
             APILogger.errorLog("shareMessageError $articleId", e.message.toString())
@@ -4456,7 +4439,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                 if (loginUtil.isLogin()) {
                     articleContentModel?.let {model ->
                         lifecycleScope.launch {
-                            checkBookmarkJob(model, this@NewArticleFragment)
+                            checkBookmarkState(model)
                         }
                     }
                 }
@@ -4468,7 +4451,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
 
     private fun onClickBookmark() {
         // When bookmarkUtil is null or not bookmarked, the tap is treated as an add.
-        if (bookmarkUtil?.isBookmarked() == true) {
+        if (bookmarkUtil?.isBookmarked == true) {
             removeBookmark()
         } else {
             addBookmark()
@@ -4501,7 +4484,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                             // The button shows the new state before the server answers.
                             setBookmarkBtn(true)
                             bookmarkViewModel.addBookmark(model.articleInformation.id.toString(), BookMarkType.Article)
-                                .collectLatest(addBookmarkCollector(this@NewArticleFragment))
+                                .collectLatest { onAddBookmarkResult(it) }
                         }
                     }
                 } else {
@@ -4543,7 +4526,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                             bookmarkViewModel.deleteSingleBookmark(
                                 model.articleInformation.id.toString(),
                                 BookMarkType.Article
-                            ).collectLatest(removeBookmarkCollector(this@NewArticleFragment))
+                            ).collectLatest { handleRemoveBookmarkResult(it) }
                         }
                     }
                 } else {
@@ -4615,14 +4598,14 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
         fab?.text = "\ue905"
         fab?.setOnClickListener {
             // Return to the main page when the skin was changed while reading
-            if ((activity as ArticleActivity).getSkinChangeBack()) {
+            if ((activity as ArticleActivity).skinChangeBack) {
                 preferencesUtils.getPortfolioGuideline()
                 val homepageChange = preferencesUtils.getHomepageChange()
                 // Throws if no homepage change value is stored.
                 startActivity(
                     ToPageUtil.goMainPageWithHomePageChange(activity, homepageChange!!, 0, true)
                 )
-                (activity as ArticleActivity).setSkinChangeBack(false)
+                (activity as ArticleActivity).skinChangeBack = false
             }
             // The activity finishes whether or not the skin changed.
             activity.finish()
@@ -4764,10 +4747,10 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
             // get() blocks the calling thread until the task finishes; any failure is only
             // printed.
             asyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, preId, type,
-                if ((getActivity() as ArticleActivity?)?.getNotificationPush() == null) "" else (getActivity() as ArticleActivity?)!!.getNotificationPush()
+                if ((getActivity() as ArticleActivity?)?.notificationPush == null) "" else (getActivity() as ArticleActivity?)!!.notificationPush
                     .toString(),
-                (getActivity() as ArticleActivity?)?.getNotificationCreateTimes(),
-                if ((getActivity() as ArticleActivity?)!!.getDeeplink() != null) (getActivity() as ArticleActivity?)!!.getDeeplink().toString() else ""
+                (getActivity() as ArticleActivity?)?.notificationCreateTimes,
+                if ((getActivity() as ArticleActivity?)!!.deeplink != null) (getActivity() as ArticleActivity?)!!.deeplink.toString() else ""
             ).get()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -4944,12 +4927,12 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
         // called only when the state actually changes. The host must be ArticleActivity, or the
         // cast throws.
         if (scrollY > 45) {
-            if (!(getActivity() as ArticleActivity?)!!.getHeaderVisible()) {
-                (getActivity() as ArticleActivity?)!!.setHeaderVisible(true)
+            if (!(getActivity() as ArticleActivity?)!!.headerVisible) {
+                (getActivity() as ArticleActivity?)!!.headerVisible = true
             }
         } else if (scrollY <= 45) {
-            if ((getActivity() as ArticleActivity?)!!.getHeaderVisible()) {
-                (getActivity() as ArticleActivity?)!!.setHeaderVisible(false)
+            if ((getActivity() as ArticleActivity?)!!.headerVisible) {
+                (getActivity() as ArticleActivity?)!!.headerVisible = false
             } //else do nothing
         }
 
@@ -4984,7 +4967,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
         }
 
         try {
-            if (haveRun3 && stockQuoteLayout != null && stockQuoteViewCreator?.isQuoteViewShow() == true) {
+            if (haveRun3 && stockQuoteLayout != null && stockQuoteViewCreator?.isQuoteViewShow == true) {
                 if (stockQuoteLayout!!.childCount != 0) {
                     // The check runs only when quote views exist and are shown. Two 9050 events
                     // are logged, one for the stock screen and one for the article. A missing
@@ -5029,7 +5012,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
         }
         // loyalty mission view on article page end notify, reward notification
         try {
-            if (isFirstTimeFireRewardNotificationLog && !loginUtil.isLogin) {
+            if (isFirstTimeFireRewardNotificationLog && !loginUtil.isLogin()) {
                 // Unlike the other checks, this one uses >=. The flag is cleared before logging,
                 // so a failing log still never repeats.
                 if (scrollY >= (binding.loyaltyRewardNotification.top - sv!!.height)) {
@@ -5176,7 +5159,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
     @Throws(ParseException::class)
     private fun setRewardButtonVisibility(floatViewManager: FloatRewardButtonManager?) {
         floatViewManager?.let { manager ->
-            val showAt = (binding.articleListEndIndicator.bottom * manager.getScrollingPercent()).toInt()
+            val showAt = (binding.articleListEndIndicator.bottom * manager.scrollingPercent).toInt()
 
             if (currentScreenBottom() > showAt && !manager.isShowingFloatView() && manager.availableShowRewardView()) {
                 manager.showFloatView()
@@ -5417,9 +5400,9 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                         } else {
                             clImageList[i].visibility = View.GONE
                         }
-                        articleLayoutList[i].setOnClickListener(
-                            RelatedArticleClickListener(article, this, articleId, i, channelId)
-                        )
+                        articleLayoutList[i].setOnClickListener { v ->
+                            initRelateArticleListClick(article, this, articleId, i, channelId, v)
+                        }
                     } else {
                         return
                     }
@@ -6042,7 +6025,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                 )
                 // The same data is stored on the live banner helper and used at once for its
                 // autoplay log.
-                it.mLiveBannerUtil?.setFirebaseData(firebaseData)
+                it.mLiveBannerUtil?.firebaseData = firebaseData
                 it.mLiveBannerUtil?.autoPlayFirebaseLog(firebaseData)
             }
         }
@@ -6223,7 +6206,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                                 mContext,
                                 articleContentModel?.editorialIcon?.url ?: "",
                                 articleContentModel?.editorialIcon?.title ?: "",
-                                signature = getEditorialSignature(),
+                                signatureCode = getEditorialSignature(),
                                 pageId = getEditorialPageId()
                             )
                             intent.putExtra("FSectionId", getSectionId())
@@ -6474,7 +6457,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
 
         // Inline playback is considered only when both the live banner and the svp player exist
         // and neither is playing; if either is null, nothing happens.
-        if(mLiveBannerUtil != null && !mLiveBannerUtil.isPlaying() && svpPlayerCreator != null && !svpPlayerCreator.isPlaying()){
+        if(mLiveBannerUtil != null && !mLiveBannerUtil.isPlaying && svpPlayerCreator != null && !svpPlayerCreator.isPlaying){
 
             var index = -1
             // Requires centerY to lie strictly between the view's top and bottom on screen. Each
@@ -6703,7 +6686,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
 
         // Collection pauses while the fragment is below STARTED and resumes when it starts again.
         lifecycleScope.launchWhenStarted {
-            viewModel.isAvailable().collect(AvailableCollector())
+            viewModel.isAvailable.collect(AvailableCollector())
         }
 
         viewModel.missionItem.observe(viewLifecycleOwner, Observer {
@@ -6748,7 +6731,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
         stockViewModel.stockContent.observe(viewLifecycleOwner, Observer {
 
             // An empty result hides the stock table. Otherwise only the first entry is used.
-            if (it.isNotEmpty()) {
+            if (!it.isNullOrEmpty()) {
                 setStockData(it[0].stock?.stockInfo!!)
                 val sectors = it[0].stock?.stockInfo?.sectors ?: ArrayList()
                 if (sectors.isNotEmpty()) {
@@ -6768,23 +6751,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                 aiSuggestedArticleCreator = AiSuggestedArticleCreator(mContext)
                 aiSuggestedArticleCreator?.setView(binding.aiSuggestArticle)
                 aiSuggestedArticleCreator?.setArticleList(it.data.contents)
-                aiSuggestedArticleCreator?.setCallback(object : AiSuggestedArticleCreator.RelatedArticleCallback {
-                    override fun clickOnCell(article: ArticleContentModel) {
-                        // Missing source fields are passed as empty strings, while the headline
-                        // and category id may be passed as null.
-                        ToPageUtil.goArticleDetailPage(requireActivity(), article.articleInformation?.id.toString(), article.articleInformation?.headline?.latest,
-                                article.articleInformation?.source?.channelId ?: "", article.articleInformation?.source?.sectionId
-                                ?: "", article.articleInformation?.source?.sectionName ?: "",
-                                false, article.articleInformation?.source?.column
-                                ?: "", article.stockInfo?.categoriesId, "")
-                    }
-
-                    override fun reset() {
-                        // Clearing the reference means the next non-empty result creates a fresh
-                        // creator.
-                        aiSuggestedArticleCreator = null
-                    }
-                })
+                aiSuggestedArticleCreator?.setCallback(RelatedArticleClickCallback(this@NewArticleFragment))
                 aiSuggestedArticleCreator?.setData()
             }
         })
@@ -6920,8 +6887,8 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
         // Collection runs only while the lifecycle is at least CREATED, and collectLatest drops
         // the previous handler when a newer top-50 list arrives.
         lifecycleScope.launchWhenCreated {
-            bigMarketViewModel.top50SearchQuoteFlow.collectLatest {
-                hotSearchStockCollector(this@NewArticleFragment, it)
+            bigMarketViewModel.getTop50SearchQuoteFlow().collectLatest {
+                showHotSearchStocks(it)
             }
         }
     }
@@ -7254,12 +7221,13 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
         // button. Any other channel needs both a paid article and a showing live banner.
         return (listOf("001", "010", "040", "041").contains(getChannelId()) ||
                 articleContentModel?.articleInformation?.isPaid == true &&
-                (activity as ArticleActivity).isLiveBannerShowing)
+                (activity as ArticleActivity).isLiveBannerShowing())
     }
 
     private fun initHketProListener() {
         binding.hketProFloatingButton.floatingButton.setOnClickListener {
-            firebaseLog.logFirebaseEvent(
+            FirebaseLogUtil.logFirebaseEvent(
+                firebaseLog,
                 "9108",
                 "probtn_tap",
                 "article",
@@ -7276,7 +7244,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
             // hketProAction is launched without waiting, so MainActivity starts before it
             // completes.
             lifecycleScope.launch {
-                hketProAction(this@NewArticleFragment)
+                logPaidZoneEvent()
             }
             // Opens MainActivity on the paid zone through the "mainReplaceType" extra.
             activity.startActivity(
@@ -7392,18 +7360,18 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
         // below is set whatever the title is.
         if (articleContentModel?.editorialIcon?.title == "即市財經" || articleContentModel?.editorialIcon?.title == "知識") {
             FirebaseLogUtil.logFirebaseEvent(
-                firebaseAnalytics = firebaseLog,
-                actionCode = "9118",
-                action = "widget_impression",
-                section3 = "article",
-                section4 = "detail",
-                articleId = getContentId(),
-                headline = getMainHeadline(),
-                keyword = getContentImportName(),
-                section2 = getSectionName(),
-                section2Id = getSectionId(),
-                simpleSection2 = getSectionName(),
-                section1 = "新聞",
+                firebaseLog = firebaseLog,
+                eventId = "9118",
+                eventName = "widget_impression",
+                contentType = "article",
+                screenName = "detail",
+                contentId = getContentId(),
+                title = getMainHeadline(),
+                contentImport = getContentImportName(),
+                sourceSec = getSectionName(),
+                sectionId = getSectionId(),
+                mainTab = getSectionName(),
+                botTab = "新聞",
                 widgetName = "article_review_question",
             )
         }
@@ -7412,20 +7380,20 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
 
     private fun logFirebaseQuestionSectionClickUtil(isPositiveSelected: String?) {
         FirebaseLogUtil.logFirebaseEvent(
-            firebaseAnalytics = firebaseLog,
-            actionCode = "9119",
-            action = "widget_tap",
-            section3 = "article",
-            section4 = "detail",
-            articleId = getContentId(),
-            headline = getMainHeadline(),
-            keyword = getContentImportName(),
-            section2 = getSectionName(),
-            section2Id = getSectionId(),
-            simpleSection2 = getSectionName(),
-            section1 = "新聞",
+            firebaseLog = firebaseLog,
+            eventId = "9119",
+            eventName = "widget_tap",
+            contentType = "article",
+            screenName = "detail",
+            contentId = getContentId(),
+            title = getMainHeadline(),
+            contentImport = getContentImportName(),
+            sourceSec = getSectionName(),
+            sectionId = getSectionId(),
+            mainTab = getSectionName(),
+            botTab = "新聞",
             widgetName = "article_review_question",
-            userSelection = isPositiveSelected
+            tapElement = isPositiveSelected
         )
         // Marks the section as answered after either button.
         isQuestionSectionClicked = true
@@ -7437,9 +7405,6 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
 
     }
 
-    fun DownloadFinish(success: Boolean) {
-    }
-
     override fun onSaveInstanceState(outState: Bundle) {}
 
     override fun BookmarkResponse(response: String) {}
@@ -7449,55 +7414,6 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
     override fun listFinish(output: java.util.ArrayList<MutableMap<String, Any>>) {}
 
     override fun getImageList(output: List<Any>) {}
-
-    private class RelatedArticleClickListener(
-        private val article: List<ArticleInformation>,
-        private val context: NewArticleFragment,
-        private val articleId: String,
-        private val position: Int,
-        private val channelId: String
-    ) : View.OnClickListener {
-        override fun onClick(p0: View?) {
-            try {
-                // Items with a blank id do nothing when tapped.
-                if (articleId.isBlank())
-                    return
-
-                val bundle = Bundle().apply {
-                    putParcelableArrayList(
-                        "article_information",
-                        article as ArrayList<out Parcelable?>
-                    )
-                    putInt("position", position)
-                    putBoolean("show_ad", false)
-                    putString("ad_rack", "")
-                    putString("ad_rack2", "")
-                    putBoolean("is_specific", false)
-                    putString("article_id", articleId)
-                    // is_from_root matches the branch below, so the opened screen knows how it was
-                    // reached.
-                    val fromRoot = article[position].type.primaryType == "ROOT"
-                    putBoolean("is_from_root", fromRoot)
-                }
-                // The viewed-entry count goes up for the tapped item's channel before navigating.
-                context.viewModel.articleListViewedEntryPlusOne(channelId)
-                // ROOT items open as a fragment inside the current screen. All other types start
-                // ArticleDetailPageActivity with the same extras.
-                if (article[position].type.primaryType == "ROOT") {
-                    val newArticleDetailFragment = NewArticleDetailFragment()
-                    newArticleDetailFragment.arguments = bundle
-                    MainNavigateUtilKT.navigateToArticleDetail(newArticleDetailFragment, context)
-                } else {
-                    val articleDetailPageActivity =
-                        Intent(context.activity, ArticleDetailPageActivity::class.java)
-                    articleDetailPageActivity.putExtras(bundle)
-                    MainNavigateUtilKT.navigateToArticleDetail(articleDetailPageActivity, context)
-                }
-            } catch (e: Exception) {
-                e.printStackTrace()
-            }
-        }
-    }
 
     private class RelatedArticleImageCallback(
         private val clImageList: List<ConstraintLayout>,
@@ -7522,7 +7438,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
      * `activity` must already be assigned and the activity layout must contain both ids, or
      * construction throws.
      */
-    inner class myWebChromeClient : WebChromeClient() {
+    open inner class myWebChromeClient : WebChromeClient() {
         private var mDefaultVideoPoster: Bitmap? = null
         private var mVideoProgressView: View? = null
         var floatingAD_Layout: ConstraintLayout = activity.findViewById(R.id.FloatingAD_Layout)
@@ -7600,11 +7516,13 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
         private const val FULL_CHART = 1234
         private const val TAG = "NewArticleFragment"
 
-        private val playerControlVolumeIconCallBack = object : PlayerManager.ControlVolumeIconCallBack {
-            override fun controlVolumeIcon(preferencesUtils: PreferencesUtils) {
-                // This flips the shared mute preference on every tap. The callback lives in the
-                // companion object, so all players use the same instance.
-                preferencesUtils.universalVolumeIsMute = !preferencesUtils.universalVolumeIsMute
+        private fun playerControlVolumeIconCallBack(preferencesUtils: PreferencesUtils) = object : PlayerManager.ControlVolumeIconCallBack {
+            override fun miniVolumeOnClick(isMute: Boolean?) {
+                // Without a state from the player, the shared mute preference flips.
+                preferencesUtils.setUniversalVolume(isMute ?: !preferencesUtils.universalVolumeIsMute)
+            }
+
+            override fun checkMutedCallBack() {
             }
         }
 
@@ -7636,7 +7554,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                 fragment.getSectionId(),
                 fragment.getSectionName(),
                 "新聞",
-                "detail", false), isLive, playerControlVolumeIconCallBack, PlayerManager.PlayerType.DETAIL)
+                "detail", false), isLive, playerControlVolumeIconCallBack(fragment.preferencesUtils), PlayerManager.PlayerType.DETAIL)
             // The icon starts from the stored mute state rather than the player's own default.
             playerManager.setMiniVolumeIcon(fragment.preferencesUtils.universalVolumeIsMute)
         }
@@ -7665,7 +7583,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                     videoInformation.editorialIcon.url ?: "",
                         editoralIconDetail?.title ?: "",
                         signatureCode = videoInformation.editorialIcon.appNavigation.custom?.page?.signatureCode ?: "",
-                        page = videoInformation.editorialIcon.appNavigation.custom?.page?.page ?: ""
+                        pageId = videoInformation.editorialIcon.appNavigation.custom?.page?.page ?: ""
                 )
                 // The current section is passed along as the origin of the program page.
                 intent.putExtra("FSectionId", fragment.getSectionId())

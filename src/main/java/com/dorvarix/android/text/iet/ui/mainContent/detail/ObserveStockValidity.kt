@@ -6,7 +6,7 @@ import com.dorvarix.android.text.iet.util.firebase.FirebaseLogHelper
 fun NewArticleFragment.observeStockValidity(code: String) {
     // Starts the lookup first. The observer below reacts to its result.
     allStockTagViewModel.isStockHasName(code)
-    allStockTagViewModel.isValidStock().observe(viewLifecycleOwner, Observer{ aBoolean ->
+    allStockTagViewModel.isValidStock.observe(viewLifecycleOwner, Observer{ aBoolean ->
         if (aBoolean) {
             toStockQuote(code)
             FirebaseLogHelper(activity).apply {
@@ -19,14 +19,14 @@ fun NewArticleFragment.observeStockValidity(code: String) {
                 putString("stock", code)
                 logEvent("inline_quote")
             }
-            allStockTagViewModel.setChecked(false)
+            allStockTagViewModel.checked = false
         } else {
             noStockPopUp()
             // The checked flag is reset in both branches, so the next stock tap starts a new
             // check.
-            allStockTagViewModel.setChecked(false)
+            allStockTagViewModel.checked = false
         }
         // Detaches after the first result, so one tap leads to one navigation or one popup.
-        allStockTagViewModel.isValidStock().removeObservers(viewLifecycleOwner)
+        allStockTagViewModel.isValidStock.removeObservers(viewLifecycleOwner)
     })
 }

@@ -73,7 +73,7 @@ class VideoBottomSheetDialogFragment : Hilt_VideoBottomSheetDialogFragment() {
             }
         })
         videoDetailFragment?.arguments = arguments?.getBundle("detailBundle")
-        videoDetailFragment?.setVideoBottomSheet(true)
+        videoDetailFragment?.videoBottomSheet = true
         // Committed synchronously so the child is attached before initObserver reads its view
         // model on the next line.
         childFragmentManager.beginTransaction().replace(binding.dialogContainer.id, videoDetailFragment!!).commitNowAllowingStateLoss()
@@ -185,7 +185,7 @@ class VideoBottomSheetDialogFragment : Hilt_VideoBottomSheetDialogFragment() {
                     (activity).hideBottomNavigation()
                     activity.hideHeader()
 
-                    videoDetailViewModel?.isBottomSheetOpen()?.value = true
+                    videoDetailViewModel?.isBottomSheetOpen?.value = true
                     videoDetailViewModel?.canAutoPlay?.value = false
                 }
             }
@@ -327,14 +327,14 @@ class VideoBottomSheetDialogFragment : Hilt_VideoBottomSheetDialogFragment() {
         val playerManager = videoDetailFragment?.playerManager
         // While an ad is loaded, the ad is stopped and the playing state comes from
         // VideoUtil.canAutoPlay rather than from the player.
-        if (videoDetailFragment?.isPlayerADLoaded() == true) {
+        if (videoDetailFragment?.isPlayerADLoaded == true) {
             playerManager?.stopAD()
             isVideoPlaying = VideoUtil.canAutoPlay(activity)
         } else {
             // Keeps the previous value when the child fragment is gone.
-            isVideoPlaying = videoDetailFragment?.isPlaying() ?: isVideoPlaying
+            isVideoPlaying = videoDetailFragment?.isPlaying ?: isVideoPlaying
         }
-        isOnCompletion = videoDetailFragment?.isPlayerOnCompletion() ?: isOnCompletion
+        isOnCompletion = videoDetailFragment?.isPlayerOnCompletion ?: isOnCompletion
 
         if (activity is MainActivity) {
             // Navigation and header are restored only when the detail came from a listing,
@@ -344,12 +344,12 @@ class VideoBottomSheetDialogFragment : Hilt_VideoBottomSheetDialogFragment() {
                 activity.showHeader()
             }
             val videoDetailViewModel = videoDetailFragment?.videoDetailViewModel
-            videoDetailViewModel?.isBottomSheetOpen()?.value = false
+            videoDetailViewModel?.isBottomSheetOpen?.value = false
             videoDetailFragment?.videoDetailViewModel?.canAutoPlay?.value = false
         }
 
         // log return to video listing
-        if (videoDetailFragment?.isClickCloseButton() == false) {
+        if (videoDetailFragment?.isClickCloseButton == false) {
             firebaseLogUtil.clear()
                 .putString("screen_name", "video_listing")
                 .putString("content_type", "listing")
@@ -364,7 +364,7 @@ class VideoBottomSheetDialogFragment : Hilt_VideoBottomSheetDialogFragment() {
         }
 
         // close bottom video
-        if (videoDetailFragment?.isClickCloseButton() == false) {
+        if (videoDetailFragment?.isClickCloseButton == false) {
             firebaseLogUtil.clear()
                 .putString("screen_name", "video_detail")
                 .putString("content_type", "video")

@@ -21,7 +21,7 @@ fun VideoDetailFragment.handleConnectionError() {
             // playback and a full fetch runs otherwise.
             it.chatroomLayout.refreshChatroom.setOnClickListener {
                 if (ConnectivityUtil.isConnected(context)) {
-                    if (isPlaying()) {
+                    if (isPlaying) {
                         chatroomService?.init("onConnectionErr")
                     } else {
                         initFetch()

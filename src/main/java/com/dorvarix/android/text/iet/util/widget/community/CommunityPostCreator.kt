@@ -525,7 +525,7 @@ class CommunityPostCreator (
             }
             val postContent = (item.title ?: "")
             val communityVoteCreator = CommunityVoteViewCreator(activity, context, CommunityVoteViewCreator.From.POST_LISTING, postContent, item.postId, mPostItemOnClickCallBack)
-            communityVoteCreator.setParentListPosition(position)
+            communityVoteCreator.parentListPosition = position
             communityVoteCreator.setView(communityVoteLayout)
             communityVoteViewCallback?.let {
                 communityVoteCreator.setCallback(it)

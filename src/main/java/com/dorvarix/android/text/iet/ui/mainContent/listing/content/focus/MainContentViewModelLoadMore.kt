@@ -78,11 +78,11 @@ suspend fun MainContentViewModel.loadMore(
             val url: String = loadMoreWidget.dataSource.url ?: ""
             val type: String = loadMoreWidget.dataSource.httpMethod ?: ""
             if (isAIListing) {
-                val aiArticleListing = mainContentRepo.getAIArticleListing(url, page)
+                val aiArticleListing = mainContentRepo().getAIArticleListing(url, page)
                 responseSection.segments = aiArticleListing.legacy
             } else {
                 if (requestData.isNullOrEmpty()) {
-                    responseSection = mainContentRepo.getGeneralArticleAndVideoList(url, type)
+                    responseSection = mainContentRepo().getGeneralArticleAndVideoList(url, type)
                 } else {
                     val requestHeaderOrParam = StringUtil.getRequestHeaderOrParam(requestData)
 
@@ -95,7 +95,7 @@ suspend fun MainContentViewModel.loadMore(
                     params["page"] = page.toString()
                     headers["page"] = page.toString()
 
-                    responseSection = mainContentRepo.getGeneralArticleAndVideoList(
+                    responseSection = mainContentRepo().getGeneralArticleAndVideoList(
                         url,
                         requestHeaderOrParam,
                         type
