@@ -6,7 +6,7 @@ import android.util.Log
 import android.widget.NumberPicker
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
-import com.dorvarix.android.text.iet.widget.CustomNumberPicker
+import com.dorvarix.android.text.iet.widget.view.CustomNumberPicker
 import com.dorvarix.news.R
 
 /**

@@ -16,7 +16,7 @@ import com.dorvarix.android.text.iet.model.Menu
 import com.dorvarix.android.text.iet.model.listing.ArticleListing
 import com.dorvarix.android.text.iet.model.listing.ArticleSegments
 import com.dorvarix.android.text.iet.util.FirebaseLogHelper
-import com.dorvarix.android.text.iet.util.LayoutUtil
+import com.dorvarix.android.text.iet.util.layout.LayoutUtil
 import com.dorvarix.android.text.iet.util.LocalFileUtil
 import com.dorvarix.android.text.iet.util.PreferencesUtils
 import com.dorvarix.android.text.iet.util.ToPageUtil

@@ -17,7 +17,7 @@ import com.dorvarix.android.text.iet.model.Menu
 import com.dorvarix.android.text.iet.model.paidZone.PaidZoneMiniProgramMenu
 import com.dorvarix.android.text.iet.ui.member.slider.UserLoginRegActivity
 import com.dorvarix.android.text.iet.util.FirebaseLogHelper
-import com.dorvarix.android.text.iet.util.LayoutUtil
+import com.dorvarix.android.text.iet.util.layout.LayoutUtil
 import com.dorvarix.android.text.iet.util.LocalFileUtil
 import com.dorvarix.android.text.iet.util.LoginUtils
 import com.dorvarix.android.text.iet.util.PreferencesUtils

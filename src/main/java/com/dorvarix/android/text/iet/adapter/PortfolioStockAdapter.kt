@@ -34,6 +34,8 @@ import com.dorvarix.android.text.iet.model.ad.Ad
 import com.dorvarix.android.text.iet.model.listing.ArticleSegments
 import com.dorvarix.android.text.iet.model.stock.StockDetail
 import com.dorvarix.android.text.iet.ui.portfolio.detail.PortfolioDetailFragment
+import com.dorvarix.android.text.iet.ui.portfolio.detail.PortfolioDetailFragment.Companion.ALL_SMALL
+import com.dorvarix.android.text.iet.ui.portfolio.detail.PortfolioDetailFragment.Companion.STOCK_GROUP_STYLE
 import com.dorvarix.android.text.iet.ui.portfolio.manage.GroupNewsActivity
 import com.dorvarix.android.text.iet.ui.portfolio.setting.StockSettingActivity
 import com.dorvarix.android.text.iet.ui.portfolio.slider.PortfolioFragment

@@ -9,7 +9,7 @@ import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.dorvarix.android.text.iet.model.ad.Ad;
 import com.dorvarix.android.text.iet.util.general.Constant;
-import com.dorvarix.android.text.iet.util.general.ConventJson;
+import com.dorvarix.android.text.iet.util.ConventJson;
 import com.dorvarix.android.text.iet.util.general.GsonUtil;
 
 import java.io.BufferedInputStream;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.dorvarix.android.text.iet.util.general.ConnectivityUtil;
-import com.dorvarix.android.text.iet.util.general.ConventJson;
+import com.dorvarix.android.text.iet.util.ConventJson;
 import com.dorvarix.android.text.iet.util.general.LocalFileUtil;
 import com.dorvarix.android.text.util.StringUtils;
 

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.dorvarix.android.text.iet.util.general.Constant;
-import com.dorvarix.android.text.iet.util.general.ConventJson;
+import com.dorvarix.android.text.iet.util.ConventJson;
 import com.dorvarix.android.text.util.SystemUtils;
 
 import java.io.BufferedInputStream;

@@ -3,7 +3,7 @@ package com.dorvarix.android.text.iet.base;
 import android.util.Log;
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
-import com.dorvarix.android.text.iet.util.general.ConventJson;
+import com.dorvarix.android.text.iet.util.ConventJson;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;

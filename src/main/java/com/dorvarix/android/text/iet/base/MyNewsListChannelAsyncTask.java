@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.dorvarix.android.text.iet.model.myNews.MyNewsListChannelModel;
-import com.dorvarix.android.text.iet.util.general.ConventJson;
+import com.dorvarix.android.text.iet.util.ConventJson;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;

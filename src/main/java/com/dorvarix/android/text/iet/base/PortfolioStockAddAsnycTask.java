@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
-import com.dorvarix.android.text.iet.util.general.ConventJson;
+import com.dorvarix.android.text.iet.util.ConventJson;
 import com.dorvarix.android.text.iet.util.login.LoginUtils;
 import com.dorvarix.android.text.util.SystemUtils;
 

@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import android.util.Log;
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
-import com.dorvarix.android.text.iet.util.general.ConventJson;
+import com.dorvarix.android.text.iet.util.ConventJson;
 import com.dorvarix.android.text.iet.util.login.LoginUtils;
 import com.dorvarix.android.text.util.SystemUtils;
 

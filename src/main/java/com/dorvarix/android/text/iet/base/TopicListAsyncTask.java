@@ -7,7 +7,7 @@ import android.util.Log;
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.dorvarix.android.text.iet.model.topic.TopicSliderModel;
-import com.dorvarix.android.text.iet.util.general.ConventJson;
+import com.dorvarix.android.text.iet.util.ConventJson;
 import com.dorvarix.android.text.iet.util.general.UrlUtil;
 import com.dorvarix.android.text.util.SystemUtils;
 

@@ -18,7 +18,7 @@ import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
 import com.github.mikephil.charting.formatter.LargeValueFormatter
 import com.github.mikephil.charting.utils.ColorTemplate
 import com.dorvarix.android.text.iet.model.portfolio.TopTransactionList
-import com.dorvarix.android.text.iet.widget.StockHorizontalBarChartRenderer
+import com.dorvarix.android.text.iet.widget.view.StockHorizontalBarChartRenderer
 import com.dorvarix.news.R
 
 class HorizontalBarChartUtil {

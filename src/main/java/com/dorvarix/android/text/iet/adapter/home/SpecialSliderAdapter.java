@@ -20,7 +20,7 @@ import com.dorvarix.android.text.iet.model.Ad;
 import com.dorvarix.android.text.iet.model.home.HomeItem;
 import com.dorvarix.android.text.iet.model.listing.ArticleListing;
 import com.dorvarix.android.text.iet.util.ADUtil;
-import com.dorvarix.android.text.iet.util.LayoutUtil;
+import com.dorvarix.android.text.iet.util.layout.LayoutUtil;
 import com.dorvarix.android.text.iet.util.NewsListFocusHelper;
 import com.dorvarix.android.text.iet.util.PreferencesUtils;
 import com.dorvarix.news.R;

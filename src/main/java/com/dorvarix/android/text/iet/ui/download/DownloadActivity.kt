@@ -20,7 +20,7 @@ import com.dorvarix.android.text.iet.base.ThreadPool
 import com.dorvarix.android.text.iet.ui.main.AppStartViewModel
 import com.dorvarix.android.text.iet.ui.mainContent.listing.content.focus.NewsCustomMainContentViewModel
 import com.dorvarix.android.text.iet.util.general.ConnectivityUtil
-import com.dorvarix.android.text.iet.util.general.ConventJson
+import com.dorvarix.android.text.iet.util.ConventJson
 import com.dorvarix.android.text.iet.util.general.IetApp
 import com.dorvarix.android.text.iet.util.general.LocalFileUtil
 import com.dorvarix.android.text.iet.util.layout.HeaderUtil

@@ -225,7 +225,7 @@ class SubSectionFragment : Hilt_SubSectionFragment(), MiniProgramViewHolder.Dire
         // Stops inline and carousel video, the shared banner timer and live view-count polling
         // while the fragment is not visible.
         binding.articleListRecyclerView.resetVideoView()
-        binding.articleListRecyclerView.getCarouselHolder()?.resetVideoView()
+        binding.articleListRecyclerView.carouselHolder?.resetVideoView()
         binding.articleListRecyclerView.resetCarouselVideoCanAutoPlay()
         AdRecyclerviewBannerViewHolder.run {
             if (timer != null) {
@@ -446,13 +446,13 @@ class SubSectionFragment : Hilt_SubSectionFragment(), MiniProgramViewHolder.Dire
                 // The video type is matched exactly as "video" but case-insensitively as
                 // "VIDEO_PORTRAIT".
                 if ((it.fullList[0] as MainContentResultModel).type == "video" || (it.fullList[0] as MainContentResultModel).type.equals("VIDEO_PORTRAIT", true)) {
-                    binding.articleListRecyclerView.setSubSectionData((it.fullList[0] as MainContentResultModel).item as VideoAndArticleSegment)
+                    binding.articleListRecyclerView.subSectionData = (it.fullList[0] as MainContentResultModel).item as VideoAndArticleSegment
                     if (fromWhere == "articleDetail") {
-                        binding.articleListRecyclerView.setFromArticleDetailPage(true)
-                        binding.articleListRecyclerView.setFromWhereForLogging(requireContext().getString(R.string.bottom_item2))
+                        binding.articleListRecyclerView.fromArticleDetailPage = true
+                        binding.articleListRecyclerView.fromWhereForLogging = requireContext().getString(R.string.bottom_item2)
                     } else {
-                        binding.articleListRecyclerView.setFromSubSectionTV(true)
-                        binding.articleListRecyclerView.setFromWhereForLogging(requireContext().getString(R.string.news))
+                        binding.articleListRecyclerView.fromSubSectionTV = true
+                        binding.articleListRecyclerView.fromWhereForLogging = requireContext().getString(R.string.news)
                     }
                 }
 
@@ -514,14 +514,14 @@ class SubSectionFragment : Hilt_SubSectionFragment(), MiniProgramViewHolder.Dire
 
         videoDetailViewModel.canAutoPlay.observe(viewLifecycleOwner) {
             Log.d(TAG, "videoDetailViewModel.canAutoPlay: $it")
-            binding.articleListRecyclerView.setCanScrollToPlay(it)
-            binding.articleListRecyclerView.getCarouselHolder()?.recyclerView?.setCanScrollToPlay(it)
+            binding.articleListRecyclerView.canScrollToPlay = it
+            binding.articleListRecyclerView.carouselHolder?.recyclerView?.setCanScrollToPlay(it)
         }
 
         videoDetailViewModel.isBottomSheetOpen.observe(viewLifecycleOwner) {
             if (it) {
                 binding.articleListRecyclerView.resetVideoView()
-                binding.articleListRecyclerView.getCarouselHolder()?.recyclerView?.resetVideoView()
+                binding.articleListRecyclerView.carouselHolder?.recyclerView?.resetVideoView()
             }
         }
 

@@ -21,7 +21,7 @@ internal suspend fun SubSectionFragment.observeShareMessages() {
             ShareUtil.openShareDialogWithCallback(
                 mContext,
                 it,
-                ShareDialogCallback(this)
+                SubSectionShareCallback(this)
             )
         }
 }

@@ -47,7 +47,7 @@ class MainPageVideoPlayerRecyclerView(
             // Only an AutoVideoPlayerRecyclerView inside the carousel gets scroll-to-play turned
             // on and is started.
             if (recyclerView is AutoVideoPlayerRecyclerView) {
-                recyclerView.setCanScrollToPlay(true)
+                recyclerView.canScrollToPlay = true
                 recyclerView.playVideo(false)
             }
             // Remembered so that the next call can reset this carousel's video.

@@ -335,7 +335,7 @@ class VideoPortraitAdapter(
             // 内文
             binding.tvContentFake.setHtmlText(item.content ?: "")
             binding.tvContent.setHtmlText(item.content ?: "")
-            binding.tvContent.setCallback(htmlHKETTagCallback)
+            binding.tvContent.callback = htmlHKETTagCallback
             setMuteIcon()
 
             // Thumbnail

@@ -28,7 +28,7 @@ import com.dorvarix.android.text.iet.util.ADUtil;
 import com.dorvarix.android.text.iet.util.BookmarkUtil;
 import com.dorvarix.android.text.iet.util.ConvertTime;
 import com.dorvarix.android.text.iet.util.FirebaseLogHelper;
-import com.dorvarix.android.text.iet.util.LayoutUtil;
+import com.dorvarix.android.text.iet.util.layout.LayoutUtil;
 import com.dorvarix.android.text.iet.util.LocalFileUtil;
 import com.dorvarix.android.text.iet.util.PreferencesUtils;
 import com.dorvarix.android.text.iet.widget.TagTextView;

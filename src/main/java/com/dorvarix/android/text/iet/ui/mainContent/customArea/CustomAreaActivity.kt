@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager
 
 import com.dorvarix.android.text.iet.Constant
 import com.dorvarix.android.text.iet.adapter.CustomAreaButtonAdapter
-import com.dorvarix.android.text.iet.adapter.MyNewsTabAdapter
+import com.dorvarix.android.text.iet.adapter.myNews.MyNewsTabAdapter
 import com.dorvarix.android.text.iet.base.BaseSlidingMenuFragmentActivity
 import com.dorvarix.android.text.iet.base.CustomAreaAsyncTask
 import com.dorvarix.android.text.iet.base.JsonPostAsyncTask

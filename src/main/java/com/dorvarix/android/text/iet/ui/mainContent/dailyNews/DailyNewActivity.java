@@ -24,7 +24,7 @@ import com.dorvarix.android.text.iet.ui.member.memberEvent.slider.UserDetailActi
 import com.dorvarix.android.text.iet.ui.member.slider.UserLoginRegActivity;
 import com.dorvarix.android.text.iet.util.firebase.FirebaseLogHelper;
 import com.dorvarix.android.text.iet.util.general.Constant;
-import com.dorvarix.android.text.iet.util.general.ConventJson;
+import com.dorvarix.android.text.iet.util.ConventJson;
 import com.dorvarix.android.text.iet.util.general.ConvertTime;
 import com.dorvarix.android.text.iet.util.general.IetApp;
 import com.dorvarix.android.text.iet.util.general.LocalFileUtil;

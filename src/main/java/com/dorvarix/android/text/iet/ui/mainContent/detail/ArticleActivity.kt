@@ -344,7 +344,7 @@ class ArticleActivity : Hilt_ArticleActivity() {
             loadArticleDetailData()
 
             val tooltipsItemList = TooltipsUtil.initTooltips(tooltipsType)
-            val setupTooltipsCallback: Tooltips.TooltipsCallBack = SetupTooltipsCallback()
+            val setupTooltipsCallback: Tooltips.TooltipsCallBack = ArticleTooltipsCallback()
             val tooltips = Tooltips(
                     context,
                     tooltipsType,

@@ -44,7 +44,7 @@ import com.dorvarix.android.text.iet.ui.mainContent.dailyNews.DailyNewActivity;
 import com.dorvarix.android.text.iet.util.ad.AdUtil;
 import com.dorvarix.android.text.iet.util.general.ConnectivityUtil;
 import com.dorvarix.android.text.iet.util.general.Constant;
-import com.dorvarix.android.text.iet.util.general.ConventJson;
+import com.dorvarix.android.text.iet.util.ConventJson;
 import com.dorvarix.android.text.iet.util.general.IetApp;
 import com.dorvarix.android.text.iet.util.general.LocalFileUtil;
 import com.dorvarix.android.text.iet.util.general.PreferencesUtils;

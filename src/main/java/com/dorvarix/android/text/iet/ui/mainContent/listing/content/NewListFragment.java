@@ -46,7 +46,7 @@ import com.dorvarix.android.text.iet.util.general.AdConstant;
 import com.dorvarix.android.text.iet.util.general.CalendarDateUtil;
 import com.dorvarix.android.text.iet.util.general.ConnectivityUtil;
 import com.dorvarix.android.text.iet.util.general.Constant;
-import com.dorvarix.android.text.iet.util.general.ConventJson;
+import com.dorvarix.android.text.iet.util.ConventJson;
 import com.dorvarix.android.text.iet.util.general.IetApp;
 import com.dorvarix.android.text.iet.util.general.LocalFileUtil;
 import com.dorvarix.android.text.iet.util.general.PreferencesUtils;

@@ -31,7 +31,7 @@ import com.dorvarix.android.text.iet.ui.quote.sector.DataAllPlateFragment;
 import com.dorvarix.android.text.iet.ui.webview.WebViewFragment;
 import com.dorvarix.android.text.iet.util.firebase.FirebaseLogHelper;
 import com.dorvarix.android.text.iet.util.general.Constant;
-import com.dorvarix.android.text.iet.util.general.ConventJson;
+import com.dorvarix.android.text.iet.util.ConventJson;
 import com.dorvarix.android.text.iet.util.general.IetApp;
 import com.dorvarix.android.text.iet.util.general.LocalFileUtil;
 import com.dorvarix.android.text.iet.util.general.PreferencesUtils;

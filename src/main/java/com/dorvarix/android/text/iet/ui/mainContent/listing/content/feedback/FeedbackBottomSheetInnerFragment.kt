@@ -21,7 +21,7 @@ import com.dorvarix.android.text.iet.util.widget.article.FeedbackCreator
 import com.dorvarix.news.R
 import com.dorvarix.news.databinding.FeedbackBottomSheetInnerBinding
 import com.dorvarix.news.databinding.HashtagBinding
-import unnamed.PopupToastUtil
+import com.dorvarix.android.text.iet.util.layout.PopupToastUtil
 
 /**
  * Tag chips come from the stored feedback preset. The submit button gets no listener until at
@@ -84,7 +84,7 @@ class FeedbackBottomSheetInnerFragment(val feedbackListener : FeedbackCreator.Fe
         formalTagAdapter.submitList(defaultFormalTagList)
 
         val cancelTxt = "<u>" + mContext.getString(R.string.cancel) + "</u>"
-        binding.bnCancel.text = Html.fromHtml(cancelTxt, Html.FROM_HTML_SEPARATOR_LINE_BREAK or Html.FROM_HTML_MODE_COMPACT)
+        binding.bnCancel.text = Html.fromHtml(cancelTxt, Html.FROM_HTML_SEPARATOR_LINE_BREAK_PARAGRAPH or Html.FROM_HTML_MODE_COMPACT)
         binding.bnCancel.setOnClickListener {
             close()
             Log.d(TAG, " onclick Cancel")

@@ -61,7 +61,7 @@ import com.dorvarix.android.text.iet.util.EncodeUtil;
 import com.dorvarix.android.text.iet.util.FirebaseLogHelper;
 import com.dorvarix.android.text.iet.util.GsonUtil;
 import com.dorvarix.android.text.iet.util.IndexBarUtil;
-import com.dorvarix.android.text.iet.util.LayoutUtil;
+import com.dorvarix.android.text.iet.util.layout.LayoutUtil;
 import com.dorvarix.android.text.iet.util.LiveBannerUtil;
 import com.dorvarix.android.text.iet.util.NewsListFocusHelper;
 import com.dorvarix.android.text.iet.util.PreferencesUtils;

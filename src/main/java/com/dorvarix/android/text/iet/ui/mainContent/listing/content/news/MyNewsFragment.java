@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.dorvarix.android.text.iet.activity.MyNewsInterestFragment;
-import com.dorvarix.android.text.iet.adapter.MyNewsTabAdapter;
+import com.dorvarix.android.text.iet.adapter.myNews.MyNewsTabAdapter;
 import com.dorvarix.android.text.iet.base.TabBaseFragment;
 import com.dorvarix.android.text.iet.ui.mainContent.dailyNews.DailyNewActivity;
 import com.dorvarix.android.text.iet.ui.mainContent.listing.slider.TabFragment;
