@@ -30,7 +30,7 @@ class SubSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private lateinit var preferencesUtils: PreferencesUtils
     private var ad: Ad? = null
     private lateinit var adUtil: AdUtil
-    private val adViewMap: Map<Int, AdManagerAdView> = HashMap()
+    private val adViewMap: MutableMap<Int, AdManagerAdView> = HashMap()
     private val context: Context
 
     /**

@@ -187,11 +187,11 @@ class EBookActivity : Hilt_EBookActivity(), EBookFilterAdapter.EBookFilterCallBa
 
     private fun initHeader(){
         HeaderUtil.headerTypeSetUp(this, binding.eBookHeader, "normalClose", preferencesUtils)
-        binding.eBookHeader.hidLeft.headerBack.setOnClickListener{
+        binding.eBookHeader.hidLeft!!.headerBack.setOnClickListener{
             setResult(Activity.RESULT_OK, Intent())
             finish()
         }
-        binding.eBookHeader.hidMid.headerText.text = "Newsroom 電子書"
+        binding.eBookHeader.hidMid!!.headerText.text = "Newsroom 電子書"
     }
 
     private fun initViewPager(){

@@ -621,8 +621,8 @@ class NewsListAdapter(
                     channelTopic,
                     newsListCallback,
                     fromWhere,
-                    menuName = menuChiName,
-                    adapter = this
+                    menuChiName = menuChiName,
+                    newListAdapter = this
                 )
             }
 
@@ -640,8 +640,8 @@ class NewsListAdapter(
                     channelTopic,
                     newsListCallback,
                     fromWhere,
-                    menuName = menuChiName,
-                    adapter = this
+                    menuChiName = menuChiName,
+                    newListAdapter = this
                 )
             }
 
@@ -1159,8 +1159,7 @@ class NewsListAdapter(
             if (item is VideoAndArticleSegment) {
                 val segment = dataList[position].item as VideoAndArticleSegment
                 val widget = dataList[position].widget!!
-                // bgcolor may be null when the widget has no data source.
-                val bgColor = widget.dataSource?.bgcolor
+                val bgColor = widget.dataSource.bgcolor
                 holder.onBind(
                     segment,
                     bgColor,
@@ -1313,8 +1312,8 @@ class NewsListAdapter(
                 // 50 rows with 20 events produce a 20-element list every time one of these rows
                 // binds.
                 holder.bind(
-                    event = it,
-                    members = dataList.filter { model -> model.item is MemberEvent }
+                    item = it,
+                    itemList = dataList.filter { model -> model.item is MemberEvent }
                         .map { model -> model.item as MemberEvent }
                         .toList()
                 )
@@ -1322,8 +1321,8 @@ class NewsListAdapter(
         } else if (holder is MemberActivityNewsListSmallViewHolder) {
             (item as? MemberEvent)?.let {
                 holder.bind(
-                    event = it,
-                    members = dataList.filter { model -> model.item is MemberEvent }
+                    item = it,
+                    itemList = dataList.filter { model -> model.item is MemberEvent }
                         .map { model -> model.item as MemberEvent }
                         .toList()
                 )
@@ -1331,8 +1330,8 @@ class NewsListAdapter(
         } else if (holder is MemberActivityWinListItemViewHolder) {
             (item as? MemberEvent)?.let {
                 holder.bind(
-                    event = it,
-                    members = dataList.filter { model -> model.item is MemberEvent }
+                    item = it,
+                    itemList = dataList.filter { model -> model.item is MemberEvent }
                         .map { model -> model.item as MemberEvent }
                         .toList()
                 )

@@ -84,7 +84,7 @@ suspend fun SubSectionFragment.initListSection(
                 subMenuViewModel.getTemplateResultList("", true, columnName)
             }
             else -> {
-                subMenuViewModel.getTemplateResultList(pageId, false, columnName)
+                subMenuViewModel.getTemplateResultList(pageId ?: "", false, columnName)
             }
         }
     }

@@ -22,6 +22,7 @@ import coil.imageLoader
 import coil.request.ImageRequest
 
 import com.dorvarix.android.customexoplayer.PlayerManager
+import com.dorvarix.android.text.iet.adapter.article.SubSectionAdapter
 import com.dorvarix.android.text.iet.adapter.article.viewHolder.MiniProgramViewHolder
 import com.dorvarix.android.text.iet.model.listing.ArticleSegments
 import com.dorvarix.android.text.iet.model.listing.CombineListModel
@@ -59,7 +60,6 @@ class SubSectionFragment : Hilt_SubSectionFragment(), MiniProgramViewHolder.Dire
 
     internal lateinit var binding: FragmentSubSectionBinding
 
-    internal lateinit var mContext: Context
     internal lateinit var mActivity: Activity
     internal val TAG = "SubSectionFragment"
 
@@ -70,7 +70,7 @@ class SubSectionFragment : Hilt_SubSectionFragment(), MiniProgramViewHolder.Dire
     internal var subMenuApi: String? = null
     internal var signatureCode: String = ""
     internal var httpMethod: String? = null
-    private var requestData: String? = null
+    internal var requestData: String? = null
     internal var columnName: String = ""
     internal var shortcutName: String = ""
     private var apiUrlType: String? = null
@@ -92,7 +92,12 @@ class SubSectionFragment : Hilt_SubSectionFragment(), MiniProgramViewHolder.Dire
     private var previousPageTopTab = ""
     private var previousPageMainTab = ""
 
-    internal val shareCallback = SubSectionShareCallback(this)
+    /** A tab page that has a share model shows this page's share button. */
+    internal val shareCallback = object : ShareCallback {
+        override fun setShareButton(share: ShareDisplayModel) {
+            setShareButtonView()
+        }
+    }
 
     /**
      * Chosen in initList. When several apply, IS_DYNAMIC_TEMPLATE wins, then ADD_TAB_BAR, then the
@@ -118,6 +123,9 @@ class SubSectionFragment : Hilt_SubSectionFragment(), MiniProgramViewHolder.Dire
      */
     private var maxPage = 1
 
+    /** Whether a page of the list is being loaded. */
+    internal var loading = false
+
     interface ShareCallback {
         fun setShareButton(share: ShareDisplayModel)
     }
@@ -128,7 +136,7 @@ class SubSectionFragment : Hilt_SubSectionFragment(), MiniProgramViewHolder.Dire
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mContext = requireContext()
+        // mContext is BaseListingFragment's, set to the activity by super.onCreate.
         mActivity = requireActivity()
 
     }
@@ -265,7 +273,7 @@ class SubSectionFragment : Hilt_SubSectionFragment(), MiniProgramViewHolder.Dire
             when {
                 // pageId takes precedence over isDynamicTemplate. If neither is set, nothing is
                 // fetched and the skeleton shown above stays visible.
-                pageId.isNotEmpty() -> subMenuViewModel.getMenuByPageId(pageId).collectLatest(initFetchCollector(this@SubSectionFragment))
+                pageId.isNotEmpty() -> subMenuViewModel.getMenuByPageId(pageId).collectLatest { handleFetchedMenu(it) }
                 isDynamicTemplate -> initList()
             }
         }
@@ -336,7 +344,7 @@ class SubSectionFragment : Hilt_SubSectionFragment(), MiniProgramViewHolder.Dire
             } else {
                 if (pageId.isNotEmpty()) {
                     lifecycleScope.launch {
-                        subMenuViewModel.getMenuByPageId(pageId).collectLatest(initHeaderCollector(this@SubSectionFragment, binding))
+                        subMenuViewModel.getMenuByPageId(pageId).collectLatest { updateSubSectionHeader(it, binding) }
                     }
                 }
                 // Only the all-columnist pages opened from the hot column widget move the title to
@@ -395,7 +403,7 @@ class SubSectionFragment : Hilt_SubSectionFragment(), MiniProgramViewHolder.Dire
         Log.d(TAG, "check displayType:$callType")
 
         lifecycleScope.launch {
-            initListRequest(callType, this@SubSectionFragment, menu, defaultPageId)
+            initListSection(callType, menu, defaultPageId)
         }
     }
 
@@ -553,7 +561,7 @@ class SubSectionFragment : Hilt_SubSectionFragment(), MiniProgramViewHolder.Dire
                                 logFirebaseScroll()
                                 (this@SubSectionFragment as BaseListingFragment).logFirebaseScroll("listing_scroll")
                                 lifecycleScope.launch {
-                                    loadMoreOnScroll(this@SubSectionFragment)
+                                    if (requestData.isNullOrEmpty()) loadMoreSubSection() else MapListScrollLoader(this@SubSectionFragment).load()
                                 }
                             }
                         }
@@ -595,6 +603,14 @@ class SubSectionFragment : Hilt_SubSectionFragment(), MiniProgramViewHolder.Dire
     /**
      * New rows are appended to the existing adapter data, and then the whole list is redrawn.
      */
+    /** Shows the rows of the older general list (segments with their ads) in its adapter. */
+    internal fun updateGeneralListAdapter(list: List<Any>) {
+        (binding.articleListRecyclerView.adapter as? SubSectionAdapter)?.let {
+            it.resetData(list)
+            it.notifyDataSetChanged()
+        }
+    }
+
     internal fun updateHomeListAdapter(loadMoreCombineModel: CombineListModel) {
         val fullList = loadMoreCombineModel.fullList
         val onClickList = loadMoreCombineModel.onClickList
@@ -762,7 +778,7 @@ class SubSectionFragment : Hilt_SubSectionFragment(), MiniProgramViewHolder.Dire
      */
     internal fun setShareButtonView() {
         binding.subSectionHeader.hidRight.llShareLayout.visibility = View.VISIBLE
-        binding.subSectionHeader.hidRight.llShareLayout.setOnClickListener {
+        binding.subSectionHeader.hidRight!!.llShareLayout.setOnClickListener {
             when (fromWhere) {
                 "PAID_ZONE_SUBSECTION" -> logFirebaseEvent("paid_listing", topTab = tabMenu?.chiName?:"", botTab = "付費區", eventName = "listing_share", eventId = "7031", contentType = "article")
                 "PAID_ZONE" -> logFirebaseEvent("paid_listing", topTab = tabMenu?.chiName?:"", botTab = "付費區", eventName = "listing_share", eventId = "7022", contentType = "article")
@@ -771,7 +787,7 @@ class SubSectionFragment : Hilt_SubSectionFragment(), MiniProgramViewHolder.Dire
                 }
             }
             lifecycleScope.launch {
-                shareButtonAction = this@SubSectionFragment
+                collectShareMessages()
             }
         }
     }
@@ -902,7 +918,7 @@ class SubSectionFragment : Hilt_SubSectionFragment(), MiniProgramViewHolder.Dire
                                     "paid_zone_hamburger_r007_s002"
                             ),
                             columnName = columnName
-                    ).collect(onLoadMoreCollector(this@SubSectionFragment))
+                    ).collect(LoadMoreCollector(this@SubSectionFragment))
                 }
             }
         }

@@ -205,7 +205,7 @@ class SubSectionTabFragment : Hilt_SubSectionTabFragment(), MiniProgramViewHolde
                     shareCallback,
                     "PAID_ZONE_SUBSECTION",
                     headSignatureCode,
-                    chiName = tabMenu.chiName ?: ""
+                    topTab = tabMenu.chiName ?: ""
                 ).apply {
                     this.subSectionTabListSlidingCallback = subSectionTabListSlidingCallback
                 }

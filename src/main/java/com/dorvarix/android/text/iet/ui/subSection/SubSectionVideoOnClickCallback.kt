@@ -82,22 +82,22 @@ class SubSectionVideoOnClickCallback(
                     val title = segment.editoralIconDetails?.title
                     // Tapping the channel whose title already heads this page does nothing, so the
                     // same sub-section is not opened on top of itself.
-                    if (title != binding.subSectionHeader.hidLeft.articleHeader.text) {
+                    if (title != binding.subSectionHeader.hidLeft!!.articleHeader.text) {
                         // Missing fields are passed as empty strings and a missing template flag
                         // as false, so the target page always gets non-null values.
                         val intent = ToPageUtil.toSubSection(
                             fragment.mContext,
-                            iconUrl = segment.editoralIconDetails?.iconUrl ?: "",
-                            title = segment.editoralIconDetails?.title ?: "",
-                            url = segment.editoralIconDetails?.dataSource?.url ?: "",
-                            requestDataSignatureCode = segment.editoralIconDetails?.dataSource?.signatureCode ?: "",
-                            requestDataParam = segment.editoralIconDetails?.dataSource?.requestData ?: "",
-                            requestDataApiURLType = segment.editoralIconDetails?.dataSource?.apiURLType ?: "",
-                            requestDataHttpMethod = segment.editoralIconDetails?.dataSource?.httpMethod ?: "",
-                            pageID = segment.editoralIconDetails?.dataSource?.pageId ?: "",
-                            isApplyChannelPageStyle = segment.editoralIconDetails?.isNewTemplate ?: false,
-                            fromWhere = FromWhereEnum.listing,
-                            editoralTitle = fragment.editorTitle ?: ""
+                            editorIcon = segment.editoralIconDetails?.iconUrl ?: "",
+                            editorTitle = segment.editoralIconDetails?.title ?: "",
+                            subMenuApi = segment.editoralIconDetails?.dataSource?.url ?: "",
+                            signatureCode = segment.editoralIconDetails?.dataSource?.signatureCode ?: "",
+                            requestData = segment.editoralIconDetails?.dataSource?.requestData ?: "",
+                            apiUrlType = segment.editoralIconDetails?.dataSource?.apiURLType ?: "",
+                            httpMethod = segment.editoralIconDetails?.dataSource?.httpMethod ?: "",
+                            pageId = segment.editoralIconDetails?.dataSource?.pageId ?: "",
+                            isNewTemplate = segment.editoralIconDetails?.isNewTemplate ?: false,
+                            fromWhereEnum = FromWhereEnum.listing,
+                            topTab = fragment.editorTitle ?: ""
                         )
                         fragment.requireContext().startActivity(intent)
                     }
@@ -106,18 +106,20 @@ class SubSectionVideoOnClickCallback(
         }
     }
 
-    override fun onVideoClick(videoSegments: VideoSegments, position: Int) {
+    override fun onVideoClick(videoSegments: VideoSegments?, position: Int) {
         Log.d(fragment.TAG, "videoSegments $videoSegments")
         // Both the list's video view and the carousel's, if present, are reset before the detail
         // page opens.
         fragment.binding.articleListRecyclerView.resetVideoView()
         fragment.binding.articleListRecyclerView.carouselHolder?.resetVideoView()
-        val toDetailVideoId = videoSegments.videoId.toString()
+        val toDetailVideoId = videoSegments?.videoId.toString()
         ToPageUtil.goVideoDetailPage(fragment.requireActivity(), toDetailVideoId, false, 0L, false)
         // Analytics are logged after navigation starts, once for the action and once for the
         // screen view.
-        fragment.videoFirebaseLogAction(videoSegments, position)
-        fragment.videoFirebaseLogSv(videoSegments)
+        videoSegments?.let {
+            fragment.videoFirebaseLogAction(it, position)
+            fragment.videoFirebaseLogSv(it)
+        }
     }
 
 }

@@ -1,5 +1,6 @@
 package com.dorvarix.android.text.iet.ui.subSection
 
+import com.dorvarix.android.text.iet.model.shareMsg.ColumnListingMoreDetails
 import android.util.Log
 
 import androidx.lifecycle.MutableLiveData
@@ -192,6 +193,12 @@ class SubSectionViewModel @Inject constructor(
             Log.e(TAG, "error menu:${e.message}")
         }
     }.flowOn(Dispatchers.IO)
+
+    /** The share message of a column's listing page (a dynamic column template). */
+    fun getColumnListingShareMsg(columnName: String?, columnId: String?): Flow<String> = flow {
+        val model = shareMsgRepo.getColumnListingShareMsg(ColumnListingMoreDetails(columnName, columnId ?: ""))
+        emit(model?.data?.sharing?.app?.android?.shareMsgContent ?: "")
+    }
 
     fun getListingShareMsg(pageId: String, columnName: String? = null): Flow<String> = flow {
         Log.d("obtainedShareMsg", "columnName is " + columnName)

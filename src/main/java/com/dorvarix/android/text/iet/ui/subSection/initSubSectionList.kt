@@ -29,20 +29,20 @@ suspend fun SubSectionFragment.initSubSectionList(menu: MenuNew, displayType: Ca
 
             if (!menu.iconUrl.isNullOrEmpty())
                 {
-                    binding.subSectionHeader.hidLeft.editorIcon.load(menu.iconUrl) {
+                    binding.subSectionHeader.hidLeft!!.editorIcon.load(menu.iconUrl) {
                         error(R.drawable.default_editor_icon)
                     }
                     // From the hot column widget the icon still loads, but its visibility is left
                     // unchanged.
                     if (!isFromHotColumnWidget) {
-                        binding.subSectionHeader.hidLeft.editorIcon.visibility = View.VISIBLE
+                        binding.subSectionHeader.hidLeft!!.editorIcon.visibility = View.VISIBLE
                     }
                 }
 
-            if (!menu.chiName.isNullOrEmpty()) binding.subSectionHeader.hidLeft.articleHeader.text = menu.chiName
+            if (!menu.chiName.isNullOrEmpty()) binding.subSectionHeader.hidLeft!!.articleHeader.text = menu.chiName
             else {
                 // Fallback title when chiName is null or empty.
-                binding.subSectionHeader.hidLeft.articleHeader.text = "newsapp"
+                binding.subSectionHeader.hidLeft!!.articleHeader.text = "newsapp"
             }
 
             Log.d(TAG, "pageId:${pageId}, tabList:${menu}")
@@ -50,7 +50,7 @@ suspend fun SubSectionFragment.initSubSectionList(menu: MenuNew, displayType: Ca
                 menu,
                 pageId = pageId,
                 shareCallback = shareCallback,
-                signatureCode = signatureCode
+                headSignatureCode = signatureCode
             )
             childFragmentManager.beginTransaction().run {
                 // Using replace rather than add means repeated calls keep a single tab fragment in

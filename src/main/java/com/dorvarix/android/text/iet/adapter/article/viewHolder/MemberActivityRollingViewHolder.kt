@@ -29,7 +29,7 @@ import kotlin.math.roundToInt
 class MemberActivityRollingViewHolder(
     private val view: View,
     private val context: Context,
-    private val totalDataList: MutableList<VideoAndArticleSegment>,
+    private val totalDataList: List<VideoAndArticleSegment>,
     private val imagePathUtil: ImagePathUtil,
     private val firebaseLogUtil: FirebaseLogUtil,
     private val videoOnClickCallback: NewsListAdapter.VideoOnClickCallback?,

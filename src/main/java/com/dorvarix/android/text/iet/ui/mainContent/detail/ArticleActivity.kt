@@ -399,7 +399,7 @@ class ArticleActivity : Hilt_ArticleActivity() {
             communityMenu?.visibility = View.VISIBLE
         }
 
-        val mRefresh = binding.articleHeader.hidRight.articleRefresh
+        val mRefresh = binding.articleHeader.hidRight!!.articleRefresh
         mRefresh.visibility = View.VISIBLE
         // Only article pages refresh; other page types ignore the tap.
         mRefresh.setOnClickListener(View.OnClickListener { view ->
@@ -784,7 +784,7 @@ class ArticleActivity : Hilt_ArticleActivity() {
         return null
     }
 
-    fun initFloatingAd(adTarget: Map<String, Any>) {
+    fun initFloatingAd(adTarget: Map<String, Any?>) {
         // Runs once per activity; later calls are ignored.
         if (shouldShowFloatingAd) {
             shouldShowFloatingAd = false

@@ -1219,8 +1219,8 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
 
             header = (activity as ArticleActivity).findViewById(R.id.header)
             moreButton = (activity as ArticleActivity).findViewById(R.id.community_menu)
-            headerMiddleText = (activity as ArticleActivity).binding.articleHeader.hidMid.headerText
-            headerText = (activity as ArticleActivity).binding.articleHeader.hidLeft.articleHeader
+            headerMiddleText = (activity as ArticleActivity).binding.articleHeader.hidMid!!.headerText
+            headerText = (activity as ArticleActivity).binding.articleHeader.hidLeft!!.articleHeader
             backToMainHome = (activity as ArticleActivity).findViewById(R.id.back_to_main_home)
             backToTopicHome = (activity as ArticleActivity).findViewById(R.id.back_to_topic_home)
             backToTopicText = (activity as ArticleActivity).findViewById(R.id.back_to_topic_text)
@@ -2669,7 +2669,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                 val authorName = getAuthors()?.map { author -> author.name }?.dropWhile { s -> s.isEmpty() }?.joinToString("、")
                 columnLayout.visibility = View.VISIBLE
                 columnAuthorName.text = authorName
-                columnistName.text = this@NewArticleFragment.columnName
+                columnistName.text = getColumnName()
                 val columnIconUrl = getColumnIconUrl()
                 if (!columnIconUrl.isNullOrEmpty()){
                     columnImageView.load(columnIconUrl)
@@ -2685,7 +2685,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                         eventId = "9128", eventName = "sv",
                         contentType = "article",
                         screenName = "paid_listing",
-                        mainTab = this@NewArticleFragment.columnName,
+                        mainTab = getColumnName(),
                         subTab = "專欄"
                     )
                 }
@@ -2695,8 +2695,8 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                 var subscribedColumnsRecord  = preferencesUtils.myFavouriteSubscriptions
                 var allColumnsRecord = subscribedColumnsRecord.data.contents
                 // A column counts as subscribed when any stored record's display name equals
-                // this@NewArticleFragment.columnName exactly.
-                isSub = allColumnsRecord.any { it.column.displayName == this@NewArticleFragment.columnName }
+                // getColumnName() exactly.
+                isSub = allColumnsRecord.any { it.column.displayName == getColumnName() }
 
                 if(isSub){
                     columnSubscription.setImageDrawable(requireContext().getDrawable(R.drawable.column_subed))
@@ -2710,7 +2710,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                     // A tap while logged out only opens login. No subscription change and no event
                     // is logged.
                     if (loginUtil.isLogin().not()) {
-                        LoginUtil.goToLogin(requireContext(), isFromDeepLink = true)
+                        LoginUtil.goToLogin(requireContext(), stayOnThePage = true)
                         return@setOnClickListener
                     }
                     // The tag set above is the only record of subscription state here. The click
@@ -3895,7 +3895,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                 } else if (url.startsWith("http://") || url.startsWith("https://")){
                     // Two events are logged for one http/https tap: an iab_inline_link screen
                     // event and an inline_link event carrying the full URL.
-                    ToPageUtil.openUrlLink(mContext, url, deeplinkLogHelper = DeepLinkLogCallback(this@NewArticleFragment))
+                    ToPageUtil.openUrlLink(mContext, url, firebaseLogCallBack = DeepLinkLogCallback(this@NewArticleFragment))
                     firebaseLogUtil.clear()
                         .putString("screen_name", "iab_inline_link")
                         .putString("content_type", "article")
@@ -4880,7 +4880,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
     private fun setNoNetwork() {
         androidx.appcompat.app.AlertDialog.Builder(mContext).setMessage(R.string.no_network_title).setPositiveButton(R.string.retry) { _, _ -> ConnectivityUtil.isConnected(mContext) }.setNegativeButton(R.string.offline_read) { _, _ ->
 
-            val menuList = LocalFileUtil(requireContext()).dbMenuSectionBarList
+            val menuList = LocalFileUtil(requireContext()).getDBMenuSectionBarList()
             var tabsSubMenu = mutableListOf<Any>()
 
             // take the sub menus of the reader weekly section
@@ -5071,7 +5071,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                     // The flipper shows only when the in-article stock list is scrolled off screen
                     // with its top at y 200 or less, and there is stock data to show. If the list
                     // is still on screen or lies further down, the flipper is hidden.
-                    if (isVisible || recycleRelatedStock.getLocationOnScreen().y > 200) {
+                    if (isVisible || getLocationOnScreen(recycleRelatedStock).y > 200) {
                         relatedStockViewFlipper.visibility = View.GONE
                     } else if (!allStockTagViewModel.articleRelatedStock.value.isNullOrEmpty()) {
                         relatedStockViewFlipper.visibility = View.VISIBLE
@@ -5093,7 +5093,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
         if (getIsPaidArticle() && articlePaidQuotasManager.isNeedToShow(getChannelId())) {
             val scrollBounds = Rect()
             if (!binding.llArticlePaidQuotaView.getLocalVisibleRect(scrollBounds) &&
-                binding.llArticlePaidQuotaView.getLocationOnScreen().y <= 200
+                getLocationOnScreen(binding.llArticlePaidQuotaView).y <= 200
             ) {
                 // setIsSticky runs only on the change from not sticky to sticky, not on every
                 // scroll event.
@@ -5798,7 +5798,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                 // Goes through the activity's current article fragment instead of this instance,
                 // so the shared bottom bar acts on whichever article is on screen.
                 if (getActivity() is ArticleActivity){
-                    (getActivity() as ArticleActivity?)!!.currentArticleFragment.let {articleFragment->
+                    (getActivity() as ArticleActivity?)!!.getCurrentArticleFragment().let {articleFragment->
                         if (articleFragment is NewArticleFragment){
                             articleFragment.onClickBookmark()
                         }
@@ -5809,7 +5809,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
             footShare?.setOnClickListener {
                 try {
                     if (getActivity() is ArticleActivity){
-                        (getActivity() as ArticleActivity?)!!.currentArticleFragment.let {articleFragment->
+                        (getActivity() as ArticleActivity?)!!.getCurrentArticleFragment().let {articleFragment->
                             if (articleFragment is NewArticleFragment){
                                 articleFragment.shareMessage()
                             }
@@ -6737,7 +6737,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                 if (sectors.isNotEmpty()) {
                     // The plate link uses the last sector and is skipped when the stock has no
                     // sectors.
-                    stockQuoteViewCreator!!.initGoToPlate(sectors.last().sectorInformation, it[0].stock?.stockInfo?.code.toString())
+                    stockQuoteViewCreator!!.initGoToPlate(sectors.last()!!.sectorInformation, it[0].stock?.stockInfo?.code.toString())
                 }
             } else {
                 setStockTableGone()

@@ -17,7 +17,7 @@ internal suspend fun NewArticleFragment.addColumnistFavourite(
     // result handler, once for each emitted result, and a newer result cancels the previous one.
     columnistViewModel.addMyFavouriteColumnistWithResult(
         ColumnistDisplayModel(
-            columnName.orEmpty()
+            getColumnName().orEmpty()
         )
     ).collectLatest { result ->
         onColumnistSubscriptionResult(

@@ -46,12 +46,12 @@ internal fun NewArticleFragment.onColumnistSubscriptionResult(
                 subscribedColumnistCollection.element.add(
                     Column(
                         MyFavouriteColumnistModel(
-                            searchColumnName.orEmpty(),
+                            getSearchColumnName().orEmpty(),
                             null,
-                            columnName.orEmpty(),
+                            getColumnName().orEmpty(),
                             null,
                             columnistName.orEmpty(),
-                            columnIconUrl.orEmpty(),
+                            getColumnIconUrl().orEmpty(),
                             false
                         )
                     )

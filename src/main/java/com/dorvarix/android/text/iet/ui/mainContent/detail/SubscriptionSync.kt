@@ -22,7 +22,7 @@ class SubscriptionSync(
         // A null columnName is sent as an empty name.
         val repeatOnLifeCycle = fragment.columnistViewModel.deleteMyFavouriteColumnistWithResult(
             ColumnistDisplayModel(
-                fragment.columnName ?: ""
+                fragment.getColumnName() ?: ""
             )
         )
         val resultHandler = SubscriptionResultHandler(binding, fragment, subscribedColumnist, subscribedRecord)

@@ -27,6 +27,7 @@ import com.dorvarix.android.text.iet.model.listing.WidgetButton
 import com.dorvarix.android.text.iet.model.listing.WidgetDataSource
 import com.dorvarix.android.text.iet.model.listing.WidgetFeatures
 import com.dorvarix.android.text.iet.model.miniProgram.TemplateMiniProgramSection
+import com.dorvarix.android.text.iet.network.apiModel.Result
 import com.dorvarix.android.text.iet.repository.community.CommunityGraphqlRepository
 import com.dorvarix.android.text.iet.repository.loyalty.LoyaltyRepo
 import com.dorvarix.android.text.iet.repository.mainContent.MainContentRepo
@@ -39,6 +40,8 @@ import com.dorvarix.android.text.iet.util.widget.article.ShortCutDisplayModel
 import com.dorvarix.android.text.iet.util.widget.listing.HotDiscussionDisplayModel
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
 /**
@@ -65,6 +68,9 @@ open class MainContentViewModel(
     val shortCutAppList = MutableLiveData<List<AppNavigationStore>>()
     val miniProgramAppList = MutableLiveData<List<AppNavigationStore>>()
     val columnCarouselList = MutableLiveData<ColumnCategoryOverviewDisplayModel>()
+
+    /** The id of the column a column page shows (from its column info widget). */
+    val columnId = MutableLiveData<String>()
     val hotFryStockList = MutableLiveData<HotFryStockListDisplayModel>()
     val hotFryStock = MutableLiveData<HotFryStockDisplayModel>()
     val hotFryStockRelatedArticles = MutableLiveData<HotFryStockArticleData?>()
@@ -181,6 +187,20 @@ open class MainContentViewModel(
             )
         }
     }
+
+    /**
+     * The next page of the page's paging widget (for older pages, the last widget), as rows of the
+     * same types as the first page's; signatureCode carries the paper date of a dated list.
+     */
+    fun loadMore(
+        pageNo: Int,
+        subMenuApi: String,
+        isNewTemplate: Boolean,
+        signatureCode: String,
+        isAIListing: Boolean = false,
+        columnName: String? = null
+    ): Flow<Result<CombineListModel>> =
+        executeFlow { loadMore(isNewTemplate, pageNo, signatureCode, columnName, isAIListing) }.flowOn(Dispatchers.IO)
 
     /** The first page of a widget's list, in the form load-more reads later pages in. */
     suspend fun getContentWidgetString(
@@ -493,6 +513,7 @@ open class MainContentViewModel(
             "calendar_with_issue_widget" -> singleRow(widget, mainContentRepo.getIMoneyPaperInfo())
             "column_info_widget" -> {
                 val attribute = widget.staticAttribute.firstOrNull() ?: widget.dataSource.columnInfoAttribute
+                if (attribute.columnId.isNotEmpty()) columnId.postValue(attribute.columnId)
                 singleRow(widget, attribute)
             }
             "page_redirect_widget", "page_redirect_widget_topic", "content_image_widget", "page_banner_widget" -> {
