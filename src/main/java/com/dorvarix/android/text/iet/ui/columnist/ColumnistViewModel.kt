@@ -60,7 +60,7 @@ class ColumnistViewModel @Inject constructor(
                     // is saved.
                     oldModel?.data?.contents = newContents ?: arrayListOf()
                     oldModel?.run {
-                        preferencesUtils.myFavouriteSubscriptions = GsonUtil.convertMyFavouriteColumnistResponseToString(this)
+                        preferencesUtils.setMyFavouriteSubscriptions(GsonUtil.convertMyFavouriteColumnistResponseToString(this))
                     }
                 }
                 _message.postValue("已在我的心水專欄中移除")
@@ -90,17 +90,16 @@ class ColumnistViewModel @Inject constructor(
                                 column = MyFavouriteColumnistModel(
                                     name = model.columnName,
                                     author = model.authorName,
-                                    columnName = model.authorName,
-                                    columnDisplay = model.authorDisplay,
-                                    authorName = model.authorName,
-                                    authorIconFullUrl = model.authorIconFullUrl
+                                    displayName = model.authorName,
+                                    authorDisplay = model.authorDisplay,
+                                    authorIcon = model.authorIconFullUrl
                                 )
                             )
                         )
                     }
                     oldModel?.data?.contents = newContents ?: arrayListOf()
                     oldModel?.run {
-                        preferencesUtils.myFavouriteSubscriptions = GsonUtil.convertMyFavouriteColumnistResponseToString(this)
+                        preferencesUtils.setMyFavouriteSubscriptions(GsonUtil.convertMyFavouriteColumnistResponseToString(this))
                     }
                 }
                 // Success posts the marker "add" rather than display text.
@@ -114,7 +113,7 @@ class ColumnistViewModel @Inject constructor(
      * A cold flow that makes a new server call for each collector. It emits (false, error text) or
      * (true, ""), and unlike addMyFavouriteColumnist it leaves the cached favourites alone.
      */
-    fun addMyFavouriteColumnistWithResult(model: ColumnistDisplayModel):Flow<Result<Pair<Boolean,String>>> = flow {
+    fun addMyFavouriteColumnistWithResult(model: ColumnistDisplayModel):Flow<Result<Pair<Boolean,String>>> = flow<Result<Pair<Boolean,String>>> {
         val result = repo.createColumnist(model.columnName)
         Log.d(TAG, "result is ${result}")
         if (result!=null && result!="" && result!="null") {
@@ -130,7 +129,7 @@ class ColumnistViewModel @Inject constructor(
     /**
      * It emits the repo's boolean as it is and leaves the cached favourites unchanged.
      */
-    fun deleteMyFavouriteColumnistWithResult(model: ColumnistDisplayModel):Flow<Result<Boolean>> = flow {
+    fun deleteMyFavouriteColumnistWithResult(model: ColumnistDisplayModel):Flow<Result<Boolean>> = flow<Result<Boolean>> {
         val result = repo.deleteColumnist(model.columnName)
         emit(Result.Success(result))
     }.catch {
@@ -143,8 +142,7 @@ class ColumnistViewModel @Inject constructor(
             val response = repo.getMyFavouriteColumnist()
             response?.let {result->
                 withContext(Dispatchers.Main) {
-                    preferencesUtils.myFavouriteSubscriptions =
-                        GsonUtil.convertMyFavouriteColumnistResponseToString(result)
+                    preferencesUtils.setMyFavouriteSubscriptions(GsonUtil.convertMyFavouriteColumnistResponseToString(result))
                 }
                 _result.postValue(true)
             }
@@ -174,7 +172,7 @@ class ColumnistViewModel @Inject constructor(
                             } == true) {
                                 // This sets the flag on the fetched models in place. Columns that
                                 // are not saved keep whatever subscribed value they arrived with.
-                                subModel.column.subscribed = true
+                                subModel.column.isSubscribed = true
                                 return@eachSpecialColumn
                             }
 

@@ -56,7 +56,7 @@ class EBookActivity : Hilt_EBookActivity(), EBookFilterAdapter.EBookFilterCallBa
 
     lateinit var binding: ActivityEBookBinding
 
-    private val eBookViewModel: EBookViewModel by viewModels()
+    internal val eBookViewModel: EBookViewModel by viewModels()
     lateinit var eBookFilterAdapter: EBookFilterAdapter
     lateinit var eBookFilterAdapter2: EBookFilterAdapter
     lateinit var eBookListAdapter : EBookListAdapter

@@ -95,11 +95,11 @@ class HamburgerMenuListFragment : Hilt_HamburgerMenuListFragment() {
                             requireContext(),
                             OpenPageDisplayModel(
                                 openType = OpenType.PAGE_ID,
-                                channelId = mn.id.toString(),
+                                pageId = mn.id.toString(),
                             ),
-                            fromWhere = FromWhereEnum.maStore,
-                            name = getString(R.string.all_channel),
-                            section = getString(R.string.ham_menu_title)
+                            fromWhereEnum = FromWhereEnum.maStore,
+                            title = getString(R.string.all_channel),
+                            mainTab = getString(R.string.ham_menu_title)
                         )
                     }
                 }
@@ -115,11 +115,11 @@ class HamburgerMenuListFragment : Hilt_HamburgerMenuListFragment() {
                             requireContext(),
                             OpenPageDisplayModel(
                                 openType = OpenType.PAGE_ID,
-                                channelId = mn.id.toString(),
+                                pageId = mn.id.toString(),
                             ),
-                            fromWhere = FromWhereEnum.maStore,
-                            name = getString(R.string.all_channel),
-                            section = getString(R.string.ham_menu_title)
+                            fromWhereEnum = FromWhereEnum.maStore,
+                            title = getString(R.string.all_channel),
+                            mainTab = getString(R.string.ham_menu_title)
                         )
                     }
                 }
@@ -135,11 +135,11 @@ class HamburgerMenuListFragment : Hilt_HamburgerMenuListFragment() {
                             requireContext(),
                             OpenPageDisplayModel(
                                 openType = OpenType.PAGE_ID,
-                                channelId = mn.id.toString(),
+                                pageId = mn.id.toString(),
                             ),
-                            fromWhere = FromWhereEnum.maStore,
-                            name = getString(R.string.all_channel),
-                            section = getString(R.string.ham_menu_title)
+                            fromWhereEnum = FromWhereEnum.maStore,
+                            title = getString(R.string.all_channel),
+                            mainTab = getString(R.string.ham_menu_title)
                         )
                     }
                 }
@@ -154,11 +154,11 @@ class HamburgerMenuListFragment : Hilt_HamburgerMenuListFragment() {
                             requireContext(),
                             OpenPageDisplayModel(
                                 openType = OpenType.PAGE_ID,
-                                channelId = mn.id.toString(),
+                                pageId = mn.id.toString(),
                             ),
-                            fromWhere = FromWhereEnum.maStore,
-                            name = getString(R.string.all_channel),
-                            section = getString(R.string.ham_menu_title)
+                            fromWhereEnum = FromWhereEnum.maStore,
+                            title = getString(R.string.all_channel),
+                            mainTab = getString(R.string.ham_menu_title)
                         )
                     }
                 }

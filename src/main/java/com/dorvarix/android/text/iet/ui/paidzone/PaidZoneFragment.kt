@@ -168,8 +168,8 @@ class PaidZoneFragment : Hilt_PaidZoneFragment(), MiniProgramViewHolder.DirectSe
                                         this@PaidZoneFragment,
                                         pageZoneTabList[i],
                                         pageZoneTabList[position]?.id.toString(),
-                                        isFromCustomizedZone = true,
-                                        fragmentName = "PAID_ZONE"
+                                        isNewTemplate = pageZoneTabList[i]?.isNewTemplate ?: true,
+                                        fromWhere = "PAID_ZONE"
                                     )
                                 }
                             }

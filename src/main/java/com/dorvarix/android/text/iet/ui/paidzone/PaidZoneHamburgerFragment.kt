@@ -117,65 +117,65 @@ class PaidZoneHamburgerFragment : Hilt_PaidZoneHamburgerFragment(), OnClickListe
         val keepReading = MenuNew().apply {
             this.chiName = "要聞"
             this.subMenu = mutableListOf<MenuNew>(
-                MenuNew(name = "今日精選"),
-                MenuNew(name = "評析天下"),
-                MenuNew(name = "投資理財")
+                MenuNew(chiName = "今日精選"),
+                MenuNew(chiName = "評析天下"),
+                MenuNew(chiName = "投資理財")
             )
         }
         val finance = MenuNew().apply {
             this.chiName = "財金專欄"
             this.subMenu = mutableListOf<MenuNew>(
-                MenuNew(name = "專欄"),
-                MenuNew(name = "副刊")
+                MenuNew(chiName = "專欄"),
+                MenuNew(chiName = "副刊")
             )
         }
         val focus = MenuNew().apply {
             this.chiName = "焦點議題"
             this.subMenu = mutableListOf<MenuNew>(
-                MenuNew(name = "全部"),
-                MenuNew(name = "自選議題 1"),
-                MenuNew(name = "自選議題 2")
+                MenuNew(chiName = "全部"),
+                MenuNew(chiName = "自選議題 1"),
+                MenuNew(chiName = "自選議題 2")
             )
         }
         val hketNews = MenuNew().apply {
             this.chiName = "新聞"
             this.subMenu = mutableListOf<MenuNew>(
-                MenuNew(name = "金融"),
-                MenuNew(name = "地產"),
-                MenuNew(name = "港聞"),
-                MenuNew(name = "國際"),
-                MenuNew(name = "中國"),
-                MenuNew(name = "政治"),
-                MenuNew(name = "工商"),
-                MenuNew(name = "行政人員"),
+                MenuNew(chiName = "金融"),
+                MenuNew(chiName = "地產"),
+                MenuNew(chiName = "港聞"),
+                MenuNew(chiName = "國際"),
+                MenuNew(chiName = "中國"),
+                MenuNew(chiName = "政治"),
+                MenuNew(chiName = "工商"),
+                MenuNew(chiName = "行政人員"),
             )
         }
         val knowledge = MenuNew().apply {
             this.chiName = "知識"
             this.subMenu = mutableListOf<MenuNew>(
-                MenuNew(name = "全部"),
-                MenuNew(name = "新經濟"),
-                MenuNew(name = "財金"),
-                MenuNew(name = "宏觀"),
-                MenuNew(name = "科技"),
-                MenuNew(name = "財富"),
-                MenuNew(name = "消費"),
-                MenuNew(name = "業績")
+                MenuNew(chiName = "全部"),
+                MenuNew(chiName = "新經濟"),
+                MenuNew(chiName = "財金"),
+                MenuNew(chiName = "宏觀"),
+                MenuNew(chiName = "科技"),
+                MenuNew(chiName = "財富"),
+                MenuNew(chiName = "消費"),
+                MenuNew(chiName = "業績")
             )
         }
         val weekly = MenuNew().apply {
             this.chiName = "周刊"
             this.subMenu = mutableListOf<MenuNew>(
-                MenuNew(name = "置業居家")
+                MenuNew(chiName = "置業居家")
             )
         }
         val other = MenuNew().apply {
             this.chiName = "其他"
             this.subMenu = mutableListOf<MenuNew>(
-                MenuNew(name = "每日報章"),
-                MenuNew(name = "昔日報章"),
-                MenuNew(name = "報章下載"),
-                MenuNew(name = "iMoney")
+                MenuNew(chiName = "每日報章"),
+                MenuNew(chiName = "昔日報章"),
+                MenuNew(chiName = "報章下載"),
+                MenuNew(chiName = "iMoney")
             )
         }
 
@@ -252,16 +252,16 @@ class PaidZoneHamburgerFragment : Hilt_PaidZoneHamburgerFragment(), OnClickListe
                     "",
                     "",
                     "",
-                    null,
+                    "",
                     false,
                     menu.id.toString(),
                     true,
                     false,
                     false,
-                    null,
+                    "",
                     "PAID_ZONE_HAMBURGER_MENU",
                     fromWhereEnum = FromWhereEnum.paidListing,
-                    headerTitle = getString(R.string.paid_zone_hamburger_list_title)
+                    topTab = getString(R.string.paid_zone_hamburger_list_title)
                 )
                 requireContext().startActivity(intent)
             }
@@ -274,7 +274,7 @@ class PaidZoneHamburgerFragment : Hilt_PaidZoneHamburgerFragment(), OnClickListe
 
             // This is the same flow as the daily-paper branch, but it uses the "ytdNews" key when
             // offline.
-            if (!ConnectivityUtil.isConnected(context)) {
+            if (!ConnectivityUtil.isConnected(requireContext())) {
                 ToPageUtil.PaidZoneToPage(requireActivity(), "ytdNews")
             } else {
 
@@ -286,16 +286,16 @@ class PaidZoneHamburgerFragment : Hilt_PaidZoneHamburgerFragment(), OnClickListe
                     "",
                     "",
                     "",
-                    null,
+                    "",
                     false,
                     menu.id.toString(),
                     true,
                     false,
                     false,
-                    null,
+                    "",
                     "PAID_ZONE_HAMBURGER_MENU",
                     fromWhereEnum = FromWhereEnum.paidListing,
-                    headerTitle = getString(R.string.paid_zone_hamburger_list_title)
+                    topTab = getString(R.string.paid_zone_hamburger_list_title)
                 )
                 requireContext().startActivity(intent)
             }
@@ -350,16 +350,16 @@ class PaidZoneHamburgerFragment : Hilt_PaidZoneHamburgerFragment(), OnClickListe
                         "",
                         "",
                         "",
-                        null,
+                        "",
                         false,
                         menu.id.toString(),
                         true,
                         false,
                         false,
-                        null,
+                        "",
                         "PAID_ZONE_HAMBURGER_MENU",
                         fromWhereEnum = FromWhereEnum.paidListing,
-                        headerTitle = getString(R.string.paid_zone_hamburger_list_title)
+                        topTab = getString(R.string.paid_zone_hamburger_list_title)
                     )
                     requireContext().startActivity(intent)
 

@@ -309,17 +309,17 @@ class SubSectionFragment : Hilt_SubSectionFragment(), MiniProgramViewHolder.Dire
         } else {
             binding.header.visibility = View.VISIBLE
 
-            binding.subSectionHeader.hidLeft.headerBack.apply {
+            binding.subSectionHeader.hidLeft!!.headerBack.apply {
                 typeface = Typeface.createFromAsset(mContext.assets, "hket-icon.ttf")
                 text = "\uE905"
                 visibility = View.VISIBLE
             }
             // The editor icon shows only when neither columnName nor shortcutName is set. A
             // hot-column-widget launch hides it again at the end of this method.
-            binding.subSectionHeader.hidLeft.editorIcon.visibility =
+            binding.subSectionHeader.hidLeft!!.editorIcon.visibility =
                     if (columnName.isEmpty() && shortcutName.isEmpty()) View.VISIBLE else View.GONE
 
-            binding.subSectionHeader.hidLeft.articleHeader.apply {
+            binding.subSectionHeader.hidLeft!!.articleHeader.apply {
                 // Title fallback order: editorTitle, then columnName, then "hket". The
                 // initObserver code later replaces "hket" with the list's display name.
                 text = editorTitle ?: ""
@@ -330,7 +330,7 @@ class SubSectionFragment : Hilt_SubSectionFragment(), MiniProgramViewHolder.Dire
 
             if (!editorIcon.isNullOrEmpty()) {
                 val urlCache = MainActivity.urlCacheHandle(editorIcon.orEmpty())
-                binding.subSectionHeader.hidLeft.editorIcon.apply {
+                binding.subSectionHeader.hidLeft!!.editorIcon.apply {
                     val imageLoader = context.imageLoader
                     val request = ImageRequest.Builder(context)
                             .data(urlCache)
@@ -351,8 +351,8 @@ class SubSectionFragment : Hilt_SubSectionFragment(), MiniProgramViewHolder.Dire
                 // the centre header and hide the right-side actions.
                 if (pageId == PageIdType.ALL_COLUMNIST.pageId || pageId == PageIdType.ALL_COLUMNIST_V2.pageId) {
                     if (isFromHotColumnWidget) {
-                        binding.subSectionHeader.hidRight.root.visibility = View.GONE
-                        binding.subSectionHeader.hidLeft.articleHeader.visibility = View.GONE
+                        binding.subSectionHeader.hidRight!!.root.visibility = View.GONE
+                        binding.subSectionHeader.hidLeft!!.articleHeader.visibility = View.GONE
                         binding.subSectionHeader.hidMid.apply {
                             headerText.apply {
                                 text = editorTitle ?: ""
@@ -371,10 +371,10 @@ class SubSectionFragment : Hilt_SubSectionFragment(), MiniProgramViewHolder.Dire
         // Applied after all branches so the widget launch always ends with the icon hidden,
         // whatever branch ran above.
         if (isFromHotColumnWidget)
-            binding.subSectionHeader.hidLeft.editorIcon.visibility = View.GONE
+            binding.subSectionHeader.hidLeft!!.editorIcon.visibility = View.GONE
     }
 
-    private fun initList(menu: MenuNew = MenuNew(), pageId: String = "") {
+    internal fun initList(menu: MenuNew = MenuNew(), pageId: String = "") {
 
         // Paging and collected segments restart from scratch on every list initialisation.
         pageNo = 1
@@ -433,9 +433,9 @@ class SubSectionFragment : Hilt_SubSectionFragment(), MiniProgramViewHolder.Dire
             // "hket" is the last fallback title set in initHeader and acts as a placeholder marker
             // here. Changing that literal in one place breaks the replacement with
             // fullListDisplayName.
-            if (binding.subSectionHeader.hidLeft.articleHeader.text == "hket") {
+            if (binding.subSectionHeader.hidLeft!!.articleHeader.text == "hket") {
                 if (it.fullListDisplayName.isNullOrEmpty().not())
-                    binding.subSectionHeader.hidLeft.articleHeader.text = it.fullListDisplayName
+                    binding.subSectionHeader.hidLeft!!.articleHeader.text = it.fullListDisplayName
             }
 
             // The adapter is built once, on the first non-empty emission. Later emissions only
@@ -494,8 +494,8 @@ class SubSectionFragment : Hilt_SubSectionFragment(), MiniProgramViewHolder.Dire
             if (!isNeedTab) {
                 if (!it.isNullOrEmpty()) {
                     if (!isFromHotColumnWidget)
-                        binding.subSectionHeader.hidLeft.editorIcon.visibility = View.VISIBLE
-                    binding.subSectionHeader.hidLeft.editorIcon.apply {
+                        binding.subSectionHeader.hidLeft!!.editorIcon.visibility = View.VISIBLE
+                    binding.subSectionHeader.hidLeft!!.editorIcon.apply {
                         val imageLoader = context.imageLoader
                         val request = ImageRequest.Builder(context)
                                 .data(it)
@@ -523,7 +523,7 @@ class SubSectionFragment : Hilt_SubSectionFragment(), MiniProgramViewHolder.Dire
         videoDetailViewModel.canAutoPlay.observe(viewLifecycleOwner) {
             Log.d(TAG, "videoDetailViewModel.canAutoPlay: $it")
             binding.articleListRecyclerView.canScrollToPlay = it
-            binding.articleListRecyclerView.carouselHolder?.recyclerView?.setCanScrollToPlay(it)
+            binding.articleListRecyclerView.carouselHolder?.recyclerView?.canScrollToPlay = it
         }
 
         videoDetailViewModel.isBottomSheetOpen.observe(viewLifecycleOwner) {
@@ -620,7 +620,7 @@ class SubSectionFragment : Hilt_SubSectionFragment(), MiniProgramViewHolder.Dire
     }
 
     private fun initListener() {
-        binding.subSectionHeader.hidLeft.headerBack.setOnClickListener {
+        binding.subSectionHeader.hidLeft!!.headerBack.setOnClickListener {
 
             if (fIsVideoListing == true) {
                 firebaseLogUtil.clear()
@@ -777,7 +777,7 @@ class SubSectionFragment : Hilt_SubSectionFragment(), MiniProgramViewHolder.Dire
      * paid zone, and 2956 otherwise.
      */
     internal fun setShareButtonView() {
-        binding.subSectionHeader.hidRight.llShareLayout.visibility = View.VISIBLE
+        binding.subSectionHeader.hidRight!!.llShareLayout.visibility = View.VISIBLE
         binding.subSectionHeader.hidRight!!.llShareLayout.setOnClickListener {
             when (fromWhere) {
                 "PAID_ZONE_SUBSECTION" -> logFirebaseEvent("paid_listing", topTab = tabMenu?.chiName?:"", botTab = "付費區", eventName = "listing_share", eventId = "7031", contentType = "article")
@@ -886,7 +886,7 @@ class SubSectionFragment : Hilt_SubSectionFragment(), MiniProgramViewHolder.Dire
         // The skeleton's back button reuses the header back action, so both follow the same
         // navigation and logging.
         binding.skeletonViewInNews.backBtn.setOnClickListener {
-            binding.subSectionHeader.hidLeft.headerBack.performClick()
+            binding.subSectionHeader.hidLeft!!.headerBack.performClick()
         }
     }
 

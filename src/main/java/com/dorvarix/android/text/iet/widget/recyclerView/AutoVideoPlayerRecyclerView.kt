@@ -51,7 +51,7 @@ import java.util.HashMap
 abstract class AutoVideoPlayerRecyclerView : RecyclerView {
     protected var TAG = "AutoPlayerView"
 
-    private var videoSegments = hashMapOf<Int, VideoSegments>()
+    internal var videoSegments = hashMapOf<Int, VideoSegments>()
 
     protected var viewHolderParent: View? =  null
     protected var frameLayout: FrameLayout?  =  null

@@ -31,22 +31,22 @@ abstract class AutoPlayVideoViewHolder(val context: Context, itemView: View) :
     private var frameLayout: FrameLayout? = null
     private var thumbnailContainer: ConstraintLayout? = null
     private var clSimpleModeLayout: ConstraintLayout? = null
-    private var videoDetailsForFirebaseLog: VideoDetailsForFirebaseLog =
+    internal var videoDetailsForFirebaseLog: VideoDetailsForFirebaseLog =
         VideoDetailsForFirebaseLog()
     /**
      * -1 means no adapter position has been assigned yet.
      */
-    private var currentPosition = -1
+    internal var currentPosition = -1
     private var viewCountLayout: LinearLayout? = null
     private var viewCount: TextView? = null
 
     /**
      * info used for auto-play
      */
-    private var videoPlayer: PlayerManager? = null
-    private var videoSegmentsForAutoPlay: VideoAndArticleSegment? = null
+    internal var videoPlayer: PlayerManager? = null
+    internal var videoSegmentsForAutoPlay: VideoAndArticleSegment? = null
     private var searchVideoSegmentsForAutoPlay: VideoSegments? = null
-    private var isListPortraitVideo: Boolean = false
+    internal var isListPortraitVideo: Boolean = false
     private var isDetailPortraitVideo: Boolean = false
 
     init {

@@ -247,16 +247,16 @@ class DatePickerWidgetViewHolder(
             SimpleDateFormat("yyyyMMdd")
         val date = fmt.parse(dateToday)
 
-        binding.compactCalendarView.extraLimitDateList = extraLimitDate
+        binding.compactCalendarView.setExtraLimitDateList(extraLimitDate)
 
         // Counts back from the device's date, not from the latest paper date.
         // calendarViewMonthControl uses the result to hide the left arrow.
         defaultLimitCalendar.add(Calendar.DAY_OF_MONTH, -calendarLimitDate)
-        binding.compactCalendarView.previousLimitDate = calendarLimitDate
+        binding.compactCalendarView.setPreviousLimitDate(calendarLimitDate)
         binding.compactCalendarView.shouldScrollMonth(false)
         binding.compactCalendarView.invalidate()
         // The latest paper date is passed as the start limit.
-        binding.compactCalendarView.startLimitDate = date
+        binding.compactCalendarView.setStartLimitDate(date)
 
         binding.compactCalendarView.setCurrentDate(
             SimpleDateFormat("yyyyMMdd").parse(
@@ -323,7 +323,7 @@ class DatePickerWidgetViewHolder(
             // online.
             binding.dateSpinner.callOnClick()
 
-            binding.compactCalendarView.checkinitfirst = false
+            binding.compactCalendarView.setCheckinitfirst(false)
 
             currentSelectDate = dateClicked
             val newCal = SimpleDateFormat("yyyyMMdd")
@@ -345,7 +345,7 @@ class DatePickerWidgetViewHolder(
             val dateString = format.format(firstDayOfNewMonth)
             binding.tabMonth.text = CalendarDateUtil.getCalendarMonthString(firstDayOfNewMonth)
 
-            binding.compactCalendarView.checkinitfirst = true
+            binding.compactCalendarView.setCheckinitfirst(true)
             val currentSelectDateForActiveCalander = currentSelectDate
             // Only the month abbreviation is compared, so the same month of another year also
             // matches.
@@ -353,8 +353,8 @@ class DatePickerWidgetViewHolder(
                     currentSelectDateForActiveCalander
                 )
             ) {
-                binding.compactCalendarView.checkinitfirst = false
-                binding.compactCalendarView.customdate = currentSelectDateForActiveCalander
+                binding.compactCalendarView.setCheckinitfirst(false)
+                binding.compactCalendarView.setCustomdate(currentSelectDateForActiveCalander)
             }
 
             calendarViewMonthControl(firstDayOfNewMonth)

@@ -135,32 +135,30 @@ class VideoPortraitViewHolder(
                             if (MainActivity.currentBottomTab == "新聞") {
                                 FirebaseLogUtil.logFirebaseEvent(
                                     firebaseLogUtil,
-                                    id = "2057",
-                                    action = "cta_tap",
-                                    category = if (videoSegments.liveData == null) "video" else "live",
-                                    content_type = "video_listing",
-                                    article_id = videoSegments.videoId,
-                                    label = videoSegments.ctaButton?.url ?: "",
-                                    screen_name = "TV",
-                                    event_category = NewsMainFragment.currentTabName,
-                                    event_label = videoSegments.sectionId ?: "",
+                                    eventId = "2057",
+                                    eventName = "cta_tap",
+                                    contentType = "video_listing",
+                                    contentId = videoSegments.videoId,
+                                    outBoundUrl = videoSegments.ctaButton?.url ?: "",
+                                    screenName = "TV",
+                                    mainTab = NewsMainFragment.currentTabName,
+                                    sectionId = videoSegments.sectionId ?: "",
                                     position = position.toString(),
-                                    orientation = "landscape"
+                                    screenOrientation = "landscape"
                                 )
                             } else if (MainActivity.currentBottomTab == "TV") {
                                 FirebaseLogUtil.logFirebaseEvent(
                                     firebaseLogUtil,
-                                    id = "3032",
-                                    action = "cta_tap",
-                                    category = if (videoSegments.liveData == null) "video" else "live",
-                                    content_type = "video_listing",
-                                    article_id = videoSegments.videoId,
-                                    label = videoSegments.ctaButton?.url ?: "",
-                                    screen_name = "TV",
-                                    event_category = NewsMainFragment.currentTabName,
-                                    event_label = videoSegments.sectionId ?: "",
+                                    eventId = "3032",
+                                    eventName = "cta_tap",
+                                    contentType = "video_listing",
+                                    contentId = videoSegments.videoId,
+                                    outBoundUrl = videoSegments.ctaButton?.url ?: "",
+                                    screenName = "TV",
+                                    mainTab = NewsMainFragment.currentTabName,
+                                    sectionId = videoSegments.sectionId ?: "",
                                     position = position.toString(),
-                                    orientation = "landscape"
+                                    screenOrientation = "landscape"
                                 )
                             }
                             ToPageUtil.openWebView(context, videoSegments.ctaButton?.url ?: "")
@@ -178,7 +176,7 @@ class VideoPortraitViewHolder(
                     // Show the local placeholder image when the thumbnail fails to load
                     val picasso: Picasso = Picasso.Builder(context)
                         .listener { picasso, uri, exception ->
-                            binding.clSimpleModeLayout.videoImageSimpleMode = 
+                            setVideoImageSimpleMode(binding.clSimpleModeLayout)
                             // On a failed remote load, this listener falls back to the same local
                             // placeholder used in the offline branch.
                             val file =
@@ -191,7 +189,7 @@ class VideoPortraitViewHolder(
                     picasso.load(imagePath)
                         .into(binding.imageView)
                 } else {
-                    binding.clSimpleModeLayout.videoImageSimpleMode = 
+                    setVideoImageSimpleMode(binding.clSimpleModeLayout)
                     val file =
                         File(context.filesDir.absolutePath + "/video/image/video_placeholder_9_16.png")
                     Picasso.get().load(file)
@@ -201,7 +199,7 @@ class VideoPortraitViewHolder(
             } catch (ex: Exception) {
                 // If setting up the image throws, the row still switches to simple mode, but no
                 // placeholder is loaded.
-                binding.clSimpleModeLayout.videoImageSimpleMode = 
+                setVideoImageSimpleMode(binding.clSimpleModeLayout)
             }
 
             binding.channelLayout.setOnClickListener {

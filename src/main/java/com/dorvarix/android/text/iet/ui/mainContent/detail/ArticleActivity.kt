@@ -389,7 +389,7 @@ class ArticleActivity : Hilt_ArticleActivity() {
                             .getString(R.string.dynamic_ttf_icon)
                             .replace("{R1}", backBtn.light.font.iconCode, false)
             )
-            articleBackButton?.textSize = backBtn.light.font.font
+            articleBackButton?.textSize = backBtn.light.font.font.toFloat()
         }
         if (articleBackButton != null) {
             articleBackButton!!.setOnClickListener(View.OnClickListener { finishArticlePage() })
@@ -928,7 +928,7 @@ class ArticleActivity : Hilt_ArticleActivity() {
         mLiveBannerUtil = LiveBannerUtil(this)
         mLiveBannerUtil?.setLiveBanner(binding.liveBanner)
         mLiveBannerUtil?.init()
-        mLiveBannerUtil?.articlePage = true
+        mLiveBannerUtil?.isArticlePage = true
         mLiveBannerUtil?.setArticleDetailCallBack(articleDetailCallBack)
         mLiveBannerUtil?.setCallBack(object : LiveBannerUtil.CallBack {
             override fun initDetailPageCallBack(
@@ -942,14 +942,14 @@ class ArticleActivity : Hilt_ArticleActivity() {
         })
 
         mLiveBannerUtil?.setLivePlayerCallBack(object : LiveBannerUtil.LivePlayerCallBack {
-            override fun onLivePlay(videoId: String, videoUrl: String, channelId: String) {
+            override fun onLivePlay(videoId: String?, videoUrl: String?, channelId: String?) {
 
                 // While a multitask video owns the player, a live play only pauses the article's
                 // own video. Otherwise the mini-player banner is hidden and view counting starts
                 // for the live video.
                 if (svpPlayerCreator?.currentDataSource != SvpPlayerDataSource.MULTITASK) {
                     svpPlayerCreator?.hideVideoBanner()
-                    chartRoomViewModel.startGetViewCount(videoId, channelId, videoUrl)
+                    chartRoomViewModel.startGetViewCount(videoId ?: "", channelId ?: "", videoUrl ?: "")
                 } else {
                     (fragments!![currentPosition] as? NewArticleFragment)?.pauseVideoPlayer(null)
                 }

@@ -146,10 +146,10 @@ class ArticleViewModel @Inject constructor(
             val requestBody =
                 MissionRequestBody(event = MissionRequestBody.Event(name = "read_article",
                     paramValues = MissionRequestBody.ParamValues(
-                        channel_id = listOf(channelId),
-                        section_id = listOf(sectionId),
-                        content_id = listOf(contentId)
-                    )), idunion = "checkin", env_id = "event")
+                        channelID = listOf(channelId),
+                        sectionID = listOf(sectionId),
+                        contentID = listOf(contentId)
+                    )))
 
             // Only a successful result is unwrapped, and only the first item is used. A failure or
             // an empty list leaves missionItem unchanged.
@@ -160,9 +160,9 @@ class ArticleViewModel @Inject constructor(
                         _missionItem.postValue(
                             LoyaltyMissionItem(
                                 itemId = listItem[0].id,
-                                title = listItem[0].title,
-                                subTitle = listItem[0].subTitle,
-                                point = listItem[0].rules.point,
+                                itemTitle = listItem[0].title,
+                                itemSubTitle = listItem[0].subTitle,
+                                itemScore = listItem[0].rules.point.toLong(),
                                 isAvailable = listItem[0].isAvailable
                             )
                         )
@@ -251,7 +251,7 @@ class ArticleViewModel @Inject constructor(
                         _missionItem.postValue(
                             LoyaltyMissionItem(
                                 itemId = listItem[0].id,
-                                point = listItem[0].rules.point,
+                                itemScore = listItem[0].rules.point.toLong(),
                                 isAvailable = listItem[0].isAvailable
                             )
                         )

@@ -47,7 +47,7 @@ internal fun NewArticleFragment.onColumnistSubscriptionResult(
                     Column(
                         MyFavouriteColumnistModel(
                             getSearchColumnName().orEmpty(),
-                            null,
+                            "",
                             getColumnName().orEmpty(),
                             null,
                             columnistName.orEmpty(),
