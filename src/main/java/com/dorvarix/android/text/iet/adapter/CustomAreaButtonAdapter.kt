@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.dorvarix.android.text.iet.model.CustomAreaListModel
+import com.dorvarix.android.text.iet.model.customArea.CustomAreaListModel
 import com.dorvarix.android.text.iet.util.PreferencesUtils
 import com.dorvarix.news.R
 

@@ -1,5 +1,6 @@
 package com.dorvarix.android.text.iet.ui.main
 
+import com.dorvarix.android.text.iet.util.general.ShareUtil
 import kotlinx.coroutines.flow.collectLatest
 
 /**
@@ -9,13 +10,15 @@ import kotlinx.coroutines.flow.collectLatest
 suspend fun NewsMainContentFragment.shareArticleLog(articleId: String?, headLine: String?, channelId: String, sectionId: String, widgetName: String?, contentImport: String?, sectionName: String?) {
     // build share message
     articleViewModel.getArticleDetailShareMsg(
-        articleId,
-        headLine,
+        articleId ?: "",
+        headLine ?: "",
         "",
         channelId,
         sectionId
     )
-        .collectLatest(shareArticleCollector())
+        .collectLatest {
+            ShareUtil.openShareDialogWithCallback(mContext, it, ShareCallback(this))
+        }
 
     // The paid-zone subsection sends currentTopTab as both sub_tab and top_tab. The article id
     // goes under tap_element instead of content_id.
@@ -26,9 +29,9 @@ suspend fun NewsMainContentFragment.shareArticleLog(articleId: String?, headLine
                 .putString("screen_name", "paid_listing")
                 .putString("content_type", "article")
                 .putString("bot_tab", "付費區")
-                .putString("sub_tab", this.currentTopTab)
-                .putString("top_tab", this.currentTopTab)
-                .putString("tap_element", articleId)
+                .putString("sub_tab", this.getCurrentTopTab())
+                .putString("top_tab", this.getCurrentTopTab())
+                .putString("tap_element", articleId ?: "")
                 .putString("event_id", "7031")
                 .logEvent("share")
         }
@@ -39,8 +42,8 @@ suspend fun NewsMainContentFragment.shareArticleLog(articleId: String?, headLine
                 .putString("screen_name", "paid_listing")
                 .putString("content_type", "article")
                 .putString("bot_tab", "付費區")
-                .putString("top_tab", this.currentTopTab)
-                .putString("tap_element", articleId)
+                .putString("top_tab", this.getCurrentTopTab())
+                .putString("tap_element", articleId ?: "")
                 .putString("widget_name", widgetName ?: "null")
                 .putString("event_id", "7018")
                 .logEvent("share")
@@ -53,7 +56,7 @@ suspend fun NewsMainContentFragment.shareArticleLog(articleId: String?, headLine
                 .putString("screen_name", "listing")
                 .putString("content_type", "article")
                 .putString("bot_tab", "新聞")
-                .putString("top_tab", this.currentTopTab)
+                .putString("top_tab", this.getCurrentTopTab())
                 .putString("content_id", articleId ?: "")
                 .putString("title", headLine ?: "")
                 .putString("content_import", contentImport ?: "")

@@ -428,19 +428,19 @@ class NewsVideoPlayerActivity : Hilt_NewsVideoPlayerActivity() {
             Log.i(TAG, "video_url : $video_url")
             Log.i(TAG, "ad_url : $ad_url")
             player = PlayerManager(
-                context = this,
-                adTagUrl = ad_url,
-                playerName = resources.getString(R.string.app_name),
-                videoUrl = video_url,
-                playerCallBack = PlayerManagerCallBack(firebaseLogUtil),
-                userUUId = SystemUtils.getUUID(this)
+                this,
+                ad_url,
+                resources.getString(R.string.app_name),
+                video_url,
+                PlayerManagerCallBack(firebaseLogUtil),
+                SystemUtils.getUUID(this)
             )
         } else {
             player?.apply {
                 setAdTag(ad_url)
                 Log.i(TAG, "video_url : $video_url")
                 Log.i(TAG, "ad_url : $ad_url")
-                setContentURL(url = video_url)
+                setContentURL(video_url)
             }
         }
 
@@ -472,15 +472,15 @@ class NewsVideoPlayerActivity : Hilt_NewsVideoPlayerActivity() {
 
             player?.apply {
                 init(
-                    context = this@NewsVideoPlayerActivity,
-                    exoPlayer = binding.playerView,
-                    videoContainer = binding.videoViewLayout,
-                    customThumbnailView = null,
-                    isShowsubTitleButton = true,
-                    playerAudioCallBack = { isSubtitle ->
-                        Log.i(TAG, "playerAudioCallBack $isSubtitle")
+                    this@NewsVideoPlayerActivity,
+                    binding.playerView,
+                    binding.videoViewLayout,
+                    null,
+                    true,
+                    PlayerManager.PlayerAudioCallBack { volume ->
+                        Log.i(TAG, "playerAudioCallBack $volume")
                     },
-                    videoLogInfo = VideoLogInfo(
+                    VideoLogInfo(
                         videoId,
                         title,
                         sourceSec,
@@ -500,24 +500,23 @@ class NewsVideoPlayerActivity : Hilt_NewsVideoPlayerActivity() {
                         "listing",
                         false
                     ),
-                    isLive = liveFlow,
-                    controlVolumeIconCallBack =
+                    liveFlow,
                     object : PlayerManager.ControlVolumeIconCallBack {
-                        override fun miniVolumeOnClick(isMute: Boolean) {
+                        override fun miniVolumeOnClick(isMute: Boolean?) {
                             // The mute choice is persisted and read back when the next player is
                             // set up.
-                            preferencesUtils.setUniversalVolume(isMute)
+                            preferencesUtils.setUniversalVolume(isMute ?: false)
                         }
 
                         override fun checkMutedCallBack() {
                             VideoMutedPopupUtil(
-                                context = this@NewsVideoPlayerActivity,
+                                this@NewsVideoPlayerActivity,
                                 preferencesUtils = preferencesUtils
                             ).show()
                         }
 
                     },
-                    type = PlayerManager.PlayerType.LISTING
+                    PlayerManager.PlayerType.LISTING
                 )
 
                 // The icon starts from the saved mute state so it matches across videos.
@@ -533,7 +532,7 @@ class NewsVideoPlayerActivity : Hilt_NewsVideoPlayerActivity() {
     }
 
     private fun showLiveHintLayout(isShow: Boolean) {
-        val liveHintLayout = binding.playerView.liveHintLayout
+        val liveHintLayout = binding.playerView.getLiveHintLayout()
         // The hint text is refreshed on every call, whether the layout is being shown or hidden.
         liveHintLayout?.findViewById<TextView>(R.id.liveHintText)?.let {
             it.text = video?.liveSegment?.liveData?.lead ?: ""
@@ -559,7 +558,7 @@ class NewsVideoPlayerActivity : Hilt_NewsVideoPlayerActivity() {
      */
     private fun checkForShowLiveIcon(isShow: Boolean) {
         val segments = video?.liveSegment
-        binding.playerView.liveIconLayout?.apply {
+        binding.playerView.getLiveIconLayout()?.apply {
             if (segments != null)
                 visibility = if (isShow)
                     View.VISIBLE

@@ -17,8 +17,8 @@ import com.dorvarix.android.text.iet.adapter.myNews.MyNewsTabAdapter
 import com.dorvarix.android.text.iet.base.BaseSlidingMenuFragmentActivity
 import com.dorvarix.android.text.iet.base.CustomAreaAsyncTask
 import com.dorvarix.android.text.iet.base.JsonPostAsyncTask
-import com.dorvarix.android.text.iet.model.CustomAreaDataModel
-import com.dorvarix.android.text.iet.model.CustomAreaListModel
+import com.dorvarix.android.text.iet.model.customArea.CustomAreaDataModel
+import com.dorvarix.android.text.iet.model.customArea.CustomAreaListModel
 import com.dorvarix.android.text.iet.util.FirebaseLogHelper
 import com.dorvarix.android.text.iet.util.HeaderUtil
 import com.dorvarix.android.text.iet.util.LoginUtils
@@ -30,11 +30,13 @@ import com.dorvarix.news.R
 private val CustomAreaActivity.pager: ViewPager get() = findViewById(R.id.pager)
 private val CustomAreaActivity.selectedRecyclerView: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.selectedRecyclerView)
 private val CustomAreaActivity.tabLayout: com.google.android.material.tabs.TabLayout get() = findViewById(R.id.tabLayout)
+private val CustomAreaActivity.headerText: android.widget.TextView get() = findViewById(R.id.headerText)
+private val CustomAreaActivity.infoIcon: android.view.View get() = findViewById(R.id.infoIcon)
+private val CustomAreaActivity.header_back: android.view.View get() = findViewById(R.id.header_back)
 
 class CustomAreaActivity : BaseSlidingMenuFragmentActivity() {
     private val TAG = "CustomAreaActivity"
     private val mContext = this
-    private var preferencesUtils: PreferencesUtils? = null
     // Upper bound on selectedAreaList: selectFunction adds only while size < 11, so at most 11
     // areas can be chosen.
     private val max = 11

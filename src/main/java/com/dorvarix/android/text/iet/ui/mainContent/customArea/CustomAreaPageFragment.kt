@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 
 import com.dorvarix.android.text.iet.adapter.CustomAreaButtonAdapter
-import com.dorvarix.android.text.iet.model.CustomAreaListModel
+import com.dorvarix.android.text.iet.model.customArea.CustomAreaListModel
 import com.dorvarix.news.R
 
 import com.dorvarix.news.databinding.CustomAreaPageFragmentBinding

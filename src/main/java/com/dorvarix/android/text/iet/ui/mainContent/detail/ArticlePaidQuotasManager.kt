@@ -169,12 +169,12 @@ class ArticlePaidQuotasManager(val context: Context){
     fun updateData(paidQuotaCreator: ArticlePaidQuotaCreator, newArticleFragment: NewArticleFragment) {
         paidQuotaCreator.setData(
             newArticleFragment.firebaseLogUtil,
-            newArticleFragment.contentId,
-            newArticleFragment.mainHeadline,
-            newArticleFragment.contentImportName,
-            newArticleFragment.sectionName,
-            newArticleFragment.sectionId,
-            newArticleFragment.sectionName,
+            newArticleFragment.getContentId(),
+            newArticleFragment.getMainHeadline(),
+            newArticleFragment.getContentImportName(),
+            newArticleFragment.getSectionName(),
+            newArticleFragment.getSectionId(),
+            newArticleFragment.getSectionName(),
             "新聞"
         )
     }

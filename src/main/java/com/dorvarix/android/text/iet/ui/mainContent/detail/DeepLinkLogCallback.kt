@@ -22,30 +22,30 @@ class DeepLinkLogCallback(private val currentFragment: NewArticleFragment) : Fir
             currentFragment.firebaseLogUtil?.clear()?.putString("sub_domain", subDomain)
                 ?.putString("content_id", currentFragment.articleId ?: "null")
                 ?.putString("deep_link", deepLink)?.putString("content_type", "listing")
-                ?.putString("section_id", currentFragment.sectionId)
-                ?.putString("main_tab", currentFragment.sectionName)
+                ?.putString("section_id", currentFragment.getSectionId())
+                ?.putString("main_tab", currentFragment.getSectionName())
                 ?.putString("event_id", "1030")?.logEvent("deep_link")
         } else if (type == ToPageUtil.PORTFOLIO || type == ToPageUtil.PORTFOLIO_MAINPAGE) {
             currentFragment.firebaseLogUtil?.clear()?.putString("sub_domain", subDomain)
                 ?.putString("content_id", currentFragment.articleId ?: "null")
                 ?.putString("deep_link", deepLink)?.putString("content_type", "portfolio")
-                ?.putString("section_id", currentFragment.sectionId)
-                ?.putString("main_tab", currentFragment.sectionName)
+                ?.putString("section_id", currentFragment.getSectionId())
+                ?.putString("main_tab", currentFragment.getSectionName())
                 ?.putString("event_id", "1031")?.logEvent("deep_link")
         } else if (type == "community_post") {
             currentFragment.firebaseLogUtil?.clear()?.putString("sub_domain", subDomain)
                 ?.putString("content_id", currentFragment.articleId ?: "null")
                 ?.putString("deep_link", deepLink)?.putString("content_type", "post")
-                ?.putString("section_id", currentFragment.sectionId)
-                ?.putString("main_tab", currentFragment.sectionName)
+                ?.putString("section_id", currentFragment.getSectionId())
+                ?.putString("main_tab", currentFragment.getSectionName())
                 ?.putString("event_id", "1032")?.logEvent("deep_link")
         } else if (type == "theme_community") {
             // Only theme links also record source, as theme_tag.
             currentFragment.firebaseLogUtil?.clear()?.putString("sub_domain", subDomain)
                 ?.putString("content_id", currentFragment.articleId ?: "null")
                 ?.putString("theme_tag", source)?.putString("content_type", "theme")
-                ?.putString("deep_link", deepLink)?.putString("section_id", currentFragment.sectionId)
-                ?.putString("main_tab", currentFragment.sectionName)
+                ?.putString("deep_link", deepLink)?.putString("section_id", currentFragment.getSectionId())
+                ?.putString("main_tab", currentFragment.getSectionName())
                 ?.putString("event_id", "1033")?.logEvent("deep_link")
         }
     }

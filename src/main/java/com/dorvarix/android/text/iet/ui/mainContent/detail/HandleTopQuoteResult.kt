@@ -34,13 +34,13 @@ fun NewArticleFragment.handleTopQuoteResult(result: Result<LatestTopQuote>) {
                             .putString("screen_name", "detail")
                             .putString("content_type", "article")
                             .putString("content_id", articleId ?: "")
-                            .putString("title", mainHeadline)
-                            .putString("content_import", contentImportName)
-                            .putString("source_sec", sectionName)
+                            .putString("title", getMainHeadline())
+                            .putString("content_import", getContentImportName())
+                            .putString("source_sec", getSectionName())
                             .putString("stock", top5Qoutes.map { it.stockCode }.toMutableList().toString())
-                            .putString("section_id", sectionId)
+                            .putString("section_id", getSectionId())
                             .putString("bot_tab", "新聞")
-                            .putString("main_tab", sectionName)
+                            .putString("main_tab", getSectionName())
                             .putString("tap_element", it)
                             .putString("event_id", "9099")
                             .logEvent("stock_tap")
@@ -49,7 +49,7 @@ fun NewArticleFragment.handleTopQuoteResult(result: Result<LatestTopQuote>) {
                             .putString("screen_name", "detail")
                             .putString("content_type", "article")
                             .putString("content_id", articleId ?: "")
-                            .putString("title", mainHeadline)
+                            .putString("title", getMainHeadline())
                             .putString("stock", it)
                             .putString("bot_tab", "新聞")
                             .putString("widget_name", "即日熱門股票")
@@ -73,14 +73,14 @@ fun NewArticleFragment.handleTopQuoteResult(result: Result<LatestTopQuote>) {
                             .putString("screen_name", "detail")
                             .putString("content_type", "article")
                             .putString("content_id", articleId ?: "")
-                            .putString("title", mainHeadline)
-                            .putString("content_import", contentImportName)
-                            .putString("source_sec", sectionName)
+                            .putString("title", getMainHeadline())
+                            .putString("content_import", getContentImportName())
+                            .putString("source_sec", getSectionName())
                             .putString("stock", top5Qoutes.map { it.stockCode }.toMutableList().toString())
-                            .putString("section_id", sectionId)
+                            .putString("section_id", getSectionId())
                             .putString("widget_name", "即日熱門股票")
                             .putString("bot_tab", "新聞")
-                            .putString("main_tab", sectionName)
+                            .putString("main_tab", getSectionName())
                             .putString("event_id", "9100")
                             .logEvent("more_tap")
 
@@ -106,5 +106,6 @@ fun NewArticleFragment.handleTopQuoteResult(result: Result<LatestTopQuote>) {
             }
         }
         is Result.Error -> {}
+        Result.Loading -> {}
     }
 }

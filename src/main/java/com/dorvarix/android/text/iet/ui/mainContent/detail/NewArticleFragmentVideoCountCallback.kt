@@ -23,17 +23,17 @@ class NewArticleFragmentVideoCountCallback(
                 .putString("screen_name", "detail")
                 .putString("content_type", if (isLiveVideo) "live" else "video")
                 .putString("content_id", videoId.orEmpty())
-                .putString("title", mainHeadline)
-                .putString("content_import", contentImportName)
-                .putString("source_sec", sectionName)
+                .putString("title", getMainHeadline())
+                .putString("content_import", getContentImportName())
+                .putString("source_sec", getSectionName())
                 .putString(
                     "program",
                     articleContentModel?.articleInformation?.inlineVideos?.get(0)?.source?.column ?: ""
                 )
                 .putString("bot_tab", "新聞")
                 .putString("article_id", articleId ?: "")
-                .putString("section_id", sectionId)
-                .putString("main_tab", sectionName)
+                .putString("section_id", getSectionId())
+                .putString("main_tab", getSectionName())
                 .putString("event_id", "9001")
                 .logEvent("video_view")
         }
@@ -50,9 +50,9 @@ class NewArticleFragmentVideoCountCallback(
                 .putString("content_type", if (isLiveVideo) "live" else "video")
                 .putString("bot_tab", "新聞")
                 .putString("content_id", videoId.orEmpty())
-                .putString("title", mainHeadline)
-                .putString("content_import", contentImportName)
-                .putString("source_sec", sectionName)
+                .putString("title", getMainHeadline())
+                .putString("content_import", getContentImportName())
+                .putString("source_sec", getSectionName())
                 .putString(
                     "program",
                     articleContentModel?.articleInformation?.inlineVideos?.get(0)?.source?.column ?: ""
@@ -61,8 +61,8 @@ class NewArticleFragmentVideoCountCallback(
                 .putString("progress_from", "0")
                 .putString("progress_to", progressTo.toString())
                 .putString("article_id", articleId ?: "")
-                .putString("section_id", sectionId)
-                .putString("main_tab", sectionName)
+                .putString("section_id", getSectionId())
+                .putString("main_tab", getSectionName())
                 .putString("event_id", "9094")
                 .logEvent("video_time_spent")
         }

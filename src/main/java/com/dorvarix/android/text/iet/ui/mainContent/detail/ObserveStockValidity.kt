@@ -13,9 +13,9 @@ fun NewArticleFragment.observeStockValidity(code: String) {
                 putString("screen_name", "detail")
                 putString("content_type", "article")
                 putString("content_id", articleId)
-                putString("title", mainHeadline)
-                putString("content_import", contentImportName)
-                putString("source_sec", sectionName)
+                putString("title", getMainHeadline())
+                putString("content_import", getContentImportName())
+                putString("source_sec", getSectionName())
                 putString("stock", code)
                 logEvent("inline_quote")
             }

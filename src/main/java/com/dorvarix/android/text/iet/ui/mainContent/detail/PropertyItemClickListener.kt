@@ -15,9 +15,9 @@ class PropertyItemClickListener( private val fragment: NewArticleFragment) : OnI
     override fun onMoreClick( model: PropertyDisplayModel) {
         Log.d("NewArticleFragment", "onMoreClick:${model}")
         ToPageUtil.openUrlLink(
-            mContext = fragment.mContext,
+            context = fragment.mContext,
             url = model.directLink,
-            listName = "相關筍盤"
+            title = "相關筍盤"
         )
 
         // clear() before each event keeps parameters from one event out of the next.
@@ -32,13 +32,13 @@ class PropertyItemClickListener( private val fragment: NewArticleFragment) : OnI
         fragment.firebaseLogUtil.clear()
             .putString("screen_name", "detail")
             .putString("content_type", "article")
-            .putString("main_tab",fragment.sectionName)
+            .putString("main_tab",fragment.getSectionName())
             .putString("bot_tab",  "新聞")
             .putString("content_id", fragment.articleId ?: "")
-            .putString("section_id",fragment.sectionId)
-            .putString("title",fragment.mainHeadline)
-            .putString("content_import",fragment.contentImportName)
-            .putString("source_sec",fragment.sectionName)
+            .putString("section_id",fragment.getSectionId())
+            .putString("title",fragment.getMainHeadline())
+            .putString("content_import",fragment.getContentImportName())
+            .putString("source_sec",fragment.getSectionName())
             .putString("widget_name","相關筍盤")
             .putString("event_id", "9105")
             .putString("tap_element",model.directLink)
@@ -50,7 +50,7 @@ class PropertyItemClickListener( private val fragment: NewArticleFragment) : OnI
      */
     override fun onItemClick(model: PropertyDisplayModel.Item) {
         Log.d("NewArticleFragment", "onItemClick:${model}")
-        ToPageUtil.openUrlLink(mContext = fragment.mContext, url = model.directLink)
+        ToPageUtil.openUrlLink(context = fragment.mContext, url = model.directLink)
 
         fragment.firebaseLogUtil.clear()
             .putString("screen_name", "ma_相關筍盤")
@@ -62,13 +62,13 @@ class PropertyItemClickListener( private val fragment: NewArticleFragment) : OnI
         fragment.firebaseLogUtil.clear()
             .putString("screen_name", "detail")
             .putString("content_type", "article")
-            .putString("main_tab",fragment.sectionName)
+            .putString("main_tab",fragment.getSectionName())
             .putString("bot_tab", "新聞")
             .putString("content_id", fragment.articleId ?: "")
-            .putString("section_id", fragment.sectionId)
-            .putString("title", fragment.mainHeadline)
-            .putString("content_import",fragment.contentImportName)
-            .putString("source_sec",fragment.sectionName)
+            .putString("section_id", fragment.getSectionId())
+            .putString("title", fragment.getMainHeadline())
+            .putString("content_import",fragment.getContentImportName())
+            .putString("source_sec",fragment.getSectionName())
             .putString("widget_name","相關筍盤")
             .putString("tap_element",model.directLink)
             .putString("event_id", "9104")

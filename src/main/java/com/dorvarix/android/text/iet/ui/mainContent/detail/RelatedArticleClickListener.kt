@@ -15,7 +15,7 @@ class RelatedArticleClickListener(private val fragment: NewArticleFragment) :
     AiSuggestedArticleCreator.RelatedArticleCallback {
     override fun onArticleClick(
         selectedArticle: ArticleContentModel,
-        aiSuggestionArticleList: MutableList<Content>,
+        aiSuggestionArticleList: List<Content>,
         position: Int,
     ) {
         try {
@@ -48,11 +48,11 @@ class RelatedArticleClickListener(private val fragment: NewArticleFragment) :
                 .putString("screen_name", "detail")
                 .putString("content_type", "article")
                 .putString("content_id", fragment.articleContentModel!!.articleInformation.id.toString())
-                .putString("title", fragment.mainHeadline)
-                .putString("content_import", fragment.contentImportName)
-                .putString("source_sec", fragment.sectionName)
-                .putString("section_id", fragment.sectionId)
-                .putString("main_tab", fragment.sectionName).putString("event_id", "9102").putString(
+                .putString("title", fragment.getMainHeadline())
+                .putString("content_import", fragment.getContentImportName())
+                .putString("source_sec", fragment.getSectionName())
+                .putString("section_id", fragment.getSectionId())
+                .putString("main_tab", fragment.getSectionName()).putString("event_id", "9102").putString(
                     "tap_element",
                     selectedArticle.articleInformation.id.toString(),
                 )

@@ -26,18 +26,18 @@ suspend fun NewArticleFragment.showHotSearchStocks(result: Result<LatestTopQuote
                             .putString("screen_name", "detail")
                             .putString("content_type", "article")
                             .putString("content_id", articleId ?: "")
-                            .putString("title", mainHeadline)
-                            .putString("content_import", contentImportName)
-                            .putString("source_sec", sectionName)
+                            .putString("title", getMainHeadline())
+                            .putString("content_import", getContentImportName())
+                            .putString("source_sec", getSectionName())
                             .putString("stock", top5Qoutes.map {
                                 // The "stock" field is every listed stock code as one string in
                                 // list form, such as "[00700, 00005]".
                                 it.stockCode
                             }.toMutableList().toString())
-                            .putString("section_id", sectionId)
+                            .putString("section_id", getSectionId())
                             .putString("widget_name", "\u5373\u65e5\u71b1\u9580\u80a1\u7968")
                             .putString("bot_tab", "\u65b0\u805e")
-                            .putString("main_tab", sectionName)
+                            .putString("main_tab", getSectionName())
                             .putString("event_id", "9100")
                             .logEvent("more_tap")
 
@@ -72,16 +72,16 @@ suspend fun NewArticleFragment.showHotSearchStocks(result: Result<LatestTopQuote
                         .putString("screen_name", "detail")
                         .putString("content_type", "article")
                         .putString("content_id", articleId ?: "")
-                        .putString("title", mainHeadline)
-                        .putString("content_import", contentImportName)
-                        .putString("source_sec", sectionName)
+                        .putString("title", getMainHeadline())
+                        .putString("content_import", getContentImportName())
+                        .putString("source_sec", getSectionName())
                         .putString("stock", top5Qoutes.map {
                             it.stockCode
                         }.toMutableList().toString())
-                        .putString("section_id", sectionId)
+                        .putString("section_id", getSectionId())
                         .putString("widget_name", "\u5373\u65e5\u71b1\u9580\u80a1\u7968")
                         .putString("bot_tab", "\u65b0\u805e")
-                        .putString("main_tab", sectionName)
+                        .putString("main_tab", getSectionName())
                         .putString("event_id", "9100")
                         .logEvent("more_tap")
 

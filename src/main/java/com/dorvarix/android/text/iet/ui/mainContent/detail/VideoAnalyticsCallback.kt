@@ -21,17 +21,17 @@ class VideoAnalyticsCallback(
                 .putString("screen_name", "detail")
                 .putString("content_type", if (isLiveVideo.element) "live" else "video")
                 .putString("content_id", articleId ?: "")
-                .putString("title", mainHeadline)
-                .putString("content_import", contentImportName)
-                .putString("source_sec", sectionName)
+                .putString("title", getMainHeadline())
+                .putString("content_import", getContentImportName())
+                .putString("source_sec", getSectionName())
                 .putString(
                     "program",
                     articleContentModel?.articleInformation?.inlineVideos?.get(0)?.source?.column ?: ""
                 )
                 .putString("bot_tab", "新聞")
                 .putString("article_id", articleId ?: "")
-                .putString("section_id", sectionId)
-                .putString("main_tab", sectionName)
+                .putString("section_id", getSectionId())
+                .putString("main_tab", getSectionName())
                 .putString("event_id", "9001")
                 .logEvent("video_view")
         }
@@ -49,9 +49,9 @@ class VideoAnalyticsCallback(
                 .putString("content_type", if (isLiveVideo.element) "live" else "video")
                 .putString("bot_tab", "新聞")
                 .putString("content_id", articleId ?: "")
-                .putString("title", mainHeadline)
-                .putString("content_import", contentImportName)
-                .putString("source_sec", sectionName)
+                .putString("title", getMainHeadline())
+                .putString("content_import", getContentImportName())
+                .putString("source_sec", getSectionName())
                 .putString(
                     "program",
                     articleContentModel?.articleInformation?.inlineVideos?.get(0)?.source?.column ?: ""
@@ -60,8 +60,8 @@ class VideoAnalyticsCallback(
                 .putString("progress_from", "0")
                 .putString("progress_to", progressTo.toString())
                 .putString("article_id", articleId ?: "")
-                .putString("section_id", sectionId)
-                .putString("main_tab", sectionName)
+                .putString("section_id", getSectionId())
+                .putString("main_tab", getSectionName())
                 .putString("event_id", "9094")
                 .logEvent("video_time_spent")
         }

@@ -32,8 +32,8 @@ class WebDeepLinkLogger(private val fragment: NewArticleFragment) : FirebaseLogC
                 )
                 ?.putString("deep_link", link)
                 ?.putString("content_type", "listing")
-                ?.putString("section_id", fragment.sectionId)
-                ?.putString("main_tab", fragment.sectionName)
+                ?.putString("section_id", fragment.getSectionId())
+                ?.putString("main_tab", fragment.getSectionName())
                 ?.putString("event_id", "1030")
                 ?.logEvent("deep_link")
         } else if (type == ToPageUtil.PORTFOLIO || type == ToPageUtil.PORTFOLIO_MAINPAGE) {
@@ -45,8 +45,8 @@ class WebDeepLinkLogger(private val fragment: NewArticleFragment) : FirebaseLogC
                 )
                 ?.putString("deep_link", link)
                 ?.putString("content_type", "portfolio")
-                ?.putString("section_id", fragment.sectionId)
-                ?.putString("main_tab", fragment.sectionName)
+                ?.putString("section_id", fragment.getSectionId())
+                ?.putString("main_tab", fragment.getSectionName())
                 ?.putString("event_id", "1031")
                 ?.logEvent("deep_link")
         } else if (type == "community_post") {
@@ -58,8 +58,8 @@ class WebDeepLinkLogger(private val fragment: NewArticleFragment) : FirebaseLogC
                 )
                 ?.putString("deep_link", link)
                 ?.putString("content_type", "post")
-                ?.putString("section_id", fragment.sectionId)
-                ?.putString("main_tab", fragment.sectionName)
+                ?.putString("section_id", fragment.getSectionId())
+                ?.putString("main_tab", fragment.getSectionName())
                 ?.putString("event_id", "1032")
                 ?.logEvent("deep_link")
         } else if (type == "theme_community") {
@@ -73,8 +73,8 @@ class WebDeepLinkLogger(private val fragment: NewArticleFragment) : FirebaseLogC
                 ?.putString("theme_tag", source)
                 ?.putString("content_type", "theme")
                 ?.putString("deep_link", link)
-                ?.putString("section_id", fragment.sectionId)
-                ?.putString("main_tab", fragment.sectionName)
+                ?.putString("section_id", fragment.getSectionId())
+                ?.putString("main_tab", fragment.getSectionName())
                 ?.putString("event_id", "1033")
                 ?.logEvent("deep_link")
         }

@@ -96,23 +96,23 @@ class ArticlePaidQuotaCreator(private val context: Context) {
         val onClickAction = View.OnClickListener {
             // Read at tap time rather than in setData, so the logged value matches the position
             // when the user taps.
-            val articleQuota = quotasManager.currentFirebasePosition.toString()
+            val articleQuota = quotasManager.getCurrentFirebasePosition().toString()
             FirebaseLogUtil.logFirebaseEvent(
-                firebaseLogUtil = firebaseLogUtil,
-                functionID = "9113",
-                functionCategory = "subscription_tap",
-                categoryContent = "article",
-                categoryLabel = "detail",
-                keyword = contentId,
-                contentType = title,
+                firebaseLog = firebaseLogUtil,
+                eventId = "9113",
+                eventName = "subscription_tap",
+                contentType = "article",
+                screenName = "detail",
+                contentId = contentId,
+                title = title,
                 contentImport = contentImport,
-                source = sourceSec,
-                category = sectionId,
-                maintab = mainTab,
-                subtab = botTab,
+                sourceSec = sourceSec,
+                sectionId = sectionId,
+                mainTab = mainTab,
+                botTab = botTab,
                 tapElement = "promotion_box",
-                articlequota = articleQuota,
-                shortcuturl = fullAccessQuotas?.article?.alertMsgBox?.articleDetailPage?.url ?: ""
+                position = articleQuota,
+                outBoundUrl = fullAccessQuotas?.article?.alertMsgBox?.articleDetailPage?.url ?: ""
             )
             model.urlLink.let {
                 // The event is logged on every tap. Navigation happens only when the stored
@@ -135,6 +135,6 @@ class ArticlePaidQuotaCreator(private val context: Context) {
             ?: context.resources.getString(R.string.today_free_trial_limit)
 
         // Set quota
-        binding.tvArticleQuota.text = quotasManager.currentQuota.toString()
+        binding.tvArticleQuota.text = quotasManager.getCurrentQuota().toString()
     }
 }

@@ -92,40 +92,6 @@ class HotFryStockListCreator(private val hotFryStockListCallback: HotFryStockLis
         Left, Right;
     }
 
-    private fun demoData(): HotFryStockDataDTO {
-
-        val list = HotFryStockList()
-
-        val stockList = mutableListOf<ContentStock>()
-
-        stockList.add(ContentStock(info =
-        ContentStockInfo(
-                ContentStockInfoNested(code = 2333, name = "2333", lastDone = "352.400", shareCode = "2333", chgPrice = "27.800", modifyTime = "378.800")
-        )));
-        stockList.add(ContentStock(info =
-        ContentStockInfo(
-                ContentStockInfoNested(code = 9868, name = "9868", lastDone = "352.400", shareCode = "9868", chgPrice = "27.800", modifyTime = "378.800")
-        )));
-
-        list.topic.add(
-                HotConceptStock("AI聽得明人話?", "孩子的年代，迎來AI，是福還是禍？", "https://cdn.example/static_resources/AI.jpg", mutableListOf(), null, StockSummary(0, 0, 0))
-        );
-
-        stockList.clear()
-        stockList.add(ContentStock(info =
-        ContentStockInfo(
-                ContentStockInfoNested(code = 700)
-        )));
-        list.topic.add(
-                HotConceptStock("矽谷銀行倒閉", "以下得2隻股", "https://cdn.example/static_resources/svb.jpg", stockList, null, StockSummary(0, 0, 0))
-        );
-        list.topic.add(
-                HotConceptStock("矽谷銀行倒閉", "以下得2隻股", "https://cdn.example/static_resources/svb.jpg", stockList, null, StockSummary(0, 0, 0))
-        );
-
-        return HotFryStockDataDTO().apply { this.data = list }
-    }
-
     interface HotFryStockListCallback {
         fun toStockItem(pos: Int, model: HotFryStockListDisplayModel)
         fun toMore()

@@ -59,13 +59,12 @@ abstract class BaseLoyaltyProductListWithMoreBtnCreator {
     fun getDemoDataList(): ProductCatDisplayModel {
         val tempList = mutableListOf<ProductListDisplayModel>().apply {
             ProductListDisplayModel(
-                title = "productTitle1",
-                description = "123",
-                price = "1234",
-                marketPrice = "12345",
-                picUrl = "https://cdn.example/manual_list/icon/20230208-172146-140d0cde.svg",
-                itemStatus = ProductStatus.NORMAL,
-                points = 1
+                productTitle = "productTitle1",
+                productBrand = "123",
+                productRequirePoint = "1234",
+                productOriginalPoint = "12345",
+                productImage = "https://cdn.example/manual_list/icon/20230208-172146-140d0cde.svg",
+                productStatus = ProductStatus.NORMAL
             ).run {
                 add(this)
                 add(this)
