@@ -50,7 +50,7 @@ class RelatedVideoAdapter(
     private var mContext : Context?= null
     private var videoList: List<VideoSegments>? = null
     private var adTarget : Map<String, Any> = HashMap()
-    var adViewMap: Map<Int, AdManagerAdView?> = LinkedHashMap()
+    var adViewMap: MutableMap<Int, AdManagerAdView> = LinkedHashMap()
 
     init{
         mContext = context

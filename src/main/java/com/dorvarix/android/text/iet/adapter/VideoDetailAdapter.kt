@@ -50,7 +50,7 @@ class VideoDetailAdapter(
     /**
      * Passed to AdUtil.loadHolderAd on each load. Nothing else in this adapter reads it.
      */
-    var adViewMap: MutableMap<Int, AdManagerAdView?> = LinkedHashMap()
+    var adViewMap: MutableMap<Int, AdManagerAdView> = LinkedHashMap()
     private val dateFormat = SimpleDateFormat("yyyyMMdd")
 
     /**

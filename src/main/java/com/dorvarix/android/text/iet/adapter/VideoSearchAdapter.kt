@@ -90,7 +90,7 @@ class VideoSearchAdapter(context: Context, private val keyword: String, private 
                         if(dateFormat.format(date).equals(finalVideoSegment.publishDateStr, true)){
                             holder.time.setText(StringUtils.getDisplayTime(finalVideoSegment.publishTimeStr) + " 今日")
                         }else{
-                            val format = StringUtils.getDisplayDate(finalVideoSegment.publishTimeStr, finalVideoSegment.publishDateStr)
+                            val format = StringUtils.getDisplayDate(finalVideoSegment.publishDateStr ?: "")
                             holder.time.setText(format)
                         }
 

@@ -106,10 +106,10 @@ class CarouselArticleAdapter(
                 holder.onBind( position, segment)
             }else if(holder is ArticleViewHolder){
                 Log.d(TAG, "ArticleViewHolder onBind position: " + position)
-                holder.articleCardView = true
+                holder.isArticleCardView = true
                 // The article list is rebuilt from totalList on every bind. It covers the whole
                 // list minus entries without an articleId, not only the items shown here.
-                holder.onBind(position, segment, articleList = convertArticleSegmentList(totalList))
+                holder.onBind(position, segment, articleListOnBind = convertArticleSegmentList(totalList))
             }
         }catch (e: Exception){}
     }

@@ -83,7 +83,7 @@ class CarouselArticleBottomCaptionAdapter(private val mContext: Context,
                 if(articleSegments.articleId == null && articleSegments.url != null) {
                     // Because forEach is inline, this `return` leaves setOnClick entirely, so no
                     // article page is opened for a url-only segment.
-                    ToPageUtil.openWebView(mContext, articleSegments.url ?: "", isCarousel = true)
+                    ToPageUtil.openWebView(mContext, articleSegments.url ?: "")
                     return
                 }
 

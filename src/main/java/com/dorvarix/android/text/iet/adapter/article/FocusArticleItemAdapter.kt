@@ -50,11 +50,11 @@ class FocusArticleItemAdapter(
             }
 
             // Button appearance reflects bookmarkStatus as it is at bind time.
-            bookmarkUtil.setBookmarkBtn(context, bookmarkStatus, ui.bookmarkButton)
+            bookmarkUtil.setBookmarkBtn(context, getBookmarkStatus(), ui.bookmarkButton)
             ui.bookmarkButton.setOnClickListener {
                 // bookmarkStatus is read at click time, so the same button adds or removes. Null
                 // headline or section fields are sent as empty strings.
-                if (!bookmarkStatus) {
+                if (!getBookmarkStatus()) {
                     callback?.onAddBookMark(
                         model2.articleId.toString(),  //ID
                         BookMarkType.Article,  //type

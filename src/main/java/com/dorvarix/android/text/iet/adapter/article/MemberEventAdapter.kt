@@ -198,7 +198,7 @@ class MemberEventAdapter(private val mContext: Context,
                 // An item with a URL but no articleId opens a web view and returns. The logging
                 // above still fires, but ArticleActivity is never started.
                 if (articleSegments.articleId == null && articleSegments.url != null) {
-                    ToPageUtil.openWebView(mContext, articleSegments.url ?: "", null, true, false)
+                    ToPageUtil.openWebView(mContext, articleSegments.url ?: "", "", true, false)
                     return
                 }
                 // The whole segment list of the matching model goes into the extra, in segment

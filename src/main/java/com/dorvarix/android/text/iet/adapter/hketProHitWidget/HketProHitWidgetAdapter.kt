@@ -76,7 +76,7 @@ class HketProHitWidgetAdapter(
                 binding.line.visibility = View.VISIBLE
                 binding.tvDateForSection.visibility = View.VISIBLE
                 binding.tvChannel.text = articleModel.articleInformation.source.sectionName
-                binding.tvDateForSection.text = DateUtil.countDate(context = context, timestamp = time)
+                binding.tvDateForSection.text = DateUtil.countDate(context = context, publishDate = time)
 
                 // Tapping the channel opens the editorial icon's navigation instead of the row's
                 // article click.
@@ -89,7 +89,7 @@ class HketProHitWidgetAdapter(
                 binding.line.visibility = View.GONE
                 binding.tvDateForSection.visibility = View.GONE
                 binding.tvDate.visibility = View.VISIBLE
-                binding.tvDate.text = DateUtil.countDate(context = context, timestamp = time)
+                binding.tvDate.text = DateUtil.countDate(context = context, publishDate = time)
             }
 
         }

@@ -119,7 +119,7 @@ class ArticleSegmentAdapter(private val mContext: Context) : RecyclerView.Adapte
             if (dataList[pos] is ArticleSegments) {
                 // onBind receives the adapter position, not the dataList index.
                 holder.onBind(position, dataList[pos])
-                holder.inALlFilter = mIsInAllFilter
+                holder.isInALlFilter = mIsInAllFilter
             }
         }
     }

@@ -6,6 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
  * Bookmark state keyed by string; the nested map groups keys under an outer string key.
  */
 abstract class BookmarkRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    val bookmarkedPositions: Map<String, Boolean> = mutableMapOf()
-    var nestedBookmarkedPositions: Map<String, Map<String, Boolean>> = mutableMapOf()
+    val bookmarkedPositions: MutableMap<String, Boolean> = mutableMapOf()
+    var nestedBookmarkedPositions: MutableMap<String, MutableMap<String, Boolean>> = mutableMapOf()
 }

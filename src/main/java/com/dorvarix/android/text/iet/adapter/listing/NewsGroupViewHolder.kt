@@ -1,5 +1,6 @@
 package com.dorvarix.android.text.iet.adapter.listing
 
+import com.dorvarix.android.text.iet.model.listing.AppNavigation
 import android.content.Context
 import android.net.Uri
 import android.util.Log
@@ -154,7 +155,7 @@ class NewsGroupViewHolder(
                 binding.showMoreButton.visibility = View.VISIBLE
                 binding.showMoreButton.text = model.showMoreTemplateButton!!.title
                 binding.showMoreButton.setOnClickListener {
-                    ToPageUtil.openAppNavigation(context, model.showMoreTemplateButton!!.appNavigation)
+                    ToPageUtil.openAppNavigation(context, model.showMoreTemplateButton!!.appNavigation ?: AppNavigation())
                     // log more action
                     callback?.redirectMoreAction(
                         "",

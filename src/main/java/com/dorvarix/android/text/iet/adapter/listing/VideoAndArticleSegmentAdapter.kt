@@ -74,7 +74,7 @@ class VideoAndArticleSegmentAdapter(private val context: Context,
         }
         else if (holder is ArticleViewHolder) {
             Log.d(TAG, "ArticleViewHolder onBind $position")
-            holder.onBind(position, entity, dataList = dataList)
+            holder.onBind(position, entity, articleListOnBind = dataList)
         }
         else if (holder is VideoPortraitViewHolder) {
             Log.d(TAG, "VideoPortraitViewHolder onBind $position")

@@ -54,9 +54,9 @@ class GeneralListMenuAdapter(
                 (this.mContext?.let {
                         ToPageUtil.goMainPageVideo(
                             context = it,
-                            videoTitle = list[position]?.chiName,
-                            isLiveStreaming = false,
-                            needToPlay = false
+                            menuName = list[position]?.chiName,
+                            isAllSectionIn = false,
+                            isFocusFragment = false
                         )
                     }).let {
                         mActivity?.startActivity(it);
@@ -99,7 +99,7 @@ class GeneralListMenuAdapter(
                         // Any other id opens by page id, tagged as coming from maStore.
                         ToPageUtil.openPageId(
                             context = mContext,
-                            model = openPageDisplayModel,
+                            openPageDisplayModel = openPageDisplayModel,
                             fromWhereEnum = FromWhereEnum.maStore
                         )
 
@@ -113,10 +113,10 @@ class GeneralListMenuAdapter(
 
                    (ToPageUtil.toSubSection(
                         context = mContext,
-                        icon = subList?.iconUrl ?: "",
-                        title = subList?.chiName ?: "",
-                        urlStr = subList?.apiURL ?: "",
-                       layoutId = subList?.id?.toString() ?: "",
+                        editorIcon = subList?.iconUrl ?: "",
+                        editorTitle = subList?.chiName ?: "",
+                        subMenuApi = subList?.apiURL ?: "",
+                        pageId = subList?.id?.toString() ?: "",
                         isNewTemplate = subList?.isNewTemplate ?: false
                     )).let {
                         mActivity?.startActivity(it)

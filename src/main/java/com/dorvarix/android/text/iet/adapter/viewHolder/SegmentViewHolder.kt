@@ -226,7 +226,7 @@ class SegmentViewHolder : RecyclerView.ViewHolder {
             title.setTextColor(ContextCompat.getColor(mContext, R.color.viewed_article_video))
             // The whole segments list is passed with the tapped segment, with
             // "searchResultToDetail" as the source.
-            ToArticleUtil.objectToArticle(mContext, segment, this.segments, "searchResultToDetail",fromScreen = segment.channelChiName, contentTitle = segment.headline)
+            ToArticleUtil.objectToArticle(mContext, segment, this.segments, "searchResultToDetail", title = segment.headline ?: "", headerName = segment.channelChiName ?: "")
         }
 
 
@@ -384,7 +384,7 @@ class SegmentViewHolder : RecyclerView.ViewHolder {
                     {
                         firebase.putString("main_tab", (mContext as MainActivity).currentMainTab)
                     } else if (mContext is RelatedNewsActivity){
-                        firebase.putString("main_tab", (mContext as RelatedNewsActivity).currentMainTab)
+                        firebase.putString("main_tab", (mContext as RelatedNewsActivity).getCurrentMainTab())
                     }
                     firebase.putString("bot_tab", "新聞")
                     firebase.putString("content_id", listObject.articleId?.toString()?:"")
@@ -404,7 +404,7 @@ class SegmentViewHolder : RecyclerView.ViewHolder {
                     {
                         firebase.putString("main_tab", (mContext as MainActivity).currentMainTab)
                     } else if (mContext is RelatedNewsActivity){
-                        firebase.putString("main_tab", (mContext as RelatedNewsActivity).currentMainTab)
+                        firebase.putString("main_tab", (mContext as RelatedNewsActivity).getCurrentMainTab())
                     }
                     firebase.putString("bot_tab", "新聞")
                     firebase.putString("content_id", listObject.articleId?.toString()?:"")
@@ -424,7 +424,7 @@ class SegmentViewHolder : RecyclerView.ViewHolder {
                     {
                         firebase.putString("main_tab", (mContext as MainActivity).currentMainTab)
                     } else if (mContext is RelatedNewsActivity){
-                        firebase.putString("main_tab", (mContext as RelatedNewsActivity).currentMainTab)
+                        firebase.putString("main_tab", (mContext as RelatedNewsActivity).getCurrentMainTab())
                     }
                     firebase.putString("bot_tab", "新聞")
                     firebase.putString("content_id", listObject.articleId?.toString()?:"")

@@ -143,7 +143,7 @@ class ColumnistAllDetailFragment : Hilt_ColumnistAllDetailFragment() {
         {
             FirebaseLogUtil.logFirebaseEvent(firebaseLogUtil,
                 eventId = "7046",
-                event = "column_icon_tap",
+                eventName = "column_icon_tap",
                 contentType = "article",
                 screenName = "paid_listing",
                 topTab = "專欄",
@@ -152,7 +152,7 @@ class ColumnistAllDetailFragment : Hilt_ColumnistAllDetailFragment() {
             )
             FirebaseLogUtil.logFirebaseEvent(firebaseLogUtil,
                 eventId = "7046",
-                event = "sv",
+                eventName = "sv",
                 contentType = "article",
                 screenName = "paid_listing",
                 topTab = "專欄",
@@ -175,7 +175,7 @@ class ColumnistAllDetailFragment : Hilt_ColumnistAllDetailFragment() {
                 val fragmentTransaction: FragmentTransaction = (activity as SubSectionActivity).supportFragmentManager.beginTransaction()
                 // The new fragment is added over the activity's frame and pushed on the back
                 // stack, so back returns to this list.
-                fragmentTransaction.add(activity.frameLayout.id, fragment)
+                fragmentTransaction.add((activity as SubSectionActivity).getFrameLayout().id, fragment)
                 fragmentTransaction.addToBackStack(null)
                 fragmentTransaction.commit()
             }

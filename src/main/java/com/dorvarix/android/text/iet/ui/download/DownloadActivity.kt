@@ -276,7 +276,7 @@ class DownloadActivity : BaseSlidingMenuFragmentActivity() {
                                     // task gets the progress listener, so the bar tracks the image
                                     // download, and onFinishListener settles the set's state on
                                     // the "images" finish.
-                                    var downloadAsyncTask: DownloadAsyncTask? = DownloadAsyncTask(
+                                    var downloadAsyncTask: DownloadAsyncTask = DownloadAsyncTask(
                                         mContext,
                                         "text",
                                         hket,
@@ -320,7 +320,7 @@ class DownloadActivity : BaseSlidingMenuFragmentActivity() {
                                         resources.getText(R.string.downloading)
                                     ptFlag = false
 
-                                    var downloadAsyncTask: DownloadAsyncTask? = DownloadAsyncTask(
+                                    var downloadAsyncTask: DownloadAsyncTask = DownloadAsyncTask(
                                         mContext,
                                         "text",
                                         pt,
@@ -512,7 +512,7 @@ class DownloadActivity : BaseSlidingMenuFragmentActivity() {
                                     resources.getText(R.string.downloading)
                                 hketFlag = false
 
-                                var downloadAsyncTask: DownloadAsyncTask? = DownloadAsyncTask(mContext,"text", hket, hketImageSize.split("MB")[0].toDouble())
+                                var downloadAsyncTask: DownloadAsyncTask = DownloadAsyncTask(mContext,"text", hket, hketImageSize.split("MB")[0].toDouble())
                                 downloadAsyncTask!!.setsExecutor(getExecutorService())
                                 downloadAsyncTask.setCurrentSetId("hket")
                                 downloadAsyncTask.setOnFinishListener(onFinishListener)
@@ -636,7 +636,7 @@ class DownloadActivity : BaseSlidingMenuFragmentActivity() {
                                     resources.getText(R.string.downloading)
                                 ptFlag = false
 
-                                var downloadAsyncTask: DownloadAsyncTask? = DownloadAsyncTask(mContext,"text", pt, ptImageSize.split("MB")[0].toDouble())
+                                var downloadAsyncTask: DownloadAsyncTask = DownloadAsyncTask(mContext,"text", pt, ptImageSize.split("MB")[0].toDouble())
                                 downloadAsyncTask!!.setsExecutor(getExecutorService())
                                 downloadAsyncTask.setCurrentSetId("pt")
                                 downloadAsyncTask.setOnFinishListener(onFinishListener)

@@ -624,7 +624,7 @@ class ArticleViewHolder(
                 callback?.onShareArticle(articleSegment, widgetName)
             }
 
-            bookmarkUtil.setBookmarkBtn(context, bookmarkStatus, bookmarkButton)
+            bookmarkUtil.setBookmarkBtn(context, getBookmarkStatus(), bookmarkButton)
 
             // bookmarkStatus decides between add and remove. The holder passes itself so the
             // callback can refer back to this row. A null id does nothing, matching the hidden
@@ -633,7 +633,7 @@ class ArticleViewHolder(
                 if (articleSegment.articleId == null) {
                     return@setOnClickListener
                 } else {
-                    if (!bookmarkStatus) {
+                    if (!getBookmarkStatus()) {
                         callback?.onAddBookMark(
                             articleSegment.articleId.toString(),
                             BookMarkType.Article,

@@ -89,7 +89,7 @@ class CarouseBannerItemViewHolder(
                     context,
                     segments.prefix ?: "",
                     segments.imageName,
-                    withEncode = true
+                    false
                 )
                 Picasso.get().load(path)
                     .error(R.drawable.default_image)
@@ -252,7 +252,7 @@ class CarouseBannerItemViewHolder(
                     .putString("bot_tab", "新聞")
                 // An empty relatedStocks list and a null one are both logged as "". Any other list
                 // is logged through toString.
-                if (articleSegments.relatedStocks != null && articleSegments.relatedStocks.isEmpty()) {
+                if (articleSegments.relatedStocks?.isEmpty() == true) {
                     firebaseLogUtil.putString(
                         "related_stock",
                         ""
@@ -270,8 +270,7 @@ class CarouseBannerItemViewHolder(
                     Log.d(TAG, "test run to here open webview")
                     ToPageUtil.openWebView(
                         context,
-                        articleSegments.url ?: "",
-                        withBaseUrlCheck = true
+                        articleSegments.url ?: ""
                     )
                     return
                 }

@@ -91,7 +91,7 @@ class CarouselArticleViewHolder(
              val linearLayoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             // Keys are adapter positions 0..n-1, built in the same order as itemList, so the third
             // segment is stored under key 2.
-            val videoSegmentsMap: HashMap<Int?, VideoSegments> = HashMap()
+            val videoSegmentsMap: HashMap<Int, VideoSegments> = HashMap()
 
             Log.d(TAG,"videoPosition=size "+itemList.size)
             for (i in 0 until itemList.size) {
@@ -140,7 +140,7 @@ class CarouselArticleViewHolder(
                 videoOnClickCallback,
                 listCallBack)
              val linearLayoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-            val videoSegmentsMap: HashMap<Int?, VideoSegments> = HashMap()
+            val videoSegmentsMap: HashMap<Int, VideoSegments> = HashMap()
             var id = 0
             // Keys match positions in itemList, because both are filled in order from
             // videoSegments.

@@ -51,13 +51,11 @@ class ColumnInfoWidgetViewHolder(
                 preferencesUtils.myFavouriteSubscriptions.data.contents.map { column ->
                     ColumnistDisplayModel(
                         columnName = column.column.name ?: "",
-                        false,
-                        columnDescription = column.column.displayName,
+                        isPaidColumn = false,
+                        authorDisplay = column.column.displayName,
                         authorName = column.column.author ?: "",
-                        authorIconUrl = column.column.authorIcon ?: "",
-                        true,
-                        columnId = "",
-                        columnFavorite = true,
+                        authorIconFullUrl = column.column.authorIcon ?: "",
+                        isSubscribed = true,
                     )
                 }
 
@@ -89,8 +87,8 @@ class ColumnInfoWidgetViewHolder(
                 // callback what the column was when tapped.
                 val columnistDisplayModel = ColumnistDisplayModel(
                     columnName = staticAttribute.columnName,
-                    columnDescription = staticAttribute.columnName,
-                    columnFavorite = isFavourite
+                    authorDisplay = staticAttribute.columnName,
+                    isSubscribed = isFavourite
                 )
                 // Flipped before the request returns; the callback below flips it back when the
                 // result is false.

@@ -113,7 +113,7 @@ class DatePickerWithIssueWidgetViewHolder(val context: Context, val binding: Imo
             date += DateUtil.convertDateToWithWeekdays(segment[position].date)
         }
 
-        segment.forEach { it.setCurrentSelected(false) }
+        segment.forEach { it.currentSelected = false }
         segment[position].currentSelected = true
         binding.text.text = date
     }

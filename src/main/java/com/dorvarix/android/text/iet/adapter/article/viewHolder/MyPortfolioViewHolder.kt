@@ -35,6 +35,12 @@ class MyPortfolioViewHolder(private val view: View, private val mContext: Contex
      * The lateinit fields are declared below this block, but they have no initializer, so the
      * views assigned here are not overwritten when those declarations run.
      */
+    private lateinit var titleLayout: ConstraintLayout
+    private lateinit var portfolioHeaderTotal: LinearLayout
+    private lateinit var portfolioPerformance: TextView
+    private lateinit var portfolioPerformanceValue: TextView
+    private lateinit var portfolioPerformancePercent: TextView
+
     init {
         TAG = "MyPortfolioViewHolder"
 
@@ -49,11 +55,6 @@ class MyPortfolioViewHolder(private val view: View, private val mContext: Contex
         portfolioPerformancePercent = view.findViewById(R.id.header_total_performance_percent)
     }
 
-    private lateinit var titleLayout: ConstraintLayout
-    private lateinit var portfolioHeaderTotal: LinearLayout
-    private lateinit var portfolioPerformance: TextView
-    private lateinit var portfolioPerformanceValue: TextView
-    private lateinit var portfolioPerformancePercent: TextView
 
 
     fun setVideoOnClickCallbackInViewHolder(portfolioOnClickCallback: NewsListAdapter.PortfolioOnClickCallback) {

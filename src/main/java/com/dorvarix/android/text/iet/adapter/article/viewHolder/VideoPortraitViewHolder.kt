@@ -232,7 +232,7 @@ class VideoPortraitViewHolder(
 
             // The button's look reflects bookmarkStatus at bind time. The click below reads the
             // status again when tapped.
-            bookmarkUtil.setBookmarkBtn(context, bookmarkStatus, binding.bookmarkButton)
+            bookmarkUtil.setBookmarkBtn(context, getBookmarkStatus(), binding.bookmarkButton)
 
             binding.bookmarkButton.setOnClickListener {
                 Log.d(TAG, "portrait video bookmark, videoSegments.videoId = ${videoSegments.videoId}")
@@ -243,7 +243,7 @@ class VideoPortraitViewHolder(
 
                 // Each tap adds or removes the bookmark depending on the current status. The
                 // holder is passed along so the callback can refer back to this row.
-                if (!bookmarkStatus) {
+                if (!getBookmarkStatus()) {
                     callback?.onAddBookMark(
                         videoSegments.videoId.toString(),
                         BookMarkType.Video,

@@ -109,9 +109,9 @@ class VideoViewHolder(view: View, context: Context, var totalDataList: List<Vide
 
             // Highlighting matches ignoring case; with no search text the plain headline is shown.
             if (!searchText.isNullOrEmpty() && imageTitle.contains(searchText, true)) {
-                val title = SpannableString(imageTitle)
-                setColorSpan(title, context, searchText, R.color.red_CC0022, true)
-                title?.text = title
+                val titleSpan = SpannableString(imageTitle)
+                titleSpan.setColorSpan(context, searchText, R.color.red_CC0022, true)
+                title?.text = titleSpan
             } else {
                 title?.text = imageTitle
             }
@@ -180,8 +180,8 @@ class VideoViewHolder(view: View, context: Context, var totalDataList: List<Vide
                                     val contentCategory =  videoSegments.sectionId
                                     FirebaseLogUtil.logFirebaseEvent(firebaseLogUtil, "2057",
                                         "cta_tap", ctaType, "video_listing", contentId,
-                                        contentCategory = contentCategory?:"", imageDism = imageDism, topTab = topTab, bottomTab = "TV",
-                                        url = url ,framePosition = framePosition)
+                                        sectionId = contentCategory?:"", screenOrientation = imageDism, topTab = topTab, botTab = "TV",
+                                        outBoundUrl = url, position = framePosition)
                                 }
                                 "TV" -> {
                                     val framePosition = position.toString()
@@ -193,8 +193,8 @@ class VideoViewHolder(view: View, context: Context, var totalDataList: List<Vide
                                     val contentCategory =  videoSegments.sectionId
                                     FirebaseLogUtil.logFirebaseEvent(firebaseLogUtil, "3032",
                                         "cta_tap", ctaType, "video_listing", contentId,
-                                        contentCategory = contentCategory?:"", imageDism = imageDism, topTab = topTab, bottomTab = "TV",
-                                        url = url ,framePosition = framePosition)
+                                        sectionId = contentCategory?:"", screenOrientation = imageDism, topTab = topTab, botTab = "TV",
+                                        outBoundUrl = url, position = framePosition)
                                 }
                             }
                             val url = videoSegments.ctaButton?.url?:""

@@ -1,0 +1,14 @@
+package com.dorvarix.android.text.iet.util.general
+
+import android.content.Context
+
+/**
+ * The size of the device's screen in pixels.
+ */
+object ScreenUtil {
+    @JvmStatic
+    fun getScreenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
+
+    @JvmStatic
+    fun getScreenHeight(context: Context): Int = context.resources.displayMetrics.heightPixels
+}
