@@ -43,7 +43,7 @@ class NewsMainViewModel @Inject constructor(
     }
 
     suspend fun getDefaultMainMenuTabs(): List<MenuNew> {
-        val isPayUser = LoginUtil.isPayUser()
+        val isPayUser = LoginUtil.isPayUser
         val menuList = withContext(Dispatchers.IO) {
             menuRepo.getNewMenuList()
         }
@@ -68,7 +68,7 @@ class NewsMainViewModel @Inject constructor(
 
     suspend fun loadLocalMainMenuTabs(): List<MenuNew> {
         val userId = LoginUtil.userId
-        val isPaidUser = LoginUtil.isPayUser()
+        val isPaidUser = LoginUtil.isPayUser
         val mainTabs = mutableListOf<MenuNew>()
         val defaultMainMenuTabs = getDefaultMainMenuTabs()
         val menuOrderModel = getMenuOrderPreferenceUtil().firstOrNull { it.userId == userId }
@@ -149,7 +149,7 @@ class NewsMainViewModel @Inject constructor(
 
     private fun getMenuOrderPreferenceUtil(): MutableList<UserMenuOrderModel> {
         val userId = LoginUtil.userId
-        val isPaidUser = LoginUtil.isPayUser()
+        val isPaidUser = LoginUtil.isPayUser
         val menuOrderList = mutableListOf<UserMenuOrderModel>()
         val menuOrderString: String? = preferencesUtils.allUserMainMenuOrderMap
         val localDbMenuOrder: String? = preferencesUtils.localMainMenuTabs
@@ -191,7 +191,7 @@ class NewsMainViewModel @Inject constructor(
 
     fun addMenuOrderPreferenceUtil(menuOrderList: List<ReorderMenuModel>) {
         val userId = LoginUtil.userId
-        val isPaidUser = LoginUtil.isPayUser()
+        val isPaidUser = LoginUtil.isPayUser
         val allUserMenuOrderList = getMenuOrderPreferenceUtil().toMutableList()
 
         // replace any saved order of the current user

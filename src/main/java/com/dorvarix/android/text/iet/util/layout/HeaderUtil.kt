@@ -44,30 +44,30 @@ object HeaderUtil {
         activity: Activity, headerView: HeaderBinding,
         headerType: String, preferencesUtils: PreferencesUtils,
     ) {
-        val headerBack = headerView.hidLeft!!.headerBack
-        val headerClose = headerView.hidRight!!.headerClose
+        val headerBack = headerView.hidLeft.headerBack
+        val headerClose = headerView.hidRight.headerClose
 
-        val headerText = headerView.hidMid!!.headerText
-        val headerLogoButton = headerView.hidLeft!!.headerLogoButton
-        val headerTvLogo = headerView.hidLeft!!.headerTvLogo
-        val headerEtStockLogo = headerView.hidLeft!!.headerEtStockLogo
-        val headerSearchBarLayout = headerView.headerSearchBar!!.headerSearchBarLayout
-        val headerPayZoom = headerView.hidRight!!.headerPayZoom
-        val hamburgerMenu = headerView.hidRight!!.hamburgerMenu
-        val notificationCenter = headerView.hidRight!!.notificationCenter
-        val notificationCenterBtn = headerView.hidRight!!.notificationCenterBtn
-        val headerSearch = headerView.hidRight!!.headerSearch
-        val msgBtn = headerView.hidRight!!.msgBtn
-        val newsBtn = headerView.hidRight!!.newsBtn
-        val headerRefresh = headerView.hidRight!!.headerRefresh
+        val headerText = headerView.hidMid.headerText
+        val headerLogoButton = headerView.hidLeft.headerLogoButton
+        val headerTvLogo = headerView.hidLeft.headerTvLogo
+        val headerEtStockLogo = headerView.hidLeft.headerEtStockLogo
+        val headerSearchBarLayout = headerView.headerSearchBar.headerSearchBarLayout
+        val headerPayZoom = headerView.hidRight.headerPayZoom
+        val hamburgerMenu = headerView.hidRight.hamburgerMenu
+        val notificationCenter = headerView.hidRight.notificationCenter
+        val notificationCenterBtn = headerView.hidRight.notificationCenterBtn
+        val headerSearch = headerView.hidRight.headerSearch
+        val msgBtn = headerView.hidRight.msgBtn
+        val newsBtn = headerView.hidRight.newsBtn
+        val headerRefresh = headerView.hidRight.headerRefresh
         val headerLine = headerView.headerLine
-        val headerSearchIcon = headerView.hidRight!!.headerSearchIcon
-        val videoHamburgerMenu = headerView.hidRight!!.videoHamburgerMenu
+        val headerSearchIcon = headerView.hidRight.headerSearchIcon
+        val videoHamburgerMenu = headerView.hidRight.videoHamburgerMenu
         val headerVideoSearchbarLayout = headerView.headerVideoSearchbarLayout
-        val searchBtn = headerView.hidRight!!.searchBtn
-        val llShareLayout = headerView.hidRight!!.llShareLayout
+        val searchBtn = headerView.hidRight.searchBtn
+        val llShareLayout = headerView.hidRight.llShareLayout
         val headerPortfolioLayout = headerView.headerPortfolioLayout
-        val communityDetailMenu = headerView.hidRight!!.communityDetailMenu
+        val communityDetailMenu = headerView.hidRight.communityDetailMenu
 
         // Every call starts by hiding these views, so icons shown for an earlier header type do
         // not stay on screen after the type changes.
@@ -84,10 +84,10 @@ object HeaderUtil {
         headerRefresh.visibility = View.GONE
         headerSearchIcon.visibility = View.GONE
         videoHamburgerMenu.visibility = View.GONE
-        headerVideoSearchbarLayout!!.root.visibility = View.GONE
+        headerVideoSearchbarLayout.root.visibility = View.GONE
         headerTvLogo.visibility = View.GONE
         llShareLayout.visibility = View.GONE
-        headerPortfolioLayout!!.root.visibility = View.GONE
+        headerPortfolioLayout.root.visibility = View.GONE
         headerEtStockLogo.visibility = View.GONE
         communityDetailMenu.visibility = View.GONE
 
@@ -157,7 +157,7 @@ object HeaderUtil {
             CONTENT_DATA -> {
                 headerLine.visibility = View.GONE
                 headerText.visibility = View.VISIBLE
-                headerPortfolioLayout!!.root.visibility = View.VISIBLE
+                headerPortfolioLayout.root.visibility = View.VISIBLE
                 headerEtStockLogo.visibility = View.VISIBLE
                 headerSearchBarLayout.visibility = View.VISIBLE
                 TTFUtil.setTTFView(notificationCenter, '\ue9b5', activity.resources)
@@ -173,7 +173,7 @@ object HeaderUtil {
                 headerBack.setTextColor(activity.resources.getColor(R.color.white))
                 headerTvLogo.visibility = View.VISIBLE
                 videoHamburgerMenu.visibility = View.VISIBLE
-                headerVideoSearchbarLayout!!.root.visibility = View.VISIBLE
+                headerVideoSearchbarLayout.root.visibility = View.VISIBLE
             }
 
             CONTENT_PORTFOLIO -> {
@@ -370,8 +370,8 @@ object HeaderUtil {
 
     @JvmStatic
     fun fadeOutFadeInUserNameForPostDetail(headerView: HeaderBinding, showUserName: Boolean) {
-        val headerText = headerView.hidMid!!.headerText
-        val communityUserInfo = headerView.hidLeft!!.communityUserInfo
+        val headerText = headerView.hidMid.headerText
+        val communityUserInfo = headerView.hidLeft.communityUserInfo
         if (showUserName) {
             // Repeated calls with the same flag are no-ops. With showUserName true, the swap runs
             // only while headerText is not VISIBLE and communityUserInfo is not GONE:

@@ -96,7 +96,7 @@ class FloatVideoManager(baseActivity: Activity, private val matomoUtil: MatomoUt
         floatContainerView = FloatVideoContentView(context.applicationContext, matomoUtil, firebaseLogUtil, videoDetailViewModel, viewLifecycleOwner)
 
         floatContainerView?.let {
-            floatRootView = it
+            setFloatRootView(it)
         }
         initFloatContentView()
 
@@ -168,7 +168,7 @@ class FloatVideoManager(baseActivity: Activity, private val matomoUtil: MatomoUt
         floatContainerView?.translationZ = 50.0f
 
         // This manager receives the view's onClick, onMove and onClose events.
-        floatContainerView!!.mFloatViewListener = this
+        floatContainerView!!.setMFloatViewListener(this)
         // destroyFloatView is posted, so floatContainerView is still set here and its current
         // segment can be passed to the callback.
         floatContainerView?.floatClose?.setOnClickListener {
@@ -280,7 +280,7 @@ class FloatVideoManager(baseActivity: Activity, private val matomoUtil: MatomoUt
 
             // Unlike destroyFloatView, the player is not released here; the view is only marked
             // closed, yet onDestroy still fires.
-            floatContainerView?.floatingClose = true
+            floatContainerView?.setFloatingClose(true)
 
 
             // Handle View destroy
