@@ -296,7 +296,7 @@ class PortfolioHeaderViewHolder(view: View) : BaseViewHolder(view) {
                             // For example, a nominal of 10.5 on 1000 shares bought at 9 gives a
                             // value of 10500 and a cost of 9000, so the performance is +1500 and
                             // the percentage 16.67.
-                            totalValue += getFloat(stockInfo.nominal) * stockAddedList[i].numOfSharesBought
+                            totalValue += getFloat(stockInfo.nominal ?: "") * stockAddedList[i].numOfSharesBought
                             totalCost += stockAddedList[i].buyingPrice * stockAddedList[i].numOfSharesBought
                         }
                     }

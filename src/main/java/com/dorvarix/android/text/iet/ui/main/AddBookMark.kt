@@ -33,11 +33,11 @@ suspend fun onAddBookMark(
                 "screen_name",
                 "video_listing"
             )
-            .putString("content_type", "video").putString("main_tab", sectionName)
-            .putString("bot_tab", "TV").putString("content_id", contentId)
-            .putString("title", headLine)
+            .putString("content_type", "video").putString("main_tab", sectionName ?: "")
+            .putString("bot_tab", "TV").putString("content_id", contentId ?: "")
+            .putString("title", headLine ?: "")
             .putString("source_sec", sectionName ?: "")
-            .putString("section_id", sectionId).putString("tap_element", "bookmark")
+            .putString("section_id", sectionId ?: "").putString("tap_element", "bookmark")
             .putString("event_id", "3028").logEvent("bookmark_add")
     } else {
         // Non-video events differ by screen: the paid-zone subsection, the paid-zone listing and
@@ -53,7 +53,7 @@ suspend fun onAddBookMark(
                     .putString("content_type", "article")
                     .putString("bot_tab", "付費區")
                     .putString("top_tab", fragment.topTab)
-                    .putString("sub_tab", fragment.currentTopTab)
+                    .putString("sub_tab", fragment.getCurrentTopTab())
                     .putString("tap_element", contentId ?: "").putString("event_id", "7030")
                     .logEvent("bookmark_add")
             }
@@ -65,7 +65,7 @@ suspend fun onAddBookMark(
                         "paid_listing"
                     )
                     .putString("content_type", "article")
-                    .putString("top_tab", fragment.currentTopTab).putString("bot_tab", "付費區")
+                    .putString("top_tab", fragment.getCurrentTopTab()).putString("bot_tab", "付費區")
                     .putString("content_id", contentId ?: "").putString("widget_name", "null")
                     .putString("event_id", "7016").putString("tap_element", "bookmark")
                     .logEvent("bookmark_add")
@@ -75,11 +75,11 @@ suspend fun onAddBookMark(
                     .clear()
                     .putString("screen_name", "listing")
                     .putString("content_type", "article")
-                    .putString("top_tab", fragment.currentTopTab).putString("bot_tab", "新聞")
+                    .putString("top_tab", fragment.getCurrentTopTab()).putString("bot_tab", "新聞")
                     .putString("content_id", contentId ?: "").putString("title", headLine ?: "")
                     .putString("content_import", contentImport ?: "")
                     .putString("source_sec", sectionName ?: "")
-                    .putString("section_id", sectionId).putString("tap_element", "bookmark")
+                    .putString("section_id", sectionId ?: "").putString("tap_element", "bookmark")
                     .putString("event_id", "2903").logEvent("bookmark_add")
             }
         }
@@ -87,7 +87,7 @@ suspend fun onAddBookMark(
     // The item shows as bookmarked before the server answers. Each failure branch below sets it
     // back to false.
     viewHolder.setBookmarkStatus(true)
-    fragment.bookmarkViewModel.addBookmark(contentId, bookMarkType)
+    fragment.bookmarkViewModel.addBookmark(contentId ?: "", bookMarkType)
         .collectLatest {
             // Cleared on every response so that later taps are accepted again.
             fragment.isLoading = false

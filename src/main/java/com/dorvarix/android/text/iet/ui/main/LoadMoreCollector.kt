@@ -23,9 +23,9 @@ class LoadMoreCollector(
                     // Scroll is logged twice: once under the default event name and once as
                     // listing_scroll.
                     fragment.logFirebaseScroll(fromWhere = fragment.fromWhere)
-                    fragment.logFirebaseScroll(analyticsEvent = "listing_scroll", fragment.fromWhere)
+                    fragment.logFirebaseScroll("listing_scroll", fragment.fromWhere)
                     fragment.loadMoreCombineModel = value.data
-                    fragment.updateAdapter(fragment.loadMoreCombineModel)
+                    fragment.updateAdapter(value.data!!)
                 }
             }
         }

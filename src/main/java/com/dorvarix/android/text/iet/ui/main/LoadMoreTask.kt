@@ -15,7 +15,7 @@ class LoadMoreTask(private val fragment: NewsMainContentFragment) {
             Log.d("debugAIListing", "enterScrollStateChange reach loadMore")
             fragment.newsCustomMainContentViewModel.loadMore(
                 fragment.pageNo,
-                fragment.url,
+                fragment.url ?: "",
                 fragment.isNewTemplate,
                 LocalFileUtil(fragment.requireContext()).getToDayDateStringBySignatureCode(
                     fragment.headSignatureCode

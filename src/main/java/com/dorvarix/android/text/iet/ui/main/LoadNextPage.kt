@@ -11,7 +11,7 @@ suspend fun loadNextPage(fragment: NewsMainContentFragment) {
     } else {
         fragment.newsCustomMainContentViewModel.loadMore(
             fragment.pageNo,
-            fragment.url,
+            fragment.url ?: "",
             fragment.isNewTemplate,
             LocalFileUtil(fragment.requireContext()).getToDayDateStringBySignatureCode(fragment.headSignatureCode),
             fragment.isAIListing

@@ -32,12 +32,12 @@ internal suspend fun NewsMainContentFragment.removeBookmark(
         firebaseLogUtil.clear()
             .putString("screen_name", "video_listing")
             .putString("content_type", "video")
-            .putString("main_tab", sectionName)
+            .putString("main_tab", sectionName ?: "")
             .putString("bot_tab", "TV")
-            .putString("content_id", contentId)
-            .putString("title", headLine)
+            .putString("content_id", contentId ?: "")
+            .putString("title", headLine ?: "")
             .putString("source_sec", sectionName ?: "")
-            .putString("section_id", sectionId)
+            .putString("section_id", sectionId ?: "")
             .putString("tap_element", "remove")
             .putString("event_id", "3028")
             .logEvent("bookmark_add")
@@ -88,7 +88,7 @@ internal suspend fun NewsMainContentFragment.removeBookmark(
                 .putString("title", headLine ?: "")
                 .putString("content_import", contentImport ?: "")
                 .putString("source_sec", sectionName ?: "")
-                .putString("section_id", sectionId)
+                .putString("section_id", sectionId ?: "")
                 .putString(
                     "event_id", "2903"
                 )
@@ -98,7 +98,7 @@ internal suspend fun NewsMainContentFragment.removeBookmark(
     }
     // The icon is cleared before the reply arrives. Result.Error sets it back to bookmarked.
     viewHolder.setBookmarkStatus(false)
-    bookmarkViewModel.deleteSingleBookmark(contentId, bookMarkType).collectLatest { it ->
+    bookmarkViewModel.deleteSingleBookmark(contentId ?: "", bookMarkType).collectLatest { it ->
         Log.d(TAG, "bookmark remove response: $it Id = $contentId")
         isLoading = false
         // Unlike add, the reply here is a typed Result, so success is not inferred from the

@@ -20,7 +20,7 @@ suspend fun NewsMainContentFragment.shareArticleDetail(
     contentImport: String?,
     sectionName: String?
 ) {
-    articleViewModel.getArticleDetailShareMsg(articleId, headLine, "", channelId, sectionId).collectLatest {
+    articleViewModel.getArticleDetailShareMsg(articleId ?: "", headLine ?: "", "", channelId ?: "", sectionId ?: "").collectLatest {
         ShareUtil.openShareDialogWithCallback(mContext, it, object : ShareUtilCallback{
             override fun onShareSuccess() {
                 Log.d(TAG, "onShareSuccess")

@@ -16,7 +16,7 @@ suspend fun NewsMainContentFragment.shareVideoDetail(
 ) {
     // collect, not collectLatest: every message is handled in full, and logging waits for the flow
     // to complete.
-    shareMessageViewModel.getVideoDetailShareMsg(videoId, headLine, channelId, sectionId).collect {
+    shareMessageViewModel.getVideoDetailShareMsg(videoId ?: "", headLine ?: "", channelId ?: "", sectionId ?: "").collect {
         ShareUtil.openShareDialogWithCallback(mContext, it, object : ShareUtilCallback{
             override fun onShareSuccess() {
                 Log.d(TAG, "onShareSuccess")
@@ -35,8 +35,8 @@ suspend fun NewsMainContentFragment.shareVideoDetail(
         .putString("content_type", "video")
         .putString("main_tab", chiName)
         .putString("bot_tab", "TV")
-        .putString("content_id", videoId)
-        .putString("title", headLine)
+        .putString("content_id", videoId ?: "")
+        .putString("title", headLine ?: "")
         .putString("screen_orientation", orientation.lowercase())
         .putString("content_import", contentImport ?:"")
         .putString("source_sec", sectionId ?:"")

@@ -11,14 +11,14 @@ suspend fun NewsMainContentFragment.shareVideoLog(
 ) {
     // build share message
     shareMessageViewModel.getVideoDetailShareMsg(
-        videoId, headLine, channelId, sectionId
+        videoId, headLine, channelId ?: "", sectionId ?: ""
     ).collect(shareVideoCollector())
 
     firebaseLogUtil
         .clear()
         .putString("screen_name", "video_listing")
         .putString("content_type", "video")
-        .putString("main_tab", this@shareVideoLog.currentTopTab)
+        .putString("main_tab", this@shareVideoLog.getCurrentTopTab())
         .putString("bot_tab", "TV")
 
         .putString("content_id", videoId)

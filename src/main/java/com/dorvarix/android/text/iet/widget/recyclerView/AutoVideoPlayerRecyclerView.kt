@@ -549,7 +549,7 @@ abstract class AutoVideoPlayerRecyclerView : RecyclerView {
                 "source_sec",
                 videoContentModel.videoInformation.source.sectionName
             )
-            firebaseLogUtil.putString("program", videoContentModel.videoInformation.source.column)
+            firebaseLogUtil.putString("program", videoContentModel.videoInformation.source.column ?: "")
 
             // No clear() runs between this logEvent() and the scroll_to_play event below, so the
             // keys added after this point are appended to the same batch.
@@ -595,7 +595,7 @@ abstract class AutoVideoPlayerRecyclerView : RecyclerView {
                                 videoContentModel.videoInformation.source.channelNameChi
                             )
                             firebaseLogUtil.putString("source_sec",videoContentModel.videoInformation.source.sectionName)
-                            firebaseLogUtil.putString("program", videoContentModel.videoInformation.source.column)
+                            firebaseLogUtil.putString("program", videoContentModel.videoInformation.source.column ?: "")
                             firebaseLogUtil.putString(
                                 "top_tab",
                                 NewsMainFragment.currentTabName ?: ""
@@ -624,9 +624,9 @@ abstract class AutoVideoPlayerRecyclerView : RecyclerView {
                                     "source_sec",
                                     videoContentModel.videoInformation.source.sectionName
                                 )
-                                .putString("program", videoContentModel.videoInformation.source.column)
+                                .putString("program", videoContentModel.videoInformation.source.column ?: "")
                                 .putString("bot_tab", "TV")
-                                .putString("main_tab", videoContentModel.videoInformation.source.column)
+                                .putString("main_tab", videoContentModel.videoInformation.source.column ?: "")
                                 .putString("event_id", "9002")
                                 .logEvent("video_view")
                         }
@@ -654,11 +654,11 @@ abstract class AutoVideoPlayerRecyclerView : RecyclerView {
                             )
                             firebaseLogUtil.putString(
                                 "program",
-                                videoContentModel.videoInformation.source.column
+                                videoContentModel.videoInformation.source.column ?: ""
                             )
                             firebaseLogUtil.putString(
                                 "main_tab",
-                                videoContentModel.videoInformation.source.column
+                                videoContentModel.videoInformation.source.column ?: ""
                             )
                             firebaseLogUtil.putString(
                                 "top_tab",
@@ -691,7 +691,7 @@ abstract class AutoVideoPlayerRecyclerView : RecyclerView {
                                 videoContentModel.videoInformation.source.channelNameChi
                             )
                             firebaseLogUtil.putString("source_sec",videoContentModel.videoInformation.source.sectionName)
-                            firebaseLogUtil.putString("program", videoContentModel.videoInformation.source.column)
+                            firebaseLogUtil.putString("program", videoContentModel.videoInformation.source.column ?: "")
                             firebaseLogUtil.putString(
                                 "top_tab",
                                 NewsMainFragment.currentTabName ?: ""
@@ -724,11 +724,11 @@ abstract class AutoVideoPlayerRecyclerView : RecyclerView {
                                     "source_sec",
                                     videoContentModel.videoInformation.source.sectionName
                                 )
-                                .putString("program", videoContentModel.videoInformation.source.column)
+                                .putString("program", videoContentModel.videoInformation.source.column ?: "")
                                 .putString("scr_count", srcCount.toString())
                                 .putString("progress_from", "0")
                                 .putString("progress_to", progressTo.toString())
-                                .putString("main_tab", videoContentModel.videoInformation.source.column)
+                                .putString("main_tab", videoContentModel.videoInformation.source.column ?: "")
                                 .putString("event_id", "9095")
                                 .logEvent("video_time_spent")
                         }
@@ -748,8 +748,8 @@ abstract class AutoVideoPlayerRecyclerView : RecyclerView {
                                 videoContentModel.videoInformation.source.channelNameChi
                             )
                             firebaseLogUtil.putString("source_sec",videoContentModel.videoInformation.source.sectionName)
-                            firebaseLogUtil.putString("program", videoContentModel.videoInformation.source.column)
-                            firebaseLogUtil.putString("main_tab", videoContentModel.videoInformation.source.column)
+                            firebaseLogUtil.putString("program", videoContentModel.videoInformation.source.column ?: "")
+                            firebaseLogUtil.putString("main_tab", videoContentModel.videoInformation.source.column ?: "")
                             firebaseLogUtil.putString(
                                 "top_tab",
                                 NewsMainFragment.currentTabName ?: ""

@@ -37,7 +37,7 @@ class FeedbackBottomSheetFragment(feedbackListener: FeedbackCreator.FeedbackList
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val originalView = super.onCreateView(inflater, container, savedInstanceState)
         binding = CommonBottomSheetBinding.inflate(inflater, container, false)
         // The inner fragment's view fills the container that BottomSheetBehavior moves.
@@ -57,7 +57,7 @@ class FeedbackBottomSheetFragment(feedbackListener: FeedbackCreator.FeedbackList
         // behind it.
         binding.fyBottomSheetRoot.setOnClickListener { }
         behavior = BottomSheetBehavior.from(view.findViewById<ViewGroup>(R.id.fyBottomSheetRoot)).apply {
-            hideable = true
+            isHideable = true
             peekHeight = 0
             // With no collapsed state, a downward drag goes straight to hidden.
             skipCollapsed = true

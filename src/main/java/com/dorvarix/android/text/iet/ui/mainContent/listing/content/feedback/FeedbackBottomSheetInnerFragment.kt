@@ -27,7 +27,7 @@ import com.dorvarix.android.text.iet.util.layout.PopupToastUtil
  * Tag chips come from the stored feedback preset. The submit button gets no listener until at
  * least one chip is selected, so if the preset lists no problem types, submit never does anything.
  */
-class FeedbackBottomSheetInnerFragment(val feedbackListener : FeedbackCreator.FeedbackListener) : Fragment() {
+open class FeedbackBottomSheetInnerFragment(val feedbackListener : FeedbackCreator.FeedbackListener) : Fragment() {
     private lateinit var mContext: Context
     private lateinit var preferencesUtils: PreferencesUtils
     private val filterText = arrayOf("", "today", "7d", "1m", "1y")
@@ -109,7 +109,7 @@ class FeedbackBottomSheetInnerFragment(val feedbackListener : FeedbackCreator.Fe
      * Removal is committed the same way, so cancel and submit still work if they are tapped after
      * the state has been saved.
      */
-    fun close() {
+    open fun close() {
         requireActivity().supportFragmentManager.beginTransaction()
             .remove(this)
             .commitAllowingStateLoss()

@@ -158,8 +158,8 @@ suspend fun MainContentViewModel.loadMore(
         })
 
         CombineListModel().apply {
-            fullList.addAll(mainContentResultModels)
-            onClickList.addAll(tempContentList)
+            fullList = mainContentResultModels
+            onClickList = tempContentList.toList()
         }
     }
     return combineListModel
