@@ -23,7 +23,8 @@ import org.json.JSONObject;
 /**
  * POSTs to a stock or sector alert URL (follow, update) and delivers the JSON object it answers as
  * a map. strings[0] is the URL; a second string, when given, is the stock code the answer is for
- * and selects the two-argument callback. Any failure delivers null.
+ * and selects the two-argument callback (as does a stock code given to the constructor). Any
+ * failure delivers null.
  */
 public class StockAlertAsyncTask extends AsyncTask<String, Void, Map<String, Object>> {
     public interface StockAlertAsyncTaskCallback {
@@ -36,6 +37,18 @@ public class StockAlertAsyncTask extends AsyncTask<String, Void, Map<String, Obj
     private final StockAlertAsyncTaskCallback callback;
     private String versionName;
     private String stockCode;
+
+    /**
+     * Without a context no version name is added to the link.
+     */
+    public StockAlertAsyncTask(StockAlertAsyncTaskCallback callback) {
+        this.callback = callback;
+    }
+
+    public StockAlertAsyncTask(StockAlertAsyncTaskCallback callback, Context context, String stockCode) {
+        this(callback, context);
+        this.stockCode = stockCode;
+    }
 
     public StockAlertAsyncTask(StockAlertAsyncTaskCallback callback, Context context) {
         this.callback = callback;

@@ -148,10 +148,10 @@ open class LiveBannerPlayerLogCallback(
             .clear()
             .putString("screen_name", "detail")
             .putString("content_type", "video")
-            .putString("content_id", videoLogInfo?.getVideoId() ?:"")
-            .putString("title", videoLogInfo?.getHeadline()?:"")
-            .putString("content_import", videoLogInfo?.getSectionName()?:"")
-            .putString("source_sec", videoLogInfo?.getSectionName()?:"")
+            .putString("content_id", videoLogInfo?.videoId ?:"")
+            .putString("title", videoLogInfo?.headline?:"")
+            .putString("content_import", videoLogInfo?.sectionName?:"")
+            .putString("source_sec", videoLogInfo?.sectionName?:"")
         return this
     }
 

@@ -86,9 +86,9 @@ open class PlayerLogCallback(
     private fun FirebaseLogUtil.setupLogParam(): FirebaseLogUtil {
         this.clear()
             .putString("content_type", "video")
-            .putString("content_id", videoLogInfo?.getVideoId() ?: "")
-            .putString("title", videoLogInfo?.getHeadline() ?: "")
-            .putString("source_sec", videoLogInfo?.getSectionName() ?: "")
+            .putString("content_id", videoLogInfo?.videoId ?: "")
+            .putString("title", videoLogInfo?.headline ?: "")
+            .putString("source_sec", videoLogInfo?.sectionName ?: "")
         return this
     }
 }

@@ -3,8 +3,8 @@ package com.dorvarix.android.text.iet.model.ad
 /**
  * One ad zone from the ads list: its zone key, the Ad Manager unit path, the sizes as
  * comma-separated "WxH" pairs, whether it shows for free and for paying users, and the custom
- * native format id (native ads only). A list that places the ad sets target, the custom targeting
- * of the slot (section, stock, visitor key).
+ * native format id (native ads only). A list that places the ad between its rows sets the
+ * targeting it is loaded with.
  */
 data class Ad(
     var zoneId: String = "",
@@ -13,5 +13,5 @@ data class Ad(
     var enable: Boolean = false,
     var paidEnable: Boolean = false,
     var formatId: String? = null,
-    @Transient var target: Map<String, Any>? = null
+    var target: Map<String, Any?>? = null
 )

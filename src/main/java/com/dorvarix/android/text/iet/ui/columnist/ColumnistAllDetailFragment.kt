@@ -57,7 +57,7 @@ class ColumnistAllDetailFragment : Hilt_ColumnistAllDetailFragment() {
         fun goToColumnist(
             model: PopularColumnistDisplayModel,
             type: NewsListAdapter.ItemType,
-            pageAttribute: PageAttribute
+            pageAttribute: PageAttribute?
         )
     }
 

@@ -15,7 +15,7 @@ class AdapterLayoutListener(
         val videoSensorType = fragment.isFromWhereForLogging
 
 
-        binding.recyclerView.fromWhereForLogging = videoSensorType
+        binding.recyclerView.isFromWhereForLogging = videoSensorType
             binding.recyclerView.playVideo(false)
             // Removed after the first layout pass, so the video start runs once and not on every
             // later layout.

@@ -12,8 +12,7 @@ import kotlinx.coroutines.flow.collectLatest
  * Logs a bookmark_add event for the current screen, marks the item as bookmarked straight away,
  * then reverts that mark if the request fails or the bookmark limit is reached.
  */
-suspend fun onAddBookMark(
-    fragment: NewsMainContentFragment,
+internal suspend fun NewsMainContentFragment.addBookMark(
     bookMarkType: BookMarkType,
     sectionName: String?,
     contentId: String?,
@@ -22,6 +21,7 @@ suspend fun onAddBookMark(
     contentImport: String?,
     viewHolder: BaseArticleWidgetViewHolder
 ) {
+    val fragment = this
     // A tap made while an earlier bookmark add or remove is still pending is dropped. The removal
     // result handler clears the same flag.
     if (fragment.isLoading) return

@@ -12,12 +12,12 @@ import kotlinx.coroutines.flow.collectLatest
  * Adds a bookmark optimistically: the holder shows bookmarked before the request, and the failure
  * branches set it back to false.
  */
-internal suspend fun <T : BaseListingFragment> T.onAddBookMark(
-    viewHolder: BaseArticleWidgetViewHolder,
-    bookMarkType: BookMarkType,
-    sectionName: String,
-    contentId: String,
-    headLine: String,
+internal suspend fun <T : BaseListingFragment> T.addBookMark(
+    holder: BaseArticleWidgetViewHolder,
+    bookmarkType: BookMarkType,
+    articleType: String,
+    articleId: String,
+    headline: String,
     sectionId: String,
     contentImport: String
 ) {
@@ -29,16 +29,16 @@ internal suspend fun <T : BaseListingFragment> T.onAddBookMark(
     // Falls back to "推薦" when no menu is set. Only the article events use it.
     val chiName = mn?.chiName ?: "推薦"
     // Video is checked first, so a video bookmark logs video fields whatever fromWhere is.
-    if (bookMarkType == BookMarkType.Video) {
+    if (bookmarkType == BookMarkType.Video) {
         firebaseLogUtil
             .clear()
             .putString("screen_name", "video_listing")
             .putString("content_type", "video")
-            .putString("main_tab", sectionName)
+            .putString("main_tab", articleType)
             .putString("bot_tab", "TV")
-            .putString("content_id", contentId)
-            .putString("title", headLine)
-            .putString("source_sec", sectionName)
+            .putString("content_id", articleId)
+            .putString("title", headline)
+            .putString("source_sec", articleType)
             .putString("section_id", sectionId)
             .putString("tap_element", "bookmark")
             .putString("event_id", "3028")
@@ -50,7 +50,7 @@ internal suspend fun <T : BaseListingFragment> T.onAddBookMark(
             .putString("content_type", "article")
             .putString("top_tab", chiName)
             .putString("bot_tab", "付費區")
-            .putString("content_id", contentId)
+            .putString("content_id", articleId)
             .putString("widget_name", "null")
             .putString("event_id", "7016")
             .putString("tap_element", "bookmark")
@@ -62,33 +62,33 @@ internal suspend fun <T : BaseListingFragment> T.onAddBookMark(
             .putString("content_type", "article")
             .putString("top_tab", chiName)
             .putString("bot_tab", "新聞")
-            .putString("content_id", contentId)
-            .putString("title", headLine)
+            .putString("content_id", articleId)
+            .putString("title", headline)
             .putString("content_import", contentImport)
-            .putString("source_sec", sectionName)
+            .putString("source_sec", articleType)
             .putString("section_id", sectionId)
             .putString("tap_element", "bookmark")
             .putString("event_id" , "2903")
             .logEvent("bookmark_add")
     }
-    viewHolder.setBookmarkStatus(true)
-    bookmarkViewModel.addBookmark(contentId, bookMarkType).collectLatest {
+    holder.setBookmarkStatus(true)
+    bookmarkViewModel.addBookmark(articleId, bookmarkType).collectLatest {
         isBookmarkLoading = false
         when {
             // An empty body or an HTML page means the request did not reach the API
             it.isEmpty() || it.contains("<html>", true) -> {
                 Toast.makeText(context, R.string.no_network_try_again, Toast.LENGTH_LONG).show()
-                viewHolder.setBookmarkStatus(false)
+                holder.setBookmarkStatus(false)
             }
             // A limit response reverts the icon and shows the Full dialog instead of Add.
             it.contains("LIMIT_EXCEPTION", true) -> {
-                BookmarkUtil().showBookmarkDialog(activity, BookMarkAction.Full, bookMarkType)
-                viewHolder.setBookmarkStatus(false)
+                BookmarkUtil().showBookmarkDialog(activity, BookMarkAction.Full, bookmarkType)
+                holder.setBookmarkStatus(false)
             }
             else -> {
                 // Any other non-empty body without "<html>" counts as success, and the icon stays
                 // bookmarked.
-                BookmarkUtil().showBookmarkDialog(activity, BookMarkAction.Add, bookMarkType)
+                BookmarkUtil().showBookmarkDialog(activity, BookMarkAction.Add, bookmarkType)
             }
         }
     }

@@ -13,12 +13,12 @@ import kotlinx.coroutines.flow.collectLatest
  * Mirror of onAddBookMark: the holder shows unbookmarked at once and is restored only on
  * Result.Error.
  */
-internal suspend fun <T : BaseListingFragment> T.onRemoveBookMark(
-    viewHolder: BaseArticleWidgetViewHolder,
-    bookMarkType: BookMarkType,
-    sectionName: String,
-    contentId: String,
-    headLine: String,
+internal suspend fun <T : BaseListingFragment> T.removeBookMark(
+    holder: BaseArticleWidgetViewHolder,
+    bookmarkType: BookMarkType,
+    articleType: String,
+    articleId: String,
+    headline: String,
     sectionId: String,
     contentImport: String
 ) {
@@ -29,16 +29,16 @@ internal suspend fun <T : BaseListingFragment> T.onRemoveBookMark(
     val chiName = mn?.chiName ?: "推薦"
     // Video is checked first, so a video removal logs video fields even in the paid zone or hot
     // discussion.
-    if (bookMarkType == BookMarkType.Video) {
+    if (bookmarkType == BookMarkType.Video) {
         firebaseLogUtil
             .clear()
             .putString("screen_name", "video_listing")
             .putString("content_type", "video")
-            .putString("main_tab", sectionName)
+            .putString("main_tab", articleType)
             .putString("bot_tab", "TV")
-            .putString("content_id", contentId)
-            .putString("title", headLine)
-            .putString("source_sec", sectionName)
+            .putString("content_id", articleId)
+            .putString("title", headline)
+            .putString("source_sec", articleType)
             .putString("section_id", sectionId)
             .putString("tap_element", "remove")
             .putString("event_id", "3028")
@@ -50,7 +50,7 @@ internal suspend fun <T : BaseListingFragment> T.onRemoveBookMark(
             .putString("content_type", "article")
             .putString("top_tab", chiName)
             .putString("bot_tab", "付費區")
-            .putString("content_id", contentId)
+            .putString("content_id", articleId)
             .putString("widget_name", "null")
             .putString("event_id", "7016")
             .putString("tap_element", "remove")
@@ -63,7 +63,7 @@ internal suspend fun <T : BaseListingFragment> T.onRemoveBookMark(
             .putString("content_type", "article")
             .putString("top_tab", mWidgetName)
             .putString("bot_tab", "付費區")
-            .putString("content_id", contentId)
+            .putString("content_id", articleId)
             .putString("widget_name", mWidgetName)
             .putString("event_id", "7016")
             .putString("tap_element", "remove")
@@ -75,28 +75,28 @@ internal suspend fun <T : BaseListingFragment> T.onRemoveBookMark(
             .putString("content_type", "article")
             .putString("top_tab", chiName)
             .putString("bot_tab", "新聞")
-            .putString("content_id", contentId)
-            .putString("title", headLine)
+            .putString("content_id", articleId)
+            .putString("title", headline)
             .putString("content_import", contentImport)
-            .putString("source_sec", sectionName)
+            .putString("source_sec", articleType)
             .putString("section_id", sectionId)
             .putString("tap_element", "remove")
             .putString("event_id", "2903")
             .logEvent("bookmark_add")
     }
-    viewHolder.setBookmarkStatus(false)
-    bookmarkViewModel.deleteSingleBookmark(contentId, bookMarkType).collectLatest {
+    holder.setBookmarkStatus(false)
+    bookmarkViewModel.deleteSingleBookmark(articleId, bookmarkType).collectLatest {
         // Cleared on every emission, including values that fall to the else branch.
         isBookmarkLoading = false
         // Only Success and Error change the UI; any other Result is ignored.
         when (it) {
             is Result.Success -> {
-                BookmarkUtil().showBookmarkDialog(activity, BookMarkAction.Remove, bookMarkType)
+                BookmarkUtil().showBookmarkDialog(activity, BookMarkAction.Remove, bookmarkType)
             }
             is Result.Error -> {
                 Toast.makeText(context, R.string.no_network_try_again, Toast.LENGTH_LONG).show()
                 // Restores the bookmarked icon because the delete did not go through.
-                viewHolder.setBookmarkStatus(true)
+                holder.setBookmarkStatus(true)
             }
             else -> Unit
         }

@@ -9,7 +9,7 @@ class CommonEmojiMissionHandler(
     override fun invoke(item: LoyaltyMissionItem?) {
         // A null item, or one that is not available, requests no ticket.
         if (item?.isAvailable == true) {
-            viewModel.missionTicket
+            viewModel.getMissionTicket()
         }
     }
 }

@@ -36,7 +36,7 @@ internal fun downloadAndExtractTask(
     val filePathYes = File(textPath, "$fileName")
     try {
         // use closes the download stream even if copying or extraction throws.
-        FirebasePerfUrlConnection.openStream(url).use { inStream ->
+        FirebasePerfUrlConnection.openStream(url).use<java.io.InputStream, Unit> { inStream ->
             Files.copy(inStream, filePathYes.toPath(), StandardCopyOption.REPLACE_EXISTING)
             val zipFile = ZipFile(filePathYes)
             if (filePathYes.exists()) {

@@ -9,7 +9,7 @@ class RecyclerLayoutListener(
 ): ViewTreeObserver.OnGlobalLayoutListener {
 
     override fun onGlobalLayout() {
-        binding.recyclerView.fromWhereForLogging = fragment.isFromWhereForLogging
+        binding.recyclerView.isFromWhereForLogging = fragment.isFromWhereForLogging
         fragment.checkListingAutoPlay()
 
         // Removed on the first callback, so the logging source is set and auto-play is checked

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.collectLatest
  * Removes one bookmark in the same way as addBookmark. It logs the event, clears the icon at once,
  * and restores it if the delete fails.
  */
-internal suspend fun NewsMainContentFragment.removeBookmark(
+internal suspend fun NewsMainContentFragment.removeBookMark(
     bookMarkType: BookMarkType,
     sectionName: String?,
     contentId: String?,
@@ -112,6 +112,7 @@ internal suspend fun NewsMainContentFragment.removeBookmark(
                     .show()
                 viewHolder.setBookmarkStatus(true)
             }
+            else -> {}
         }
     }
 }

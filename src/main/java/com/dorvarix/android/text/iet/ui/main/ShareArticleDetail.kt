@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.collectLatest
  * Analytics are logged only after the share-message flow completes, because collectLatest suspends
  * until then.
  */
-suspend fun NewsMainContentFragment.shareArticleDetail(
+suspend fun NewsMainContentFragment.shareArticle(
     articleId: String?,
     headLine: String?,
     channelId: String?,

@@ -1,8 +1,13 @@
 package com.dorvarix.android.text.iet.ui.main
 
+import android.util.Log
+
+import com.dorvarix.android.text.iet.util.general.ShareUtil
+import com.dorvarix.android.text.iet.util.general.ShareUtilCallback
+
 import kotlinx.coroutines.flow.collectLatest
 
-suspend fun BaseListingFragment.logShareArticle(
+suspend fun BaseListingFragment.shareArticle(
     articleId: String,
     headLine: String,
     channelId: String,
@@ -15,7 +20,19 @@ suspend fun BaseListingFragment.logShareArticle(
     // handled before any event below is logged. A flow that never completes means nothing is
     // logged.
     articleViewModel.getArticleDetailShareMsg(articleId, headLine, "", channelId, sectionId)
-        .collectLatest(shareArticleMsgCollector(this@logShareArticle))
+        .collectLatest {
+            ShareUtil.openShareDialogWithCallback(mContext, it, object : ShareUtilCallback {
+                override fun onShareSuccess() {
+                    Log.d("BaseListingFragment", "onShareSuccess")
+                    // a mission ticket only after a successful share
+                    loyaltyViewModel.getMissionTicket()
+                }
+
+                override fun onShareFailure() {
+                    Log.d("BaseListingFragment", "onShareFailure")
+                }
+            })
+        }
 
     // A null menu or a null chiName becomes an empty string, so the tab fields are never null.
     val chiName = menu?.chiName.orEmpty()

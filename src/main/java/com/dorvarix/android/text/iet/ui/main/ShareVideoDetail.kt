@@ -5,7 +5,7 @@ import android.util.Log
 import com.dorvarix.android.text.iet.util.general.ShareUtil
 import com.dorvarix.android.text.iet.util.general.ShareUtilCallback
 
-suspend fun NewsMainContentFragment.shareVideoDetail(
+suspend fun NewsMainContentFragment.shareVideo(
     videoId: String?,
     headLine: String?,
     channelId: String?,

@@ -1,5 +1,10 @@
 package com.dorvarix.android.text.iet.ui.main
 
+import android.util.Log
+
+import com.dorvarix.android.text.iet.util.general.ShareUtil
+import com.dorvarix.android.text.iet.util.general.ShareUtilCallback
+
 import java.util.Locale
 
 /**
@@ -12,7 +17,18 @@ suspend fun NewsMainContentFragment.shareVideoLog(
     // build share message
     shareMessageViewModel.getVideoDetailShareMsg(
         videoId, headLine, channelId ?: "", sectionId ?: ""
-    ).collect(shareVideoCollector())
+    ).collect {
+        ShareUtil.openShareDialogWithCallback(mContext, it, object : ShareUtilCallback {
+            override fun onShareSuccess() {
+                Log.d(TAG, "onShareSuccess")
+                loyaltyViewModel.getMissionTicket()
+            }
+
+            override fun onShareFailure() {
+                Log.d(TAG, "onShareFailure")
+            }
+        })
+    }
 
     firebaseLogUtil
         .clear()

@@ -1,12 +1,16 @@
 package com.dorvarix.android.text.iet.ui.main
 
+import android.util.Log
+
 import com.dorvarix.android.text.iet.model.listing.VideoAndArticleSegment
+import com.dorvarix.android.text.iet.util.general.ShareUtil
+import com.dorvarix.android.text.iet.util.general.ShareUtilCallback
 
 import java.util.Locale
 
 import kotlinx.coroutines.flow.collectLatest
 
-suspend fun BaseListingFragment.logShareVideo(
+suspend fun BaseListingFragment.shareVideo(
     videoId: String,
     headLine: String,
     channelId: String,
@@ -18,7 +22,19 @@ suspend fun BaseListingFragment.logShareVideo(
     // collectLatest suspends until this flow completes, so both events below are logged only after
     // the share message is handled.
     videoDetailViewModel.getVideoDetailShareMsg(videoId, headLine, channelId, sectionId)
-        .collectLatest(shareVideoMsgCollector(this@logShareVideo))
+        .collectLatest {
+            ShareUtil.openShareDialogWithCallback(mContext, it, object : ShareUtilCallback {
+                override fun onShareSuccess() {
+                    Log.d("BaseListingFragment", "onShareSuccess")
+                    // a mission ticket only after a successful share
+                    loyaltyViewModel.getMissionTicket()
+                }
+
+                override fun onShareFailure() {
+                    Log.d("BaseListingFragment", "onShareFailure")
+                }
+            })
+        }
 
     // Locale.ROOT keeps the lowercased orientation the same whatever the device locale.
     firebaseLogUtil.clear()

@@ -143,7 +143,7 @@ class ListMenuActivity : Hilt_ListMenuActivity(), View.OnClickListener {
                 // toString turns a null type into "null", which never equals "non-pay-user", so a
                 // signed-in user with no stored types gets no action.
                 val isUserType = mPreferencesUtils?.userType.toString()
-                val isImUserType = mPreferencesUtils?.iMUserType.toString()
+                val isImUserType = mPreferencesUtils?.imUserType.toString()
 
                 // Either account being unpaid is enough to open the plan page. Signed-in users
                 // paid on both do nothing on tap.
@@ -174,7 +174,7 @@ class ListMenuActivity : Hilt_ListMenuActivity(), View.OnClickListener {
         // The nullable String equals returns false when the preferences or type are null, so a
         // missing value counts as not paid.
         val isUserType = mPreferencesUtils?.userType.equals("pay-user", ignoreCase = true)
-        val isImUserType = mPreferencesUtils?.iMUserType.equals("pay-user", ignoreCase = true)
+        val isImUserType = mPreferencesUtils?.imUserType.equals("pay-user", ignoreCase = true)
         if (LoginUtils.isLogin(mActivity)) {
             var hket: String? = ""
             var and: String? = ""

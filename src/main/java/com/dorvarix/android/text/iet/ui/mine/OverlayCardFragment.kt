@@ -229,7 +229,7 @@ class OverlayCardFragment: BaseFragment() {
             tagContainerAdapter = HashTagAdapter(mContext, null, false, clickStringCallback)
             // The list always holds exactly one tag, the topic. When no topic was passed, that tag
             // is an empty string.
-            tagContainerAdapter.submitList(arrayListOf(topic))
+            tagContainerAdapter.submitList(arrayListOf<Any>(topic))
             requireView().findViewById<RecyclerView>(R.id.tagContainer).adapter = tagContainerAdapter
 
             requireView().findViewById<ConstraintLayout>(R.id.overlay_cardview).setOnClickListener {

@@ -7,7 +7,7 @@ import com.dorvarix.android.text.iet.model.Banner
 import com.dorvarix.android.text.iet.model.listing.ArticleListing
 import com.dorvarix.android.text.iet.model.paidZone.PaidZoneHomeList
 import com.dorvarix.android.text.iet.model.paidZone.PaidZoneMiniProgramMenu
-import com.dorvarix.android.text.iet.repository.PaidZoneRepo
+import com.dorvarix.android.text.iet.repository.paidzone.PaidZoneRepo
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -43,13 +43,13 @@ class PaidZoneViewModel @Inject constructor(private val paidZoneRepo: PaidZoneRe
             userMutableLiveData.postValue(paidZoneHomeList)
 
             val paidZoneHomeListDetails = paidZoneHomeList.details
-            println(paidZoneHomeListDetails)
+            kotlin.io.println(paidZoneHomeListDetails)
             // Sections are handled in list order, and types that match none of the four are
             // skipped. Two sections of the same type post to the same LiveData, and observers may
             // see only the later value.
             for (i in paidZoneHomeList.details) {
                 val type = i.type
-                println(type)
+                kotlin.io.println(type)
                 if (i.type.equals(BANNER_SLIDER, true)) {
                     val bannerList = paidZoneRepo.getBannerList()
                     bannerMutableLiveData.postValue(bannerList)

@@ -1,6 +1,6 @@
 package com.dorvarix.android.text.iet.ui.paid;
 
-import com.dorvarix.android.text.iet.repository.PaidZoneRepo;
+import com.dorvarix.android.text.iet.repository.paidzone.PaidZoneRepo;
 
 import dagger.internal.Factory;
 

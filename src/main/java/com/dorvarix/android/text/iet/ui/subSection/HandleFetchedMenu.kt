@@ -24,7 +24,7 @@ fun SubSectionFragment.handleFetchedMenu(mn: MenuNew?) {
         }else{
             isNewTemplate = true
             // no menu fetched: build a placeholder menu for this page
-            val placeholderMenu = MenuNew(menuID = pageId.toLong(), isNewTemplate = true)
+            val placeholderMenu = MenuNew(id = pageId.toLongOrNull() ?: 0, isNewTemplate = true)
             checkIsNeedTab(placeholderMenu, pageId)
         }
 

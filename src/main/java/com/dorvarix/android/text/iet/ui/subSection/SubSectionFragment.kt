@@ -57,6 +57,9 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class SubSectionFragment : Hilt_SubSectionFragment(), MiniProgramViewHolder.DirectServiceFragmentCallBack {
+    // the listing fields of BaseListingFragment, read through the Kotlin class (the Java Hilt base in between shows only their private fields)
+    private val listing: BaseListingFragment get() = this
+
 
     internal lateinit var binding: FragmentSubSectionBinding
 
@@ -170,8 +173,8 @@ class SubSectionFragment : Hilt_SubSectionFragment(), MiniProgramViewHolder.Dire
             fSectionId = it.getString("fSectionId", "")
             fSectionName = it.getString("fSectionName", "")
             fIsVideoListing = it.getBoolean("fIsVideoListing",false)
-            fromWhere = it.getString("FROM_WHERE", "")
-            mWidgetName = it.getString("WIDGET_NAME", "")
+            listing.fromWhere = it.getString("FROM_WHERE", "")
+            listing.mWidgetName = it.getString("WIDGET_NAME", "")
             isOfflineMode = it.getBoolean("isOfflineMode", false)
 
             isFromHotColumnWidget = it.getBoolean("isFromHotColumnWidget", false)
@@ -199,7 +202,7 @@ class SubSectionFragment : Hilt_SubSectionFragment(), MiniProgramViewHolder.Dire
         Log.d(TAG, "check arguments fSectionName:$fSectionName")
         Log.d(TAG, "check arguments fIsVideoListing:$fIsVideoListing")
         Log.d(TAG, "check arguments fromWhereEnum:$fromWhereEnum")
-        Log.d(TAG, "check arguments mWidgetName:$mWidgetName")
+        Log.d(TAG, "check arguments mWidgetName:${listing.mWidgetName}")
         Log.d(TAG, "check arguments isOfflineMode:$isOfflineMode")
         Log.d(TAG, "check arguments isFromHotColumnWidget:$isFromHotColumnWidget")
         Log.d(TAG, "check arguments previousPageTopTab:$previousPageTopTab")
@@ -288,7 +291,7 @@ class SubSectionFragment : Hilt_SubSectionFragment(), MiniProgramViewHolder.Dire
                 // A result equal to a default MenuNew() means the page has no menu of its own. Any
                 // other result makes this a tabbed page. isNeedTab is never cleared afterwards, so
                 // it stays true for this fragment.
-                if (it != MenuNew()) {
+                if (it != null && it != MenuNew()) {
                     isNeedTab = true
                     Log.d(TAG, "checkIsNeedTab1:$it")
                     initList(it, pageId)
@@ -353,7 +356,7 @@ class SubSectionFragment : Hilt_SubSectionFragment(), MiniProgramViewHolder.Dire
                     if (isFromHotColumnWidget) {
                         binding.subSectionHeader.hidRight!!.root.visibility = View.GONE
                         binding.subSectionHeader.hidLeft!!.articleHeader.visibility = View.GONE
-                        binding.subSectionHeader.hidMid.apply {
+                        binding.subSectionHeader.hidMid?.apply {
                             headerText.apply {
                                 text = editorTitle ?: ""
                                 if (text.isEmpty()) {
@@ -455,12 +458,12 @@ class SubSectionFragment : Hilt_SubSectionFragment(), MiniProgramViewHolder.Dire
                 // "VIDEO_PORTRAIT".
                 if ((it.fullList[0] as MainContentResultModel).type == "video" || (it.fullList[0] as MainContentResultModel).type.equals("VIDEO_PORTRAIT", true)) {
                     binding.articleListRecyclerView.subSectionData = (it.fullList[0] as MainContentResultModel).item as VideoAndArticleSegment
-                    if (fromWhere == "articleDetail") {
-                        binding.articleListRecyclerView.fromArticleDetailPage = true
-                        binding.articleListRecyclerView.fromWhereForLogging = requireContext().getString(R.string.bottom_item2)
+                    if (listing.fromWhere == "articleDetail") {
+                        binding.articleListRecyclerView.isFromArticleDetailPage = true
+                        binding.articleListRecyclerView.isFromWhereForLogging = requireContext().getString(R.string.bottom_item2)
                     } else {
-                        binding.articleListRecyclerView.fromSubSectionTV = true
-                        binding.articleListRecyclerView.fromWhereForLogging = requireContext().getString(R.string.news)
+                        binding.articleListRecyclerView.isFromSubSectionTV = true
+                        binding.articleListRecyclerView.isFromWhereForLogging = requireContext().getString(R.string.news)
                     }
                 }
 
@@ -468,16 +471,12 @@ class SubSectionFragment : Hilt_SubSectionFragment(), MiniProgramViewHolder.Dire
                 // exception here is dropped, and the earlier value then stays.
                 try {
                     Log.d("debugFromWhere", "fromWhere ${MainActivity.currentBottomTab}")
-                    if (MainActivity.currentBottomTab == requireContext().getString(R.string.news)) binding.articleListRecyclerView.setFromWhereForLogging(
-                            requireContext().getString(
+                    if (MainActivity.currentBottomTab == requireContext().getString(R.string.news)) binding.articleListRecyclerView.isFromWhereForLogging = requireContext().getString(
                                     R.string.home
                             )
-                    )
-                    else if (MainActivity.currentBottomTab == requireContext().getString(R.string.video_page)) binding.articleListRecyclerView.setFromWhereForLogging(
-                            requireContext().getString(
+                    else if (MainActivity.currentBottomTab == requireContext().getString(R.string.video_page)) binding.articleListRecyclerView.isFromWhereForLogging = requireContext().getString(
                                     R.string.bottom_item2
                             )
-                    )
 
                 } catch (e: Exception) {
                 }
@@ -643,11 +642,11 @@ class SubSectionFragment : Hilt_SubSectionFragment(), MiniProgramViewHolder.Dire
             }
 
 
-            if (fromWhere == "PAID_ZONE") {
+            if (listing.fromWhere == "PAID_ZONE") {
                 logFirebaseEvent("paid_listing", topTab = "", eventId = "7021", botTab = "付費區")
                 logFirebaseEvent("menu", topTab = tabMenu?.chiName?:"", subTab = "", mainTab = "付費專區", eventId = "7021", tapElement = "back", eventName = "back")
             } else {
-                Log.d(TAG, "else fromWhere $fromWhere")
+                Log.d(TAG, "else fromWhere ${listing.fromWhere}")
             }
 
             // Requires the fragment to be attached: the !! throws if activity is null. Back pops
@@ -701,7 +700,7 @@ class SubSectionFragment : Hilt_SubSectionFragment(), MiniProgramViewHolder.Dire
 
     /**
      * Returns the segments with ads slotted in at the indexes listed in
-     * AdConstant.subSectionPosition. Slot x looks up the ad for AdConstant.getListingFixed(x + 1),
+     * AdConstant.getSubSectionPosition(). Slot x looks up the ad for AdConstant.getListingFixed(x + 1),
      * so ad numbering starts at 1. A slot whose ad is not found is skipped and does not shift
      * later slots.
      */
@@ -714,22 +713,22 @@ class SubSectionFragment : Hilt_SubSectionFragment(), MiniProgramViewHolder.Dire
         // earlier ads took. If the positions were 3 and 8 with 10 segments, the first ad lands at
         // index 3 (size becomes 11) and the second at 8 + 1 = 9.
         var addedAd = 0
-        AdConstant.subSectionPosition.forEachIndexed { x, _ ->
+        AdConstant.getSubSectionPosition().forEachIndexed { x, _ ->
             adUtil.findAd(AdConstant.getListingFixed(x + 1))?.let { ad ->
-                if (dataList.size > AdConstant.subSectionPosition[x]) {
+                if (dataList.size > AdConstant.getSubSectionPosition()[x]) {
                     Log.d(
                             TAG,
-                            "data add to = dataList.size - ${dataList.size}, adPositions[x] - ${AdConstant.subSectionPosition[x]}, addedAd - $addedAd, adPositions[x]+addedAd - ${AdConstant.subSectionPosition[x] + addedAd}"
+                            "data add to = dataList.size - ${dataList.size}, adPositions[x] - ${AdConstant.getSubSectionPosition()[x]}, addedAd - $addedAd, adPositions[x]+addedAd - ${AdConstant.getSubSectionPosition()[x] + addedAd}"
                     )
                     // Insertion is only valid up to index == size (append). If the shifted index
                     // runs past the list, the list is returned as it stands and no further slots
                     // are tried.
-                    if (dataList.size >= (AdConstant.subSectionPosition[x] + addedAd)) {
+                    if (dataList.size >= (AdConstant.getSubSectionPosition()[x] + addedAd)) {
                         dataList.add(
-                                (AdConstant.subSectionPosition[x] + addedAd),
+                                (AdConstant.getSubSectionPosition()[x] + addedAd),
                                 ad
                         )
-                        Log.d(TAG, "adPositions[x] - ${AdConstant.subSectionPosition[x]}, addedAd - $addedAd, adName - ${ad.adUnitPath}")
+                        Log.d(TAG, "adPositions[x] - ${AdConstant.getSubSectionPosition()[x]}, addedAd - $addedAd, adName - ${ad.adUnitPath}")
                         addedAd++
                     } else return dataList
                 }
@@ -779,7 +778,7 @@ class SubSectionFragment : Hilt_SubSectionFragment(), MiniProgramViewHolder.Dire
     internal fun setShareButtonView() {
         binding.subSectionHeader.hidRight!!.llShareLayout.visibility = View.VISIBLE
         binding.subSectionHeader.hidRight!!.llShareLayout.setOnClickListener {
-            when (fromWhere) {
+            when (listing.fromWhere) {
                 "PAID_ZONE_SUBSECTION" -> logFirebaseEvent("paid_listing", topTab = tabMenu?.chiName?:"", botTab = "付費區", eventName = "listing_share", eventId = "7031", contentType = "article")
                 "PAID_ZONE" -> logFirebaseEvent("paid_listing", topTab = tabMenu?.chiName?:"", botTab = "付費區", eventName = "listing_share", eventId = "7022", contentType = "article")
                 else -> {

@@ -156,7 +156,7 @@ class SubSectionViewModel @Inject constructor(
         return flow {
             try {
                 val mn = menuRepo.getMenuMapBySignatureCodePrefix("tv_hamburger")
-                emit(mn)
+                if (mn != null) emit(mn)
             } catch (e: Exception) {
                 Log.e(TAG, "error menu:${e.message}")
             }
@@ -171,7 +171,7 @@ class SubSectionViewModel @Inject constructor(
             val menu = withContext(Dispatchers.IO) {
                 menuRepo.getMenuByPageId(pageId)
             }
-            menu.isNewTemplate
+            menu?.isNewTemplate ?: false
         } catch (e: Exception) {
             Log.e(TAG, "error menu:${e.message}")
             false

@@ -6,9 +6,8 @@ import android.content.Context
  * The size of the device's screen in pixels.
  */
 object ScreenUtil {
-    @JvmStatic
+
     fun getScreenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
 
-    @JvmStatic
     fun getScreenHeight(context: Context): Int = context.resources.displayMetrics.heightPixels
 }

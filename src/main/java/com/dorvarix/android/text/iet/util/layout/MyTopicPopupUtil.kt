@@ -192,14 +192,14 @@ object MyTopicPopupUtil {
 
         // Offline shows a long toast and sends nothing. Online but logged out opens the member
         // dialog instead of saving.
-        if (ConnectivityUtil.isConnected(mContext)) {
+        if (ConnectivityUtil.isConnected(mContext!!)) {
             val uuId = SystemUtils.getUUID(context)
 
             if (LoginUtils.isLogin(mContext)) {
 
                 val task =
                         MyNewsAddUserSelectNewsAsyncTask(object : MyNewsAddUserSelectNewsAsyncTask.AsyncTaskCallback {
-                            override fun onTaskComplete(result: String?) {
+                            override fun AsyncTaskResponse(result: String?) {
 
                                 Log.d("addUserSelect", result)
                                 // A null result shows no toast and skips the fragment update.

@@ -24,7 +24,7 @@ class NavigationContentFetcher(
             val preferencesUtils = PreferencesUtils.getInstance(context)
             // An empty configured endpoint falls back to the default host, and the instruction
             // path is appended to whichever host is used.
-            val api = preferencesUtils.aPIEndpoint.endpoints.template.url
+            val api = preferencesUtils.apiEndpoint.endpoints.template.url
                 .ifEmpty { "https://mobile-api.example" } // default one
             val url = api + "/navigation/getInstruction"
 
@@ -34,7 +34,7 @@ class NavigationContentFetcher(
                     SystemUtils.getVersionName(context), context
                 ).create(JWTAuthorizationService::class.java),
                 FernetEncryptionUtil(PreferencesUtils(context))
-            ).getEncryptResponseString(url, url = inputUrl)
+            ).getEncryptResponseString(url, inputUrl = inputUrl)
 
             // The configured endpoint is the request target, while inputUrl is passed as the url
             // parameter of the instruction request.
@@ -42,7 +42,7 @@ class NavigationContentFetcher(
                 GsonUtil.jsonToContentModel(result.getOrThrow())
             } else {
                 result.exceptionOrNull()?.let {
-                    ContentModel(status = 500, errMsg = it.toString())
+                    ContentModel(status = 500, error = it.toString())
                 }
             }
         } catch (e: Exception) {

@@ -3,7 +3,7 @@ package com.dorvarix.android.text.iet.util.navigation
 /**
  * Invoking this has no effect for any URL.
  */
-internal object OpenUrlLinkAction: (url: String) -> Unit {
+internal object OpenUrlLinkAction: (String) -> Unit {
     override fun invoke(url: String) {
     }
 }

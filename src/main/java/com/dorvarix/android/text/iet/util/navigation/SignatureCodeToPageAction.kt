@@ -61,10 +61,10 @@ class SignatureCodeToPageAction(
                 context.startActivity(
                     ToPageUtil.toSubSection(
                         context,
-                        iconUrl = menuObject?.iconUrl.orEmpty(),
-                        parentName = menuObject?.chiName.orEmpty(),
+                        editorIcon = menuObject?.iconUrl.orEmpty(),
+                        editorTitle = menuObject?.chiName.orEmpty(),
                         signatureCode = signatureCode,
-                        menuId = menuId, fromWhere = fromWhere,
+                        pageId = menuId, fromWhere = fromWhere,
                         isNewTemplate = true
                     )
                 )
@@ -74,8 +74,8 @@ class SignatureCodeToPageAction(
             context.startActivity(
                 ToPageUtil.toSubSection(
                     context,
-                    iconUrl = menuObject?.iconUrl.orEmpty(),
-                    parentName = menuObject?.chiName.orEmpty(),
+                    editorIcon = menuObject?.iconUrl.orEmpty(),
+                    editorTitle = menuObject?.chiName.orEmpty(),
                     signatureCode = signatureCode, fromWhere = fromWhere
                 )
             )

@@ -30,7 +30,7 @@ object ToArticleUtil {
         } else if (currentResult is ArticleSegments){
             // An article without an id but with a URL is shown in a web view
             if (currentResult.articleId == null && ( currentResult.url != null && currentResult.url != "")) {
-                ToPageUtil.openWebView(context, currentResult.url ?: "", null,true,false)
+                ToPageUtil.openWebView(context, currentResult.url ?: "", "",true,false)
                 // Returning here keeps ArticleActivity from being started as well.
                 return
             }
@@ -108,7 +108,7 @@ object ToArticleUtil {
         } else if (currentResult is ArticleSegments){
             // An article without an id but with a URL is shown in a web view
             if (currentResult.articleId == null && ( currentResult.url != null && currentResult.url != "") ) {
-                ToPageUtil.openWebView(context, currentResult.url ?: "", null,true,false)
+                ToPageUtil.openWebView(context, currentResult.url ?: "", "",true,false)
                 return
             }
         }
@@ -235,7 +235,7 @@ object ToArticleUtil {
             context.startActivity(intent)
 
         } else {
-            ToPageUtil.openWebView(context,"${currentResult["url"]}",null,true,false)
+            ToPageUtil.openWebView(context,"${currentResult["url"]}","",true,false)
         }
     }
 

@@ -303,8 +303,8 @@ class CommunityVoteViewCreator(
             )
         )
 
-        // isVoted is false when optionId is null or empty.
-        return VoteDisplayModel(isVoted = votedRecord.optionId?.isNotEmpty() ?: false).apply {
+        // isCreatedVote is false when optionId is null or empty.
+        return VoteDisplayModel(isCreatedVote = votedRecord.optionId?.isNotEmpty() ?: false).apply {
             totalUserVoteCount = 15
             voteTitle = "test 科指失9000關？"
             voteTimeAndCount = "尚餘10小時, 尚餘10小時・40人參與"

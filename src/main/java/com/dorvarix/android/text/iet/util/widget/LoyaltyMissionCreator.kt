@@ -73,7 +73,7 @@ class LoyaltyMissionCreator(
                     activity.bottomBarHeight
                 }
                 is ArticleActivity -> {
-                    activity.bottomBarHeight
+                    activity.getBottomBarHeight()
                 }
                 else -> {
                     MainActivity.bottomBarHeight
@@ -89,7 +89,7 @@ class LoyaltyMissionCreator(
                     activity.liveBannerHeight
                 }
                 is ArticleActivity -> {
-                    activity.liveBannerHeight
+                    activity.getLiveBannerHeight()
                 }
                 else -> {
                     MainActivity.liveBannerHeight

@@ -9,7 +9,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.core.os.BundleCompat
 import androidx.fragment.app.DialogFragment
 
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -58,8 +57,8 @@ class BookmarkDialogFragment : DialogFragment() {
         arguments?.let {
             // A missing key yields null. initView then leaves the layout as inflated, and the
             // main_tab log value becomes an empty string.
-            action = BundleCompat.getSerializable(it, "action", BookMarkAction::class.java)
-            bookMarkType = BundleCompat.getSerializable(it, "bookMarkType", BookMarkType::class.java)
+            action = it.getSerializable("action") as? BookMarkAction
+            bookMarkType = it.getSerializable("bookMarkType") as? BookMarkType
         }
     }
 

@@ -485,8 +485,9 @@ abstract class AutoVideoPlayerRecyclerView : RecyclerView {
                     "listing",
                     isDetailPortraitVideo
                 ),
-                isLive = isLive,
-                controlVolumeIconCallBack = object : PlayerManager.ControlVolumeIconCallBack {
+                // hideVideoController: a live stream plays without the controller
+                isLive,
+                object : PlayerManager.ControlVolumeIconCallBack {
                     override fun miniVolumeOnClick(isMute: Boolean?) {
                         // This throws if the player reports a null mute state.
                         preferencesUtils.setUniversalVolume(isMute!!)
@@ -495,7 +496,7 @@ abstract class AutoVideoPlayerRecyclerView : RecyclerView {
                     override fun checkMutedCallBack() {
                         VideoMutedPopupUtil(context, preferencesUtils).show()
                     }
-                }, playerType = PlayerManager.PlayerType.LISTING
+                }, PlayerManager.PlayerType.LISTING
             )
 
             holder.hideSimpleModelImageLayout()
@@ -528,7 +529,7 @@ abstract class AutoVideoPlayerRecyclerView : RecyclerView {
 
             // The position is read right after init(), before the video view may have been
             // attached, and is sent as play_from in the preview_play event below.
-            val playFromTime = videoView!!.player.currentPosition.toString()
+            val playFromTime = videoView!!.player?.currentPosition.toString()
 
             firebaseLogUtil.clear()
             firebaseLogUtil.putString("screen_name", "listing")

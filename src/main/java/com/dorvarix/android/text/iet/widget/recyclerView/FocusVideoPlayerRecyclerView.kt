@@ -27,11 +27,12 @@ import com.dorvarix.android.customexoplayer.VideoSizeListener
 import com.dorvarix.android.customexoplayer.model.VideoLogInfo
 import com.dorvarix.android.text.iet.adapter.home.FocusListingAdapter
 import com.dorvarix.android.text.iet.exoplayer.PlayerLogCallback
-import com.dorvarix.android.text.iet.model.SpareInfo
+import com.dorvarix.android.text.iet.model.article.SpareInfo
 import com.dorvarix.android.text.iet.model.listing.VideoSegments
 import com.dorvarix.android.text.iet.util.FirebaseLogUtil
 import com.dorvarix.android.text.iet.util.MatomoUtil
 import com.dorvarix.android.text.iet.util.VideoUtil
+import com.dorvarix.android.text.util.SystemUtils
 
 import java.util.HashMap
 
@@ -122,7 +123,13 @@ class FocusVideoPlayerRecyclerView : RecyclerView {
             "",
             "",
             "",
-            PlayerLogCallback(true, firebaseLogUtil, matomoUtil)
+            // the player's log callback takes the current Firebase logger; this list's Matomo
+            // counters stay in its own (older) MatomoUtil
+            PlayerLogCallback(
+                true,
+                com.dorvarix.android.text.iet.util.firebase.FirebaseLogUtil.newInstance(this.context, Firebase.analytics)
+            ),
+            SystemUtils.getUUID(this.context)
         )
 
         this.videoPlayer?.setVideoSizeListener(object : VideoSizeListener {
@@ -318,7 +325,7 @@ class FocusVideoPlayerRecyclerView : RecyclerView {
         // the shared view is not already attached.
         if (videoUrl.isNotEmpty() && canScrollToPlay && !isVideoViewAdded) {
             this.videoPlayer?.setContentURL(videoUrl)
-            this.videoPlayer?.init(this.context, this.videoView, this.frameLayout, null, true, null, VideoLogInfo(videoId ?: "", videoSegment?.headline ?: "", videoSegment?.sectionName ?: ""))
+            this.videoPlayer?.init(this.context, this.videoView, this.frameLayout, null, true, null, VideoLogInfo(videoId ?: "", videoSegment?.headline ?: "", videoSegment?.sectionName ?: ""), false, null, PlayerManager.PlayerType.LISTING)
             addVideoView()
             this.targetPosition = targetPosition
             val status = videoSegment?.liveData?.status
@@ -331,7 +338,7 @@ class FocusVideoPlayerRecyclerView : RecyclerView {
             val firebaseLogUtil = FirebaseLogUtil(context, firebaseAnalytics!!)
             // Here this is the raw position in milliseconds. In the pause event it is whole
             // seconds with an "s" suffix.
-            val progress = videoView!!.player.currentPosition.toString()
+            val progress = videoView!!.player?.currentPosition.toString()
             firebaseLogUtil.putString(FirebaseAnalytics.Param.SCREEN_NAME, "video_detail")
             firebaseLogUtil.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "video")
             videoSegments[targetPosition]?.videoId?.let { firebaseLogUtil.putString("content_id", it) }

@@ -35,7 +35,7 @@ class VideoListingRecycler : AutoVideoPlayerRecyclerView {
             if (carouselHolder.recyclerView is AutoVideoPlayerRecyclerView) {
                 val viewHolderView = carouselHolder.recyclerView as AutoVideoPlayerRecyclerView
                 viewHolderView.canScrollToPlay = true
-                viewHolderView.playVideo(reverse = false)
+                viewHolderView.playVideo(isEndOfList = false)
 
             }
 

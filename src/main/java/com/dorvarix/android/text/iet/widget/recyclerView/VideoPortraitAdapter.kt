@@ -280,18 +280,19 @@ class VideoPortraitAdapter(
         fun bind(item: VideoPortraitDetailDisplayModel, position: Int) {
             setAutoPlayCurrentSegment(
                 VideoAndArticleSegment(
-                    video_id = item.videoId,
-                    cover_image_url = item.coverImageUrl,
+                    videoId = item.videoId,
+                    coverImageUrl = item.coverImageUrl,
                     headline = item.headline,
-                    video_url = item.videoUrl,
-                    channel_name_chi = item.channelNameChi,
-                    column_name = item.columnName,
-                    section_id = item.sectionId,
-                    section_name = item.sectionName,
-                    spare_info = SpareInfo(item.videoName),
-                    url_class = UrlClass(
-                        android_url = item.videoUrl.toString(),
-                        ios_url = item.videoUrl.toString()
+                    videoUrl = item.videoUrl,
+                    channelChiName = item.channelNameChi,
+                    columnName = item.columnName,
+                    sectionId = item.sectionId,
+                    sectionName = item.sectionName,
+                    spareInfo = SpareInfo(item.videoName),
+                    // the preview and the played stream are both the video's URL
+                    videoArticleDetails = UrlClass(
+                        preview = item.videoUrl.toString(),
+                        play = item.videoUrl.toString()
                     )
                 )
             )

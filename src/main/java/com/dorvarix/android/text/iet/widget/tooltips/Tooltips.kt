@@ -68,7 +68,7 @@ class Tooltips(
         setContentView(layout)
         setBackground(color)
         setPopupGravityMode(relativeToAnchor, relativeToAnchor)
-        TooltipsUtil.onInitTooltips(context, tooltipsType)
+        TooltipsUtil.onInitTooltips(context!!, tooltipsType)
     }
 
     @SuppressLint("SetTextI18n")
@@ -121,7 +121,7 @@ class Tooltips(
                 if (utmContent.app!!.url != "") ToPageUtil.openWebView(
                     context,
                     utmContent.app!!.url + "&utm_content=App_home",
-                    null,
+                    "",
                     false,
                     false
                 )

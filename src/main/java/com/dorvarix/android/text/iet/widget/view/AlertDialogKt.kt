@@ -43,7 +43,7 @@ fun AlertDialog.setMyDetailSignInDialog(
 ) {
     val creator = SignInViewCreator(
         activity,
-        signInViewCreatorCallback = object : SignInViewCreator.SignInViewCreatorCallback {
+        callback = object : SignInViewCreator.SignInViewCreatorCallback {
             override fun signIn() {
                 // Sends the "sign_in_tap" event with event id 6031 for the "mine" screen. Sending
                 // happens before the dialog closes.
@@ -73,8 +73,8 @@ fun AlertDialog.setMyDetailSignInDialog(
             }
         },
 
-        signInType = SignInViewCreator.SignInType.DIALOG,
-        dismiss = {
+        type = SignInViewCreator.SignInType.DIALOG,
+        dismissCallback = {
             this@setMyDetailSignInDialog.dismiss()
         }
     )

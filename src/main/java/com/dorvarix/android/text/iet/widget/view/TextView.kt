@@ -166,7 +166,7 @@ fun TextView.setRemoteTTF(
                 )
                 if (textView != null) {
                     // Falls back to 24 when no size is given.
-                    textView.textSize = articleBtn?.light?.font?.font ?: 24F
+                    textView.textSize = articleBtn?.light?.font?.font?.toFloat() ?: 24F
                 }
             } else {
                 if (articleBtn != null && textView != null) {
@@ -177,7 +177,7 @@ fun TextView.setRemoteTTF(
                         ?.replace("{R1}", articleBtn?.dark?.font?.iconCode ?: "")
                 )
                 if (textView != null) {
-                    textView.textSize = articleBtn?.dark?.font?.font ?: 24F
+                    textView.textSize = articleBtn?.dark?.font?.font?.toFloat() ?: 24F
                 }
             }
         } catch (exception: Exception) {

@@ -12,7 +12,7 @@ import com.dorvarix.android.text.iet.adapter.article.CarouselCommunityAdapter
 import com.dorvarix.android.text.iet.base.RecyclerItemClickListener
 import com.dorvarix.android.text.iet.ui.community.leaveMessage.communityDisplayModel.CommunityPostDisplayModel
 import com.dorvarix.android.text.iet.util.firebase.FirebaseLogUtil
-import com.dorvarix.android.text.iet.util.general.decodePostContent
+import com.dorvarix.android.text.iet.util.general.StringUtil
 import com.dorvarix.news.R
 
 /**
@@ -84,7 +84,7 @@ class CarouselCommunityViewHolder(
                                 val postTitle = (if (!content.isNullOrEmpty()) {
                                     val spannableStringBuilder =
                                         communityPostDisplayModel.postDetail[0].content?.let {
-                                            decodePostContent(
+                                            StringUtil.decodePostContent(
                                                 it,
                                                 getActivity(mContext),
                                                 mContext,

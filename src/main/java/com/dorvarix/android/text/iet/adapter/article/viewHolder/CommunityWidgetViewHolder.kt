@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorvarix.android.text.iet.ui.community.ViewPostDetailActivity
 import com.dorvarix.android.text.iet.ui.community.leaveMessage.communityDisplayModel.CommunityPostDetail
 import com.dorvarix.android.text.iet.util.firebase.FirebaseLogUtil
-import com.dorvarix.android.text.iet.util.general.decodePostContent
+import com.dorvarix.android.text.iet.util.general.StringUtil
 import com.dorvarix.news.databinding.CommunityWidgetBinding
 
 class CommunityWidgetViewHolder(
@@ -31,7 +31,7 @@ class CommunityWidgetViewHolder(
             binding.communityWidgetTitle.text = data.title?.trim()
         }
         binding.communityWidgetContent.text =
-            data.content?.decodePostContent(null, mContext, firebaseLogUtil, "community_widget")
+            data.content?.let { StringUtil.decodePostContent(it, null, mContext, firebaseLogUtil, "community_widget") }
         // A null comment count shows as 0.
         binding.commentNoOfComment.text =
             "${data.commentCount ?: 0}人已評論"
@@ -43,7 +43,7 @@ class CommunityWidgetViewHolder(
                 // The first 20 characters of the decoded content are logged as the post title
                 val title = if (!data.content.isNullOrEmpty()) {
                     val string1 =
-                        data.content!!.decodePostContent(mActivity, mContext, firebaseLogUtil, "")
+                        StringUtil.decodePostContent(data.content!!, mActivity, mContext, firebaseLogUtil, "")
                     if (!string1.isNullOrEmpty()) {
                         if (string1.length > 20)
                             // For example, 30 decoded characters give the first 20, and 12 give

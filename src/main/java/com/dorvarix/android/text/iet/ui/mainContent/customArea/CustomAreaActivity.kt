@@ -22,7 +22,7 @@ import com.dorvarix.android.text.iet.model.customArea.CustomAreaListModel
 import com.dorvarix.android.text.iet.util.FirebaseLogHelper
 import com.dorvarix.android.text.iet.util.HeaderUtil
 import com.dorvarix.android.text.iet.util.LoginUtils
-import com.dorvarix.android.text.iet.util.PreferencesUtils
+import com.dorvarix.android.text.iet.util.general.PreferencesUtils
 import com.dorvarix.android.text.util.SystemUtils
 import com.dorvarix.news.R
 

@@ -31,7 +31,7 @@ class CustomAreaPageFragment(private val mContext: Activity, private val disable
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         this.view!!.choiceRecyclerView.layoutManager= GridLayoutManager(mContext, 4)
-        this.view!!.choiceRecyclerView.adapter = CustomAreaButtonAdapter(mContext, disableList, areaList,  selectFunction)
+        this.view!!.choiceRecyclerView.adapter = CustomAreaButtonAdapter(mContext, disableList as MutableList<CustomAreaListModel>?, areaList.toMutableList(),  selectFunction)
     }
 
     // Passes the click to the activity, then redraws this grid so a newly added area shows as

@@ -7,6 +7,6 @@ import com.dorvarix.android.text.iet.model.article.Column
  */
 class ColumnNameMatcher(private val fragment: NewArticleFragment) : (Column) -> Boolean {
     override fun invoke(it: Column): Boolean {
-        return it.column.name == fragment.columnName
+        return it.column.name == fragment.getColumnName()
     }
 }

@@ -6619,11 +6619,11 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
         // Without remote config, the confirm button keeps its layout text.
         if (useRemoteConfig) {
             ellipsisMenuPopupview.textSizeControl.textSizeConfirm.setRemoteTTF(
-                text = articleDetailSrc?.articleDetail?.confirmBtn,
+                articleBtn = articleDetailSrc?.articleDetail?.confirmBtn,
                 preferencesUtils = preferencesUtils,
-                context = mContext,
+                mContext = mContext,
                 textView = ellipsisMenuPopupview.textSizeControl.textSizeConfirm,
-                iconType = IconType.CONFIRM
+                type = IconType.CONFIRM
 
             )
         }

@@ -4,7 +4,7 @@ import com.dorvarix.android.text.iet.util.firebase.FirebaseLogUtil
 
 class PaidZoneLogger(private val fragment: NewArticleFragment) {
     /**
-     * Logs a tap on the paid listing. The parent is the paid zone's first tab name.
+     * Logs a tap on the paid listing, with the paid zone's first tab name as the top tab.
      */
     suspend fun run() {
         // Inside run, firebaseLog and inlineVideoViewModel resolve to the fragment's members.
@@ -13,9 +13,9 @@ class PaidZoneLogger(private val fragment: NewArticleFragment) {
                 firebaseLog = firebaseLog,
                 eventId = "9108",
                 screenName = "sv",
-                tappedElement = "paid_listing",
+                tapElement = "paid_listing",
                 contentType = "付費區",
-                parentId = inlineVideoViewModel.getPaidZoneFirstTabName(),
+                topTab = inlineVideoViewModel.getPaidZoneFirstTabName(),
             )
         }
 

@@ -1,7 +1,7 @@
 package com.dorvarix.android.text.iet.ui.mainContent.detail
 
 /**
- * Lets a video detail shown inside the bottom sheet close that sheet.
+ * How a video detail shown in a bottom sheet asks the sheet holding it to close.
  */
 interface VideoBottomSheetDialogCallback {
     fun close()

@@ -73,7 +73,7 @@ class VideoBottomSheetDialogFragment : Hilt_VideoBottomSheetDialogFragment() {
             }
         })
         videoDetailFragment?.arguments = arguments?.getBundle("detailBundle")
-        videoDetailFragment?.videoBottomSheet = true
+        videoDetailFragment?.isVideoBottomSheet = true
         // Committed synchronously so the child is attached before initObserver reads its view
         // model on the next line.
         childFragmentManager.beginTransaction().replace(binding.dialogContainer.id, videoDetailFragment!!).commitNowAllowingStateLoss()
@@ -90,7 +90,7 @@ class VideoBottomSheetDialogFragment : Hilt_VideoBottomSheetDialogFragment() {
             val d = dialogInterface as BottomSheetDialog
             // If the sheet view is not found, the behaviour keeps its defaults and the sheet is
             // not forced to full height.
-            d.findViewById<View>(com.appsflyer.R.id.design_bottom_sheet)?.let { bottomSheet ->
+            d.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)?.let { bottomSheet ->
                 val behavior = d.behavior as BottomSheetBehavior<FrameLayout>
                 // Peek height equals the full screen height, and with isSkipCollapsed and
                 // isHideable a downward drag goes straight to STATE_HIDDEN, which
@@ -98,7 +98,7 @@ class VideoBottomSheetDialogFragment : Hilt_VideoBottomSheetDialogFragment() {
                 behavior.setPeekHeight(Resources.getSystem().displayMetrics.heightPixels)
                 behavior.isFitToContents = true
                 behavior.state = BottomSheetBehavior.STATE_EXPANDED
-                behavior.isSkipCollapsed = true
+                behavior.skipCollapsed = true
                 behavior.isHideable = true
                 behavior.addBottomSheetCallback(MyBottomSheetCallback())
                 bottomSheet.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT

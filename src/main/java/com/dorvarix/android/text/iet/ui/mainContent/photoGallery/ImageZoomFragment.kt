@@ -96,8 +96,7 @@ class ImageZoomFragment : Fragment() {
 
                     ToPageUtil.openUrlLink(
                         requireContext(),
-                        dynamicUrl!!,
-                        isFromTab = true
+                        dynamicUrl!!
                     )
 
                 }

@@ -23,6 +23,8 @@ class HotToolPagerFragment: Fragment() {
 
     private var mContext: Context? = null
     private lateinit var banner: Banner
+    /** The banner this page shows, once onCreate has read it from the arguments. */
+    val bannerObj: Banner? get() = if (::banner.isInitialized) banner else null
     private lateinit var screenName: String
     private var position: Int = 0
 
@@ -84,7 +86,7 @@ class HotToolPagerFragment: Fragment() {
                 else ""
             // A non-empty URL wins; the signature code is only checked when the URL is empty.
             if (banner.url.isNotEmpty()) {
-                ToPageUtil.openWebView(requireContext(), banner.url, openInApp = true)
+                ToPageUtil.openWebView(requireContext(), banner.url)
             } else {
                 if (!signatureCode.isNullOrEmpty() && signatureCode.contains("videolist")) {
                     mContext?.let {

@@ -48,11 +48,11 @@ class MyFavouriteColumnistCreator(
         currentModel = when(type){
             ItemType.COLUMN_HOT_COLUMNIST_WIDGET -> {
                 // 檢查應唔應該做 所有columnList.isFavourite == false
-                model.copy(columnistList = model.columnistList.map { it.copy(isFavourite = false) })
+                model.copy(columnistList = model.columnistList.map { it.copy(isSubscribed = false) })
             }
             else -> {
                 // 強制檢查 所有columnList.isFavourite == true
-                model.copy(columnistList = model.columnistList.map { it.copy(isFavourite = true) })
+                model.copy(columnistList = model.columnistList.map { it.copy(isSubscribed = true) })
             }
         }
 
@@ -84,10 +84,10 @@ class MyFavouriteColumnistCreator(
 
             // Subscribing reports the columnist as favourite, then drops equal entries from
             // currentModel and resubmits the shorter list.
-            adapter = ColumnistAllDetailAdapter(mContext, activity, false, preferencesUtils, type, onColumnist  = {
+            adapter = ColumnistAllDetailAdapter(mContext, activity, false, preferencesUtils, type, onColumnistClicked = {
                 callback?.goToTemplateListByName(it.columnName, type)
-            }, onColumnistSubscription = { columnist ->
-                callback?.onMyFavouriteColumnistClick(columnist.copy(isFavourite = true)) {}
+            }, onColumnistSubscriptionClicked = { columnist ->
+                callback?.onMyFavouriteColumnistClick(columnist.copy(isSubscribed = true)) {}
                 currentModel = currentModel.copy(columnistList = currentModel.columnistList.filterNot{ it == columnist })
                 adapter?.submitList(currentModel.columnistList)
             })

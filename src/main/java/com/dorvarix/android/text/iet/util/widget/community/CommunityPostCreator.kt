@@ -24,6 +24,7 @@ import com.dorvarix.android.text.iet.adapter.community.PostItemOnClickCallBack
 import com.dorvarix.android.text.iet.adapter.community.PostRecycleAdapter
 import com.dorvarix.android.text.iet.model.community.displaymodel.VoteDisplayModel
 import com.dorvarix.android.text.iet.ui.community.leaveMessage.communityDisplayModel.CommunityPostDetail
+import com.dorvarix.android.text.iet.ui.community.leaveMessage.communityDisplayModel.SearchMedia
 import com.dorvarix.android.text.iet.util.firebase.FirebaseLogUtil
 import com.dorvarix.android.text.iet.util.general.PreferencesUtils
 import com.dorvarix.android.text.iet.util.general.StringUtil
@@ -264,7 +265,7 @@ class CommunityPostCreator (
 
             // A null badge flag is treated the same as false.
             if (item.userInfo.verifiedBadge != null) {
-                if (item.userInfo.verifiedBadge) {
+                if (item.userInfo.verifiedBadge == true) {
                     verifyBadgeIcon.visibility = View.VISIBLE
                 } else {
                     verifyBadgeIcon.visibility = View.GONE
@@ -403,6 +404,7 @@ class CommunityPostCreator (
                             content,
                             userId,
                             this@CommunityPostCreator.pos,
+                            media = item.media ?: SearchMedia(),
                             mainTag = item.mainTag?:"",
                             themeTagName = item.themeTagName)
                 }

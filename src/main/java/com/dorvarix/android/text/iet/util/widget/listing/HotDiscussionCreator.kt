@@ -56,7 +56,7 @@ class HotDiscussionCreator(
                     main = "hot discussion widget (熱門議題) hot discussion widget (熱門議題) hot discussion widget (熱門議題)"
                 ),
                 source = ContentSource(
-                    channelID = "010008"
+                    channelId = "010008"
                 )
             )
         )
@@ -73,10 +73,10 @@ class HotDiscussionCreator(
             list = list,
             articleList = articleList
         )
+        // a custom navigation to page 215
         dd.appNavigation = AppNavigation(
-            type = "custom",
+            openType = "custom",
             custom = AppNavigationCustom(
-                params = "page_id",
                 page = AppNavigationPage(
                     page = "215"
                 )
@@ -119,11 +119,11 @@ class HotDiscussionCreator(
 
                 // Built at click time from the tapped row's article.
                 val articleSegment = VideoAndArticleSegment(
-                    id = itemId,
-                    main = title,
+                    id = itemId.toLong(),
+                    headline = title,
                     sectionId = secId,
                     sectionName = secName,
-                    channelID = channelId
+                    channelChiName = channelId
                 )
 
                 Log.d(TAG, "itemView root onclick:$title")
@@ -143,7 +143,7 @@ class HotDiscussionCreator(
             Log.d(TAG, "clHeaderLayout onclick")
 
             // Without a custom page, the path is an empty string.
-            val path = hotDiscussionDisplayModel.appNavigation.custom?.page?.page ?: ""
+            val path = hotDiscussionDisplayModel.appNavigation?.custom?.page?.page ?: ""
             callback?.redirectMoreAction(
                 path,
                 binding.tvTitle.text.toString(),

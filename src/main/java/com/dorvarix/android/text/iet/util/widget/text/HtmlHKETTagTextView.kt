@@ -106,7 +106,7 @@ class HtmlHKETTagTextView @JvmOverloads constructor(
                     obj.desc,
                     obj.startPos,
                     R.color.blue_1889D9,
-                    onClick = {
+                    onClickFunc = {
                         Log.d(TAG, "onLinkClick:${obj.link}")
                         callback?.onLinkClick(obj.link)
                     }
@@ -196,7 +196,7 @@ class HtmlHKETTagTextView @JvmOverloads constructor(
                                 index,
                                 key,
                                 R.color.blue_1889D9,
-                                onClick = {
+                                onClickFunc = {
                                     callback?.onLinkClick(value)
                                 }
                             )
@@ -209,7 +209,7 @@ class HtmlHKETTagTextView @JvmOverloads constructor(
                             index,
                             indexT,
                             R.color.blue_1889D9,
-                            onClick = {
+                            onClickFunc = {
                                 callback?.onLinkClick(index.urlLink)
                             }
                         )

@@ -45,7 +45,7 @@ class BannerViewHolder(itemView: View, val mContext: Activity) : RecyclerView.Vi
                         }
                         // mContext must be a FragmentActivity; the cast throws ClassCastException,
                         // which the NullPointerException handler does not catch.
-                        viewPager.adapter = BasicPagerAdapter(mContext as FragmentActivity, fragmentList)
+                        viewPager.adapter = BasicPagerAdapter(mContext as FragmentActivity, ArrayList<androidx.fragment.app.Fragment>(fragmentList))
                         if (holder.pagination == null) return
                         holder.pagination!!.removeAllViews()
                         for (i in fragmentList.indices) {
@@ -79,12 +79,12 @@ class BannerViewHolder(itemView: View, val mContext: Activity) : RecyclerView.Vi
                                 when {
                                     fragment.bannerObj?.signatureCode != null -> {
                                         if (!fragment.bannerObj?.signatureCode.isNullOrBlank()) {
-                                            val widthFrame = fragment.binding.viewPagerFrame.width / 2
+                                            val widthFrame = (fragment.view?.width ?: 0) / 2
                                         }
                                     }
                                     fragment.bannerObj?.url != null -> {
                                         if (!fragment.bannerObj!!.url.isNullOrBlank()) {
-                                            val widthFrame = fragment.binding.viewPagerFrame.width / 2
+                                            val widthFrame = (fragment.view?.width ?: 0) / 2
                                         }
                                     }
                                     else -> {
