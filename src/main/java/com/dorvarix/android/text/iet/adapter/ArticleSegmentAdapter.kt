@@ -12,7 +12,7 @@ import com.dorvarix.android.text.iet.adapter.viewHolder.SegmentViewHolder
 import com.dorvarix.android.text.iet.model.listing.ArticleSegments
 import com.dorvarix.android.text.iet.util.BookmarkUtil
 import com.dorvarix.android.text.iet.util.LocalFileUtil
-import com.dorvarix.android.text.iet.util.PreferencesUtils
+import com.dorvarix.android.text.iet.util.general.PreferencesUtils
 import com.dorvarix.news.R
 
 private const val TAG = "ArticleSegmentAdapter"
@@ -74,7 +74,7 @@ class ArticleSegmentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             return HeaderHolder(headerView, mHeaderCallback!!)
         } else {
             val view = LayoutInflater.from(parent.context).inflate(R.layout.news_list_item_small, parent, false)
-            SegmentViewHolder(view, mContext, showRelatedStocks, showSubTitle, dataList)
+            SegmentViewHolder(view, mContext, showRelatedStocks, showSubTitle, dataList, preferencesUtils)
         }
     }
 

@@ -52,7 +52,8 @@ class PaidZoneViewModel @Inject constructor(private val paidZoneRepo: PaidZoneRe
                 kotlin.io.println(type)
                 if (i.type.equals(BANNER_SLIDER, true)) {
                     val bannerList = paidZoneRepo.getBannerList()
-                    bannerMutableLiveData.postValue(bannerList)
+                    // the repository answers with model.banner.Banner, this screen shows model.Banner (same fields)
+                    bannerMutableLiveData.postValue(bannerList.map { Banner(it.englishName, it.signatureCode, it.imageUrl, it.url) })
                 } else if (i.type.equals(MINI_PROGRAM_MENU, true)) {
                     val miniProgramMenuList = paidZoneRepo.getMiniProgramMenuList()
                     miniProgramMutableLiveData.postValue(miniProgramMenuList)

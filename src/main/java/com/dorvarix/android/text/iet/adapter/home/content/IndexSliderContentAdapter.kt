@@ -278,7 +278,7 @@ class IndexSliderContentAdapter : RecyclerView.Adapter<IndexSliderContentAdapter
                         // Falls back to an empty string so the logged tap_element is never null.
                         var tapItem: String =  ""
                         if (indexInfo[position].name != null) {
-                            tapItem = indexInfo[position].name
+                            tapItem = indexInfo[position].name ?: ""
                         }
 
                         val logHelper = FirebaseLogHelper(mActivity)

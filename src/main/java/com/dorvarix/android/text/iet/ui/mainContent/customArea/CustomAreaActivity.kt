@@ -20,11 +20,12 @@ import com.dorvarix.android.text.iet.base.JsonPostAsyncTask
 import com.dorvarix.android.text.iet.model.customArea.CustomAreaDataModel
 import com.dorvarix.android.text.iet.model.customArea.CustomAreaListModel
 import com.dorvarix.android.text.iet.util.FirebaseLogHelper
-import com.dorvarix.android.text.iet.util.HeaderUtil
+import com.dorvarix.android.text.iet.util.layout.HeaderUtil
 import com.dorvarix.android.text.iet.util.LoginUtils
 import com.dorvarix.android.text.iet.util.general.PreferencesUtils
 import com.dorvarix.android.text.util.SystemUtils
 import com.dorvarix.news.R
+import com.dorvarix.news.databinding.HeaderBinding
 
 // The layout's views, found by id.
 private val CustomAreaActivity.pager: ViewPager get() = findViewById(R.id.pager)
@@ -91,7 +92,7 @@ class CustomAreaActivity : BaseSlidingMenuFragmentActivity() {
 
     fun initHeader(){
         val root = findViewById<LinearLayout>(R.id.header_root)
-        HeaderUtil.headerTypeSetUp(this, root, "normalClose", preferencesUtils!!)
+        HeaderUtil.headerTypeSetUp(this, HeaderBinding.bind(root), "normalClose", preferencesUtils!!)
         headerText.setText("追蹤疫情")
         headerText.textSize=18F
         headerText.typeface=Typeface.DEFAULT
