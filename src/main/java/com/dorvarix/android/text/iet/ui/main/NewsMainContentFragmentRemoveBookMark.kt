@@ -33,12 +33,12 @@ suspend fun NewsMainContentFragment.removeBookMarkFromList(
             .clear()
             .putString("screen_name", "video_listing")
             .putString("content_type", "video")
-            .putString("main_tab", sectionName)
+            .putString("main_tab", sectionName ?: "")
             .putString("bot_tab", "TV")
-            .putString("content_id", contentId)
-            .putString("title", headLine)
+            .putString("content_id", contentId ?: "")
+            .putString("title", headLine ?: "")
             .putString("source_sec", sectionName ?: "")
-            .putString("section_id", sectionId)
+            .putString("section_id", sectionId ?: "")
             .putString("tap_element", "remove")
             .putString("event_id", "3028")
             .logEvent("bookmark_add")
@@ -68,7 +68,7 @@ suspend fun NewsMainContentFragment.removeBookMarkFromList(
                 .putString("title", headLine ?: "")
                 .putString("content_import", contentImport ?: "")
                 .putString("source_sec", sectionName ?: "")
-                .putString("section_id", sectionId)
+                .putString("section_id", sectionId ?: "")
                 .putString("tap_element", "remove")
                 .putString("event_id", "2903")
                 .logEvent("bookmark_add")
@@ -78,6 +78,6 @@ suspend fun NewsMainContentFragment.removeBookMarkFromList(
     // The icon is cleared before the delete flow is collected, so the UI changes without waiting
     // for the result.
     viewHolder.setBookmarkStatus(false)
-    bookmarkViewModel.deleteSingleBookmark(contentId, bookMarkType)
+    bookmarkViewModel.deleteSingleBookmark(contentId ?: "", bookMarkType)
         .collectLatest(removeBookMarkCollector(bookMarkType, viewHolder))
 }
