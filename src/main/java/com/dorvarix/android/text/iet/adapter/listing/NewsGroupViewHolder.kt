@@ -1,5 +1,6 @@
 package com.dorvarix.android.text.iet.adapter.listing
 
+import com.dorvarix.android.text.iet.model.listing.AppNavigation
 import android.content.Context
 import android.net.Uri
 import android.util.Log
@@ -39,7 +40,7 @@ class NewsGroupViewHolder(
     private val bookmarkCallback = object : NewsGroupItemAdapter.NewsGroupBookmarkCallback {
         override fun getBookmarkMap(): MutableMap<String, Boolean> {
             return if (bindingAdapter is BookmarkRecyclerViewAdapter) {
-                (bindingAdapter as BookmarkRecyclerViewAdapter).getNestedBookmarkedPositions()[bindingAdapterPosition.toString()]
+                (bindingAdapter as BookmarkRecyclerViewAdapter).nestedBookmarkedPositions[bindingAdapterPosition.toString()]
                     ?: mutableMapOf()
             } else {
                 mutableMapOf()
@@ -48,7 +49,7 @@ class NewsGroupViewHolder(
 
         override fun setBookmarkMap(bookmarkedPositionMap: MutableMap<String, Boolean>) {
             if (bindingAdapter is BookmarkRecyclerViewAdapter) {
-                (bindingAdapter as BookmarkRecyclerViewAdapter).getNestedBookmarkedPositions()
+                (bindingAdapter as BookmarkRecyclerViewAdapter).nestedBookmarkedPositions
                     .put(bindingAdapterPosition.toString(), bookmarkedPositionMap)
             }
         }
@@ -154,7 +155,7 @@ class NewsGroupViewHolder(
                 binding.showMoreButton.visibility = View.VISIBLE
                 binding.showMoreButton.text = model.showMoreTemplateButton!!.title
                 binding.showMoreButton.setOnClickListener {
-                    ToPageUtil.openAppNavigation(context, model.showMoreTemplateButton!!.appNavigation)
+                    ToPageUtil.openAppNavigation(context, model.showMoreTemplateButton!!.appNavigation ?: AppNavigation())
                     // log more action
                     callback?.redirectMoreAction(
                         "",

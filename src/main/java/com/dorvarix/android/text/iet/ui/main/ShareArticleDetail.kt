@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.collectLatest
  * Analytics are logged only after the share-message flow completes, because collectLatest suspends
  * until then.
  */
-suspend fun NewsMainContentFragment.shareArticleDetail(
+suspend fun NewsMainContentFragment.shareArticle(
     articleId: String?,
     headLine: String?,
     channelId: String?,
@@ -20,7 +20,7 @@ suspend fun NewsMainContentFragment.shareArticleDetail(
     contentImport: String?,
     sectionName: String?
 ) {
-    articleViewModel.getArticleDetailShareMsg(articleId, headLine, "", channelId, sectionId).collectLatest {
+    articleViewModel.getArticleDetailShareMsg(articleId ?: "", headLine ?: "", "", channelId ?: "", sectionId ?: "").collectLatest {
         ShareUtil.openShareDialogWithCallback(mContext, it, object : ShareUtilCallback{
             override fun onShareSuccess() {
                 Log.d(TAG, "onShareSuccess")

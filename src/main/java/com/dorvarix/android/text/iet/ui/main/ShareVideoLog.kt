@@ -1,5 +1,10 @@
 package com.dorvarix.android.text.iet.ui.main
 
+import android.util.Log
+
+import com.dorvarix.android.text.iet.util.general.ShareUtil
+import com.dorvarix.android.text.iet.util.general.ShareUtilCallback
+
 import java.util.Locale
 
 /**
@@ -11,14 +16,25 @@ suspend fun NewsMainContentFragment.shareVideoLog(
 ) {
     // build share message
     shareMessageViewModel.getVideoDetailShareMsg(
-        videoId, headLine, channelId, sectionId
-    ).collect(shareVideoCollector())
+        videoId, headLine, channelId ?: "", sectionId ?: ""
+    ).collect {
+        ShareUtil.openShareDialogWithCallback(mContext, it, object : ShareUtilCallback {
+            override fun onShareSuccess() {
+                Log.d(TAG, "onShareSuccess")
+                loyaltyViewModel.getMissionTicket()
+            }
+
+            override fun onShareFailure() {
+                Log.d(TAG, "onShareFailure")
+            }
+        })
+    }
 
     firebaseLogUtil
         .clear()
         .putString("screen_name", "video_listing")
         .putString("content_type", "video")
-        .putString("main_tab", this@shareVideoLog.currentTopTab)
+        .putString("main_tab", this@shareVideoLog.getCurrentTopTab())
         .putString("bot_tab", "TV")
 
         .putString("content_id", videoId)

@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class PaidZoneFragment : BaseFragment(), MiniProgramViewHolder.DirectServiceFragmentCallBack {
+class PaidZoneFragment : Hilt_PaidZoneFragment(), MiniProgramViewHolder.DirectServiceFragmentCallBack {
 
     private lateinit var binding: FragmentPaidZoneBinding
 
@@ -168,8 +168,8 @@ class PaidZoneFragment : BaseFragment(), MiniProgramViewHolder.DirectServiceFrag
                                         this@PaidZoneFragment,
                                         pageZoneTabList[i],
                                         pageZoneTabList[position]?.id.toString(),
-                                        isFromCustomizedZone = true,
-                                        fragmentName = "PAID_ZONE"
+                                        isNewTemplate = pageZoneTabList[i]?.isNewTemplate ?: true,
+                                        fromWhere = "PAID_ZONE"
                                     )
                                 }
                             }

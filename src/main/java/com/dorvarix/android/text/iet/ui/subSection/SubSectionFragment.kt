@@ -22,6 +22,7 @@ import coil.imageLoader
 import coil.request.ImageRequest
 
 import com.dorvarix.android.customexoplayer.PlayerManager
+import com.dorvarix.android.text.iet.adapter.article.SubSectionAdapter
 import com.dorvarix.android.text.iet.adapter.article.viewHolder.MiniProgramViewHolder
 import com.dorvarix.android.text.iet.model.listing.ArticleSegments
 import com.dorvarix.android.text.iet.model.listing.CombineListModel
@@ -55,11 +56,13 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SubSectionFragment : BaseListingFragment(), MiniProgramViewHolder.DirectServiceFragmentCallBack {
+class SubSectionFragment : Hilt_SubSectionFragment(), MiniProgramViewHolder.DirectServiceFragmentCallBack {
+    // the listing fields of BaseListingFragment, read through the Kotlin class (the Java Hilt base in between shows only their private fields)
+    private val listing: BaseListingFragment get() = this
+
 
     internal lateinit var binding: FragmentSubSectionBinding
 
-    internal lateinit var mContext: Context
     internal lateinit var mActivity: Activity
     internal val TAG = "SubSectionFragment"
 
@@ -70,7 +73,7 @@ class SubSectionFragment : BaseListingFragment(), MiniProgramViewHolder.DirectSe
     internal var subMenuApi: String? = null
     internal var signatureCode: String = ""
     internal var httpMethod: String? = null
-    private var requestData: String? = null
+    internal var requestData: String? = null
     internal var columnName: String = ""
     internal var shortcutName: String = ""
     private var apiUrlType: String? = null
@@ -92,7 +95,12 @@ class SubSectionFragment : BaseListingFragment(), MiniProgramViewHolder.DirectSe
     private var previousPageTopTab = ""
     private var previousPageMainTab = ""
 
-    internal val shareCallback = SubSectionShareCallback(this)
+    /** A tab page that has a share model shows this page's share button. */
+    internal val shareCallback = object : ShareCallback {
+        override fun setShareButton(share: ShareDisplayModel) {
+            setShareButtonView()
+        }
+    }
 
     /**
      * Chosen in initList. When several apply, IS_DYNAMIC_TEMPLATE wins, then ADD_TAB_BAR, then the
@@ -118,6 +126,9 @@ class SubSectionFragment : BaseListingFragment(), MiniProgramViewHolder.DirectSe
      */
     private var maxPage = 1
 
+    /** Whether a page of the list is being loaded. */
+    internal var loading = false
+
     interface ShareCallback {
         fun setShareButton(share: ShareDisplayModel)
     }
@@ -128,7 +139,7 @@ class SubSectionFragment : BaseListingFragment(), MiniProgramViewHolder.DirectSe
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mContext = requireContext()
+        // mContext is BaseListingFragment's, set to the activity by super.onCreate.
         mActivity = requireActivity()
 
     }
@@ -162,8 +173,8 @@ class SubSectionFragment : BaseListingFragment(), MiniProgramViewHolder.DirectSe
             fSectionId = it.getString("fSectionId", "")
             fSectionName = it.getString("fSectionName", "")
             fIsVideoListing = it.getBoolean("fIsVideoListing",false)
-            fromWhere = it.getString("FROM_WHERE", "")
-            mWidgetName = it.getString("WIDGET_NAME", "")
+            listing.fromWhere = it.getString("FROM_WHERE", "")
+            listing.mWidgetName = it.getString("WIDGET_NAME", "")
             isOfflineMode = it.getBoolean("isOfflineMode", false)
 
             isFromHotColumnWidget = it.getBoolean("isFromHotColumnWidget", false)
@@ -191,7 +202,7 @@ class SubSectionFragment : BaseListingFragment(), MiniProgramViewHolder.DirectSe
         Log.d(TAG, "check arguments fSectionName:$fSectionName")
         Log.d(TAG, "check arguments fIsVideoListing:$fIsVideoListing")
         Log.d(TAG, "check arguments fromWhereEnum:$fromWhereEnum")
-        Log.d(TAG, "check arguments mWidgetName:$mWidgetName")
+        Log.d(TAG, "check arguments mWidgetName:${listing.mWidgetName}")
         Log.d(TAG, "check arguments isOfflineMode:$isOfflineMode")
         Log.d(TAG, "check arguments isFromHotColumnWidget:$isFromHotColumnWidget")
         Log.d(TAG, "check arguments previousPageTopTab:$previousPageTopTab")
@@ -225,7 +236,7 @@ class SubSectionFragment : BaseListingFragment(), MiniProgramViewHolder.DirectSe
         // Stops inline and carousel video, the shared banner timer and live view-count polling
         // while the fragment is not visible.
         binding.articleListRecyclerView.resetVideoView()
-        binding.articleListRecyclerView.getCarouselHolder()?.resetVideoView()
+        binding.articleListRecyclerView.carouselHolder?.resetVideoView()
         binding.articleListRecyclerView.resetCarouselVideoCanAutoPlay()
         AdRecyclerviewBannerViewHolder.run {
             if (timer != null) {
@@ -265,7 +276,7 @@ class SubSectionFragment : BaseListingFragment(), MiniProgramViewHolder.DirectSe
             when {
                 // pageId takes precedence over isDynamicTemplate. If neither is set, nothing is
                 // fetched and the skeleton shown above stays visible.
-                pageId.isNotEmpty() -> subMenuViewModel.getMenuByPageId(pageId).collectLatest(initFetchCollector(this@SubSectionFragment))
+                pageId.isNotEmpty() -> subMenuViewModel.getMenuByPageId(pageId).collectLatest { handleFetchedMenu(it) }
                 isDynamicTemplate -> initList()
             }
         }
@@ -280,7 +291,7 @@ class SubSectionFragment : BaseListingFragment(), MiniProgramViewHolder.DirectSe
                 // A result equal to a default MenuNew() means the page has no menu of its own. Any
                 // other result makes this a tabbed page. isNeedTab is never cleared afterwards, so
                 // it stays true for this fragment.
-                if (it != MenuNew()) {
+                if (it != null && it != MenuNew()) {
                     isNeedTab = true
                     Log.d(TAG, "checkIsNeedTab1:$it")
                     initList(it, pageId)
@@ -301,17 +312,17 @@ class SubSectionFragment : BaseListingFragment(), MiniProgramViewHolder.DirectSe
         } else {
             binding.header.visibility = View.VISIBLE
 
-            binding.subSectionHeader.hidLeft.headerBack.apply {
+            binding.subSectionHeader.hidLeft!!.headerBack.apply {
                 typeface = Typeface.createFromAsset(mContext.assets, "hket-icon.ttf")
                 text = "\uE905"
                 visibility = View.VISIBLE
             }
             // The editor icon shows only when neither columnName nor shortcutName is set. A
             // hot-column-widget launch hides it again at the end of this method.
-            binding.subSectionHeader.hidLeft.editorIcon.visibility =
+            binding.subSectionHeader.hidLeft!!.editorIcon.visibility =
                     if (columnName.isEmpty() && shortcutName.isEmpty()) View.VISIBLE else View.GONE
 
-            binding.subSectionHeader.hidLeft.articleHeader.apply {
+            binding.subSectionHeader.hidLeft!!.articleHeader.apply {
                 // Title fallback order: editorTitle, then columnName, then "hket". The
                 // initObserver code later replaces "hket" with the list's display name.
                 text = editorTitle ?: ""
@@ -322,7 +333,7 @@ class SubSectionFragment : BaseListingFragment(), MiniProgramViewHolder.DirectSe
 
             if (!editorIcon.isNullOrEmpty()) {
                 val urlCache = MainActivity.urlCacheHandle(editorIcon.orEmpty())
-                binding.subSectionHeader.hidLeft.editorIcon.apply {
+                binding.subSectionHeader.hidLeft!!.editorIcon.apply {
                     val imageLoader = context.imageLoader
                     val request = ImageRequest.Builder(context)
                             .data(urlCache)
@@ -336,16 +347,16 @@ class SubSectionFragment : BaseListingFragment(), MiniProgramViewHolder.DirectSe
             } else {
                 if (pageId.isNotEmpty()) {
                     lifecycleScope.launch {
-                        subMenuViewModel.getMenuByPageId(pageId).collectLatest(initHeaderCollector(this@SubSectionFragment, binding))
+                        subMenuViewModel.getMenuByPageId(pageId).collectLatest { updateSubSectionHeader(it, binding) }
                     }
                 }
                 // Only the all-columnist pages opened from the hot column widget move the title to
                 // the centre header and hide the right-side actions.
                 if (pageId == PageIdType.ALL_COLUMNIST.pageId || pageId == PageIdType.ALL_COLUMNIST_V2.pageId) {
                     if (isFromHotColumnWidget) {
-                        binding.subSectionHeader.hidRight.root.visibility = View.GONE
-                        binding.subSectionHeader.hidLeft.articleHeader.visibility = View.GONE
-                        binding.subSectionHeader.hidMid.apply {
+                        binding.subSectionHeader.hidRight!!.root.visibility = View.GONE
+                        binding.subSectionHeader.hidLeft!!.articleHeader.visibility = View.GONE
+                        binding.subSectionHeader.hidMid?.apply {
                             headerText.apply {
                                 text = editorTitle ?: ""
                                 if (text.isEmpty()) {
@@ -363,10 +374,10 @@ class SubSectionFragment : BaseListingFragment(), MiniProgramViewHolder.DirectSe
         // Applied after all branches so the widget launch always ends with the icon hidden,
         // whatever branch ran above.
         if (isFromHotColumnWidget)
-            binding.subSectionHeader.hidLeft.editorIcon.visibility = View.GONE
+            binding.subSectionHeader.hidLeft!!.editorIcon.visibility = View.GONE
     }
 
-    private fun initList(menu: MenuNew = MenuNew(), pageId: String = "") {
+    internal fun initList(menu: MenuNew = MenuNew(), pageId: String = "") {
 
         // Paging and collected segments restart from scratch on every list initialisation.
         pageNo = 1
@@ -395,7 +406,7 @@ class SubSectionFragment : BaseListingFragment(), MiniProgramViewHolder.DirectSe
         Log.d(TAG, "check displayType:$callType")
 
         lifecycleScope.launch {
-            initListRequest(callType, this@SubSectionFragment, menu, defaultPageId)
+            initListSection(callType, menu, defaultPageId)
         }
     }
 
@@ -425,9 +436,9 @@ class SubSectionFragment : BaseListingFragment(), MiniProgramViewHolder.DirectSe
             // "hket" is the last fallback title set in initHeader and acts as a placeholder marker
             // here. Changing that literal in one place breaks the replacement with
             // fullListDisplayName.
-            if (binding.subSectionHeader.hidLeft.articleHeader.text == "hket") {
+            if (binding.subSectionHeader.hidLeft!!.articleHeader.text == "hket") {
                 if (it.fullListDisplayName.isNullOrEmpty().not())
-                    binding.subSectionHeader.hidLeft.articleHeader.text = it.fullListDisplayName
+                    binding.subSectionHeader.hidLeft!!.articleHeader.text = it.fullListDisplayName
             }
 
             // The adapter is built once, on the first non-empty emission. Later emissions only
@@ -446,13 +457,13 @@ class SubSectionFragment : BaseListingFragment(), MiniProgramViewHolder.DirectSe
                 // The video type is matched exactly as "video" but case-insensitively as
                 // "VIDEO_PORTRAIT".
                 if ((it.fullList[0] as MainContentResultModel).type == "video" || (it.fullList[0] as MainContentResultModel).type.equals("VIDEO_PORTRAIT", true)) {
-                    binding.articleListRecyclerView.setSubSectionData((it.fullList[0] as MainContentResultModel).item as VideoAndArticleSegment)
-                    if (fromWhere == "articleDetail") {
-                        binding.articleListRecyclerView.setFromArticleDetailPage(true)
-                        binding.articleListRecyclerView.setFromWhereForLogging(requireContext().getString(R.string.bottom_item2))
+                    binding.articleListRecyclerView.subSectionData = (it.fullList[0] as MainContentResultModel).item as VideoAndArticleSegment
+                    if (listing.fromWhere == "articleDetail") {
+                        binding.articleListRecyclerView.isFromArticleDetailPage = true
+                        binding.articleListRecyclerView.isFromWhereForLogging = requireContext().getString(R.string.bottom_item2)
                     } else {
-                        binding.articleListRecyclerView.setFromSubSectionTV(true)
-                        binding.articleListRecyclerView.setFromWhereForLogging(requireContext().getString(R.string.news))
+                        binding.articleListRecyclerView.isFromSubSectionTV = true
+                        binding.articleListRecyclerView.isFromWhereForLogging = requireContext().getString(R.string.news)
                     }
                 }
 
@@ -460,16 +471,12 @@ class SubSectionFragment : BaseListingFragment(), MiniProgramViewHolder.DirectSe
                 // exception here is dropped, and the earlier value then stays.
                 try {
                     Log.d("debugFromWhere", "fromWhere ${MainActivity.currentBottomTab}")
-                    if (MainActivity.currentBottomTab == requireContext().getString(R.string.news)) binding.articleListRecyclerView.setFromWhereForLogging(
-                            requireContext().getString(
+                    if (MainActivity.currentBottomTab == requireContext().getString(R.string.news)) binding.articleListRecyclerView.isFromWhereForLogging = requireContext().getString(
                                     R.string.home
                             )
-                    )
-                    else if (MainActivity.currentBottomTab == requireContext().getString(R.string.video_page)) binding.articleListRecyclerView.setFromWhereForLogging(
-                            requireContext().getString(
+                    else if (MainActivity.currentBottomTab == requireContext().getString(R.string.video_page)) binding.articleListRecyclerView.isFromWhereForLogging = requireContext().getString(
                                     R.string.bottom_item2
                             )
-                    )
 
                 } catch (e: Exception) {
                 }
@@ -486,8 +493,8 @@ class SubSectionFragment : BaseListingFragment(), MiniProgramViewHolder.DirectSe
             if (!isNeedTab) {
                 if (!it.isNullOrEmpty()) {
                     if (!isFromHotColumnWidget)
-                        binding.subSectionHeader.hidLeft.editorIcon.visibility = View.VISIBLE
-                    binding.subSectionHeader.hidLeft.editorIcon.apply {
+                        binding.subSectionHeader.hidLeft!!.editorIcon.visibility = View.VISIBLE
+                    binding.subSectionHeader.hidLeft!!.editorIcon.apply {
                         val imageLoader = context.imageLoader
                         val request = ImageRequest.Builder(context)
                                 .data(it)
@@ -514,14 +521,14 @@ class SubSectionFragment : BaseListingFragment(), MiniProgramViewHolder.DirectSe
 
         videoDetailViewModel.canAutoPlay.observe(viewLifecycleOwner) {
             Log.d(TAG, "videoDetailViewModel.canAutoPlay: $it")
-            binding.articleListRecyclerView.setCanScrollToPlay(it)
-            binding.articleListRecyclerView.getCarouselHolder()?.recyclerView?.setCanScrollToPlay(it)
+            binding.articleListRecyclerView.canScrollToPlay = it
+            binding.articleListRecyclerView.carouselHolder?.recyclerView?.canScrollToPlay = it
         }
 
         videoDetailViewModel.isBottomSheetOpen.observe(viewLifecycleOwner) {
             if (it) {
                 binding.articleListRecyclerView.resetVideoView()
-                binding.articleListRecyclerView.getCarouselHolder()?.recyclerView?.resetVideoView()
+                binding.articleListRecyclerView.carouselHolder?.recyclerView?.resetVideoView()
             }
         }
 
@@ -553,7 +560,7 @@ class SubSectionFragment : BaseListingFragment(), MiniProgramViewHolder.DirectSe
                                 logFirebaseScroll()
                                 (this@SubSectionFragment as BaseListingFragment).logFirebaseScroll("listing_scroll")
                                 lifecycleScope.launch {
-                                    loadMoreOnScroll(this@SubSectionFragment)
+                                    if (requestData.isNullOrEmpty()) loadMoreSubSection() else MapListScrollLoader(this@SubSectionFragment).load()
                                 }
                             }
                         }
@@ -595,6 +602,14 @@ class SubSectionFragment : BaseListingFragment(), MiniProgramViewHolder.DirectSe
     /**
      * New rows are appended to the existing adapter data, and then the whole list is redrawn.
      */
+    /** Shows the rows of the older general list (segments with their ads) in its adapter. */
+    internal fun updateGeneralListAdapter(list: List<Any>) {
+        (binding.articleListRecyclerView.adapter as? SubSectionAdapter)?.let {
+            it.resetData(list)
+            it.notifyDataSetChanged()
+        }
+    }
+
     internal fun updateHomeListAdapter(loadMoreCombineModel: CombineListModel) {
         val fullList = loadMoreCombineModel.fullList
         val onClickList = loadMoreCombineModel.onClickList
@@ -604,7 +619,7 @@ class SubSectionFragment : BaseListingFragment(), MiniProgramViewHolder.DirectSe
     }
 
     private fun initListener() {
-        binding.subSectionHeader.hidLeft.headerBack.setOnClickListener {
+        binding.subSectionHeader.hidLeft!!.headerBack.setOnClickListener {
 
             if (fIsVideoListing == true) {
                 firebaseLogUtil.clear()
@@ -627,11 +642,11 @@ class SubSectionFragment : BaseListingFragment(), MiniProgramViewHolder.DirectSe
             }
 
 
-            if (fromWhere == "PAID_ZONE") {
+            if (listing.fromWhere == "PAID_ZONE") {
                 logFirebaseEvent("paid_listing", topTab = "", eventId = "7021", botTab = "付費區")
                 logFirebaseEvent("menu", topTab = tabMenu?.chiName?:"", subTab = "", mainTab = "付費專區", eventId = "7021", tapElement = "back", eventName = "back")
             } else {
-                Log.d(TAG, "else fromWhere $fromWhere")
+                Log.d(TAG, "else fromWhere ${listing.fromWhere}")
             }
 
             // Requires the fragment to be attached: the !! throws if activity is null. Back pops
@@ -685,7 +700,7 @@ class SubSectionFragment : BaseListingFragment(), MiniProgramViewHolder.DirectSe
 
     /**
      * Returns the segments with ads slotted in at the indexes listed in
-     * AdConstant.subSectionPosition. Slot x looks up the ad for AdConstant.getListingFixed(x + 1),
+     * AdConstant.getSubSectionPosition(). Slot x looks up the ad for AdConstant.getListingFixed(x + 1),
      * so ad numbering starts at 1. A slot whose ad is not found is skipped and does not shift
      * later slots.
      */
@@ -698,22 +713,22 @@ class SubSectionFragment : BaseListingFragment(), MiniProgramViewHolder.DirectSe
         // earlier ads took. If the positions were 3 and 8 with 10 segments, the first ad lands at
         // index 3 (size becomes 11) and the second at 8 + 1 = 9.
         var addedAd = 0
-        AdConstant.subSectionPosition.forEachIndexed { x, _ ->
+        AdConstant.getSubSectionPosition().forEachIndexed { x, _ ->
             adUtil.findAd(AdConstant.getListingFixed(x + 1))?.let { ad ->
-                if (dataList.size > AdConstant.subSectionPosition[x]) {
+                if (dataList.size > AdConstant.getSubSectionPosition()[x]) {
                     Log.d(
                             TAG,
-                            "data add to = dataList.size - ${dataList.size}, adPositions[x] - ${AdConstant.subSectionPosition[x]}, addedAd - $addedAd, adPositions[x]+addedAd - ${AdConstant.subSectionPosition[x] + addedAd}"
+                            "data add to = dataList.size - ${dataList.size}, adPositions[x] - ${AdConstant.getSubSectionPosition()[x]}, addedAd - $addedAd, adPositions[x]+addedAd - ${AdConstant.getSubSectionPosition()[x] + addedAd}"
                     )
                     // Insertion is only valid up to index == size (append). If the shifted index
                     // runs past the list, the list is returned as it stands and no further slots
                     // are tried.
-                    if (dataList.size >= (AdConstant.subSectionPosition[x] + addedAd)) {
+                    if (dataList.size >= (AdConstant.getSubSectionPosition()[x] + addedAd)) {
                         dataList.add(
-                                (AdConstant.subSectionPosition[x] + addedAd),
+                                (AdConstant.getSubSectionPosition()[x] + addedAd),
                                 ad
                         )
-                        Log.d(TAG, "adPositions[x] - ${AdConstant.subSectionPosition[x]}, addedAd - $addedAd, adName - ${ad.adUnitPath}")
+                        Log.d(TAG, "adPositions[x] - ${AdConstant.getSubSectionPosition()[x]}, addedAd - $addedAd, adName - ${ad.adUnitPath}")
                         addedAd++
                     } else return dataList
                 }
@@ -761,9 +776,9 @@ class SubSectionFragment : BaseListingFragment(), MiniProgramViewHolder.DirectSe
      * paid zone, and 2956 otherwise.
      */
     internal fun setShareButtonView() {
-        binding.subSectionHeader.hidRight.llShareLayout.visibility = View.VISIBLE
-        binding.subSectionHeader.hidRight.llShareLayout.setOnClickListener {
-            when (fromWhere) {
+        binding.subSectionHeader.hidRight!!.llShareLayout.visibility = View.VISIBLE
+        binding.subSectionHeader.hidRight!!.llShareLayout.setOnClickListener {
+            when (listing.fromWhere) {
                 "PAID_ZONE_SUBSECTION" -> logFirebaseEvent("paid_listing", topTab = tabMenu?.chiName?:"", botTab = "付費區", eventName = "listing_share", eventId = "7031", contentType = "article")
                 "PAID_ZONE" -> logFirebaseEvent("paid_listing", topTab = tabMenu?.chiName?:"", botTab = "付費區", eventName = "listing_share", eventId = "7022", contentType = "article")
                 else -> {
@@ -771,7 +786,7 @@ class SubSectionFragment : BaseListingFragment(), MiniProgramViewHolder.DirectSe
                 }
             }
             lifecycleScope.launch {
-                setShareButtonAction(this@SubSectionFragment)
+                collectShareMessages()
             }
         }
     }
@@ -870,7 +885,7 @@ class SubSectionFragment : BaseListingFragment(), MiniProgramViewHolder.DirectSe
         // The skeleton's back button reuses the header back action, so both follow the same
         // navigation and logging.
         binding.skeletonViewInNews.backBtn.setOnClickListener {
-            binding.subSectionHeader.hidLeft.headerBack.performClick()
+            binding.subSectionHeader.hidLeft!!.headerBack.performClick()
         }
     }
 
@@ -902,7 +917,7 @@ class SubSectionFragment : BaseListingFragment(), MiniProgramViewHolder.DirectSe
                                     "paid_zone_hamburger_r007_s002"
                             ),
                             columnName = columnName
-                    ).collect(onLoadMoreCollector(this@SubSectionFragment))
+                    ).collect(LoadMoreCollector(this@SubSectionFragment))
                 }
             }
         }

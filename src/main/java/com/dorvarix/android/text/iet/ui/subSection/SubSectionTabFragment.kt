@@ -34,7 +34,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SubSectionTabFragment : BaseFragment(), MiniProgramViewHolder.DirectServiceFragmentCallBack {
+class SubSectionTabFragment : Hilt_SubSectionTabFragment(), MiniProgramViewHolder.DirectServiceFragmentCallBack {
     private lateinit var binding : FragmentSubSectionTabBinding
     private var mContext: Context? = null
     private val TAG = "SubSectionFragment"
@@ -205,7 +205,7 @@ class SubSectionTabFragment : BaseFragment(), MiniProgramViewHolder.DirectServic
                     shareCallback,
                     "PAID_ZONE_SUBSECTION",
                     headSignatureCode,
-                    chiName = tabMenu.chiName ?: ""
+                    topTab = tabMenu.chiName ?: ""
                 ).apply {
                     this.subSectionTabListSlidingCallback = subSectionTabListSlidingCallback
                 }

@@ -51,7 +51,7 @@ import java.util.HashMap
 abstract class AutoVideoPlayerRecyclerView : RecyclerView {
     protected var TAG = "AutoPlayerView"
 
-    private var videoSegments = hashMapOf<Int, VideoSegments>()
+    internal var videoSegments = hashMapOf<Int, VideoSegments>()
 
     protected var viewHolderParent: View? =  null
     protected var frameLayout: FrameLayout?  =  null
@@ -485,8 +485,9 @@ abstract class AutoVideoPlayerRecyclerView : RecyclerView {
                     "listing",
                     isDetailPortraitVideo
                 ),
-                isLive = isLive,
-                controlVolumeIconCallBack = object : PlayerManager.ControlVolumeIconCallBack {
+                // hideVideoController: a live stream plays without the controller
+                isLive,
+                object : PlayerManager.ControlVolumeIconCallBack {
                     override fun miniVolumeOnClick(isMute: Boolean?) {
                         // This throws if the player reports a null mute state.
                         preferencesUtils.setUniversalVolume(isMute!!)
@@ -495,7 +496,7 @@ abstract class AutoVideoPlayerRecyclerView : RecyclerView {
                     override fun checkMutedCallBack() {
                         VideoMutedPopupUtil(context, preferencesUtils).show()
                     }
-                }, playerType = PlayerManager.PlayerType.LISTING
+                }, PlayerManager.PlayerType.LISTING
             )
 
             holder.hideSimpleModelImageLayout()
@@ -528,7 +529,7 @@ abstract class AutoVideoPlayerRecyclerView : RecyclerView {
 
             // The position is read right after init(), before the video view may have been
             // attached, and is sent as play_from in the preview_play event below.
-            val playFromTime = videoView!!.player.currentPosition.toString()
+            val playFromTime = videoView!!.player?.currentPosition.toString()
 
             firebaseLogUtil.clear()
             firebaseLogUtil.putString("screen_name", "listing")
@@ -549,7 +550,7 @@ abstract class AutoVideoPlayerRecyclerView : RecyclerView {
                 "source_sec",
                 videoContentModel.videoInformation.source.sectionName
             )
-            firebaseLogUtil.putString("program", videoContentModel.videoInformation.source.column)
+            firebaseLogUtil.putString("program", videoContentModel.videoInformation.source.column ?: "")
 
             // No clear() runs between this logEvent() and the scroll_to_play event below, so the
             // keys added after this point are appended to the same batch.
@@ -561,7 +562,7 @@ abstract class AutoVideoPlayerRecyclerView : RecyclerView {
             )
             firebaseLogUtil.putString(
                 "top_tab",
-                NewsMainFragment.getCurrentTabName() ?: ""
+                NewsMainFragment.currentTabName ?: ""
             )
             firebaseLogUtil.putString("event_id", "2953")
             firebaseLogUtil.logEvent("scroll_to_play")
@@ -595,10 +596,10 @@ abstract class AutoVideoPlayerRecyclerView : RecyclerView {
                                 videoContentModel.videoInformation.source.channelNameChi
                             )
                             firebaseLogUtil.putString("source_sec",videoContentModel.videoInformation.source.sectionName)
-                            firebaseLogUtil.putString("program", videoContentModel.videoInformation.source.column)
+                            firebaseLogUtil.putString("program", videoContentModel.videoInformation.source.column ?: "")
                             firebaseLogUtil.putString(
                                 "top_tab",
-                                NewsMainFragment.getCurrentTabName() ?: ""
+                                NewsMainFragment.currentTabName ?: ""
                             )
                             firebaseLogUtil.putString("widget_name", videoContentModel.videoInformation.headline.main)
                             firebaseLogUtil.putString("event_id", "2033")
@@ -624,9 +625,9 @@ abstract class AutoVideoPlayerRecyclerView : RecyclerView {
                                     "source_sec",
                                     videoContentModel.videoInformation.source.sectionName
                                 )
-                                .putString("program", videoContentModel.videoInformation.source.column)
+                                .putString("program", videoContentModel.videoInformation.source.column ?: "")
                                 .putString("bot_tab", "TV")
-                                .putString("main_tab", videoContentModel.videoInformation.source.column)
+                                .putString("main_tab", videoContentModel.videoInformation.source.column ?: "")
                                 .putString("event_id", "9002")
                                 .logEvent("video_view")
                         }
@@ -654,15 +655,15 @@ abstract class AutoVideoPlayerRecyclerView : RecyclerView {
                             )
                             firebaseLogUtil.putString(
                                 "program",
-                                videoContentModel.videoInformation.source.column
+                                videoContentModel.videoInformation.source.column ?: ""
                             )
                             firebaseLogUtil.putString(
                                 "main_tab",
-                                videoContentModel.videoInformation.source.column
+                                videoContentModel.videoInformation.source.column ?: ""
                             )
                             firebaseLogUtil.putString(
                                 "top_tab",
-                                NewsMainFragment.getCurrentTabName() ?: ""
+                                NewsMainFragment.currentTabName ?: ""
                             )
                             firebaseLogUtil.putString("widget_name", videoContentModel.videoInformation.headline.main)
                             firebaseLogUtil.putString("screen_orientation", if (holder.isListPortraitVideo()) "portrait" else "landscape")
@@ -691,12 +692,12 @@ abstract class AutoVideoPlayerRecyclerView : RecyclerView {
                                 videoContentModel.videoInformation.source.channelNameChi
                             )
                             firebaseLogUtil.putString("source_sec",videoContentModel.videoInformation.source.sectionName)
-                            firebaseLogUtil.putString("program", videoContentModel.videoInformation.source.column)
+                            firebaseLogUtil.putString("program", videoContentModel.videoInformation.source.column ?: "")
                             firebaseLogUtil.putString(
                                 "top_tab",
-                                NewsMainFragment.getCurrentTabName() ?: ""
+                                NewsMainFragment.currentTabName ?: ""
                             )
-                            firebaseLogUtil.putString("widget_name", NewsMainFragment.getCurrentTabName() ?: "")
+                            firebaseLogUtil.putString("widget_name", NewsMainFragment.currentTabName ?: "")
                             firebaseLogUtil.putString("scr_count", srcCount.toString())
                             firebaseLogUtil.putString("progress_from", "0")
                             firebaseLogUtil.putString("progress_to", progressTo.toString())
@@ -724,11 +725,11 @@ abstract class AutoVideoPlayerRecyclerView : RecyclerView {
                                     "source_sec",
                                     videoContentModel.videoInformation.source.sectionName
                                 )
-                                .putString("program", videoContentModel.videoInformation.source.column)
+                                .putString("program", videoContentModel.videoInformation.source.column ?: "")
                                 .putString("scr_count", srcCount.toString())
                                 .putString("progress_from", "0")
                                 .putString("progress_to", progressTo.toString())
-                                .putString("main_tab", videoContentModel.videoInformation.source.column)
+                                .putString("main_tab", videoContentModel.videoInformation.source.column ?: "")
                                 .putString("event_id", "9095")
                                 .logEvent("video_time_spent")
                         }
@@ -748,13 +749,13 @@ abstract class AutoVideoPlayerRecyclerView : RecyclerView {
                                 videoContentModel.videoInformation.source.channelNameChi
                             )
                             firebaseLogUtil.putString("source_sec",videoContentModel.videoInformation.source.sectionName)
-                            firebaseLogUtil.putString("program", videoContentModel.videoInformation.source.column)
-                            firebaseLogUtil.putString("main_tab", videoContentModel.videoInformation.source.column)
+                            firebaseLogUtil.putString("program", videoContentModel.videoInformation.source.column ?: "")
+                            firebaseLogUtil.putString("main_tab", videoContentModel.videoInformation.source.column ?: "")
                             firebaseLogUtil.putString(
                                 "top_tab",
-                                NewsMainFragment.getCurrentTabName() ?: ""
+                                NewsMainFragment.currentTabName ?: ""
                             )
-                            firebaseLogUtil.putString("widget_name", NewsMainFragment.getCurrentTabName() ?: "")
+                            firebaseLogUtil.putString("widget_name", NewsMainFragment.currentTabName ?: "")
                             firebaseLogUtil.putString("scr_count", srcCount.toString())
                             firebaseLogUtil.putString("progress_from", "0")
                             firebaseLogUtil.putString("progress_to", progressTo.toString())

@@ -13,28 +13,31 @@ import androidx.viewpager.widget.ViewPager
 
 import com.dorvarix.android.text.iet.Constant
 import com.dorvarix.android.text.iet.adapter.CustomAreaButtonAdapter
-import com.dorvarix.android.text.iet.adapter.MyNewsTabAdapter
+import com.dorvarix.android.text.iet.adapter.myNews.MyNewsTabAdapter
 import com.dorvarix.android.text.iet.base.BaseSlidingMenuFragmentActivity
 import com.dorvarix.android.text.iet.base.CustomAreaAsyncTask
 import com.dorvarix.android.text.iet.base.JsonPostAsyncTask
-import com.dorvarix.android.text.iet.model.CustomAreaDataModel
-import com.dorvarix.android.text.iet.model.CustomAreaListModel
+import com.dorvarix.android.text.iet.model.customArea.CustomAreaDataModel
+import com.dorvarix.android.text.iet.model.customArea.CustomAreaListModel
 import com.dorvarix.android.text.iet.util.FirebaseLogHelper
-import com.dorvarix.android.text.iet.util.HeaderUtil
+import com.dorvarix.android.text.iet.util.layout.HeaderUtil
 import com.dorvarix.android.text.iet.util.LoginUtils
-import com.dorvarix.android.text.iet.util.PreferencesUtils
+import com.dorvarix.android.text.iet.util.general.PreferencesUtils
 import com.dorvarix.android.text.util.SystemUtils
 import com.dorvarix.news.R
+import com.dorvarix.news.databinding.HeaderBinding
 
 // The layout's views, found by id.
 private val CustomAreaActivity.pager: ViewPager get() = findViewById(R.id.pager)
 private val CustomAreaActivity.selectedRecyclerView: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.selectedRecyclerView)
 private val CustomAreaActivity.tabLayout: com.google.android.material.tabs.TabLayout get() = findViewById(R.id.tabLayout)
+private val CustomAreaActivity.headerText: android.widget.TextView get() = findViewById(R.id.headerText)
+private val CustomAreaActivity.infoIcon: android.view.View get() = findViewById(R.id.infoIcon)
+private val CustomAreaActivity.header_back: android.view.View get() = findViewById(R.id.header_back)
 
 class CustomAreaActivity : BaseSlidingMenuFragmentActivity() {
     private val TAG = "CustomAreaActivity"
     private val mContext = this
-    private var preferencesUtils: PreferencesUtils? = null
     // Upper bound on selectedAreaList: selectFunction adds only while size < 11, so at most 11
     // areas can be chosen.
     private val max = 11
@@ -89,7 +92,7 @@ class CustomAreaActivity : BaseSlidingMenuFragmentActivity() {
 
     fun initHeader(){
         val root = findViewById<LinearLayout>(R.id.header_root)
-        HeaderUtil.headerTypeSetUp(this, root, "normalClose", preferencesUtils!!)
+        HeaderUtil.headerTypeSetUp(this, HeaderBinding.bind(root), "normalClose", preferencesUtils!!)
         headerText.setText("追蹤疫情")
         headerText.textSize=18F
         headerText.typeface=Typeface.DEFAULT

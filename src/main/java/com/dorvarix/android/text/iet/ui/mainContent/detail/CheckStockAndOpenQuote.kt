@@ -6,25 +6,25 @@ fun NewArticleFragment.checkStockAndOpenQuote(code :String){
     // Starts the lookup that isValidStock() reports on; observing with viewLifecycleOwner stops
     // delivery once the fragment's view is destroyed.
     allStockTagViewModel.isStockHasName(code)
-    allStockTagViewModel.isValidStock().observe(viewLifecycleOwner) {
+    allStockTagViewModel.isValidStock.observe(viewLifecycleOwner) {
         if(it) {
             toStockQuote(code)
             FirebaseLogHelper(activity).run {
                 putString("screen_name", "detail")
                 putString("content_type", "article")
                 putString("content_id", articleId)
-                putString("title", mainHeadline)
-                putString("content_import", contentImportName)
-                putString("source_sec", sectionName)
+                putString("title", getMainHeadline())
+                putString("content_import", getContentImportName())
+                putString("source_sec", getSectionName())
 
                 putString("stock", code)
                 logEvent("inline_quote")
             }
             // The checked flag is reset on both branches once the result is handled.
-            allStockTagViewModel.setChecked(false)
+            allStockTagViewModel.checked = false
         } else {
             noStockPopUp()
-            allStockTagViewModel.setChecked(false)
+            allStockTagViewModel.checked = false
         }
     }
 }

@@ -21,13 +21,13 @@ import com.dorvarix.android.text.iet.util.widget.article.FeedbackCreator
 import com.dorvarix.news.R
 import com.dorvarix.news.databinding.FeedbackBottomSheetInnerBinding
 import com.dorvarix.news.databinding.HashtagBinding
-import unnamed.PopupToastUtil
+import com.dorvarix.android.text.iet.util.layout.PopupToastUtil
 
 /**
  * Tag chips come from the stored feedback preset. The submit button gets no listener until at
  * least one chip is selected, so if the preset lists no problem types, submit never does anything.
  */
-class FeedbackBottomSheetInnerFragment(val feedbackListener : FeedbackCreator.FeedbackListener) : Fragment() {
+open class FeedbackBottomSheetInnerFragment(val feedbackListener : FeedbackCreator.FeedbackListener) : Fragment() {
     private lateinit var mContext: Context
     private lateinit var preferencesUtils: PreferencesUtils
     private val filterText = arrayOf("", "today", "7d", "1m", "1y")
@@ -84,7 +84,7 @@ class FeedbackBottomSheetInnerFragment(val feedbackListener : FeedbackCreator.Fe
         formalTagAdapter.submitList(defaultFormalTagList)
 
         val cancelTxt = "<u>" + mContext.getString(R.string.cancel) + "</u>"
-        binding.bnCancel.text = Html.fromHtml(cancelTxt, Html.FROM_HTML_SEPARATOR_LINE_BREAK or Html.FROM_HTML_MODE_COMPACT)
+        binding.bnCancel.text = Html.fromHtml(cancelTxt, Html.FROM_HTML_SEPARATOR_LINE_BREAK_PARAGRAPH or Html.FROM_HTML_MODE_COMPACT)
         binding.bnCancel.setOnClickListener {
             close()
             Log.d(TAG, " onclick Cancel")
@@ -109,7 +109,7 @@ class FeedbackBottomSheetInnerFragment(val feedbackListener : FeedbackCreator.Fe
      * Removal is committed the same way, so cancel and submit still work if they are tapped after
      * the state has been saved.
      */
-    fun close() {
+    open fun close() {
         requireActivity().supportFragmentManager.beginTransaction()
             .remove(this)
             .commitAllowingStateLoss()
