@@ -274,7 +274,7 @@ class PortfolioStockAdapter(
             holder = PortfolioBankReportHeaderViewHolder(view, mContext, dataList)
         } else if (viewType == ItemType.RELATED_TAB.ordinal) {
             val binding = PortfolioRelatedViewPagerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-            holder = PortfolioRelatedTabViewHolder(binding, mContext, portfolioDetailFragment, this, loginUtil.isLogin, stockCode)
+            holder = PortfolioRelatedTabViewHolder(binding, mContext, portfolioDetailFragment, this, loginUtil.isLogin(), stockCode)
             // The first RELATED_TAB holder created becomes the in-list tab, and any later one is
             // stored as the sticky copy, replacing the previous sticky copy.
             // updateRelatedTabPosition relies on this split to move both tabs together.

@@ -226,7 +226,7 @@ class PortfolioHeaderViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                     )
                     portfolioDetailFragment.notifyList()
                 } else {
-                    if (!loginUtil.isLogin) {
+                    if (!loginUtil.isLogin()) {
                         val content: String =
                             mContext.resources.getString(R.string.alert_login_stock_text)
                         val alertDialogUtil = AlertDialogUtil(mContext, content, true)

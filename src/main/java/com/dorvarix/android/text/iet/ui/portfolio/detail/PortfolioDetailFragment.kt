@@ -338,7 +338,7 @@ class PortfolioDetailFragment : Hilt_PortfolioDetailFragment() {
                 stockDetail: StockDetail,
             ) {
                 // Alert settings need login. Logged-out users get the login prompt instead.
-                if (loginUtil.isLogin) {
+                if (loginUtil.isLogin()) {
                     portfolioStockAdapter?.dataList?.takeIf { position < it.size }?.get(position)?.let {
                         if (it is StockDetail) {
                             val intent =
@@ -394,7 +394,7 @@ class PortfolioDetailFragment : Hilt_PortfolioDetailFragment() {
                 position: Int,
                 stockDetail: StockDetail,
             ) {
-                if (loginUtil.isLogin) {
+                if (loginUtil.isLogin()) {
                     portfolioStockAdapter?.dataList?.takeIf { position < it.size }?.get(position)?.let {
                         if (it is StockDetail) {
                             // A fresh FirebaseLogHelper is used here. "main_tab" is passed as is
@@ -645,7 +645,7 @@ class PortfolioDetailFragment : Hilt_PortfolioDetailFragment() {
         }
 
     private val stockViewHolderCallback =
-        object : PortfolioStockViewHolderCallback() {
+        object : PortfolioStockViewHolderCallback {
             override fun onShowChangesTypeChanged() {
                 // Toggle between absolute and percentage change display
                 if (preferencesUtils.portoflioShowChange.equals("change", true)) {
@@ -682,7 +682,7 @@ class PortfolioDetailFragment : Hilt_PortfolioDetailFragment() {
             }
 
             override fun onAlertButtonClick(position: Int) {
-                if (loginUtil.isLogin) {
+                if (loginUtil.isLogin()) {
                     // A position at or past the end of the list is ignored, so a tap on a row that
                     // is no longer in the list does nothing.
                     portfolioStockAdapter?.dataList?.takeIf { position < it.size }?.get(position)?.let {

@@ -589,7 +589,7 @@ class PortfolioRelatedArticleFragment : Hilt_PortfolioRelatedArticleFragment() {
             follow_btn!!.setOnClickListener(View.OnClickListener {
                 // Adding a stock needs a login. Otherwise a dialog offers login, register or
                 // dismiss.
-                if (loginUtil.isLogin) {
+                if (loginUtil.isLogin()) {
                     addStock(stockInfo.code)
                 } else {
                     val alertMessage = requireContext().resources.getString(R.string.alert_login_stock_text)

@@ -16,7 +16,7 @@ import com.dorvarix.android.text.iet.ui.main.BaseListingFragment
 import com.dorvarix.android.text.iet.ui.main.MainActivity
 import com.dorvarix.android.text.iet.ui.main.NewsListAdapter
 import com.dorvarix.android.text.iet.util.layout.HeaderUtil
-import com.dorvarix.android.text.iet.widget.view.NonFinalSmoothScrollTabMediator
+import com.google.android.material.tabs.TabLayoutMediator
 import com.dorvarix.news.databinding.FragmentHotFryStockDetailBinding
 
 class HotFryStockListDetailFragment : BaseListingFragment() {
@@ -144,7 +144,7 @@ class HotFryStockListDetailFragment : BaseListingFragment() {
         detailBinding.hotFryStockDetailTab.hotFryStockTab.removeAllTabs()
         detailBinding.hotFryStockViewPager.adapter = BasicPagerAdapter(this, fragmentList)
 
-        NonFinalSmoothScrollTabMediator(detailBinding.hotFryStockDetailTab.hotFryStockTab, detailBinding.hotFryStockViewPager, true, false) { tab, i ->
+        TabLayoutMediator(detailBinding.hotFryStockDetailTab.hotFryStockTab, detailBinding.hotFryStockViewPager, true, false) { tab, i ->
 
             Log.d("tabPos", i.toString())
 

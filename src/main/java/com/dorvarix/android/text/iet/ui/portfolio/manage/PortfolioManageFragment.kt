@@ -36,7 +36,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PortfolioManageFragment : BaseNewsMainFragment() {
+class PortfolioManageFragment : Hilt_PortfolioManageFragment() {
     private lateinit var binding: ManageFragmentBinding
     lateinit var mContext: Context
     var pd: ProgressDialog? = null

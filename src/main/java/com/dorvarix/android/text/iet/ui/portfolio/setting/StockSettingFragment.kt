@@ -36,7 +36,7 @@ import java.text.DecimalFormat
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class StockSettingFragment : BaseFragment() {
+class StockSettingFragment : Hilt_StockSettingFragment() {
 
     companion object {
 

@@ -88,7 +88,7 @@ import kotlinx.coroutines.launch
 import mehdi.sakout.fancybuttons.FancyButton
 
 @AndroidEntryPoint
-class PortfolioFragment : BaseFragment() {
+class PortfolioFragment : Hilt_PortfolioFragment() {
     @Inject
     lateinit var preferencesUtils: PreferencesUtils
 

@@ -55,6 +55,7 @@ import com.dorvarix.android.text.iet.constant.SignatureCode
 import com.dorvarix.android.text.iet.database.LastStockWriteAsyncTask
 import com.dorvarix.android.text.iet.model.data.StockCart
 import com.dorvarix.android.text.iet.model.data.StockRSI
+import com.dorvarix.android.text.iet.model.data.stockHolding.StockHolding
 import com.dorvarix.android.text.iet.model.data.buySellRatio.BuySellRatio
 import com.dorvarix.android.text.iet.model.data.buySellRatio.StockBuySellRatio
 import com.dorvarix.android.text.iet.model.home.HomeListDetail
@@ -501,17 +502,17 @@ class DataStockFragment : Hilt_DataStockFragment() {
         setupGuide()
         // For logged-in users the first toggle option is relabelled. If the toggle's child layout
         // differs, the catch leaves the label unchanged.
-        if (loginUtil.isLogin) {
+        if (loginUtil.isLogin()) {
             try {
                 val ll = binding.changeInfo.getChildAt(0)
                 (ll as LinearLayout).getChildAt(0)
                     .findViewById<TextView>(R.id.text_view)
-                    .text = getString(R.string.data_stock_realtime)
+                    !!.text = getString(R.string.data_stock_realtime)
             } catch (e: java.lang.Exception) {
             }
         }
         // The quote view built in onCreateView is attached only once the binding exists.
-        binding.stockQuoteLayout.addView(stockQuoteViewCreator.view)
+        binding.stockQuoteLayout.addView(stockQuoteViewCreator.getView())
 
         setSearchIcon()
         initObserver()
@@ -924,7 +925,7 @@ class DataStockFragment : Hilt_DataStockFragment() {
         }
         initScrollLog()
 
-        if (!loginUtil.isLogin) {
+        if (!loginUtil.isLogin()) {
             // With no stored banner date, the login banner is always offered.
             if (preferencesUtils.getShowBannerDate() == null) {
                 initLoginBanner()
@@ -1006,23 +1007,23 @@ class DataStockFragment : Hilt_DataStockFragment() {
 
                 val alBtn = mutableListOf<AlertDialogUtil.AlertButton>()
                 val topButton = object : AlertDialogUtil.DialogCallBack {
-                    override fun onClick() {
-                        mAlertDialog.dismissDialog()
+                    override fun onButtonClick() {
+                        mAlertDialog.dismiss()
                         startActivity(Intent(context, UserLoginRegActivity::class.java))
                     }
                 }
                 val btn1 = AlertDialogUtil.AlertButton("登入", topButton)
                 val centerButton = object : AlertDialogUtil.DialogCallBack {
-                    override fun onClick() {
-                        mAlertDialog.dismissDialog()
+                    override fun onButtonClick() {
+                        mAlertDialog.dismiss()
                         startActivity(Intent(context, UserLoginRegActivity::class.java))
                     }
                 }
                 val btn2 =
                     AlertDialogUtil.AlertButton("註冊", centerButton)
                 val bottomButton = object : AlertDialogUtil.DialogCallBack {
-                    override fun onClick() {
-                        mAlertDialog.dismissDialog()
+                    override fun onButtonClick() {
+                        mAlertDialog.dismiss()
                     }
                 }
                 val btn3 =
@@ -1060,24 +1061,24 @@ class DataStockFragment : Hilt_DataStockFragment() {
 
                 val alBtn = mutableListOf<AlertDialogUtil.AlertButton>()
                 val topButton = object : AlertDialogUtil.DialogCallBack {
-                    override fun onClick() {
-                        mAlertDialog.dismissDialog()
+                    override fun onButtonClick() {
+                        mAlertDialog.dismiss()
                         startActivity(Intent(context, UserLoginRegActivity::class.java))
                     }
                 }
                 val btn1 =
                     AlertDialogUtil.AlertButton("登入", topButton)
                 val centerButton = object : AlertDialogUtil.DialogCallBack {
-                    override fun onClick() {
-                        mAlertDialog.dismissDialog()
+                    override fun onButtonClick() {
+                        mAlertDialog.dismiss()
                         startActivity(Intent(context, UserLoginRegActivity::class.java))
                     }
                 }
                 val btn2 =
                     AlertDialogUtil.AlertButton("註冊", centerButton)
                 val bottomButton = object : AlertDialogUtil.DialogCallBack {
-                    override fun onClick() {
-                        mAlertDialog.dismissDialog()
+                    override fun onButtonClick() {
+                        mAlertDialog.dismiss()
                         // This only hides the view and stores nothing, so the next initLoginBanner
                         // call shows the banner again.
                         binding.loginBanner.visibility = View.GONE
@@ -1116,7 +1117,7 @@ class DataStockFragment : Hilt_DataStockFragment() {
                 // A positive on-screen y means lineView1 is still below the top edge, so the
                 // compact header stays hidden. Once the row scrolls above the top, the header
                 // shows.
-                if (getLocationOnScreen(stockQuoteViewCreator.lineView1).y > 0) {
+                if (getLocationOnScreen(stockQuoteViewCreator.lineView).y > 0) {
                     binding.detailStockLayout.visibility = View.GONE
                 } else {
                     binding.detailStockLayout.visibility = View.VISIBLE
@@ -1149,14 +1150,13 @@ class DataStockFragment : Hilt_DataStockFragment() {
                     FirebaseLogUtil.logFirebaseEvent(
                         firebaseLogUtil,
                         eventId = "4554",
-                        eventAction = "quotation_native_ad_impression",
+                        eventName = "quotation_native_ad_impression",
                         screenName = "stock_quote",
                         contentType = "native_ad",
                         mainTab = "報價",
                         subTab = "組合",
                         botTab = "組合",
-                        stock = stockCode,
-                        pageCategory1ID = "報價"
+                        stock = stockCode
                     )
                 }
             }
@@ -1219,7 +1219,7 @@ class DataStockFragment : Hilt_DataStockFragment() {
         }
     }
 
-    override fun initSwipeLayoutListener() {
+    fun initSwipeLayoutListener() {
         binding.laySwipe.setOnRefreshListener {
             fetch()
         }
@@ -1345,10 +1345,10 @@ class DataStockFragment : Hilt_DataStockFragment() {
                         customTargetingMap["visitor_key"] = preferencesUtils.getRoleName()
                         adUtil.loadSimpleAd(
                             context = mContext,
-                            adUnitName = "iET_AppTX4_Quote_Fixed01",
-                            customTargetingMap = customTargetingMap,
-                            bannerPlaceHolderView = binding.stockAdViewFirst,
-                            onAdFail = {
+                            adName = "iET_AppTX4_Quote_Fixed01",
+                            ad_target = customTargetingMap,
+                            addView = binding.stockAdViewFirst,
+                            failCallback = {
                             binding.stockAdViewFirst.visibility = View.GONE
                             binding.stockAdViewFirstDivider.visibility = View.GONE
                         }
@@ -1366,10 +1366,10 @@ class DataStockFragment : Hilt_DataStockFragment() {
                         customTargetingMap["visitor_key"] = preferencesUtils.getRoleName()
                         adUtil.loadSimpleAd(
                             context = mContext,
-                            adUnitName = "iET_AppTX4_Quote_Fixed02",
-                            customTargetingMap = customTargetingMap,
-                            bannerPlaceHolderView = binding.stockAdViewSecond,
-                            onAdFail = {
+                            adName = "iET_AppTX4_Quote_Fixed02",
+                            ad_target = customTargetingMap,
+                            addView = binding.stockAdViewSecond,
+                            failCallback = {
                             binding.stockAdViewSecond.visibility = View.GONE
                             binding.stockAdViewSecondDivider.visibility = View.GONE
                         }
@@ -1402,11 +1402,11 @@ class DataStockFragment : Hilt_DataStockFragment() {
                             ad.buttonText.setOnClickListener {
                                 FirebaseLogUtil.logFirebaseEvent(
                                     firebaseLogUtil, "4555", "sub_tab_tap", "native_ad", "stock_quote",
-                                    section_name = "報價",
-                                    section_type = "組合",
-                                    stock_code = stockCode,
-                                    widget_name = "native_ad",
-                                    screen_name = "報價",
+                                    mainTab = "報價",
+                                    botTab = "組合",
+                                    stock = stockCode,
+                                    widgetName = "native_ad",
+                                    subTab = "報價",
                                 )
                                 // The click is reported to the ad under the "buttontext" asset
                                 // name.
@@ -1434,15 +1434,15 @@ class DataStockFragment : Hilt_DataStockFragment() {
         // Only the first call after each fetch builds and loads the chart; later calls do nothing.
         if (mChartWebView == null) {
             binding.stockInfoWebview.root.visibility = View.VISIBLE
-            mChartWebView = binding.stockInfoWebview.stockInfoContent
+            mChartWebView = binding.stockInfoWebview.stockWebView
             mChartWebView!!.settings.javaScriptEnabled = true
             mChartWebView!!.settings.domStorageEnabled = true
             mChartWebView!!.webViewClient = object : WebViewClient() {
                 override fun onReceivedError(view: WebView?, errorCode: Int, description: String?, failingUrl: String?) {
                     // On a load error the chart is hidden and its WebView destroyed.
                     binding.stockInfoWebview.root.visibility = View.GONE
-                    binding.stockInfoWebview.stockInfoContent.webChromeClient = null
-                    binding.stockInfoWebview.stockInfoContent.destroy()
+                    binding.stockInfoWebview.stockWebView.webChromeClient = null
+                    binding.stockInfoWebview.stockWebView.destroy()
                 }
 
                 override fun onPageFinished(view: WebView?, url: String?) {
@@ -1472,16 +1472,16 @@ class DataStockFragment : Hilt_DataStockFragment() {
                 stockViewModel.stockName =
                     when {
                         data1.name != null -> {
-                            data1.name
+                            data1.name!!
                         }
                         data1.traditionalChiName != null -> {
-                            data1.traditionalChiName
+                            data1.traditionalChiName!!
                         }
                         data1.simplifiedChiName != null -> {
-                            data1.simplifiedChiName
+                            data1.simplifiedChiName!!
                         }
                         data1.engName != null -> {
-                            data1.engName
+                            data1.engName!!
                         }
                         else -> ""
                     }
@@ -1566,7 +1566,7 @@ class DataStockFragment : Hilt_DataStockFragment() {
                     // Launched in lifecycleScope so the work is cancelled when the fragment's
                     // lifecycle is destroyed.
                     lifecycleScope.launch {
-                        shareStockAction(this@DataStockFragment)
+                        shareStockQuote()
                     }
                 }
 
@@ -1669,7 +1669,7 @@ class DataStockFragment : Hilt_DataStockFragment() {
 
             // Write last stock function
             if (fromSearch) {
-                val lastStockWriteAsyncTask = LastStockWriteAsyncTask.LastStockWriteAsynctaskCallback { }
+                val lastStockWriteAsyncTask = SetStockDataWriteCallback()
                 LastStockWriteAsyncTask(
                     lastStockWriteAsyncTask,
                     mContext,
@@ -1707,7 +1707,7 @@ class DataStockFragment : Hilt_DataStockFragment() {
     private fun saveViewedStock(context: Context, stockName: String, stockCodeStr: String) {
         if (stockName.isEmpty() || stockCodeStr.isEmpty())
             return
-        val lastStockWriteAsynctaskCallback = LastStockWriteAsyncTask.LastStockWriteAsynctaskCallback { }
+        val lastStockWriteAsynctaskCallback = SaveViewedStockWriteCallback()
         LastStockWriteAsyncTask(
             lastStockWriteAsynctaskCallback,
             context,
@@ -1790,44 +1790,44 @@ class DataStockFragment : Hilt_DataStockFragment() {
             isCustomOpen = true
             showFullScreenChart(270)
             FirebaseLogUtil.logFirebaseEvent( //4515, full_screen
-                firebaseLogUtil = firebaseLogUtil,
-                ajIndex = "4515",
-                abIndex = "data",
-                abvIndex = "stock_quote",
-                aaIndex = "full_screen",
-                zdIndex = chartDisp,
-                acIndex = "\u5831\u50f9",
-                adIndex = "\u7d44\u5408",
-                aeIndex = "\u5831\u50f9",
-                inIndex = stockCode,
-                afIndex = getQuoteDisp(),
-                exIndex = getRSIDisp()
+                firebaseLog = firebaseLogUtil,
+                eventId = "4515",
+                contentType = "data",
+                screenName = "stock_quote",
+                eventName = "full_screen",
+                chartDisp = chartDisp,
+                mainTab = "\u5831\u50f9",
+                botTab = "\u7d44\u5408",
+                subTab = "\u5831\u50f9",
+                stock = stockCode,
+                quoteDisp = getQuoteDisp(),
+                rsiDisp = getRSIDisp()
             )
             FirebaseLogUtil.logFirebaseEvent( //4515, sv
-                firebaseLogUtil = firebaseLogUtil,
-                ajIndex = "4515",
-                abIndex = "data",
-                abvIndex = "stock_quote",
-                aaIndex = "sv",
-                acIndex = "chart",
-                adIndex = "\u7d44\u5408",
-                inIndex = stockCode,
-                afIndex = getQuoteDisp(),
-                zdIndex = chartDisp
+                firebaseLog = firebaseLogUtil,
+                eventId = "4515",
+                contentType = "data",
+                screenName = "stock_quote",
+                eventName = "sv",
+                mainTab = "chart",
+                botTab = "\u7d44\u5408",
+                stock = stockCode,
+                quoteDisp = getQuoteDisp(),
+                chartDisp = chartDisp
             )
             FirebaseLogUtil.logFirebaseEvent( //4515, stock_quote
-                firebaseLogUtil = firebaseLogUtil,
-                ajIndex = "4515",
-                abIndex = "data",
-                abvIndex = "stock_quote",
-                aaIndex = "stock_quote",
-                acIndex = "\u5831\u50f9",
-                adIndex = "\u7d44\u5408",
-                aeIndex = "\u5831\u50f9",
-                inIndex = stockCode,
-                afIndex = getQuoteDisp(),
-                exIndex = getRSIDisp(),
-                zdIndex = chartDisp
+                firebaseLog = firebaseLogUtil,
+                eventId = "4515",
+                contentType = "data",
+                screenName = "stock_quote",
+                eventName = "stock_quote",
+                mainTab = "\u5831\u50f9",
+                botTab = "\u7d44\u5408",
+                subTab = "\u5831\u50f9",
+                stock = stockCode,
+                quoteDisp = getQuoteDisp(),
+                rsiDisp = getRSIDisp(),
+                chartDisp = chartDisp
             )
         }
 
@@ -2865,7 +2865,7 @@ class DataStockFragment : Hilt_DataStockFragment() {
             override fun onClick(portfolioOrder: Int) {
                 // The coroutine runs in the fragment's lifecycleScope and is cancelled when the
                 // fragment is destroyed.
-                lifecycleScope.launch { onClickCoroutine(portfolioOrder)}
+                lifecycleScope.launch { AddStockToPortfolioAction(this@DataStockFragment, portfolioOrder).run() }
             }
 
             override fun goToPortfolioClick(portfolioOrder: Int) {
@@ -2878,7 +2878,7 @@ class DataStockFragment : Hilt_DataStockFragment() {
                 startActivity(intent)
             }
         }
-        lifecycleScope.launch { portfolioViewModel.fetchPortfolioList().collect(addStockCollector(callback)) }
+        lifecycleScope.launch { portfolioViewModel.fetchPortfolioList().collect(AddStockCollector(this@DataStockFragment, callback)) }
     }
 
     private fun updateStockColor(stockChange: ContentStockInfoNested) {

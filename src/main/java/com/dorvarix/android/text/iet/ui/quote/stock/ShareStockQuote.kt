@@ -4,5 +4,5 @@ import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun DataStockFragment.shareStockQuote() {
     // collectLatest cancels an unfinished collector run when a newer share message arrives.
-    stockViewModel.getStockQuoteShareMessage("").collectLatest(shareMessageCollector(this))
+    stockViewModel.getStockQuoteShareMessage("").collectLatest { ShareStockAction(this).run(it) }
 }

@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class DataIndexListFragment : BaseFragment(), IndexViewHolder.IndexViewHolderCallback {
+class DataIndexListFragment : Hilt_DataIndexListFragment(), IndexViewHolder.IndexViewHolderCallback {
     private val indexListViewModel: IndexListViewModel by viewModels()
 
     lateinit var binding: DataIndexListFragmentBinding

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class IndexListActivity : BaseActivity() {
+class IndexListActivity : Hilt_IndexListActivity() {
     lateinit var binding: ActivityIndexListBinding
 
     @Inject lateinit var firebaseAnalytics: FirebaseAnalytics

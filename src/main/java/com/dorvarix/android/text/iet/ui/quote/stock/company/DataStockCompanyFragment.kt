@@ -41,7 +41,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DataStockCompanyFragment : Fragment() {
+class DataStockCompanyFragment : Hilt_DataStockCompanyFragment() {
 
     private val addStockRelationUrl = Constant.URL_ADD_USER_STOCK_RELATION
     private val companyBackground = Constant.URL_COMPANY_BACKROUND

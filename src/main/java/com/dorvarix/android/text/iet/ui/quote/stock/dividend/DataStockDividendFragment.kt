@@ -151,7 +151,7 @@ class DataStockDividendFragment : Hilt_DataStockDividendFragment() {
 
             binding.followBtn.setOnClickListener {
                 // Guests get a dialog instead, with login, register and dismiss buttons.
-                if(loginUtil.isLogin){
+                if(loginUtil.isLogin()){
                     addStock()
                 }else{
                     val alertUtil = AlertDialogUtil(

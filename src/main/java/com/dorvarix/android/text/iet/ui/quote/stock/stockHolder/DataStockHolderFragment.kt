@@ -211,7 +211,7 @@ class DataStockHolderFragment : Hilt_DataStockHolderFragment() {
                 followBtn.setOnClickListener {
                     // Guests get a dialog with login, register and understood buttons, shown in
                     // the order they are added.
-                    if (loginUtil.isLogin) {
+                    if (loginUtil.isLogin()) {
                         addStock()
                     } else {
                         val alert =
