@@ -3,7 +3,8 @@ package com.dorvarix.android.text.iet.model.ad
 /**
  * One ad zone from the ads list: its zone key, the Ad Manager unit path, the sizes as
  * comma-separated "WxH" pairs, whether it shows for free and for paying users, and the custom
- * native format id (native ads only).
+ * native format id (native ads only). A list that places the ad between its rows sets the
+ * targeting it is loaded with.
  */
 data class Ad(
     var zoneId: String = "",
@@ -11,5 +12,6 @@ data class Ad(
     var size: String = "",
     var enable: Boolean = false,
     var paidEnable: Boolean = false,
-    var formatId: String? = null
+    var formatId: String? = null,
+    var target: Map<String, Any?>? = null
 )

@@ -230,7 +230,7 @@ class PortfolioHeaderViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                         val content: String =
                             mContext.resources.getString(R.string.alert_login_stock_text)
                         val alertDialogUtil = AlertDialogUtil(mContext, content, true)
-                        alertDialogUtil.signCode = SignatureCode.PortfolioMainPage.signCode
+                        alertDialogUtil.setSignCode(SignatureCode.PortfolioMainPage.signCode)
                         val list: MutableList<AlertButton> =
                             ArrayList()
                         list.add(alertDialogUtil.getLoginButton())

@@ -233,7 +233,7 @@ class PortfolioDetailFragment : Hilt_PortfolioDetailFragment() {
             // the passed stockDetail. An out-of-range position makes the action a no-op.
             override fun onTop(
                 position: Int,
-                stockDetail: StockDetail,
+                stockDetail: StockDetail?,
             ) {
                 portfolioStockAdapter?.dataList?.takeIf { position < it.size }?.get(position)?.let {
                     if (it is StockDetail) {
@@ -274,7 +274,7 @@ class PortfolioDetailFragment : Hilt_PortfolioDetailFragment() {
                         // The work runs in the fragment's lifecycleScope and is cancelled when the
                         // fragment's lifecycle is destroyed.
                         lifecycleScope.launch {
-                            updateTopStock(recordId, position)
+                            moveStockToTop(recordId, position)
                         }
                     }
                 }
@@ -282,7 +282,7 @@ class PortfolioDetailFragment : Hilt_PortfolioDetailFragment() {
 
             override fun onOrdering(
                 position: Int,
-                stockDetail: StockDetail,
+                stockDetail: StockDetail?,
             ) {
                 portfolioStockAdapter?.dataList?.takeIf { position < it.size }?.get(position)?.let {
                     if (it is StockDetail) {
@@ -335,7 +335,7 @@ class PortfolioDetailFragment : Hilt_PortfolioDetailFragment() {
 
             override fun onNotify(
                 position: Int,
-                stockDetail: StockDetail,
+                stockDetail: StockDetail?,
             ) {
                 // Alert settings need login. Logged-out users get the login prompt instead.
                 if (loginUtil.isLogin()) {
@@ -385,14 +385,14 @@ class PortfolioDetailFragment : Hilt_PortfolioDetailFragment() {
                         buttons.add(loginButton)
                         buttons.add(registerButton)
                         buttons.add(understoodButton)
-                        button = buttons
+                        setButton(buttons)
                     }.showDialog()
                 }
             }
 
             override fun onTransaction(
                 position: Int,
-                stockDetail: StockDetail,
+                stockDetail: StockDetail?,
             ) {
                 if (loginUtil.isLogin()) {
                     portfolioStockAdapter?.dataList?.takeIf { position < it.size }?.get(position)?.let {
@@ -460,14 +460,14 @@ class PortfolioDetailFragment : Hilt_PortfolioDetailFragment() {
                         buttons.add(loginButton)
                         buttons.add(registerButton)
                         buttons.add(understoodButton)
-                        button = buttons
+                        setButton(buttons)
                     }.showDialog()
                 }
             }
 
             override fun onRemove(
                 position: Int,
-                stockDetail: StockDetail,
+                stockDetail: StockDetail?,
             ) {
                 // The list is captured when the menu item is picked. Its size is checked only when
                 // the user confirms, so a position that is no longer valid by then removes
@@ -576,7 +576,7 @@ class PortfolioDetailFragment : Hilt_PortfolioDetailFragment() {
                                     // asynchronously, so the dialog closes before the removal
                                     // finishes.
                                     lifecycleScope.launch {
-                                        removeStockSuspend(delStock, position)
+                                        removeStock(delStock, position)
                                     }
                                 }
                             }
@@ -595,7 +595,7 @@ class PortfolioDetailFragment : Hilt_PortfolioDetailFragment() {
 
             override fun onRelatedNews(
                 position: Int,
-                stockDetail: StockDetail,
+                stockDetail: StockDetail?,
             ) {
                 portfolioStockAdapter?.dataList?.takeIf { position < it.size }?.get(position)?.let {
                     if (it is StockDetail) {
@@ -748,13 +748,13 @@ class PortfolioDetailFragment : Hilt_PortfolioDetailFragment() {
                         true,
                     )
                         .apply {
-                            signCode = SignatureCode.PortfolioMainPage.signCode
+                            setSignCode(SignatureCode.PortfolioMainPage.signCode)
                         }
                     val buttons = ArrayList<AlertDialogUtil.AlertButton>()
                     buttons.add(button.loginButton)
                     buttons.add(button.registerButton)
                     buttons.add(button.understoodButton)
-                    button.button = buttons
+                    button.setButton(buttons)
                     button.showDialog()
                 }
             }
@@ -1018,10 +1018,10 @@ class PortfolioDetailFragment : Hilt_PortfolioDetailFragment() {
             viewModel.portfolioFirebase.value = PortfolioViewModel.PortfolioFirebase(
                 subTab = this.subTab,
                 portfoOrder = getPortfolioOrder(),
-                portfo_disp = if(this.portfolioPreferences?.showOverall == true){"extend"}else{"collapse"},
-                stockCode = if (getPortfolioOrder() == "normal") "OFF" else "ON",
-                stkList =  (if (mIsRecentViewPortfolio) preferencesUtils.recentViewStockList else getAllStockIdToFiveNum())!!,
-                page_chi_text  = "4001"
+                performanceDisp = if(this.portfolioPreferences?.showOverall == true){"extend"}else{"collapse"},
+                toggleHold = if (getPortfolioOrder() == "normal") "OFF" else "ON",
+                stockPosition =  (if (mIsRecentViewPortfolio) preferencesUtils.recentViewStockList else getAllStockIdToFiveNum())!!,
+                eventId  = "4001"
             )
         }
         // Data was already loaded on an earlier pass, so this branch refreshes it instead of doing
@@ -1105,7 +1105,7 @@ class PortfolioDetailFragment : Hilt_PortfolioDetailFragment() {
             if (filterStockID.isEmpty()) return@launch
 
             viewModel.fetchStockRelatedArticle(apiURL, filterStockID, pageNo).collect(
-                    setTabDataCollector(this@PortfolioDetailFragment)
+                    TabDataCollector(this@PortfolioDetailFragment)
                 )
         }
     }
@@ -1118,7 +1118,7 @@ class PortfolioDetailFragment : Hilt_PortfolioDetailFragment() {
             // An empty stock ID is passed, so this request is not narrowed to any stock.
             viewModel.fetchStockRelatedArticle(apiURL, "", pageNo)
                 .collect(
-                    setRelatedArticleTabDataCollector(this@PortfolioDetailFragment)
+                    RelatedArticleTabCollector(this@PortfolioDetailFragment)
                 )
         }
     }
@@ -1128,7 +1128,7 @@ class PortfolioDetailFragment : Hilt_PortfolioDetailFragment() {
             viewModel.fetchStockRelatedMenu(
                 getAllStockId().replace(",", ";")
             ).collect(
-                initTabsListCollector(this@PortfolioDetailFragment)
+                TabsListCollector(this@PortfolioDetailFragment)
             )
         }
     }
@@ -1156,7 +1156,7 @@ class PortfolioDetailFragment : Hilt_PortfolioDetailFragment() {
                         // The listing-scroll events are logged at most once per fragment instance,
                         // and only while the related tab is shown. The flag is set after all three
                         // events are sent.
-                        if (!isLogListingScrollFirebase && portfolioStockAdapter?.isRelatedTab == true) {
+                        if (!isLogListingScrollFirebase && portfolioStockAdapter?.getIsRelatedTab() == true) {
                             firebaseLogUtil.clear()
                                 .putString("screen_name", "portfo")
                                 .putString("content_type", "portfo")
@@ -1311,19 +1311,19 @@ class PortfolioDetailFragment : Hilt_PortfolioDetailFragment() {
                 b.add(
                     AlertDialogUtil.AlertButton(
                         "登入",
-                        LoginBanner3TopButton(this, dialogUtil)
+                        LoginBanner3TopButtonCallback(this, dialogUtil)
                     )
                 )
                 b.add(
                     AlertDialogUtil.AlertButton(
                         "註冊",
-                        LoginBanner3CenterButton(this, dialogUtil)
+                        LoginBanner3CenterButtonCallback(this, dialogUtil)
                     )
                 )
                 b.add(
                     AlertDialogUtil.AlertButton(
                         "已了解",
-                        LoginBanner3BottomButton(dialogUtil, this)
+                        LoginBanner3BottomButtonCallback(dialogUtil, this)
                     )
                 )
                 dialogUtil.setButton(b)
@@ -1348,19 +1348,19 @@ class PortfolioDetailFragment : Hilt_PortfolioDetailFragment() {
                 b.add(
                     AlertDialogUtil.AlertButton(
                         "登入",
-                        LoginBanner4TopButton(this, dialogUtil)
+                        LoginBanner4TopButtonCallback(this, dialogUtil)
                     )
                 )
                 b.add(
                     AlertDialogUtil.AlertButton(
                         "註冊",
-                        LoginBanner4CenterButton(this, dialogUtil)
+                        LoginBanner4CenterButtonCallback(this, dialogUtil)
                     )
                 )
                 b.add(
                     AlertDialogUtil.AlertButton(
                         "關閉提示",
-                        LoginBanner4BottomButton(dialogUtil, this)
+                        LoginBanner4BottomButtonCallback(dialogUtil, this)
                     )
                 )
                 dialogUtil.setButton(b)
@@ -1421,7 +1421,7 @@ class PortfolioDetailFragment : Hilt_PortfolioDetailFragment() {
         // ASC nor DESC leaves the list in stored order.
         if (this.portfolioPreferences!!.stockOrderType == OrderType.CUSTOM.toString()) {
             if (sortedStockDetailList != null && sortedStockDetailList!!.size > 1) {
-                sortedStockDetailList!!.sortWith(SortStockListComparator())
+                sortedStockDetailList!!.sortWith(StockOrderComparator())
             }
         } else if (sortingOrder == Order.ASC.toString()) {
             // Stocks without shares bought get a sentinel value that places them last
@@ -1583,7 +1583,7 @@ class PortfolioDetailFragment : Hilt_PortfolioDetailFragment() {
                 viewModel.fetchStockInfo(
                     preferencesUtils.recentViewStockList!!,
                     groupId
-                ).collect(RecentStockInfoCollector(this@PortfolioDetailFragment))
+                ).collect(PortfolioDetailFragmentRecentViewStockDataCollector(this@PortfolioDetailFragment))
             }
         }
 
@@ -1619,7 +1619,7 @@ class PortfolioDetailFragment : Hilt_PortfolioDetailFragment() {
                 viewModel.fetchStockInfo(
                     allPorfolioIds,
                     groupId
-                ).collect(AllStockInfoCollector(this@PortfolioDetailFragment))
+                ).collect(PortfolioDetailFragmentInitFetchCollector(this@PortfolioDetailFragment))
 
                 // collect suspends until the stock flow completes, so the article request starts
                 // only after it. The tab list is checked again because it may have changed
@@ -1631,7 +1631,7 @@ class PortfolioDetailFragment : Hilt_PortfolioDetailFragment() {
                         apiUrl.toString(),
                         "",
                         1
-                    ).collect(StockRelatedArticleCollector(this@PortfolioDetailFragment))
+                    ).collect(PortfolioDetailFragmentInitFetchArticleCollector(this@PortfolioDetailFragment))
                 }
             }
 
@@ -1644,7 +1644,7 @@ class PortfolioDetailFragment : Hilt_PortfolioDetailFragment() {
     fun refresh() {
         lifecycleScope.launch {
             viewModel.fetchPortfolioList().collect(
-                PortfolioListCollector(this@PortfolioDetailFragment)
+                RefreshCollector(this@PortfolioDetailFragment)
             )
         }
     }
@@ -1784,7 +1784,7 @@ class PortfolioDetailFragment : Hilt_PortfolioDetailFragment() {
         // visibility they had.
         if (isLoading && portfolioStockAdapter == null && mPortfolioOrder != 0) {
             try {
-                mParentFragment!!.indexBarUtil?.initIndexbar(true)
+                mParentFragment!!.getIndexBarUtil()?.initIndexbar(true)
                 binding.skeletonView.skeletonViewTabLayout.apply {
                     this.addTab(this.newTab().setText("相關新聞"))
                     this.addTab(this.newTab().setText("業績公告"))
@@ -1834,7 +1834,7 @@ class PortfolioDetailFragment : Hilt_PortfolioDetailFragment() {
                 }
             }
             // Called with false once loading ends, as opposed to true while the skeleton is up.
-            mParentFragment?.indexBarUtil?.initIndexbar(false)
+            mParentFragment?.getIndexBarUtil()?.initIndexbar(false)
         }
     }
 
@@ -1904,7 +1904,7 @@ class PortfolioDetailFragment : Hilt_PortfolioDetailFragment() {
             putString("main_tab", mParentFragment?.getCurrentMainTab())
             putString("bot_tab", "組合")
             putString("portfo_order", getPortfolioOrder())
-            if (portfolioPreferences!!.getShowOverall()) {
+            if (portfolioPreferences!!.showOverall) {
                 putString("portfo_disp", "extend")
             } else {
                 putString("portfo_disp", "collapse")
@@ -1949,13 +1949,13 @@ class PortfolioDetailFragment : Hilt_PortfolioDetailFragment() {
                         stockRelateMenuTabList[relatedTabPosition].subMenu?.get(relatedArticleSubTabPosition)?.apiURL.toString(),
                         "",
                         pageNo
-                    ).collect(loadMoreCollector(this@PortfolioDetailFragment))
+                    ).collect(LoadMoreCollector(this@PortfolioDetailFragment))
                 } else {
                     viewModel.fetchStockRelatedArticle(
                         stockRelateMenuTabList[relatedTabPosition].apiURL.toString(),
                         stockIdList,
                         pageNo
-                    ).collect(loadMoreCollector(this@PortfolioDetailFragment))
+                    ).collect(LoadMoreCollector(this@PortfolioDetailFragment))
                 }
             }
         }
@@ -2106,7 +2106,7 @@ class PortfolioDetailFragment : Hilt_PortfolioDetailFragment() {
                         }
                         // While isEmptyStock reports true, the code is treated as invalid and
                         // nothing is added.
-                        if(mParentFragment?.isEmptyStock() == true){
+                        if(mParentFragment?.isEmptyStock == true){
                             Toast.makeText(context, "股票號碼不正確", Toast.LENGTH_LONG).show()
                         }else{
                             // Without a portfolio id the stock cannot be added, so an error toast
@@ -2151,11 +2151,11 @@ class PortfolioDetailFragment : Hilt_PortfolioDetailFragment() {
                 removeIf { it.stockInfo.code == removeItem.stockInfo.code }
             }
             stockList?.apply {
-                removeIf { it.code == removeItem.stockInfo.code }
+                (this as? MutableList<Stock>)?.removeIf { it.code == removeItem.stockInfo.code }
             }
 
             stockInfoList?.apply {
-                removeIf { it.code == removeItem.stockInfo.code }
+                (this as? MutableList<StockInfo>)?.removeIf { it.code == removeItem.stockInfo.code }
             }
 
             // Marks the featured combination as edited, keyed by name, with an empty name when
@@ -2420,12 +2420,12 @@ class PortfolioDetailFragment : Hilt_PortfolioDetailFragment() {
         val stockCount = 3
         val addStockUrl = "https://app.example/iet-app/text-api-iet-v5/pofolio/addPortfolioStock2"
         // Counts the finished add requests and asks for a refresh once all of them are done
-        val initStockCallback = UrlUtil.FetchApiCallback { _ ->
+        val initStockCallback = object : UrlUtil.FetchApiCallback { override fun responseString(response: String) {
             finishedCount += 1
             // This fires only after three callbacks have run, so when fewer than three add
             // requests are sent, this callback alone never sets the refresh flag.
             if (finishedCount >= stockCount) needToRefresh = true
-        }
+        } }
         // The add requests are sent only from inside the top-list callback, so they always follow
         // that response. If the response has no "data" array, the callback returns and nothing is
         // added.
@@ -2433,8 +2433,8 @@ class PortfolioDetailFragment : Hilt_PortfolioDetailFragment() {
             mActivity,
             "https://app.example/iet-app/text-api-iet-v5/stock/top20list",
             "GET",
-            UrlUtil.FetchApiCallback { response ->
-                val stockList = JSONObject(response).optJSONArray("data") ?: return@FetchApiCallback
+            object : UrlUtil.FetchApiCallback { override fun responseString(response: String) {
+                val stockList = JSONObject(response).optJSONArray("data") ?: return
                 // Caps the adds at stockCount: a shorter list sends one request per entry, and an
                 // empty list sends none.
                 for (i in 0 until minOf(stockCount, stockList.length())) {
@@ -2448,7 +2448,7 @@ class PortfolioDetailFragment : Hilt_PortfolioDetailFragment() {
                         initStockCallback
                     )
                 }
-            }
+            } }
         )
     }
 
@@ -2671,7 +2671,7 @@ class PortfolioDetailFragment : Hilt_PortfolioDetailFragment() {
             val manager: LinearLayoutManager = binding.portfolioRecycleView.layoutManager as LinearLayoutManager
 
             if (TooltipsUtil.shouldShowTooltips(
-                    this@PortfolioDetailFragment.context,
+                    this@PortfolioDetailFragment.requireContext(),
                     tooltipsType
                 )
             ) {

@@ -55,13 +55,13 @@ class PortfolioDetailFragmentInitFetchCollector(
                     // "ON".
                     fragment.viewModel.portfolioFirebase.value = PortfolioViewModel.PortfolioFirebase(
                         subTab = fragment.subTab,
-                        fiveMenu = fragment.portfolioOrder,
-                        overallSummary =
+                        portfoOrder = fragment.portfolioOrder,
+                        performanceDisp =
                         if (portfolioPreferences != null && portfolioPreferences.showOverall == true) "extend" else "collapse",
-                        pinnedRecord =
+                        toggleHold =
                         if (fragment.portfolioOrder == "normal") "OFF" else "ON",
-                        adrSequence = fragment.allStockIdToFiveNum,
-                        contentID = contentID
+                        stockPosition = fragment.allStockIdToFiveNum,
+                        eventId = contentID
                     )
                 }
             }

@@ -594,7 +594,7 @@ class PortfolioRelatedArticleFragment : Hilt_PortfolioRelatedArticleFragment() {
                 } else {
                     val alertMessage = requireContext().resources.getString(R.string.alert_login_stock_text)
                     val alertDialogUtil = AlertDialogUtil(requireContext(), alertMessage, true)
-                    alertDialogUtil.signCode = SignatureCode.MarketStockMainPage.signCode
+                    alertDialogUtil.setSignCode(SignatureCode.MarketStockMainPage.signCode)
                     val arrayList = java.util.ArrayList<AlertDialogUtil.AlertButton>()
                     arrayList.add(alertDialogUtil.loginButton)
                     arrayList.add(alertDialogUtil.registerButton)

@@ -191,7 +191,7 @@ class DataStockCompanyFragment : Hilt_DataStockCompanyFragment() {
                     addStock()
                 } else {
                     val mAlertDialog = AlertDialogUtil(requireContext(), requireContext().resources.getString(R.string.alert_login_stock_text), true)
-                    mAlertDialog.signCode = SignatureCode.MarketStockMainPage.signCode
+                    mAlertDialog.setSignCode(SignatureCode.MarketStockMainPage.signCode)
                     val mAlertButtonList: ArrayList<AlertDialogUtil.AlertButton> = ArrayList<AlertDialogUtil.AlertButton>()
                     mAlertButtonList.add(mAlertDialog.loginButton)
                     mAlertButtonList.add(mAlertDialog.registerButton)

@@ -159,12 +159,12 @@ class DataStockDividendFragment : Hilt_DataStockDividendFragment() {
                         requireContext().resources.getString(R.string.alert_login_stock_text),
                         true
                     )
-                    alertUtil.signCode = SignatureCode.MarketStockMainPage.signCode
-                    alertUtil.button = ArrayList<AlertDialogUtil.AlertButton>().apply {
+                    alertUtil.setSignCode(SignatureCode.MarketStockMainPage.signCode)
+                    alertUtil.setButton(ArrayList<AlertDialogUtil.AlertButton>().apply {
                         add(alertUtil.loginButton)
                         add(alertUtil.registerButton)
                         add(alertUtil.understoodButton)
-                    }
+                    })
                     alertUtil.showDialog()
                 }
             }

@@ -286,7 +286,7 @@ class DataStockArticleFragment : Hilt_DataStockArticleFragment() {
                             true
                     )
 
-                    util.signCode = SignatureCode.MarketStockMainPage.signCode
+                    util.setSignCode(SignatureCode.MarketStockMainPage.signCode)
                     with(util) {
                         setButton(
                                 arrayListOf(
