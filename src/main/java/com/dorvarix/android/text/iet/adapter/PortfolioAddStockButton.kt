@@ -1,6 +1,6 @@
 package com.dorvarix.android.text.iet.adapter
 
 /**
- * The "add stock" button row of the portfolio list; only its type matters to the adapter.
+ * Marks the add-a-stock button row of a portfolio in PortfolioStockAdapter; it holds no data.
  */
 class PortfolioAddStockButton

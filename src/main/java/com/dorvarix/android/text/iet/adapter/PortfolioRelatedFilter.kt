@@ -1,6 +1,6 @@
 package com.dorvarix.android.text.iet.adapter
 
 /**
- * The filter row of the related news; only its type matters to the adapter.
+ * Marks the filter row of a portfolio's related news in PortfolioStockAdapter; it holds no data.
  */
 class PortfolioRelatedFilter

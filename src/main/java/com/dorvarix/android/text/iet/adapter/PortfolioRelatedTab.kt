@@ -1,6 +1,6 @@
 package com.dorvarix.android.text.iet.adapter
 
 /**
- * The row of related-news tabs under the portfolio's stocks; only its type matters to the adapter.
+ * Marks the tab bar row over a portfolio's related news in PortfolioStockAdapter; it holds no data.
  */
 class PortfolioRelatedTab

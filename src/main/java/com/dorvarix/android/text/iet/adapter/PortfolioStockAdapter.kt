@@ -27,13 +27,15 @@ import com.dorvarix.android.text.iet.adapter.portfolio.viewholder.PortfolioRelat
 import com.dorvarix.android.text.iet.adapter.portfolio.viewholder.PortfolioSegmentFilterHolder
 import com.dorvarix.android.text.iet.adapter.portfolio.viewholder.PortfolioStockViewHolder
 import com.dorvarix.android.text.iet.adapter.portfolio.viewholder.PortfolioTimeLineViewHolder
-import com.dorvarix.android.text.iet.adapter.viewHolder.ADHolder
+import com.dorvarix.android.text.iet.adapter.viewHolder.ADViewHolder
 import com.dorvarix.android.text.iet.adapter.viewHolder.SegmentViewHolder
 import com.dorvarix.android.text.iet.base.LoginPostAsyncTask
 import com.dorvarix.android.text.iet.model.ad.Ad
 import com.dorvarix.android.text.iet.model.listing.ArticleSegments
 import com.dorvarix.android.text.iet.model.stock.StockDetail
 import com.dorvarix.android.text.iet.ui.portfolio.detail.PortfolioDetailFragment
+import com.dorvarix.android.text.iet.ui.portfolio.detail.PortfolioDetailFragment.Companion.ALL_SMALL
+import com.dorvarix.android.text.iet.ui.portfolio.detail.PortfolioDetailFragment.Companion.STOCK_GROUP_STYLE
 import com.dorvarix.android.text.iet.ui.portfolio.manage.GroupNewsActivity
 import com.dorvarix.android.text.iet.ui.portfolio.setting.StockSettingActivity
 import com.dorvarix.android.text.iet.ui.portfolio.slider.PortfolioFragment
@@ -282,7 +284,7 @@ class PortfolioStockAdapter(
             else portfolioRelatedTabStickyHolder = holder
         } else if (viewType == ItemType.AD.ordinal) {
             // A bare container; the ad view is put into it at bind time.
-            holder = ADHolder(RelativeLayout(mContext))
+            holder = ADViewHolder(mContext, RelativeLayout(mContext), adUtil)
         } else {
             throw Exception("PortfolioStockAdapter onCreateViewHolder Unexpected")
         }
@@ -399,7 +401,7 @@ class PortfolioStockAdapter(
             }
         } else if (holder is PortfolioBankReportHeaderViewHolder) {
             holder.onBind(position, data)
-        } else if (holder is ADHolder) {
+        } else if (holder is ADViewHolder) {
             if (data is Ad) {
                 // Ad rows must carry a target, or this throws. adViewMap is shared across all
                 // binds and passed to adUtil each time.
@@ -502,7 +504,7 @@ class PortfolioStockAdapter(
             // an Int, or this throws.
             val stockId = String.format("%05d", stockDetail.stockInfo.code.toInt())
             helper.putString("stock", stockId)
-            helper.putString("main_tab", portfolioFragment.currentMainTab)
+            helper.putString("main_tab", portfolioFragment.getCurrentMainTab())
             helper.putString("bot_tab", "組合")
             helper.logEvent("stock_related")
             val intent = Intent(mContext, GroupNewsActivity::class.java)
@@ -520,7 +522,7 @@ class PortfolioStockAdapter(
             helper.putString("content_type", "portfo")
             val stockId = String.format("%05d", stockDetail.stockInfo.code.toInt())
             helper.putString("stock", stockId)
-            helper.putString("main_tab", portfolioFragment.currentMainTab)
+            helper.putString("main_tab", portfolioFragment.getCurrentMainTab())
             helper.putString("bot_tab", "組合")
             helper.logEvent("stock_set")
             val intent = Intent(mContext, StockSettingActivity::class.java)
@@ -540,7 +542,7 @@ class PortfolioStockAdapter(
             helper.putString("content_type", "portfo")
             val stockId = String.format("%05d", stockDetail.stockInfo.code.toInt())
             helper.putString("stock", stockId)
-            helper.putString("main_tab", portfolioFragment.currentMainTab)
+            helper.putString("main_tab", portfolioFragment.getCurrentMainTab())
             helper.putString("bot_tab", "組合")
             helper.logEvent("stock_set")
             val intent = Intent(mContext, StockSettingActivity::class.java)
@@ -580,13 +582,13 @@ class PortfolioStockAdapter(
                             helper.putString("content_type", "portfo")
                             val stockId = String.format("%05d", data.stockInfo.code.toInt())
                             helper.putString("stock", stockId)
-                            helper.putString("main_tab", portfolioFragment.currentMainTab)
+                            helper.putString("main_tab", portfolioFragment.getCurrentMainTab())
                             helper.putString("bot_tab", "組合")
                             helper.logEvent("stock_del")
                             val logHelper = FirebaseLogHelper(mContext)
                             logHelper.putString("screen_name", "portfo")
                             logHelper.putString("content_type", "portfo")
-                            logHelper.putString("main_tab", portfolioFragment.currentMainTab)
+                            logHelper.putString("main_tab", portfolioFragment.getCurrentMainTab())
                             logHelper.putString("bot_tab", "組合")
                             // Maps the sort order to an analytics label. Any other order type
                             // leaves portfo_order unset.
@@ -626,7 +628,7 @@ class PortfolioStockAdapter(
         val data = dataList[position]
         if (data is StockDetail) {
             val addAsyncTask1 = object : LoginPostAsyncTask.LoginPostCallback {
-                override fun loginPostCallback(result: String?) {
+                override fun loginResponse(response: String) {
                 }
             }
             LoginPostAsyncTask(addAsyncTask1)

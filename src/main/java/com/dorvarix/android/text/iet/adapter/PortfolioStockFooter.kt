@@ -1,6 +1,6 @@
 package com.dorvarix.android.text.iet.adapter
 
 /**
- * The row under the portfolio's stock list; only its type matters to the adapter.
+ * Marks the footer row under the stocks of a portfolio in PortfolioStockAdapter; it holds no data.
  */
 class PortfolioStockFooter

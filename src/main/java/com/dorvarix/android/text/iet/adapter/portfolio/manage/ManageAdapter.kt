@@ -269,7 +269,7 @@ class ManageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, RVHAdapter 
                                 "\n確定刪除分組嗎?\n",
                                 false
                             )
-                            alertDialogUtil.setDismissCallBack(DismissCallBackImpl(this@ManageAdapter))
+                            alertDialogUtil.dismissCallBack = DismissCallBackImpl(this@ManageAdapter)
 
                             val button = ArrayList<AlertButton>()
                             val liftButton =

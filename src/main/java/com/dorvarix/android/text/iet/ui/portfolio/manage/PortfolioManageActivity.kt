@@ -68,16 +68,16 @@ class PortfolioManageActivity : Hilt_PortfolioManageActivity() {
     binding.portfoManageHeader.apply {
       HeaderUtil.headerTypeSetUp(this@PortfolioManageActivity, this, "normalBack", preferencesUtils)
 
-      hidLeft.headerBack.setOnClickListener {
+      hidLeft?.headerBack?.setOnClickListener {
         // This relies on initView adding PortfolioManageFragment at index 1. Reordering
         // fragmentList breaks the cast.
         val fragment = fragmentList[1] as PortfolioManageFragment
-        val isChange = fragment.getIsPortfolioListChange()
+        val isChange = fragment.isPortfolioListChange
         val resultIntent = Intent().apply { putExtra("isPortfolioManageBack", isChange) }
         setResult(RESULT_OK, resultIntent)
         finish()
       }
-      hidMid.headerText.text = "管理"
+      hidMid?.headerText?.text = "管理"
     }
   }
 

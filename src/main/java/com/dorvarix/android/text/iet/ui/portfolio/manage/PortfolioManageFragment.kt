@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorvarix.android.text.iet.adapter.portfolio.manage.ManageAdapter
 import com.dorvarix.android.text.iet.model.portfolio.Portfolio
 import com.dorvarix.android.text.iet.model.stock.Stock
+import com.dorvarix.android.text.iet.network.apiModel.Result
 import com.dorvarix.android.text.iet.ui.portfolio.slider.PortfolioViewModel
 import com.dorvarix.android.text.iet.util.firebase.FirebaseLogUtil
 import com.dorvarix.android.text.iet.util.general.PreferencesUtils
@@ -33,6 +34,7 @@ import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import java.util.ArrayList
 import javax.inject.Inject
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -116,7 +118,7 @@ class PortfolioManageFragment : Hilt_PortfolioManageFragment() {
                 // The row moves on screen at once. The view-model swap runs in a coroutine and may
                 // complete after notifyItemMoved.
                 lifecycleScope.launch {
-                    portfolioViewModel.swapPortfolios(from, to)
+                    swapPortfolios(from, to)
                 }
                 manageAdapter.notifyItemMoved(from, to)
             }
@@ -188,13 +190,12 @@ class PortfolioManageFragment : Hilt_PortfolioManageFragment() {
         val alertDialogUtil = AlertDialogUtil(mContext, resources.getString(R.string.add_portfolio_action), false)
         val edit = addView.findViewById<EditText>(R.id.edit)
         edit.setSelection(edit.text.length)
-        alertDialogUtil.setDismissCallBack(
+        alertDialogUtil.dismissCallBack =
             object : AlertDialogUtil.DismissCallBack {
                 override fun onDismiss() {
                     Log.d(TAG, "onDismiss")
                 }
-            },
-        )
+            }
         val buttonLs = ArrayList<AlertDialogUtil.AlertButton>()
         val leftButton =
             AlertDialogUtil.AlertButton(
@@ -282,6 +283,90 @@ class PortfolioManageFragment : Hilt_PortfolioManageFragment() {
         val encodedName = URLEncoder.encode(portfolioName, "UTF-8").toString()
         lifecycleScope.launch {
             portfolioViewModel.addPortfolio(encodedName, groupId).collect(addPortfolioCollector(this@PortfolioManageFragment))
+        }
+    }
+
+    /**
+     * Shows the portfolios once they are read; a failed read leaves the list as it was.
+     */
+    private fun portfolioListCollector(fragment: PortfolioManageFragment) =
+        FlowCollector<Result<List<Portfolio>>> { result ->
+            if (result is Result.Success) {
+                fragment.setRecyclerView()
+            }
+        }
+
+    /**
+     * A new portfolio reads the list again and marks it changed; a failure shows a toast.
+     */
+    private fun addPortfolioCollector(fragment: PortfolioManageFragment) =
+        FlowCollector<Result<String>> { result ->
+            when (result) {
+                is Result.Success -> {
+                    if (result.data == "fail") {
+                        Toast.makeText(fragment.mContext, "新增組合錯誤", Toast.LENGTH_SHORT).show()
+                    } else {
+                        fragment.isPortfolioListChange = true
+                        fragment.initFetch()
+                    }
+                }
+                is Result.Error -> Toast.makeText(fragment.mContext, "新增組合錯誤", Toast.LENGTH_SHORT).show()
+                else -> {}
+            }
+        }
+
+    /**
+     * A saved name marks the list changed; a name that could not be saved shows a toast and the
+     * list is read again, so the row shows the stored name.
+     */
+    private fun changePortfolioNameCollector(fragment: PortfolioManageFragment) =
+        FlowCollector<Result<Boolean>> { result ->
+            when (result) {
+                is Result.Success -> {
+                    if (result.data) {
+                        fragment.isPortfolioListChange = true
+                    } else {
+                        Toast.makeText(fragment.mContext, "更新失敗", Toast.LENGTH_SHORT).show()
+                        fragment.initFetch()
+                    }
+                }
+                is Result.Error -> {
+                    Toast.makeText(fragment.mContext, "更新失敗", Toast.LENGTH_SHORT).show()
+                    fragment.initFetch()
+                }
+                else -> {}
+            }
+        }
+
+    /**
+     * Deletes the portfolio, then reads the list again; a failure shows a toast.
+     */
+    private suspend fun deletePortfolio(portfolio: Portfolio) {
+        portfolioViewModel.deletePortfolio(portfolio).collect { result ->
+            when (result) {
+                is Result.Success -> {
+                    if (result.data) {
+                        isPortfolioListChange = true
+                        initFetch()
+                    } else {
+                        Toast.makeText(mContext, "更新失敗", Toast.LENGTH_SHORT).show()
+                    }
+                }
+                is Result.Error -> Toast.makeText(mContext, "更新失敗", Toast.LENGTH_SHORT).show()
+                else -> {}
+            }
+        }
+    }
+
+    /**
+     * Stores the new order of the portfolio moved from one row to another; the row has already
+     * moved on screen.
+     */
+    private suspend fun swapPortfolios(from: Int, to: Int) {
+        portfolioViewModel.updatePortfolioOrder(from, to).collect { result ->
+            if (result is Result.Success && result.data) {
+                isPortfolioListChange = true
+            }
         }
     }
 

@@ -151,7 +151,7 @@ class StockManageFragment : Hilt_StockManageFragment() {
 
     private fun initView() {
         portfolioStockTagAdapter = PortfolioStockTagAdapter(object : PortfolioStockTagAdapter.OnClickCallBack {
-            override fun onAddStockToPortfolio(stockNum: String?) {
+            override fun onAddStockToPortfolio(stockNum: String) {
                 // The duplicate check compares against each stock's id as text, ignoring case. On
                 // a match the method shows a toast, hides the keyboard and returns without logging
                 // or adding.

@@ -196,7 +196,7 @@ class StockManageTabFragment : Hilt_StockManageTabFragment() {
                 PortfolioMoreMenuDialog(
                     requireActivity(),
                     object : PortfolioMoreMenuDialog.MenuCallback {
-                        override fun onNotify(index: Int, stockDetail: StockDetail) {
+                        override fun onNotify(index: Int, stockDetail: StockDetail?) {
                             // Only logged-in users reach the settings screen. Everyone else gets a
                             // login and register prompt.
                             if (loginUtil.isLogin()) {
@@ -241,7 +241,7 @@ class StockManageTabFragment : Hilt_StockManageTabFragment() {
                             }
                         }
 
-                        override fun onTransaction(index: Int, stockDetail: StockDetail) {
+                        override fun onTransaction(index: Int, stockDetail: StockDetail?) {
                             if (loginUtil.isLogin()) {
                                 getActivity(mContext)?.startActivityForResult(
                                     Intent(
@@ -278,19 +278,19 @@ class StockManageTabFragment : Hilt_StockManageTabFragment() {
 
                         // This dialog type offers alert and trading only, so the remaining actions
                         // do nothing here.
-                        override fun onRemove(index: Int, stock: StockDetail) {
+                        override fun onRemove(index: Int, stock: StockDetail?) {
 
                         }
 
-                        override fun onRelatedNews(index: Int, stock: StockDetail) {
+                        override fun onRelatedNews(index: Int, stock: StockDetail?) {
 
                         }
 
-                        override fun onOrdering(index: Int, stock: StockDetail) {
+                        override fun onOrdering(index: Int, stock: StockDetail?) {
 
                         }
 
-                        override fun onTop(index: Int, stock: StockDetail) {
+                        override fun onTop(index: Int, stock: StockDetail?) {
 
                         }
                     },
@@ -403,7 +403,7 @@ class StockManageTabFragment : Hilt_StockManageTabFragment() {
                 val params = WindowManager.LayoutParams()
                 params.width = WindowManager.LayoutParams.MATCH_PARENT
                 params.height = WindowManager.LayoutParams.WRAP_CONTENT
-                loyaltyMissionLayout.addView(layout.view, params)
+                loyaltyMissionLayout.addView(layout.getView(), params)
                 layout.showMission(portfolioViewModel.itemScore.value.toString())
             }
         })

@@ -483,7 +483,7 @@ private var alertDialogUtil:AlertDialogUtil?=null
         // Loyalty missions are requested only for logged-in users.
         if (LoginUtil.isLogin()) {
             lifecycleScope.launch {
-                viewModel.getMissionListById("view_page", null, PageIdType.PORTFOLIO.pageId)
+                viewModel.getMissionListById("view_page", "", PageIdType.PORTFOLIO.pageId)
             }
         }
     }
@@ -638,7 +638,7 @@ private var alertDialogUtil:AlertDialogUtil?=null
                 })
                 putString("swipe", firebaseSwipe.toString())
                 putString("event_id", firebase.eventId)
-                logEvent(viewModel.getFirebaseActionType())
+                logEvent(viewModel.firebaseActionType)
             }
             // Each portfolioFirebase emission logs two events. This one uses the default event
             // name, and content_type is set twice to the same value.
@@ -673,7 +673,6 @@ private var alertDialogUtil:AlertDialogUtil?=null
             if (it is Result.Success<*>) {
                 val item = LoyaltyMissionCreator(
                     context = requireContext(),
-                    isShowTaskProgress = true,
                     adUtil = adUtil,
                     activity = requireActivity()
                 )
@@ -723,10 +722,10 @@ private var alertDialogUtil:AlertDialogUtil?=null
 
         portfolioStockTagAdapter = PortfolioStockTagAdapter(
             object : PortfolioStockTagAdapter.OnClickCallBack {
-                override fun onAddStockToPortfolio(stockNum: String?) {
+                override fun onAddStockToPortfolio(stockNum: String) {
 
                     // skip stocks that are already in the current portfolio
-                    getCurrentFragment()?.getSortedStockDetailList()?.let { list ->
+                    getCurrentFragment()?.sortedStockDetailList?.let { list ->
                         list.forEach {
                             // Stock codes are compared case-insensitively against the current
                             // portfolio. A duplicate shows a toast and returns before any logging
@@ -749,15 +748,15 @@ private var alertDialogUtil:AlertDialogUtil?=null
                             helper.putString("stock", it)
                             helper.putString(
                                 "main_tab",
-                                getCurrentFragment()?.getMPortfolio()?.portfolioName ?: ""
+                                getCurrentFragment()?.mPortfolio?.portfolioName ?: ""
                             )
                             helper.putString("bot_tab", "組合")
                             helper.logEvent("stock_add")
 
                             // When the current portfolio is unknown, portfolioId falls back to 0.
                             getCurrentFragment()?.addStock(
-                                getCurrentFragment()?.getMPortfolio()?.portfolioId ?: 0,
-                                getCurrentFragment()?.getMPortfolio()?.portfolioName, it
+                                getCurrentFragment()?.mPortfolio?.portfolioId ?: 0,
+                                getCurrentFragment()?.mPortfolio?.portfolioName, it
                             )
                         } else {
                             Toast.makeText(context, "未有輸入股號", Toast.LENGTH_LONG).show()
@@ -803,7 +802,7 @@ private var alertDialogUtil:AlertDialogUtil?=null
         lifecycleScope.launch {
             // The portfolio list is collected in lifecycleScope. Each emission is handed to
             // TabsCollector, which rebuilds the pages and tabs.
-            viewModel.fetchPortfolioList().collect(TabsCollector(this@PortfolioFragment))
+            viewModel.fetchPortfolioList().collect(InitTabsCollector(this@PortfolioFragment))
         }
         mTabs?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
@@ -855,10 +854,10 @@ private var alertDialogUtil:AlertDialogUtil?=null
                 if (state == ViewPager2.SCROLL_STATE_IDLE) {
                     firebaseLogUtil.run {
                         if (isSwipe) {
-                            viewModel.setFirebaseActionType("main_tab_swipe")
+                            viewModel.firebaseActionType = "main_tab_swipe"
                             isSwipe = false
                         } else {
-                            viewModel.setFirebaseActionType("main_tab_tap")
+                            viewModel.firebaseActionType = "main_tab_tap"
                         }
                     }
                 }
@@ -1113,13 +1112,13 @@ private var alertDialogUtil:AlertDialogUtil?=null
             val edittextDialog = AlertDialogUtil(
                 mContext, resources.getString(R.string.add_portfolio_action), false
             )
-            edittextDialog.setDismissCallBack(AddPortfolioDismissCallBack(this))
+            edittextDialog.dismissCallBack = AddPortfolioDismissCallBack(this)
             val leftButton: AlertDialogUtil.AlertButton = AlertDialogUtil.AlertButton(
-                "取消", liftButtonCallBack(edittextDialog)
+                "取消", AddPortfolioLiftButtonCallBack(edittextDialog)
             )
 
             val rightButton: AlertDialogUtil.AlertButton = AlertDialogUtil.AlertButton(
-                "確定", rightButtonCallBack(inputText, this, edittextDialog)
+                "確定", AddPortfolioRightButtonCallBack(inputText, this, edittextDialog)
             )
 
             inputText.setSelection(inputText.text.length)
@@ -1345,7 +1344,7 @@ private var alertDialogUtil:AlertDialogUtil?=null
             if (indexBar!!.visibility != View.VISIBLE) {
                 indexBar!!.visibility = View.VISIBLE
             }
-            if (ConnectivityUtil.isConnected(activity)) {
+            if (ConnectivityUtil.isConnected(requireActivity())) {
                 val getAsyncTask = GetAsyncTask(
                     indexInfoCallBack, Constant.URL_INDEX.replace(
                         "DEVICEVERSION", SystemUtils.getVersionName(

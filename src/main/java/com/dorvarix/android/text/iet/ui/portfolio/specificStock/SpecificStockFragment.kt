@@ -190,7 +190,7 @@ class SpecificStockFragment : Hilt_SpecificStockFragment() {
         // get stock data
         try {
             // Logged-in users request group "rt", everyone else "dl".
-            val groupId = if (getLoginUtil().isLogin()) "rt" else "dl"
+            val groupId = if (loginUtil.isLogin()) "rt" else "dl"
             val stockCode_ = String.format("%05d", stockCode.toInt())
             val realPriceUrl =
                 "https://textapp.dorvarix.com/iet-app/text-api-iet-v5/stock/stockdata?code=STOCKCODE&groupId=GROUPID&includeChart=INCLUDECHART"
@@ -212,19 +212,19 @@ class SpecificStockFragment : Hilt_SpecificStockFragment() {
                         // stockInfo and name untouched.
                         if(stockInfoMap.full.isNotEmpty()) {
                             // get stock name, quote data and chart data
-                            stockViewModel.stockInfo = stockInfoMap.full[0]
+                            stockViewModel.setStockInfo(stockInfoMap.full[0])
                             // postValue may be called from any thread, so the thread that runs
                             // this callback does not matter for observers.
                             stockViewModel.stockInfoLiveData.postValue(stockInfoMap.full[0])
 
-                            stockViewModel.stockName = stockViewModel.stockInfo?.name ?: ""
+                            stockViewModel.stockName = stockViewModel.getStockInfo()?.name ?: ""
                             stockViewModel.setStockSearchDisplayModel(
                                 stockViewModel.stockName,
                                 String.format("%05d", stockCode.toInt())
                             )
                         }
                     } catch (e: Exception) { }
-                    Log.d(TAG, "fetchData stockInfo: ${stockViewModel.stockInfo}")
+                    Log.d(TAG, "fetchData stockInfo: ${stockViewModel.getStockInfo()}")
                 }
             }
             UrlUtil.fetchApi(mContext, realPriceUrl, "POST", fetchApiCallback)
@@ -315,7 +315,7 @@ class SpecificStockFragment : Hilt_SpecificStockFragment() {
 
         lifecycleScope.launch {
             // collectLatest rebuilds the pager and tabs on every menu emission.
-            stockViewModel.menuList.collectLatest { menuList ->
+            stockViewModel.getMenuList().collectLatest { menuList ->
                 initViewPager2(menuList)
                 initTab()
 
@@ -538,28 +538,28 @@ class SpecificStockFragment : Hilt_SpecificStockFragment() {
         portfolioViewModel.pointResult.observe(this) {
             if (it is Result.Success) {
                 val loyaltyMissionCreator =
-                    LoyaltyMissionCreator(mContext, false, false, getAdUtil(), requireActivity())
+                    LoyaltyMissionCreator(mContext, false, false, adUtil, requireActivity())
                 val params = WindowManager.LayoutParams(
                     WindowManager.LayoutParams.MATCH_PARENT,
                     WindowManager.LayoutParams.WRAP_CONTENT
                 )
                 // Every Success result adds another mission view to the layout.
-                binding.loyaltyMissionLayout.addView(loyaltyMissionCreator.view, params)
+                binding.loyaltyMissionLayout.addView(loyaltyMissionCreator.getView(), params)
                 loyaltyMissionCreator.showMission(portfolioViewModel.itemScore.value.toString())
             }
         }
     }
 
     private fun getLoginData() {
-        Log.d("SpecificStockFragment", "loginUtil data isLogin:" + getLoginUtil().isLogin())
-        Log.d("SpecificStockFragment", "loginUtil data isTempUser:" + getLoginUtil().isTempUser())
+        Log.d("SpecificStockFragment", "loginUtil data isLogin:" + loginUtil.isLogin())
+        Log.d("SpecificStockFragment", "loginUtil data isTempUser:" + loginUtil.isTempUser())
         Log.d(
             "SpecificStockFragment",
-            "loginUtil data has plusCommunityToken:" + (getLoginUtil().plusCommunityToken() != null)
+            "loginUtil data has plusCommunityToken:" + (loginUtil.plusCommunityToken() != null)
         )
-        Log.d("SpecificStockFragment", "loginUtil data userId:" + getLoginUtil().userId())
-        Log.d("SpecificStockFragment", "loginUtil data has token:" + (getLoginUtil().token() != null))
-        Log.d("SpecificStockFragment", "loginUtil data isCommunity:" + getLoginUtil().isCommunityUser())
+        Log.d("SpecificStockFragment", "loginUtil data userId:" + loginUtil.userId())
+        Log.d("SpecificStockFragment", "loginUtil data has token:" + (loginUtil.token() != null))
+        Log.d("SpecificStockFragment", "loginUtil data isCommunity:" + loginUtil.isCommunityUser())
     }
 
     fun refreshTab(newsBadge: StockBadge?) {

@@ -507,7 +507,7 @@ class DataStockFragment : Hilt_DataStockFragment() {
                 val ll = binding.changeInfo.getChildAt(0)
                 (ll as LinearLayout).getChildAt(0)
                     .findViewById<TextView>(R.id.text_view)
-                    !!.text = getString(R.string.data_stock_realtime)
+                    .text = getString(R.string.data_stock_realtime)
             } catch (e: java.lang.Exception) {
             }
         }
@@ -1663,7 +1663,7 @@ class DataStockFragment : Hilt_DataStockFragment() {
             stockViewModel.getIndexListData(data1, requireContext())
             // ga_stockCode changes only for a positive code, e.g. 5 becomes "00005". For a null or
             // non-positive code it keeps its previous value.
-            if (data1.code != null && data1.code > 0) {
+            if (data1.code != null && data1.code!! > 0) {
                 ga_stockCode = String.format("%05d", data1.code)
             }
 
@@ -1934,7 +1934,7 @@ class DataStockFragment : Hilt_DataStockFragment() {
                     ((stock.stockInfo!!.nominal!!.toFloat() - stock.buyingPrice) * (stock.numOfSharesBought)).toString()
                 // With a zero buying price the rate is not computed and shows as "+100.00%".
                 var profitLossRate = "100"
-                if (stock.buyingPrice != 0.0f) {
+                if (stock.buyingPrice != 0.0) {
                     profitLossRate =
                         ((stock.stockInfo!!.nominal!!.toFloat() - stock.buyingPrice) / (stock.buyingPrice) * 100).toString()
                 }
@@ -2472,7 +2472,7 @@ class DataStockFragment : Hilt_DataStockFragment() {
                                 ToArticleUtil.mapToArticle(
                                     this.mContext,
                                     targetMap,
-                                    this.relatedNewList,
+                                    this.relatedNewList as ArrayList<Map<String, Any>?>,
                                     "",
                                     "搜尋",
                                     "搜尋"
@@ -2521,7 +2521,7 @@ class DataStockFragment : Hilt_DataStockFragment() {
                                 ToArticleUtil.mapToArticle(
                                     this.mContext,
                                     targetMap,
-                                    this.relatedNewList,
+                                    this.relatedNewList as ArrayList<Map<String, Any>?>,
                                     "",
                                     "搜尋",
                                     "搜尋"
@@ -2831,7 +2831,7 @@ class DataStockFragment : Hilt_DataStockFragment() {
             }
 
             stockViewModel.stockContent.observe(this) { it ->
-                if (it.isNotEmpty()) {
+                if (!it.isNullOrEmpty()) {
                     hideSkeletonView()
                     contentStockInfo = it[0].stock?.stockInfo
                     setStockData(contentStockInfo!!)

@@ -74,6 +74,12 @@ class StockActivity : Hilt_StockActivity() {
      * Default used when no code is supplied. initTab also resets non-numeric codes to it.
      */
     internal var stockCode: String = "00001"
+
+    /**
+     * The screen's height in pixels; the quote page sizes its index list popup from it.
+     */
+    val screenHeight: Int
+        get() = resources.displayMetrics.heightPixels
     private var source = ""
     lateinit var portfolioPopupUtil: PortfolioPopupUtil
     private var stockInfo: StockFull? = null
@@ -140,7 +146,7 @@ class StockActivity : Hilt_StockActivity() {
 
         signInResult.observe(this) {
             it?.let {
-                if (it.isAvailable()) {
+                if (it.isAvailable) {
                     portfolioViewModel.getMissionTicket()
                 }
             }
@@ -161,7 +167,7 @@ class StockActivity : Hilt_StockActivity() {
                 val lparam = WindowManager.LayoutParams()
                 lparam.width = WindowManager.LayoutParams.MATCH_PARENT
                 lparam.height = WindowManager.LayoutParams.WRAP_CONTENT
-                binding.loyaltyMissionLayout.addView(missionCreator.view, lparam)
+                binding.loyaltyMissionLayout.addView(missionCreator.getView(), lparam)
 
                 // Without a score value, toString() passes the text "null" to showMission.
                 val code = portfolioViewModel.itemScore.value.toString()
@@ -214,14 +220,14 @@ class StockActivity : Hilt_StockActivity() {
                             // whichever thread this callback runs on.
                             stockViewModel.setStockInfo(stockInfoMap.full[0])
                             stockViewModel.stockInfoLiveData.postValue(stockInfoMap.full[0])
-                            stockViewModel.setStockName(stockViewModel.getStockInfo()?.name ?: "")
+                            stockViewModel.stockName = stockViewModel.getStockInfo()?.name ?: ""
                             stockViewModel.setStockSearchDisplayModel(
-                                stockViewModel.getStockName(),
+                                stockViewModel.stockName,
                                 String.format(
                                     "%05d", stockCode.toInt()
                                 )
                             )
-                            setHeaderStockName(stockViewModel.getStockName())
+                            setHeaderStockName(stockViewModel.stockName)
                         }
                     } catch (e: Exception) {
                     }
@@ -257,7 +263,7 @@ class StockActivity : Hilt_StockActivity() {
         val onClickCallback = object : PortfolioPopupUtil.OnClickCallback {
             override fun onClick(portfolioOrder: Int) {
                 lifecycleScope.launch {
-                    addStockOnClickAction(this@StockActivity, portfolioOrder)
+                    AddStockClickHandler(this@StockActivity, portfolioOrder).execute()
                 }
             }
 
@@ -276,7 +282,7 @@ class StockActivity : Hilt_StockActivity() {
         // Each tap starts a new collection of the portfolio list.
         lifecycleScope.launch {
             portfolioViewModel.fetchPortfolioList().collect(
-                portfolioListCollector(
+                AddStockCollector(
                     this@StockActivity,
                     onClickCallback
                 )
@@ -358,10 +364,10 @@ class StockActivity : Hilt_StockActivity() {
         lifecycleScope.launch {
             // collectLatest cancels the unfinished collector work for an older menu value when a
             // newer one arrives.
-            stockViewModel.menuList.collectLatest(
-                initMenuAndSectorDataCollector(
+            stockViewModel.getMenuList().collectLatest(
+                MenuSectorDataHandler(
                     this@StockActivity
-                )
+                )::handle
             )
         }
     }
@@ -407,7 +413,7 @@ class StockActivity : Hilt_StockActivity() {
                     fragmentList.add(
                         CommunityPostListingFragment.newInstance(
                             this, stockCode,
-                            stockViewModel.getStockName(), isFromTemplateCommunity, postCategory
+                            stockViewModel.stockName, isFromTemplateCommunity, postCategory
                         )
                     )
                 }
@@ -525,7 +531,7 @@ class StockActivity : Hilt_StockActivity() {
                 fragmentList.add(
                     CommunityPostListingFragment.newInstance(
                         this, stockCode,
-                        stockViewModel.getStockName(), isFromTemplateCommunity, postCategory
+                        stockViewModel.stockName, isFromTemplateCommunity, postCategory
                     )
                 )
             }
@@ -735,8 +741,8 @@ class StockActivity : Hilt_StockActivity() {
                     getString(R.string.alert_login_stock_text),
                     true
                 )
-                alertDialogUtil.signCode =
-                    SignatureCode.MarketStockMainPage.signCode
+                alertDialogUtil.setSignCode(
+                    SignatureCode.MarketStockMainPage.signCode)
                 val list: MutableList<AlertDialogUtil.AlertButton> = ArrayList()
                 list.add(alertDialogUtil.loginButton)
                 list.add(alertDialogUtil.registerButton)
@@ -756,8 +762,8 @@ class StockActivity : Hilt_StockActivity() {
                     getString(R.string.alert_login_stock_text),
                     true
                 )
-                alertDialogUtil.signCode =
-                    SignatureCode.MarketStockMainPage.signCode
+                alertDialogUtil.setSignCode(
+                    SignatureCode.MarketStockMainPage.signCode)
                 val list: MutableList<AlertDialogUtil.AlertButton> = ArrayList()
                 list.add(alertDialogUtil.loginButton)
                 list.add(alertDialogUtil.registerButton)
@@ -784,7 +790,7 @@ class StockActivity : Hilt_StockActivity() {
                             is CommunityPostListingFragment -> {
                                 if (loginUtil.isLogin()) {
                                     // Temp users only get a toast and cannot create a post.
-                                    if (loginUtil.isTempUser) {
+                                    if (loginUtil.isTempUser()) {
                                         Toast.makeText(
                                             currentFragment.context,
                                             resources.getString(R.string.community_temp_user),
@@ -794,7 +800,7 @@ class StockActivity : Hilt_StockActivity() {
                                         // "from_stock_page" is the origin onBackPressed checks to
                                         // log the create-post back event once.
                                         stockViewModel.setCreatePostAction(true)
-                                        stockViewModel.setFromWhere("from_stock_page")
+                                        stockViewModel.fromWhere = "from_stock_page"
                                     }
                                 } else {
                                     // Guests log in first. Request code 0 with result
@@ -802,7 +808,7 @@ class StockActivity : Hilt_StockActivity() {
                                     // onActivityResult.
                                     val intent = Intent(this, UserLoginRegActivity::class.java)
                                     intent.putExtra("backToCommunity", true)
-                                    intent.putExtra("stockCode", stockViewModel.getStockCode())
+                                    intent.putExtra("stockCode", stockViewModel.stockCode)
                                     startActivityForResult(intent, 0)
                                 }
                             }
@@ -813,10 +819,10 @@ class StockActivity : Hilt_StockActivity() {
                     firebaseLogUtil.clear()
                         .putString("screen_name", "stock_quote")
                         .putString("content_type", "data")
-                        .putString("stock", stockViewModel.getStockCode())
+                        .putString("stock", stockViewModel.stockCode)
                         .putString("bot_tab", "組合")
-                        .putString("source_tag", stockViewModel.getStockName())
-                        .putString("source_tag_id", stockViewModel.getStockMainTagId())
+                        .putString("source_tag", stockViewModel.stockName)
+                        .putString("source_tag_id", stockViewModel.stockMainTagId)
                         .putString("event_id", "4962")
                         .logEvent("create_post_tap")
                 }
@@ -880,17 +886,17 @@ class StockActivity : Hilt_StockActivity() {
      */
     override fun onBackPressed() {
         super.onBackPressed()
-        if (stockViewModel.getFromWhere() == "from_stock_page") {
+        if (stockViewModel.fromWhere == "from_stock_page") {
             firebaseLogUtil.clear()
                 .putString("screen_name", "community_edit")
                 .putString("content_type", "post_edit")
                 .putString("bot_tab", "組合")
-                .putString("tap_element", stockViewModel.getStockCode())
-                .putString("source_tag", stockViewModel.getStockName())
-                .putString("source_tag_id", stockViewModel.getStockMainTagId())
+                .putString("tap_element", stockViewModel.stockCode)
+                .putString("source_tag", stockViewModel.stockName)
+                .putString("source_tag_id", stockViewModel.stockMainTagId)
                 .putString("event_id", "4963")
                 .logEvent("back")
-            stockViewModel.setFromWhere("")
+            stockViewModel.fromWhere = ""
         }
         // A pending fragment such as AlertMsgFragment is popped before the screen closes.
         if (supportFragmentManager.backStackEntryCount > 0) {
@@ -913,7 +919,7 @@ class StockActivity : Hilt_StockActivity() {
                         firebaseLogUtil.clear()
                             .putString("screen_name", "community_listing")
                             .putString("content_type", "post")
-                            .putString("stock", stockViewModel.getStockCode())
+                            .putString("stock", stockViewModel.stockCode)
                             .putString("top_tab", postCategory)
                             .putString(
                                 "bot_tab", if (postCategory.length > 0) {
@@ -939,7 +945,7 @@ class StockActivity : Hilt_StockActivity() {
                             .putString("bot_tab", "組合")
                             .putString("main_tab", "報價")
                             .putString("sub_tab", firebaseLogUtil.mContext.getString(R.string.community))
-                            .putString("stock", stockViewModel.getStockCode())
+                            .putString("stock", stockViewModel.stockCode)
                             .putString("event_id", "4818")
                             .logEvent()
                         eventCode = "4818"
@@ -1061,7 +1067,7 @@ class StockActivity : Hilt_StockActivity() {
                             .putString("bot_tab", NewsMainFragment.currentTabName)
                             .putString("main_tab", "組合")
                             .putString("sub_tab", "報價")
-                            .putString("stock", stockViewModel.getStockCode())
+                            .putString("stock", stockViewModel.stockCode)
                             .putString("tap_element", mContext.getString(R.string.community))
                         //event code
                         if (isSwipe) {
@@ -1071,8 +1077,8 @@ class StockActivity : Hilt_StockActivity() {
                                 .putString("screen_name", "community_listing")
                                 .putString("content_type", "post")
                                 .putString("stock", stockCode)
-                                .putString("source_tag", stockViewModel.getStockName())
-                                .putString("source_tag_id", stockViewModel.getStockMainTagId())
+                                .putString("source_tag", stockViewModel.stockName)
+                                .putString("source_tag_id", stockViewModel.stockMainTagId)
                                 .putString("main_tab", "報價")
                                 .putString("sub_tab", mContext.getString(R.string.community))
                                 .putString("bot_tab", "組合")
@@ -1086,8 +1092,8 @@ class StockActivity : Hilt_StockActivity() {
                                 .putString("screen_name", "community_listing")
                                 .putString("content_type", "post")
                                 .putString("stock", stockCode)
-                                .putString("source_tag", stockViewModel.getStockName())
-                                .putString("source_tag_id", stockViewModel.getStockMainTagId())
+                                .putString("source_tag", stockViewModel.stockName)
+                                .putString("source_tag_id", stockViewModel.stockMainTagId)
                                 .putString("main_tab", "報價")
                                 .putString("sub_tab", mContext.getString(R.string.community))
                                 .putString("bot_tab", "組合")
@@ -1237,7 +1243,7 @@ class StockActivity : Hilt_StockActivity() {
                 fromRelatedNews = intent.getBooleanExtra("fromRelatedNews", false)
             }
             fromWhere = bundle.getString("FROM_WHERE", "").toString()
-            stockViewModel.setFromWhere(fromWhere)
+            stockViewModel.fromWhere = fromWhere
         } else {
             preferencesUtils.lastStockCode = bundle.getString("stockId", "00001")
             firebaseEventId = bundle.getString("EVENT_ID", "")

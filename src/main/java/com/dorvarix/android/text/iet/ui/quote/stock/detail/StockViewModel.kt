@@ -363,7 +363,7 @@ class StockViewModel @Inject constructor(
     }
 
     private fun Media.mediaToSearchMedia(): SearchMedia {
-        return SearchMedia(total = total, media = list.map { mediaDetail ->
+        return SearchMedia(total = total, mediaItem = list.map { mediaDetail ->
             MediaItem(
                 mediaId = mediaDetail.mediaId,
                 mediaType = mediaDetail.mediaType ?: "",
@@ -993,8 +993,8 @@ class StockViewModel @Inject constructor(
                     if (it == StockQuoteViewCreator.IndexIconType.HSI.indexCode) {
                         list = list.plus(
                             IndexListDisplayModel(
-                                title = "恒生指數",
-                                drawable = ContextCompat.getDrawable(
+                                indexName = "恒生指數",
+                                indexIcon = ContextCompat.getDrawable(
                                     context,
                                     R.drawable.ic_hsi_index
                                 ),
@@ -1004,8 +1004,8 @@ class StockViewModel @Inject constructor(
                     } else if (it == StockQuoteViewCreator.IndexIconType.TECH.indexCode) {
                         list = list.plus(
                             IndexListDisplayModel(
-                                title = "科技指數",
-                                drawable = ContextCompat.getDrawable(
+                                indexName = "科技指數",
+                                indexIcon = ContextCompat.getDrawable(
                                     context,
                                     R.drawable.ic_tech_index
                                 ),
