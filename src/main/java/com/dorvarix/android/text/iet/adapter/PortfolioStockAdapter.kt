@@ -454,15 +454,15 @@ class PortfolioStockAdapter(
      * portfolio_related_tab, so isStickyHeader tracks only whether the related tab is currently
      * stuck.
      */
-    override fun setupStickyHeaderView(stickyHeader: View) {
-        val tab = stickyHeader.findViewById<TabLayout>(R.id.portfolio_related_tab)
+    override fun setupStickyHeaderView(stickyHeader: View?) {
+        val tab = stickyHeader?.findViewById<TabLayout>(R.id.portfolio_related_tab)
         if (tab != null) {
             isStickyHeader = true
         }
     }
 
-    override fun teardownStickyHeaderView(stickyHeader: View) {
-        val tab = stickyHeader.findViewById<TabLayout>(R.id.portfolio_related_tab)
+    override fun teardownStickyHeaderView(stickyHeader: View?) {
+        val tab = stickyHeader?.findViewById<TabLayout>(R.id.portfolio_related_tab)
         if (tab != null) {
             isStickyHeader = false
         }

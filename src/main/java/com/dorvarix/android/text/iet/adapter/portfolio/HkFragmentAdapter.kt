@@ -153,8 +153,8 @@ class HkFragmentAdapter(private val activity: FragmentActivity,
                     binding = HotFryStockListContainerBinding.inflate(LayoutInflater.from(parent.context),
                             parent,
                             false),
-                    hotFryStockListWidgetCallback = this.hotFryStockListWidgetCallback,
-                    context = parent.context
+                    callback = this.hotFryStockListWidgetCallback,
+                    mContext = parent.context
             )
         }
             else{

@@ -45,16 +45,16 @@ class HotSearchAdapter(
             // Each STOCK model must carry a TopQuoteDetail and each FOOTER model a String,
             // otherwise these casts throw ClassCastException; the view type comes from the model's
             // getItemType().
-            val data = getItem(position).getItemData() as TopQuoteDetail
+            val data = getItem(position).itemData as TopQuoteDetail
             holder.onBind(position, data)
         } else if (holder is FooterViewHolder) {
-            val data = getItem(position).getItemData() as String
+            val data = getItem(position).itemData as String
             holder.onBind(data)
         }
     }
 
     override fun getItemViewType(position: Int): Int {
-        return getItem(position).getItemType()
+        return getItem(position).itemType
     }
 
     class HotSearchViewHolder(

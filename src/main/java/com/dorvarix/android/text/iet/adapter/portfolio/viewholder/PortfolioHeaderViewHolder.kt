@@ -165,12 +165,12 @@ class PortfolioHeaderViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         showMoreBtn.isChecked = showStockDetail
         // The fragment receives the saved detail state on every bind, not only when the switch
         // changes.
-        portfolioDetailFragment.setShowStockDetail(showStockDetail)
+        portfolioDetailFragment.showStockDetail = showStockDetail
         checkBoughtStock(showOverall)
         setOverAllLayout()
 
         // recent view
-        if (portfolioDetailFragment.isRecentViewPortfolio) {
+        if (portfolioDetailFragment.getIsRecentViewPortfolio()) {
             // Recent view hides the overall cards even if checkBoughtStock just showed them, and
             // it never builds the pie chart.
             moreLayout.visibility = View.GONE
@@ -189,7 +189,7 @@ class PortfolioHeaderViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         TTFUtil.setTTFView(moreArrow, '\ue904', mContext.resources)
 
         // recent view
-        if (portfolioDetailFragment.isRecentViewPortfolio) {
+        if (portfolioDetailFragment.getIsRecentViewPortfolio()) {
             // The header title depends on whether this list is the recently viewed stocks or a
             // portfolio.
             title.text = mContext.getString(R.string.recently_viewed_stock_header)
@@ -203,7 +203,7 @@ class PortfolioHeaderViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         // show or hide stock detail btn
         showMoreBtn.setOnCheckedChangeListener { _, isChecked: Boolean ->
             if (portfolioDetailFragment.isBoughtSomeStock()) {
-                portfolioDetailFragment.setShowStockDetail(isChecked)
+                portfolioDetailFragment.showStockDetail = isChecked
                 portfolioDetailFragment.logToggleHold()
                 PortfolioPreferencesUtils.updateShowStockDetail(
                     mContext,
@@ -216,8 +216,8 @@ class PortfolioHeaderViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                 // state is cleared once; otherwise the user is asked to log in or, if already
                 // logged in, shown a hint.
                 showMoreBtn.isChecked = false
-                if (portfolioDetailFragment.getShowStockDetail()) {
-                    portfolioDetailFragment.setShowStockDetail(false)
+                if (portfolioDetailFragment.showStockDetail) {
+                    portfolioDetailFragment.showStockDetail = false
                     portfolioDetailFragment.logToggleHold()
                     PortfolioPreferencesUtils.updateShowStockDetail(
                         mContext,
@@ -233,9 +233,9 @@ class PortfolioHeaderViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                         alertDialogUtil.setSignCode(SignatureCode.PortfolioMainPage.signCode)
                         val list: MutableList<AlertButton> =
                             ArrayList()
-                        list.add(alertDialogUtil.getLoginButton())
-                        list.add(alertDialogUtil.getRegisterButton())
-                        list.add(alertDialogUtil.getUnderstoodButton())
+                        list.add(alertDialogUtil.loginButton)
+                        list.add(alertDialogUtil.registerButton)
+                        list.add(alertDialogUtil.understoodButton)
                         alertDialogUtil.setButton(list)
                         alertDialogUtil.showDialog()
 
@@ -403,7 +403,7 @@ class PortfolioHeaderViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                 val firebaseLogHelper = FirebaseLogHelper(mContext)
                 firebaseLogHelper.putString("screen_name", "portfo")
                 firebaseLogHelper.putString("content_type", "portfo")
-                firebaseLogHelper.putString("stock", portfolioDetailFragment.allStockId)
+                firebaseLogHelper.putString("stock", portfolioDetailFragment.getAllStockId())
                 firebaseLogHelper.putString("main_tab", portfolioFragment.getCurrentMainTab())
                 firebaseLogHelper.putString("bot_tab", "組合")
                 firebaseLogHelper.logEvent("ov_tap")
@@ -474,7 +474,7 @@ class PortfolioHeaderViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                                     // totals. For example, a nominal of 10.5 on 1000 shares bought
                                     // at 10 gives value 10500, cost 10000, performance +500 and
                                     // percent +5.00.
-                                    totalCurrency += getFloat(stockInfo.nominal) * stock.numOfSharesBought
+                                    totalCurrency += getFloat(stockInfo.nominal!!) * stock.numOfSharesBought
                                     boughtTotalCurrency += stock.buyingPrice * stock.numOfSharesBought
                                 }
                             }

@@ -43,7 +43,7 @@ class PortfolioSegmentFilterHolder(
 
     private fun setFilterData() {
 
-        val stockRelatedSubMenuList = portfolioDetailFragment.getStockRelatedSubMenuList()
+        val stockRelatedSubMenuList = portfolioDetailFragment.stockRelatedSubMenuList
         val segmentList = ArrayList<String>()
         segmentList.add("全部")
         // On a null or empty sub-menu list no adapter is created, and the RecyclerView keeps
@@ -65,9 +65,9 @@ class PortfolioSegmentFilterHolder(
             // index 0 and scrolls back to the start.
             portfolioDetailFragment.resetFilter(object : PortfolioDetailFragment.NotifyFilterAdapterCallBack{
                 override fun notifyFilterReset() {
-                    val stockRelatedSubMenuList = portfolioDetailFragment.getStockRelatedSubMenuList()
+                    val stockRelatedSubMenuList = portfolioDetailFragment.stockRelatedSubMenuList
                     segmentFilterAdpater.updateList(stockRelatedSubMenuList.toMutableList())
-                    segmentFilterAdpater.setSelectedIndex(0)
+                    segmentFilterAdpater.selectedIndex = 0
                     segmentFilterAdpater.notifyDataSetChanged()
                     segmentFilterRecyclerview.scrollToPosition(0)
                 }

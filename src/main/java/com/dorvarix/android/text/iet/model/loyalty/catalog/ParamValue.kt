@@ -9,22 +9,25 @@ data class ParamValue(val tech: String,
                       @SerializedName("section_id")
                       var sectionId: String? = null,
                       @SerializedName("content_id")
-                      var contentId: String? = null):Parcelable {
+                      var contentId: String? = null,
+                      @SerializedName("page_id")
+                      var pageId: String? = null):Parcelable {
     override fun describeContents(): Int = 0
 
     /**
-     * Fields are written in a fixed order: tech, sectionId, contentId. createFromParcel reads them
+     * Fields are written in a fixed order: tech, sectionId, contentId, pageId. createFromParcel reads them
      * back in that same order, so reorder both together.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(this.tech)
         parcel.writeString(this.sectionId)
         parcel.writeString(this.contentId)
+        parcel.writeString(this.pageId)
     }
 
     companion object CREATOR: Parcelable.Creator<ParamValue> {
         override fun createFromParcel(parcel: Parcel): ParamValue
-                = ParamValue(parcel.readString()!!, parcel.readString(),parcel.readString())
+                = ParamValue(parcel.readString()!!, parcel.readString(),parcel.readString(),parcel.readString())
 
         override fun newArray(size: Int): Array<ParamValue?> = arrayOfNulls(size)
     }

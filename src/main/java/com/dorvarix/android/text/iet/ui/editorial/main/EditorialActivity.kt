@@ -29,11 +29,11 @@ class EditorialActivity : BaseSlidingMenuFragmentActivity(), View.OnClickListene
             "normalClose",
             PreferencesUtils.getInstance(this@EditorialActivity)
         )
-        editorialHeader.hidMid.headerText.visibility = View.VISIBLE
-        editorialHeader.hidMid.headerText.text = "實戰策略"
+        editorialHeader.hidMid?.headerText?.visibility = View.VISIBLE
+        editorialHeader.hidMid?.headerText?.text = "實戰策略"
         // The header back arrow closes the screen directly rather than going through
         // onBackPressed.
-        editorialHeader.hidLeft.headerBack.setOnClickListener {
+        editorialHeader.hidLeft?.headerBack?.setOnClickListener {
             finish()
         }
     }

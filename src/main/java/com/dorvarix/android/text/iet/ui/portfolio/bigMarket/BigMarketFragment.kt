@@ -105,7 +105,7 @@ class BigMarketFragment : Hilt_BigMarketFragment(), HkFragmentAdapter.DirectToPl
             val activity = this.activity
             if (activity is MainActivity) {
                 HeaderUtil.mainPageHeaderSet(activity, true, "bigMarketReplace")
-                FooterUtil.footerSet(activity, requireContext(), "portfolioReplace")
+                FooterUtil.footerSet(activity, "portfolioReplace")
                 val toolbar = (requireActivity().findViewById(R.id.toolbar) as LinearLayout).layoutParams as AppBarLayout.LayoutParams
                 toolbar.height = AppBarLayout.LayoutParams.WRAP_CONTENT
             }

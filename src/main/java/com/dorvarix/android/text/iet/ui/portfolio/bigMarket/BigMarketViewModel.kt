@@ -114,9 +114,9 @@ class BigMarketViewModel @Inject constructor(
                                     true,
                                     "hk"
                                 )
-                                sehktime = item.sehktime.toString()
+                                sehktime = item?.sehktime.toString()
 
-                                list += item
+                                if (item != null) list += item
                             } catch (e: Exception) {
 
                             }

@@ -149,7 +149,7 @@ class HotSearchStockFragment :Hilt_HotSearchStockFragment(),
     fun initBanner(){
         try {
             bannerLayout = requireView().findViewById(R.id.hot_search_banner)
-            val url = preferencesUtils.getMarket().getBannerImgUrl()
+            val url = preferencesUtils.getMarket().bannerImgUrl
             Log.d(TAG, "test bannerurl : $url")
             Picasso.get()
                 .load(url)
@@ -200,7 +200,7 @@ class HotSearchStockFragment :Hilt_HotSearchStockFragment(),
             // Valid because the adapter items were built from the same durationChoice list in the
             // same order.
             val min=dChoice.durationChoice[position].key
-            fragment.viewModel.updateTop50QuoteWithNewDuration(min)
+            fragment.viewModel.getTop50SearchQuote(min)
         }
         override fun onNothingSelected(p0: AdapterView<*>?) {
 

@@ -19,7 +19,7 @@ class PortfolioDetailFragmentAddPortfolioCollector(
                     "新增組合錯誤",
                     Toast.LENGTH_SHORT
                 ).show()
-                fragment.newPortfolio = true
+                fragment.isNewPortfolio = true
                 fragment.refresh()
             }
             Result.Loading -> {
@@ -36,7 +36,7 @@ class PortfolioDetailFragmentAddPortfolioCollector(
                         Toast.LENGTH_SHORT
                     ).show()
                 } else {
-                    fragment.newPortfolio = true
+                    fragment.isNewPortfolio = true
                     fragment.refresh()
                 }
             }

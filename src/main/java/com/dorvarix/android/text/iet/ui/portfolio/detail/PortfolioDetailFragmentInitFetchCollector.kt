@@ -27,7 +27,7 @@ class PortfolioDetailFragmentInitFetchCollector(
                 // This success path leaves laySwipe's refreshing state unchanged.
                 fragment.stockInfoList = data.stockInfo
                 fragment.initSortedStockDetailList()
-                fragment.sehktime = data.sehktime
+                fragment.sehktime = data.sehktime ?: ""
                 fragment.setRecyclerView()
 
                 //Firebase Log
@@ -55,12 +55,12 @@ class PortfolioDetailFragmentInitFetchCollector(
                     // "ON".
                     fragment.viewModel.portfolioFirebase.value = PortfolioViewModel.PortfolioFirebase(
                         subTab = fragment.subTab,
-                        portfoOrder = fragment.portfolioOrder,
+                        portfoOrder = fragment.getPortfolioOrder(),
                         performanceDisp =
                         if (portfolioPreferences != null && portfolioPreferences.showOverall == true) "extend" else "collapse",
                         toggleHold =
-                        if (fragment.portfolioOrder == "normal") "OFF" else "ON",
-                        stockPosition = fragment.allStockIdToFiveNum,
+                        if (fragment.getPortfolioOrder() == "normal") "OFF" else "ON",
+                        stockPosition = fragment.getAllStockIdToFiveNum(),
                         eventId = contentID
                     )
                 }

@@ -12,8 +12,8 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import android.widget.Toast
 
+import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
+import com.dorvarix.android.text.iet.network.apiModel.Result
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 import com.google.gson.Gson
@@ -35,7 +36,6 @@ import com.dorvarix.android.text.iet.constant.SignatureCode
 import com.dorvarix.android.text.iet.model.data.StockFull
 import com.dorvarix.android.text.iet.model.listing.ArticleListing
 import com.dorvarix.android.text.iet.model.listing.ArticleSegments
-import com.dorvarix.android.text.iet.network.apiModel.Result
 import com.dorvarix.android.text.iet.ui.main.MainActivity
 import com.dorvarix.android.text.iet.ui.portfolio.detail.PortfolioDetailFragment
 import com.dorvarix.android.text.iet.ui.portfolio.slider.PortfolioViewModel
@@ -241,7 +241,7 @@ class PortfolioRelatedArticleFragment : Hilt_PortfolioRelatedArticleFragment() {
                         mLinearLayoutManager = LinearLayoutManager(mActivity)
                         mRecycleView?.layoutManager = mLinearLayoutManager
                         adapter = TimeLineAdapter(mActivity)
-                        adapter.setList(segments3)
+                        adapter.setList(segments3.toMutableList())
                         mRecycleView?.adapter = adapter
                         adapter.notifyDataSetChanged()
                     }
@@ -274,7 +274,7 @@ class PortfolioRelatedArticleFragment : Hilt_PortfolioRelatedArticleFragment() {
                         val segments = mArticleListing.segments
                         mTotalPage = mArticleListing.totalPage
                         if (segments.isNotEmpty()) {
-                            adapter.appendList(segments)
+                            adapter.appendList(segments.toMutableList())
                             adapter.notifyDataSetChanged()
                         }
                     } else if (showType == ALL_SMALL) {
@@ -546,7 +546,7 @@ class PortfolioRelatedArticleFragment : Hilt_PortfolioRelatedArticleFragment() {
 
                 var stockName = ""
                 // Name fallback order: name, then nameChi, then nameEng.
-                if (stockInfo.name != null) stockName = stockInfo.name else if (stockInfo.nameChi != null) stockName = stockInfo.nameChi else if (stockInfo.nameEng != null) stockName = stockInfo.nameEng
+                if (stockInfo.name != null) stockName = stockInfo.name!! else if (stockInfo.nameChi != null) stockName = stockInfo.nameChi!! else if (stockInfo.nameEng != null) stockName = stockInfo.nameEng!!
                 stock_name!!.text = stockName
             } catch (e: Exception) { }
 
@@ -610,6 +610,26 @@ class PortfolioRelatedArticleFragment : Hilt_PortfolioRelatedArticleFragment() {
         }
     }
 
+    /**
+     * Adds the stock to the portfolio picked in the popup: a stock added shows the popup's success
+     * note and asks for the stock's missions, a stock refused shows the reason.
+     */
+    private suspend fun addStockToPortfolio(fragment: PortfolioRelatedArticleFragment, portfolioOrder: Int, stockCode: String?) {
+        fragment.portfolioViewModel.addStock(
+            fragment.portfolioViewModel.portfolioList[portfolioOrder].portfolioId,
+            stockCode.orEmpty()
+        ).collect { result ->
+            if (result is Result.Success) {
+                if (result.data.sucess) {
+                    fragment.portfolioPopupUtil.successPopup(portfolioOrder)
+                    fragment.portfolioViewModel.getMissionListById(stockCode.orEmpty())
+                } else {
+                    Toast.makeText(fragment.requireContext(), result.data.error, Toast.LENGTH_SHORT).show()
+                }
+            }
+        }
+    }
+
     private fun addStock(stockCode: String?) {
         val onClickCallback = object : PortfolioPopupUtil.OnClickCallback {
             override fun onClick(portfolioOrder: Int) {
@@ -633,7 +653,7 @@ class PortfolioRelatedArticleFragment : Hilt_PortfolioRelatedArticleFragment() {
             portfolioViewModel.fetchPortfolioList().collect {
                 when (it) {
                     is Result.Success -> {
-                        portfolioPopupUtil = PortfolioPopupUtil(requireContext(), stockCode, onClickCallback, it.data)
+                        portfolioPopupUtil = PortfolioPopupUtil(requireContext(), stockCode.orEmpty(), onClickCallback, it.data)
                     }
                     else -> {}
                 }

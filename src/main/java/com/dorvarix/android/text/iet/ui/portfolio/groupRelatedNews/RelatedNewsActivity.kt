@@ -13,6 +13,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
 import com.dorvarix.android.text.iet.adapter.common.BasicPagerAdapter
 import com.dorvarix.android.text.iet.model.MenuTab
+import com.dorvarix.android.text.iet.network.apiModel.Result
 import com.dorvarix.android.text.iet.ui.portfolio.slider.PortfolioViewModel
 import com.dorvarix.android.text.iet.util.firebase.FirebaseLogHelper
 import com.dorvarix.android.text.iet.util.general.PreferencesUtils
@@ -70,8 +71,8 @@ class RelatedNewsActivity : Hilt_RelatedNewsActivity() {
         HeaderUtil.headerTypeSetUp(
             this, header, "normalBack", preferencesUtils
         )
-        header.hidMid.headerText.text = resources.getString(R.string.related_news)
-        header.hidLeft.headerBack.setOnClickListener {
+        header.hidMid?.headerText?.text = resources.getString(R.string.related_news)
+        header.hidLeft?.headerBack?.setOnClickListener {
             onFinish()
         }
 
@@ -82,7 +83,9 @@ class RelatedNewsActivity : Hilt_RelatedNewsActivity() {
             // The ids arrive comma-separated but the request takes semicolons, so "1,2" becomes
             // "1;2".
             viewModel.fetchStockRelatedMenu(stockIdList.replace(",",";"))
-                .collectLatest { menuTabs ->
+                .collectLatest { result ->
+                    if (result !is Result.Success) return@collectLatest
+                    val menuTabs = result.data
                     stockRelateMenuTab = menuTabs
                     // Each emitted menu replaces both tab lists before the pager and tabs are
                     // rebuilt from them.

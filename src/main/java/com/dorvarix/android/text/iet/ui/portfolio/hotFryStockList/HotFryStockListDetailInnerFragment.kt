@@ -32,7 +32,6 @@ class HotFryStockListDetailInnerFragment : BaseListingFragment() {
      */
     val viewModel: HotFryStockListViewModel by viewModels()
     val portfolioViewModel: PortfolioViewModel by viewModels()
-    internal lateinit var mContext: Context
     var portfolioPopupUtil: PortfolioPopupUtil? = null
     val TAG = "HotFryStockListInner"
     var hotFryStock: HotFryStockDisplayModel? = null
@@ -46,7 +45,7 @@ class HotFryStockListDetailInnerFragment : BaseListingFragment() {
         savedInstanceState: Bundle?,
     ): View {
         // The context is kept for toasts, popups and navigation that run later from callbacks.
-        mContext = requireContext()
+        mContext = requireActivity()
         binding = FragmentHotFryStockInnerDetailBinding.inflate(layoutInflater, container, false)
         return binding.root
     }
@@ -68,14 +67,14 @@ class HotFryStockListDetailInnerFragment : BaseListingFragment() {
         // stays null and no sub tab is set.
         arguments?.let {
             val pageId = it.getString(HOT_FRY_STOCK_PAGE_ID, "")
-            setPageId(pageId)
+            this.pageId = pageId
             hotFryStock = it.getParcelable(HOT_FRY_STOCK)
         }
         hotFryStock?.let {
             // postValue hands the value to the main thread later, so observers do not see it
             // within this call.
             viewModel.hotFryStock.postValue(it)
-            setSubTab(it.name ?: "")
+            subTab = it.name ?: ""
         }
     }
 
@@ -84,7 +83,7 @@ class HotFryStockListDetailInnerFragment : BaseListingFragment() {
         // added to this adapter, so the list must exist before they arrive.
         viewModel.combineListModel.observe(viewLifecycleOwner) {
             Log.d(TAG, "fetch finished, init adapter with list $it")
-            initAdapter(binding.hotFryStockDetailRecyclerView, it)
+            initAdapter(binding.hotFryStockDetailRecyclerView, it, null)
             newsMainListAdapter?.setHotFryRelatedStockItemCallback(hotFryRelatedStockItemCallback)
             binding.progressBarLayoutHkStock.progressBar.visibility = View.GONE
             fetchStockRelatedArticles()

@@ -109,7 +109,7 @@ class HotFryStockListFragment: BaseListingFragment() {
             // This observer is bound to viewLifecycleOwner, so it fires only while the view exists
             // and binding is set.
             val recyclerView = binding!!.hotFryStockList
-            initAdapter(recyclerView, it!!)
+            initAdapter(recyclerView, it!!, null)
             newsMainListAdapter?.setHotFryStockCardCallback(callback)
             // The spinner shown in initFetch is hidden once the adapter has combined data.
             binding?.progressBarLayoutHkStock?.progressBarLayout?.visibility = View.GONE

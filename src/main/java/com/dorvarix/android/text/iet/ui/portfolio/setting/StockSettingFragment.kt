@@ -210,7 +210,7 @@ class StockSettingFragment : Hilt_StockSettingFragment() {
                         requireActivity().onBackPressed()
                     }
                 }
-
+                else -> {}
             }
         }
     }
@@ -314,7 +314,7 @@ class StockSettingFragment : Hilt_StockSettingFragment() {
                         // stock code were supplied.
                         if (portfolio != null && code.isNotEmpty()){
                             viewModel.getPortfolio(code,portfolio)
-                        }
+                        } else {}
                     }
                 }
             }

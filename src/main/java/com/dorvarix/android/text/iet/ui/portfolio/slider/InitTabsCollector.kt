@@ -19,7 +19,7 @@ internal class InitTabsCollector(private val fragment: PortfolioFragment) :FlowC
             }
             is Result.Success -> {
                 Log.d(fragment.TAG,"result Success")
-                fragment.portfolioList = value.data
+                fragment.portfolioList = value.data.toMutableList()
                 // An empty result is replaced with a fresh mutable list.
                 if(fragment.portfolioList.isEmpty()) fragment.portfolioList = mutableListOf()
                 val portfolio = Portfolio()

@@ -96,7 +96,7 @@ class PortfolioFragment : Hilt_PortfolioFragment() {
     lateinit var firebaseLogUtil: FirebaseLogUtil
 
     private lateinit var binding: PortfolioFragmentBinding
-    private val TAG = "PortfolioFragment"
+    internal val TAG = "PortfolioFragment"
 
     lateinit var mContext: Context
     private var portfolioOrder: Int = 0

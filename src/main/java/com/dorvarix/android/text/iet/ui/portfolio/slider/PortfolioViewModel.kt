@@ -261,15 +261,15 @@ class PortfolioViewModel @Inject constructor(
 
     fun getMissionListById(eventId: String, deeplink: String = "", pageId: String = "") {
         viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
-            val result: ApiResult<LoyaltyMissionsList>? =
+            val result: ApiResult<LoyaltyMissionsList> =
                 loyaltyRepo.getMissionsListById(
                     null,
                     null,
-                    null,
-                    null,
-                    null,
+                    "",
+                    "",
+                    "",
                     eventId,
-                    null,
+                    "",
                     deeplink
                 )
             when (result) {
@@ -313,7 +313,7 @@ class PortfolioViewModel @Inject constructor(
 
     fun getMissionListById(stockCode: String) {
         viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
-            val result: ApiResult<LoyaltyMissionsList>? =
+            val result: ApiResult<LoyaltyMissionsList> =
                 loyaltyRepo.getMissionsListById(
                     null,
                     null,

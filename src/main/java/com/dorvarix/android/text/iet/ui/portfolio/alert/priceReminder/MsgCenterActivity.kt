@@ -88,7 +88,7 @@ class MsgCenterActivity : BaseSlidingMenuFragmentActivity() {
             val portfolioFragment =
                 supportFragmentManager.findFragmentByTag("portfolioFragment") as PortfolioFragment?
             if (portfolioFragment != null) {
-                val currentTab = portfolioFragment.currentMainTab
+                val currentTab = portfolioFragment.getCurrentMainTab()
                 if (currentTab != null) {
                     return currentTab
                 }

@@ -151,7 +151,7 @@ class IndexDetailActivity : Hilt_IndexDetailActivity() {
                 if (it.isNotEmpty()) {
                     showRelatedStockWidget()
                     val adapter = RelatedStockAdapter(
-                        this@IndexDetailActivity, it,
+                        this@IndexDetailActivity, it.toMutableList(),
                         object : RelatedStockViewHolder.RelatedStockViewHolderCallBack {
                             override fun horizontalScrollTo(xAxis: Int) {
                                 binding.upperScrollView.smoothScrollTo(xAxis, 0)
@@ -570,7 +570,7 @@ class IndexDetailActivity : Hilt_IndexDetailActivity() {
         }
         // Keep the header row aligned with the list's horizontal scroll position
         binding.upperScrollView.setOnScrollChangeListener(View.OnScrollChangeListener { view, i, i1, i2, i3 ->
-            binding.upperScrollView.smoothScrollTo((binding.rvStockListRecyclerView.findViewHolderForLayoutPosition(0) as RelatedStockViewHolder).lowerScroll, 0)
+            binding.upperScrollView.smoothScrollTo((binding.rvStockListRecyclerView.findViewHolderForLayoutPosition(0) as RelatedStockViewHolder).getLowerScroll(), 0)
         })
     }
 }

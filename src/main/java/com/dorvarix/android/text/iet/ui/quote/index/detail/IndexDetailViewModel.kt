@@ -69,7 +69,7 @@ class IndexDetailViewModel @Inject constructor(
 
                     // Zero is formatted without a sign ("0" gives "0.00%"). Other values always
                     // carry one ("1.5" gives "+1.50%", "-0.74" gives "-0.74%").
-                    val stockChangePercentText = if(!data.percentChange.isNullOrEmpty() && data.percentChange.toDouble() == 0.0) turnoverDecimalFormat.format(data.percentChange.toDouble()) + "%" else if (!data.percentChange.isNullOrEmpty()) percentChangeDecimalFormat.format(data.percentChange.toDouble()) + "%" else ""
+                    val stockChangePercentText = if(!data.percentChange.isNullOrEmpty() && data.percentChange!!.toDouble() == 0.0) turnoverDecimalFormat.format(data.percentChange!!.toDouble()) + "%" else if (!data.percentChange.isNullOrEmpty()) percentChangeDecimalFormat.format(data.percentChange!!.toDouble()) + "%" else ""
                     // Same rule with three decimals: "0" gives "0.000", "0.35" gives "+0.350".
                     val stockChangeText: String =
                         if (!data.change.isNullOrEmpty() && data.change.toDouble() == 0.0) nominalDecimalFormat.format(data.change.toDouble()) else if(!data.change.isNullOrEmpty()) changeDecimalFormat.format(data.change.toDouble()) else ""
@@ -80,7 +80,7 @@ class IndexDetailViewModel @Inject constructor(
                         data.turnover
                     } else {
                         try {
-                            val turnover = data.turnover.toDouble()
+                            val turnover = data.turnover!!.toDouble()
                             if (turnover > 1000000) {
                                 // E.g. 150,000,000 gives "1.50億".
                                 turnoverDecimalFormat.format(BigDecimal(turnover.div(100000000)).setScale(2, BigDecimal.ROUND_HALF_UP).toDouble()) + "億"
@@ -116,7 +116,7 @@ class IndexDetailViewModel @Inject constructor(
                     }
                     // The raw turnover and volume are kept as numbers for sorting, with 0.0 when
                     // they are empty or do not parse.
-                    RelatedStockDisplayModel(data.code,code,stockName?:"" ,StockType.STOCK,todayHighLowNominalText,todayHighLowText, stockChangePercentText, stockChangeText, data.change,colorString,tempTurnoverString,if(data.turnover.isNullOrEmpty()) 0.0 else data.turnover.toDoubleOrNull() ?: 0.0,tempVolumeString,if (data.volume.isNullOrEmpty())0.0 else data.volume.toDoubleOrNull() ?: 0.0)
+                    RelatedStockDisplayModel(data.code,code,stockName?:"" ,StockType.STOCK,todayHighLowNominalText,todayHighLowText, stockChangePercentText, stockChangeText, data.change ?: "",colorString,tempTurnoverString,if(data.turnover.isNullOrEmpty()) 0.0 else data.turnover!!.toDoubleOrNull() ?: 0.0,tempVolumeString,if (data.volume.isNullOrEmpty())0.0 else data.volume.toDoubleOrNull() ?: 0.0)
                 }
                 // postValue runs from the IO thread. If several values are posted before the main
                 // thread runs, only the last is delivered.

@@ -70,7 +70,7 @@ class DataIndexListFragment : Hilt_DataIndexListFragment(), IndexViewHolder.Inde
 
         // A failure starting the request is caught, leaving the list as it was.
         try {
-            indexListViewModel.getIndexList_2()
+            indexListViewModel.getIndexList()
         } catch (e: Exception) {
         }
     }
@@ -128,7 +128,7 @@ class DataIndexListFragment : Hilt_DataIndexListFragment(), IndexViewHolder.Inde
             refresh = true
 
             try {
-                indexListViewModel.getIndexList_2()
+                indexListViewModel.getIndexList()
             } catch (e: Exception) {
             }
 

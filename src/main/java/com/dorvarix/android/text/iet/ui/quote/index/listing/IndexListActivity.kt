@@ -58,8 +58,8 @@ class IndexListActivity : Hilt_IndexListActivity() {
             "normalBack",
             preferencesUtils
         )
-        binding.indexListHeader.hidLeft.headerBack.setOnClickListener { finish() }
-        binding.indexListHeader.hidMid.headerText.text = "指數"
+        binding.indexListHeader.hidLeft?.headerBack?.setOnClickListener { finish() }
+        binding.indexListHeader.hidMid?.headerText?.text = "指數"
     }
 
     private fun initContain() {

@@ -154,7 +154,7 @@ class DataStockCompanyFragment : Hilt_DataStockCompanyFragment() {
     }
 
     private fun initStockLayout() {
-        val stockInfo = stockViewModel.stockInfo
+        val stockInfo = stockViewModel.getStockInfo()
         if (stockInfo != null) {
             binding.stockLayout.visibility = View.VISIBLE
             try {
@@ -290,7 +290,7 @@ class DataStockCompanyFragment : Hilt_DataStockCompanyFragment() {
         val onClickCallback = object :PortfolioPopupUtil.OnClickCallback {
             override fun onClick(portfolioOrder: Int) {
                 lifecycleScope.launch {
-                    portfolioViewModel.addStockToPortfolio(stockCode).collect {
+                    portfolioViewModel.addStock(portfolioViewModel.portfolioList[portfolioOrder].portfolioId, stockCode).collect {
                         when (it) {
                             is Result.Success -> {
                                 // On success, the popup confirms the chosen portfolio and the

@@ -7,6 +7,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -15,6 +16,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvarix.android.text.iet.constant.SignatureCode
 import com.dorvarix.android.text.iet.model.data.StockFull
+import com.dorvarix.android.text.iet.model.portfolio.Portfolio
+import com.dorvarix.android.text.iet.network.apiModel.Result
 import com.dorvarix.android.text.iet.ui.main.MainActivity
 import com.dorvarix.android.text.iet.ui.portfolio.slider.PortfolioViewModel
 import com.dorvarix.android.text.iet.ui.quote.stock.detail.StockViewModel
@@ -28,6 +31,7 @@ import com.dorvarix.news.databinding.FragmentStockDividendBinding
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.DecimalFormat
 import javax.inject.Inject
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
 /**
@@ -97,6 +101,7 @@ class DataStockDividendFragment : Hilt_DataStockDividendFragment() {
 
     private fun initObserver() {
         stockViewModel.dividendRecord.observe(viewLifecycleOwner) { dividendRecord ->
+            if (dividendRecord == null) return@observe
             Log.d(TAG, "test dividendRecord:${dividendRecord.data.chart.content}")
             // With no rows, no adapter is attached and the list stays empty.
             if(dividendRecord.data.chart.content.isNotEmpty()) {
@@ -109,8 +114,8 @@ class DataStockDividendFragment : Hilt_DataStockDividendFragment() {
         }
     }
     private fun initStockLayout(){
-        Log.d(TAG,"test stockViewModel.stockInfo:${stockViewModel.stockInfo}")
-        val stock = stockViewModel.stockInfo
+        Log.d(TAG,"test stockViewModel.getStockInfo():${stockViewModel.getStockInfo()}")
+        val stock = stockViewModel.getStockInfo()
         if(stock != null){
             binding.stockLayout.visibility =View.VISIBLE
             try{
@@ -210,6 +215,38 @@ class DataStockDividendFragment : Hilt_DataStockDividendFragment() {
         binding.stockPriceChange.setTextColor(color)
         binding.stockPercentChange.setTextColor(color)
     }
+    /**
+     * Adds the stock to the portfolio picked in the popup: a stock added shows the popup's success
+     * note and asks for the stock's missions, a stock refused shows the reason.
+     */
+    private suspend fun handlePortfolioClick(fragment: DataStockDividendFragment, portfolioOrder: Int) {
+        fragment.portfolioViewModel.addStock(
+            fragment.portfolioViewModel.portfolioList[portfolioOrder].portfolioId,
+            fragment.stockCode
+        ).collect { result ->
+            if (result is Result.Success) {
+                if (result.data.sucess) {
+                    fragment.portfolioPopupUtil.successPopup(portfolioOrder)
+                    fragment.portfolioViewModel.getMissionListById(fragment.stockCode)
+                } else {
+                    Toast.makeText(fragment.requireContext(), result.data.error, Toast.LENGTH_SHORT).show()
+                }
+            }
+        }
+    }
+
+    /**
+     * Builds the portfolio popup from the portfolios once they are read.
+     */
+    private fun portfolioListCollector(
+        fragment: DataStockDividendFragment,
+        callback: PortfolioPopupUtil.OnClickCallback,
+    ) = FlowCollector<Result<List<Portfolio>>> { result ->
+        if (result is Result.Success) {
+            fragment.portfolioPopupUtil = PortfolioPopupUtil(fragment.mContext, fragment.stockCode, callback, result.data)
+        }
+    }
+
     fun addStock() {
         // Each click launches a coroutine in lifecycleScope, so pending work is cancelled when the
         // fragment is destroyed.

@@ -214,13 +214,13 @@ class DataStockArticleFragment : Hilt_DataStockArticleFragment() {
                 val layoutManager = LinearLayoutManager(mContext)
 
                 it.layoutManager = layoutManager
-                it.addOnScrollListener(StockArticleScrollListener(layoutManager = layoutManager, context = this))
+                it.addOnScrollListener(DataStockArticleScrollListener(layoutManager, this))
             }
         } catch (e: java.lang.Exception) { }
     }
 
     private fun initStockLayout() {
-        val stockInfo = stockViewModel.stockInfo
+        val stockInfo = stockViewModel.getStockInfo()
 
         if (stockInfo != null) {
             stockLayout.visibility = View.VISIBLE
@@ -341,8 +341,8 @@ class DataStockArticleFragment : Hilt_DataStockArticleFragment() {
                             formattedStockCode,
                             adUtil)
 
-                        plateStockArticleRecycleAdapter?.showType = map["showType"] as String
-                        plateStockArticleRecycleAdapter?.callback = PlateStockCallback(this)
+                        plateStockArticleRecycleAdapter?.setShowType(map["showType"] as String)
+                        plateStockArticleRecycleAdapter?.setCallback(DataStockArticleFragmentBookMarkCallback(this))
 
                         // variables for ad
                         val target = mutableMapOf<String, Any>()
@@ -356,7 +356,7 @@ class DataStockArticleFragment : Hilt_DataStockArticleFragment() {
                             stockID.add(String.format("%05d", formattedStockCode.toInt()))
                             target["stock_id"] = stockID
                         } catch (e: Exception){}
-                        plateStockArticleRecycleAdapter!!.adTarget = target
+                        plateStockArticleRecycleAdapter!!.setAdTarget(target)
 
                         binding.relativeNewsLayout.adapter = plateStockArticleRecycleAdapter
                     }
@@ -443,7 +443,7 @@ class DataStockArticleFragment : Hilt_DataStockArticleFragment() {
      */
     internal fun getAPIUrl(): String {
         return if (this.apiUrl.length > 0) {
-            this.apiUrl + "?code=" + this.stockCode + '&'+Constant.encryptContent  + "&page=" + this.pageNo + "&&os=android&appVersion=6.11.3"
+            this.apiUrl + "?code=" + this.stockCode + '&'+Constant.getEncryptContent()  + "&page=" + this.pageNo + "&&os=android&appVersion=6.11.3"
         } else {
             this.searchStockNews.replace("STOCKID", this.stockCode, false) + this.pageNo
         }
@@ -578,7 +578,7 @@ class DataStockArticleFragment : Hilt_DataStockArticleFragment() {
                 // The add runs in the fragment's lifecycleScope, so it is cancelled if the
                 // fragment is destroyed first.
                 lifecycleScope.launch {
-                    portfolioViewModel.addStockToPortfolio(portfolioOrder, stockCode)
+                    AddStockClickAction(this@DataStockArticleFragment, portfolioOrder).run()
                 }
             }
 
@@ -595,7 +595,7 @@ class DataStockArticleFragment : Hilt_DataStockArticleFragment() {
         // PortfolioFlowCollector.
         lifecycleScope.launch {
             portfolioViewModel.fetchPortfolioList().collect(
-                PortfolioFlowCollector(this@DataStockArticleFragment, portfolioOnClickCallback)
+                AddStockPortfolioCollector(this@DataStockArticleFragment, portfolioOnClickCallback)
             )
 
         }

@@ -26,9 +26,9 @@ class DataStockArticleFragmentBookMarkCallback(
         val id = contentId.orEmpty()
         val type = bookMarkType ?: BookMarkType.Article
         // Offline shows a toast. Online but logged out shows the login prompt.
-        if (ConnectivityUtil.isConnected(fragment.context)) {
+        if (ConnectivityUtil.isConnected(fragment.requireContext())) {
             if (LoginUtil.isLogin()) {
-                fragment.lifecycleScope.launch(block = onAddBookMarkBlock(fragment, viewHolder, id, type))
+                fragment.lifecycleScope.launch { AddBookmarkAction(fragment, viewHolder, id, type).run() }
             } else {
                 fragment.bookMarkLoginAlertDialog()
             }
@@ -47,9 +47,9 @@ class DataStockArticleFragmentBookMarkCallback(
     ) {
         val id = contentId.orEmpty()
         val type = bookMarkType ?: BookMarkType.Article
-        if (ConnectivityUtil.isConnected(fragment.context)) {
+        if (ConnectivityUtil.isConnected(fragment.requireContext())) {
             if (LoginUtil.isLogin()) {
-                fragment.lifecycleScope.launch(block = onRemoveBookMarkBlock(fragment, viewHolder, id, type))
+                fragment.lifecycleScope.launch { RemoveBookmarkAction(fragment, viewHolder, id, type).run() }
             } else {
                 fragment.bookMarkLoginAlertDialog()
             }

@@ -8,12 +8,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 
+import com.dorvarix.android.text.iet.network.apiModel.Result
 import com.github.mikephil.charting.animation.Easing
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.charts.LineChart
@@ -36,7 +38,6 @@ import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.google.android.material.tabs.TabLayout
 import com.dorvarix.android.text.iet.constant.SignatureCode
 import com.dorvarix.android.text.iet.model.data.StockFull
-import com.dorvarix.android.text.iet.network.apiModel.Result
 import com.dorvarix.android.text.iet.ui.main.MainActivity
 import com.dorvarix.android.text.iet.ui.portfolio.slider.PortfolioViewModel
 import com.dorvarix.android.text.iet.ui.quote.stock.detail.StockViewModel
@@ -208,7 +209,7 @@ class ShortSellingFragment: Hilt_ShortSellingFragment() {
 
     private fun initStockLayout() {
         // With no stock info the whole header is hidden.
-        stockViewModel.stockInfo?.let { stockFull ->
+        stockViewModel.getStockInfo()?.let { stockFull ->
             dataBinding.apply {
                 stockLayout.visibility = View.VISIBLE
                 // The code is zero-padded to five digits, so "5" becomes "00005". If the code is
@@ -303,6 +304,26 @@ class ShortSellingFragment: Hilt_ShortSellingFragment() {
             stockPrice.setTextColor(color)
             stockPriceChange.setTextColor(color)
             stockPercentChange.setTextColor(color)
+        }
+    }
+
+    /**
+     * Adds the stock to the portfolio picked in the popup: a stock added shows the popup's success
+     * note and asks for the stock's missions, a stock refused shows the reason.
+     */
+    private suspend fun addStockToPortfolio(fragment: ShortSellingFragment, portfolioOrder: Int) {
+        fragment.portfolioViewModel.addStock(
+            fragment.portfolioViewModel.portfolioList[portfolioOrder].portfolioId,
+            fragment.stockCode
+        ).collect { result ->
+            if (result is Result.Success) {
+                if (result.data.sucess) {
+                    fragment.portfolioPopupUtil.successPopup(portfolioOrder)
+                    fragment.portfolioViewModel.getMissionListById(fragment.stockCode)
+                } else {
+                    Toast.makeText(fragment.mContext, result.data.error, Toast.LENGTH_SHORT).show()
+                }
+            }
         }
     }
 

@@ -9,8 +9,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
-import android.widget.Toast
 
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -168,11 +168,11 @@ class DataStockHolderFragment : Hilt_DataStockHolderFragment() {
 
     //Update the UI about price, changePrice, percentChange
     private fun initStockLayout() {
-        Log.d(TAG, "test stockViewModel.stockInfo:${stockViewModel.stockInfo}")
+        Log.d(TAG, "test stockViewModel.getStockInfo():${stockViewModel.getStockInfo()}")
 
         // stockInfo comes from the activity-scoped view model. When it is null the whole price
         // layout is hidden.
-        stockViewModel.stockInfo?.let { stockInfo ->
+        stockViewModel.getStockInfo()?.let { stockInfo ->
             binding.apply {
                 stockLayout.visibility = View.VISIBLE
                 try {
@@ -335,6 +335,26 @@ class DataStockHolderFragment : Hilt_DataStockHolderFragment() {
         }
     }
 
+    /**
+     * Adds the stock to the portfolio picked in the popup: a stock added shows the popup's success
+     * note and asks for the stock's missions, a stock refused shows the reason.
+     */
+    private suspend fun onClickPortfolioOrder(fragment: DataStockHolderFragment, portfolioOrder: Int) {
+        fragment.portfolioViewModel.addStock(
+            fragment.portfolioViewModel.portfolioList[portfolioOrder].portfolioId,
+            fragment.stockCode
+        ).collect { result ->
+            if (result is Result.Success) {
+                if (result.data.sucess) {
+                    fragment.portfolioPopupUtil.successPopup(portfolioOrder)
+                    fragment.portfolioViewModel.getMissionListById(fragment.stockCode)
+                } else {
+                    Toast.makeText(fragment.mContext, result.data.error, Toast.LENGTH_SHORT).show()
+                }
+            }
+        }
+    }
+
     fun addStock() {
         val onClickCallback: PortfolioPopupUtil.OnClickCallback = object : PortfolioPopupUtil.OnClickCallback {
             override fun onClick(portfolioOrder: Int) {
@@ -364,6 +384,7 @@ class DataStockHolderFragment : Hilt_DataStockHolderFragment() {
                         portfolioPopupUtil = PortfolioPopupUtil(mContext, stockCode,onClickCallback,  it.data )
                     }
                     is Result.Error -> { }
+                    else -> {}
                 }
             }
         }

@@ -48,7 +48,7 @@ class DataStockHolderViewModel @Inject constructor(
     /**
      * Exceptions are only logged. Observers get no update and no error signal.
      */
-    val coroutineExceptionHandler = object: AbstractCoroutineContextElement(
+    val coroutineExceptionHandler: CoroutineExceptionHandler = object: AbstractCoroutineContextElement(
         CoroutineExceptionHandler
         ), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
