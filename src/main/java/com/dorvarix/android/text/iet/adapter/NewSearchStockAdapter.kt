@@ -112,7 +112,7 @@ class NewSearchStockAdapter(onClickCallBack: OnClickCallBack?) :
                 cvItem.setOnClickListener {
                     // Pads to five digits, so "5" becomes "00005", and longer codes are unchanged.
                     // The callback receives stockTag.name, not the displayed name.
-                    mOnClickCallBack?.onItemClick(stockTag.code.padStart(5,'0'), isAllFilter, position, stockTag.name)
+                    mOnClickCallBack?.onItemClick(stockTag.code.padStart(5,'0'), isAllFilter, position, stockTag.getName())
                 }
             }
         }

@@ -83,7 +83,7 @@ class PortfolioStockAdapter(
      */
     val dataList: ArrayList<Any> = ArrayList()
     private var stockDetailSize = 0
-    private var isStickyHeader = false
+    internal var isStickyHeader = false
     private var isRelatedTab = false
     /**
      * Keeps the in-list tab and its sticky copy on the same tab. Either one may not exist yet.

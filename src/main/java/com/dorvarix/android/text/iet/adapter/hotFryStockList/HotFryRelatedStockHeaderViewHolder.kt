@@ -25,7 +25,7 @@ class HotFryRelatedStockHeaderViewHolder(
      * Each bind assigns the container view first, then the model.
      */
     fun onBind(model: HotFryStockDisplayModel) {
-        mCreator.view = binding.hotFryStockListContainer
-        mCreator.data = model
+        mCreator.setView(binding.hotFryStockListContainer)
+        mCreator.setData(model)
     }
 }

@@ -26,7 +26,7 @@ class HotFryRelatedStockItemListViewHolder(
     }
 
     fun onBind(model: HotFryStockDisplayModel) {
-        mCreator.view = binding.hotFryStockListContainer
-        mCreator.data = model
+        mCreator.setView(binding.hotFryStockListContainer)
+        mCreator.setData(model)
     }
 }

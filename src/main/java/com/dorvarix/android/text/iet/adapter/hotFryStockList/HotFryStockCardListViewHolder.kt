@@ -24,7 +24,7 @@ class HotFryStockCardListViewHolder(
     }
 
     fun onBind(model: HotFryStockListDisplayModel) {
-        mCreator.view = binding.hotFryStockListContainer
-        mCreator.data = model
+        mCreator.setView(binding.hotFryStockListContainer)
+        mCreator.setData(model)
     }
 }

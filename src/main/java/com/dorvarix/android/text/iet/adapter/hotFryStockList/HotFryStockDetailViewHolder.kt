@@ -22,7 +22,7 @@ class HotFryStockDetailViewHolder(
     }
 
     fun onBind(hotFryStockDisplayModel: HotFryStockDisplayModel) {
-        mCreator.view = binding.hotFryStockListContainer
-        mCreator.data = hotFryStockDisplayModel
+        mCreator.setView(binding.hotFryStockListContainer)
+        mCreator.setData(hotFryStockDisplayModel)
     }
 }

@@ -126,8 +126,8 @@ class RelatedArticleViewHolder(
                                             sectionId =
                                             relativeArticleList[j].source.sectionId ?: "",
                                             sectionName = relativeArticleList[j].source.sectionName,
-                                            headline = headline, channelId = channelId,
-                                            channelNameChi = relativeArticleList[j].source.channelNameChi
+                                            headline = headline, channelCode = channelId,
+                                            channelChiName = relativeArticleList[j].source.channelNameChi
                                         )
                                     )
                                 }

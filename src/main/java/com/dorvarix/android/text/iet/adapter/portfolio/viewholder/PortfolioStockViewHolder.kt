@@ -167,7 +167,7 @@ class PortfolioStockViewHolder constructor(
                 hideDetailLayout()
             }
 
-            if (portfolioDetailFragment.isRecentViewPortfolio) {
+            if (portfolioDetailFragment.getIsRecentViewPortfolio()) {
                 moreMenu.visibility = View.GONE
             }
 
@@ -626,7 +626,7 @@ class PortfolioStockViewHolder constructor(
      * portfolio, and the full detail layout otherwise.
      */
     private fun showDetailLayout() {
-        if (portfolioDetailFragment.isRecentViewPortfolio) {
+        if (portfolioDetailFragment.getIsRecentViewPortfolio()) {
             stockRecentlyViewedLayout.visibility = View.VISIBLE
             stockDetailLayout.visibility = View.GONE
         } else {

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import com.appsflyer.R
+import com.dorvarix.news.R
 import com.dorvarix.android.text.iet.model.listing.ArticleSegments
 import com.dorvarix.android.text.iet.ui.portfolio.detail.PortfolioDetailFragment
 import com.dorvarix.android.text.iet.util.firebase.FirebaseLogHelper

@@ -46,7 +46,7 @@ class ForeignExchangeAdapter(val mContext: Context)
                 feDesc.text = item.currencyName
                 feBuyNum.text = item.buyValue
                 feSellNum.text = item.sellValue
-                feTopNum.text = item.topestValue
+                feTopNum.text = item.TopestValue
                 feLowNum.text = item.lowestValue
             }
         }

@@ -121,7 +121,7 @@ class HkStockFragment : Hilt_HkStockFragment() {
             progressBar.visibility = View.GONE
             binding.hkFgRecyclerviewTabLayout.visibility = View.VISIBLE
             binding.hkFgStockListHeader.visibility = View.VISIBLE
-            initAdapter(it)
+            initAdapter(it.orEmpty())
         })
         viewModel.stockList.observe(viewLifecycleOwner, { stockList ->
             binding.hkFgViewpager2.adapter =

@@ -8,6 +8,7 @@ import com.dorvarix.android.text.iet.base.BaseSlidingMenuFragmentActivity
 import com.dorvarix.android.text.iet.util.general.PreferencesUtils
 import com.dorvarix.android.text.iet.util.layout.HeaderUtil
 import com.dorvarix.news.R
+import com.dorvarix.news.databinding.HeaderBinding
 
 class HotSearchStockDetailActivity: BaseSlidingMenuFragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -19,7 +20,7 @@ class HotSearchStockDetailActivity: BaseSlidingMenuFragmentActivity() {
     }
     private fun initHeader() {
         val header = this.findViewById<LinearLayout>(R.id.header_root)
-        HeaderUtil.headerTypeSetUp(this, header, "normalBack", this.preferencesUtils)
+        HeaderUtil.headerTypeSetUp(this, HeaderBinding.bind(header), "normalBack", this.preferencesUtils)
 
         val backButton = this.findViewById<TextView>(R.id.header_back)
         // Back only finishes this activity; no result is returned.

@@ -13,7 +13,7 @@ fun AddStockButtonScrollListener(
   // Shows the add-stock tooltip once, after scrolling stops, while no more-menu tip is showing.
   override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
     super.onScrollStateChanged(recyclerView, newState)
-    if (!TooltipsUtil.shouldShowTooltips(fragment.context, fragment.tooltipsType)) return
+    if (!TooltipsUtil.shouldShowTooltips(fragment.requireContext(), fragment.tooltipsType)) return
 
     if (fragment.addStockButtonView != null) {
       if (newState == RecyclerView.SCROLL_STATE_IDLE) {

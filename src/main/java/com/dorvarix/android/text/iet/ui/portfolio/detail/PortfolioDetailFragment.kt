@@ -2156,7 +2156,7 @@ class PortfolioDetailFragment : Hilt_PortfolioDetailFragment() {
                 removeIf { it.stockInfo.code == removeItem.stockInfo.code }
             }
             stockList?.apply {
-                (this as? MutableList<Stock>)?.removeIf { it.code == removeItem.stockInfo.code }
+                (this as? MutableList<Stock>)?.removeIf { it.stockId == removeItem.stock.stockId }
             }
 
             stockInfoList?.apply {

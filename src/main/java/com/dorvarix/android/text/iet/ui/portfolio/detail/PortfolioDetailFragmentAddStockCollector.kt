@@ -24,7 +24,7 @@ class PortfolioDetailFragmentAddStockCollector(
                 val sucess = response.data.sucess
                 if (sucess) {
                     // This throws if mParentFragment is null. A null indexBarUtil is skipped.
-                    fragment.mParentFragment!!.indexBarUtil?.initIndexbar(true)
+                    fragment.mParentFragment!!.getIndexBarUtil()?.initIndexbar(true)
                     fragment.binding.loginBanner.visibility = View.GONE
 
                     fragment.refresh()

@@ -30,7 +30,7 @@ class PortfolioDetailFragmentRecentViewStockDataCollector(
                 )
                 fragment.stockInfoList = data.stockInfo
                 fragment.initSortedStockDetailList()
-                fragment.sehktime = data.sehktime
+                fragment.sehktime = data.sehktime ?: ""
                 fragment.setRecyclerView()
             }
         }

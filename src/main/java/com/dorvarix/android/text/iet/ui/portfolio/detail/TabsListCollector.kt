@@ -13,7 +13,7 @@ class TabsListCollector(
             is Result.Success -> {
                 // The list is stored even when null or empty, so the fragment's previous tabs are
                 // always replaced.
-                fragment.stockRelateMenuTabList = value.data
+                fragment.stockRelateMenuTabList = value.data ?: emptyList()
                 if (!fragment.stockRelateMenuTabList.isNullOrEmpty())
                     // Sub-menus come only from the first tab. A null subMenu becomes an empty
                     // list.

@@ -18,7 +18,7 @@ class PortfolioListCollector(
 
             }
             is Result.Success -> {
-                fragment.portfolioList = it.data
+                fragment.portfolioList = it.data.toMutableList()
                 // An empty result is replaced by a fresh ArrayList.
                 if (fragment.portfolioList.isEmpty()) {
                     fragment.portfolioList = ArrayList()

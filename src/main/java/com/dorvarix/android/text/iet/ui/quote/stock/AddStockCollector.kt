@@ -15,7 +15,7 @@ class AddStockCollector(
      */
     override suspend fun emit(value: Result<List<Portfolio>>) {
         if (value is Result.Success<List<Portfolio>>) {
-            fragment.setPortfolioPopupUtil(PortfolioPopupUtil(fragment.mContext,fragment.stockCode,onClickCallback,value.data))
+            fragment.portfolioPopupUtil = PortfolioPopupUtil(fragment.mContext,fragment.stockCode,onClickCallback,value.data)
         }
     }
 }

@@ -13,7 +13,7 @@ class PortfolioListCollector<T> constructor(private val fragment: DataStockFragm
     override suspend fun emit(result: Result<List<Portfolio>>) {
         // Other results leave the current popup util unchanged.
         if(result is Result.Success) {
-            fragment.setPortfolioPopupUtil(PortfolioPopupUtil(fragment.mContext, fragment.stockCode, callback, result.data))
+            fragment.portfolioPopupUtil = PortfolioPopupUtil(fragment.mContext, fragment.stockCode, callback, result.data)
         }
     }
 }

@@ -77,7 +77,7 @@ class IndexDetailViewModel @Inject constructor(
                     val tempTurnoverString = if (data.turnover.isNullOrEmpty()) {
                         ""
                     } else if (data.turnover.equals("-",true)){
-                        data.turnover
+                        data.turnover!!
                     } else {
                         try {
                             val turnover = data.turnover!!.toDouble()

@@ -88,7 +88,7 @@ class StockActivity : Hilt_StockActivity() {
     private val addStockRelationUrl = Constant.URL_ADD_USER_STOCK_RELATION
     private var sectorId = ""
     private var sectorName = ""
-    private var goToCommunity: Boolean = false
+    internal var goToCommunity: Boolean = false
     private var fromRelatedNews = false
 
     // temp store markets nav

@@ -57,7 +57,7 @@ class StockViewModel @Inject constructor(
     private val menuRepo: MenuRepo,
     private val communityGraphqlRepository: CommunityGraphqlRepository,
     private val stockRepo: StockRepo,
-    private val shareMsgRepo: ShareMsgRepo,
+    internal val shareMsgRepo: ShareMsgRepo,
     private val hkStockRepo: HkStockRepo
 ) : ViewModel() {
     private val TAG = "StockViewModel"
@@ -69,7 +69,7 @@ class StockViewModel @Inject constructor(
     private var _getPostDetailByPostId = MutableLiveData<PostContent?>()
     val getPostDetailByPostId: MutableLiveData<PostContent?> get() = _getPostDetailByPostId
 
-    private var _getWholeListByPostId = MutableLiveData<ArrayList<Any?>>()
+    internal var _getWholeListByPostId = MutableLiveData<ArrayList<Any?>>()
     val getWholeListByPostId: MutableLiveData<ArrayList<Any?>> get() = _getWholeListByPostId
 
     private var _getMoreCommentList = MutableLiveData<ArrayList<Any?>?>()

@@ -29,6 +29,7 @@ class DataStockArticleBookmarkRemoveHandler(
                 // the icon is left as it is and only the dialog shows.
                 viewHolder?.setBookmarkStatus(true)
             }
+            else -> {}
         }
     }
 }

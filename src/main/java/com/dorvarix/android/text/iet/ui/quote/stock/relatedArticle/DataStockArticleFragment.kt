@@ -107,7 +107,7 @@ class DataStockArticleFragment : Hilt_DataStockArticleFragment() {
     private lateinit var stockPercentChange: TextView
     private lateinit var followBtn: ConstraintLayout
     private var relativeNewsLayout: RecyclerView? = null
-    private lateinit var relativeNewsCallback: RelatedNewAsyncTask.RelatedNewAsyncCallback
+    internal lateinit var relativeNewsCallback: RelatedNewAsyncTask.RelatedNewAsyncCallback
     private var relatedNewList: ArrayList<Map<String?, Any?>?>? = null
 
     private lateinit var stockAsyncTaskCallback: StockAlertAsyncTask.StockAlertAsyncTaskCallback
