@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvarix.android.text.iet.Constant;
-import com.dorvarix.android.text.iet.IetApp;
+import com.dorvarix.android.text.iet.util.general.IetApp;
 import com.dorvarix.android.text.iet.adapter.ManageAdapter;
 import com.dorvarix.android.text.iet.base.BaseFragment;
 import com.dorvarix.android.text.iet.base.StockAlertListAsyncTask;

@@ -23,6 +23,7 @@ import com.dorvarix.android.text.iet.model.stock.newStockModel.ContentStockInfoN
 import com.dorvarix.android.text.iet.repository.community.CommunityGraphqlRepository
 import com.dorvarix.android.text.iet.repository.menu.MenuRepo
 import com.dorvarix.android.text.iet.repository.portfolio.bigMarket.HkStockRepo
+import com.dorvarix.android.text.iet.model.shareMsg.PostMoreDetails
 import com.dorvarix.android.text.iet.repository.shareMsg.ShareMsgRepo
 import com.dorvarix.android.text.iet.repository.stock.StockRepo
 import com.dorvarix.android.text.iet.ui.community.CommentSheetInnerFragment.LayerComment
@@ -86,8 +87,8 @@ class StockViewModel @Inject constructor(
     private var noOfCommentNotShown: Int = 0
 
     private var _deletePostInfo =
-        MutableLiveData<ApolloResponse<DeletePostMutation.Data?>?>()
-    val deletePostInfo: MutableLiveData<ApolloResponse<DeletePostMutation.Data?>?>
+        MutableLiveData<ApolloResponse<DeletePostMutation.Data>?>()
+    val deletePostInfo: MutableLiveData<ApolloResponse<DeletePostMutation.Data>?>
         get() = _deletePostInfo
 
     private var _shareMsg = MutableLiveData<String>()
@@ -133,8 +134,8 @@ class StockViewModel @Inject constructor(
      * a NoComment is being replaced.
      */
     val wholeList: ArrayList<Any?> = ArrayList()
-    var contentList = PostContent(contentType = PostContentType.BODY)
-    var likeAndResponseList = PostContent(contentType = PostContentType.LIKE_AND_RESPONSE_BAR)
+    var contentList = PostContent(viewType = PostContentType.BODY)
+    var likeAndResponseList = PostContent(viewType = PostContentType.LIKE_AND_RESPONSE_BAR)
     var commentList = ArrayList<PostComment>()
 
     var mMedia = SearchMedia()
@@ -267,7 +268,7 @@ class StockViewModel @Inject constructor(
                     Log.d(TAG, "searchStockTag tagId:" + getPostResponse.data?.getTagIdBySynonym?.payload?.tagId)
                     // categoryId uses the stockName field as it is when the response arrives, and
                     // the code. A missing tag id becomes "".
-                    setStockSearchDisplayModel(StockSearchDisplayModel(categoryId = "$stockName($stockCode)", tagId = stockMainTagId, categoryName = StockSearchType.STOCK_CONTENT))
+                    setStockSearchDisplayModel(StockSearchDisplayModel(stockName, stockCode, "$stockName($stockCode)", null, StockSearchType.STOCK_CONTENT, ""))
                 } catch (e: Exception) {
                     Log.e(TAG,"searchStockTag error:${e.message}")
                 }
@@ -289,7 +290,7 @@ class StockViewModel @Inject constructor(
                     communityGraphqlRepository.searchMainTagByStockId(stockCode)
                 try {
                     stockMainTagId = getPostResponse.data?.getTagIdBySynonym?.payload?.tagId ?: ""
-                    setStockSearchDisplayModel(StockSearchDisplayModel(categoryId = "$stockName($stockCode)", tagId = stockMainTagId, categoryName = StockSearchType.STOCK_CONTENT)
+                    setStockSearchDisplayModel(StockSearchDisplayModel(stockName, stockCode, "$stockName($stockCode)", null, StockSearchType.STOCK_CONTENT, "")
                     )
                 } catch (e: Exception) {
                     Log.e(TAG,"searchStockTag error:${e.message}")
@@ -540,7 +541,7 @@ class StockViewModel @Inject constructor(
                 // The fragment's SNS flags are reset only on the success path. If an exception is
                 // thrown they keep their values.
                 fragment.isSNSCommentExpanded = true
-                fragment.fromNotificationOrSNS = false
+                fragment.isFromNotificationOrSNS = false
                 fragment.snsCommentId = ""
                 _getWholeListByPostId.value = wholeList
             } catch (ex: Exception) {
@@ -855,8 +856,8 @@ class StockViewModel @Inject constructor(
                 noOfCommentNotShown = 0
 
                 wholeList.clear()
-                contentList = PostContent(contentType = PostContentType.BODY)
-                likeAndResponseList = PostContent(contentType = PostContentType.LIKE_AND_RESPONSE_BAR)
+                contentList = PostContent(viewType = PostContentType.BODY)
+                likeAndResponseList = PostContent(viewType = PostContentType.LIKE_AND_RESPONSE_BAR)
                 commentList.clear()
             }
             "onDeleteComment" -> {
@@ -909,7 +910,7 @@ class StockViewModel @Inject constructor(
      */
     fun getShareMsg(sourceTag: String, postId: String): Flow<String> = flow {
         try {
-            val shareMsgModel = shareMsgRepo.getShareMsg(sourceTag, postId)
+            val shareMsgModel = shareMsgRepo.getCommunityPostShareMsg("", PostMoreDetails(StringUtil.encodeString(sourceTag), postId))
             val shareMsgContent = shareMsgModel?.data?.sharing?.app?.android?.shareMsgContent ?: ""
             _shareMsg.postValue(shareMsgContent)
             emit(shareMsgContent)
