@@ -20,6 +20,7 @@ import com.dorvarix.android.text.iet.util.firebase.FirebaseLogUtil
 import com.dorvarix.android.text.iet.util.layout.HeaderUtil
 import com.dorvarix.news.R
 import com.dorvarix.news.databinding.ActivityIndexDetailBinding
+import com.dorvarix.news.databinding.HeaderBinding
 import com.squareup.picasso.Picasso
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -208,9 +209,10 @@ class IndexDetailActivity : Hilt_IndexDetailActivity() {
     }
 
     private fun initHeader() {
-        val binding = binding.indexChartLayout.indexChartHeader
+        // The header is inflated into the chart layout's header container.
+        val binding = HeaderBinding.inflate(layoutInflater, binding.indexChartLayout.header, true)
         HeaderUtil.headerTypeSetUp(this, binding, "normalBack", preferencesUtils)
-        binding.hidLeft.headerBack.setOnClickListener {
+        binding.hidLeft?.headerBack?.setOnClickListener {
             finish()
         }
     }
