@@ -2398,22 +2398,17 @@ class PortfolioDetailFragment : Hilt_PortfolioDetailFragment() {
         // URL-encoded before it is passed on.
         val portfolioName = URLEncoder.encode("\u6295\u8CC7\u7D44\u5408", "UTF-8")
         lifecycleScope.launch {
-            // Every emission from the flow sets the refresh flag, and nothing in this method
-            // clears it.
-            viewModel.addPortfolio(portfolioName, groupId).collect {
-                needToRefresh = true
-            }
+            viewModel.addPortfolio(portfolioName, groupId)
+                .collect(PortfolioDetailFragmentAddPortfolioCollector(this@PortfolioDetailFragment))
         }
     }
 
     fun addStock(portfolioId: Int, portfolioName: String? = null, stockNum: String) {
         lifecycleScope.launch {
             // isAdded is checked once, when the coroutine starts. If the fragment is not attached
-            // then, no request is made and the flag stays as it was.
+            // then, no request is made.
             if (isAdded) viewModel.addStock(portfolioId, stockNum, portfolioName)
-                .collect {
-                    needToRefresh = true
-                }
+                .collect(PortfolioDetailFragmentAddStockCollector(this@PortfolioDetailFragment, stockNum))
         }
     }
 
