@@ -89,6 +89,9 @@ class MainActivity : Hilt_MainActivity() {
     var videoId: String? = null
     var sectionId: String = ""
 
+    // Where the page on show was opened from (e.g. "portfolio_link"); the page clears it once read.
+    var fromWhere: String = ""
+
     /**
      * Paper date picked in the daily paper listing, "" for today.
      */

@@ -21,7 +21,7 @@ import com.dorvarix.news.databinding.FragmentHotFryStockDetailBinding
 
 class HotFryStockListDetailFragment : BaseListingFragment() {
 
-    val TAG = getClassName()
+    val TAG = className
 
     val viewModel by viewModels<HotFryStockListViewModel>()
 
