@@ -134,7 +134,7 @@ class PortfolioUtil(private val mContext: Context, private val mStockCode: Strin
 
                     // Reloads the list so mStockList includes the new stock before the next
                     // duplicate and 20-stock check. Exceptions in this callback are dropped.
-                    val task = StockAlertListAsyncTask(portfolioListCallback)
+                    val task = StockAlertListAsyncTask(portfolioListCallback, mContext)
                     var url1 = mPortfolioListUrl
                     url1 = url1.replace("USERID", LoginUtils.getUserId())
                     url1 = url1.replace("DEVICEID", SystemUtils.getUUID (mContext))
@@ -190,7 +190,7 @@ class PortfolioUtil(private val mContext: Context, private val mStockCode: Strin
     fun initAddPortfolio() {
         Log.d(TAG, "initAddPortfolio =" + mContext)
 
-        val task = StockAlertListAsyncTask(selectCallback)
+        val task = StockAlertListAsyncTask(selectCallback, mContext)
         var url1 = mPortfolioListUrl
         url1 = url1.replace("USERID", LoginUtils.getUserId())
         url1 = url1.replace("DEVICEID", SystemUtils.getUUID (mContext))
@@ -210,7 +210,7 @@ class PortfolioUtil(private val mContext: Context, private val mStockCode: Strin
                 .replace("(includeChart)", "true")
 
         Log.d(TAG, "stockCallback url = $url2")
-        StockCheckAsyncTask(stockCallback).executeOnExecutor (AsyncTask.THREAD_POOL_EXECUTOR, url2)
+        StockCheckAsyncTask(stockCallback, mContext).executeOnExecutor (AsyncTask.THREAD_POOL_EXECUTOR, url2)
 
     }
 
@@ -250,7 +250,7 @@ class PortfolioUtil(private val mContext: Context, private val mStockCode: Strin
                 val nameTag = layout.findViewById<View>(R.id.nameTag) as TextView
 
                 // Only groupId "rt" (any case) gets the icon. Other rows get an empty tag.
-                if ("${map["groupId"]}"?.equals("rt", true)) {
+                if ("${map["groupId"]}".equals("rt", true)) {
                     nameTag.text = "${map["groupId"]}"
                     nameTag.setTextColor(Color.parseColor("#1889d9"))
                     // This replaces the text set just above with the icon glyph.
@@ -349,7 +349,7 @@ class PortfolioUtil(private val mContext: Context, private val mStockCode: Strin
      * is substituted.
      */
     private fun addStockCall(portfolioId: String, buyingPrice: String, date: String, stockId: String, shares: String, currency: String, status: String) {
-        val task = StockCheckPostAsyncTask(addStockCallback)
+        val task = StockCheckPostAsyncTask(addStockCallback, mContext)
         var url1 = mAddStock2Url
         url1 = url1.replace("PORTFOLIOID", portfolioId)
                 .replace("BUYINGPRICE", buyingPrice)
