@@ -98,13 +98,13 @@ class HotFryStockListCreator(private val hotFryStockListCallback: HotFryStockLis
 
         val stockList = mutableListOf<ContentStock>()
 
-        stockList.add(ContentStock(stock =
+        stockList.add(ContentStock(info =
         ContentStockInfo(
-                ContentStockInfoNested(code = 2333, name = "2333", nominal = "352.400", change = "27.800")
+                ContentStockInfoNested(code = 2333, name = "2333", lastDone = "352.400", shareCode = "2333", chgPrice = "27.800", modifyTime = "378.800")
         )));
-        stockList.add(ContentStock(stock =
+        stockList.add(ContentStock(info =
         ContentStockInfo(
-                ContentStockInfoNested(code = 9868, name = "9868", nominal = "352.400", change = "27.800")
+                ContentStockInfoNested(code = 9868, name = "9868", lastDone = "352.400", shareCode = "9868", chgPrice = "27.800", modifyTime = "378.800")
         )));
 
         list.topic.add(
@@ -112,7 +112,7 @@ class HotFryStockListCreator(private val hotFryStockListCallback: HotFryStockLis
         );
 
         stockList.clear()
-        stockList.add(ContentStock(stock =
+        stockList.add(ContentStock(info =
         ContentStockInfo(
                 ContentStockInfoNested(code = 700)
         )));
