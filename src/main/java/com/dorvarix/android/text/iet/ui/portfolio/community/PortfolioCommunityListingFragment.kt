@@ -220,10 +220,10 @@ class PortfolioCommunityListingFragment : Hilt_PortfolioCommunityListingFragment
             postRecycleAdapter = PostRecycleAdapter(
                 mContext, requireActivity(), loginUtil, resultStockCode,
                 firebaseLogUtil, stockViewModel.stockCode, stockViewModel.stockName,
-                stockViewModel.stockMainTagId, "from_L1", onTagClick = {
+                stockViewModel.stockMainTagId, "from_L1", themeTagItemClick = {
                 openSingleThemeTag(it)
             },
-                onTagAllClick = {
+                allThemeButtonClick = {
                     openAllThemeTag()
                 },
                 isFromTemplateCommunity = isFromTemplateCommunity,
