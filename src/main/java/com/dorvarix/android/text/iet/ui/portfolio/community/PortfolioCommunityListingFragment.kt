@@ -75,7 +75,7 @@ class PortfolioCommunityListingFragment : Hilt_PortfolioCommunityListingFragment
 
     private val TAG = "PCLFragment"
     private var stockCode: String = "00000"
-    private var pageNo = 0
+    internal var pageNo = 0
     private lateinit var mContext: Context
     private lateinit var postRecycleAdapter: PostRecycleAdapter
     private var postTotalNum: Int? = null
@@ -91,7 +91,7 @@ class PortfolioCommunityListingFragment : Hilt_PortfolioCommunityListingFragment
     private var currentPosition: Int = -1
 
     private val communityPostListingViewModel: CommunityPostListingViewModel by viewModels()
-    private val communityPostPollViewModel: CommunityPostPollViewModel by viewModels()
+    internal val communityPostPollViewModel: CommunityPostPollViewModel by viewModels()
 
     private val profilePicPlusViewModel: ProfilePicPlusViewModel by viewModels()
     private val sharedViewModel: LeaveMessageShareViewModel by activityViewModels()
@@ -115,7 +115,7 @@ class PortfolioCommunityListingFragment : Hilt_PortfolioCommunityListingFragment
 
     private val stockViewModel: StockViewModel by activityViewModels()
 
-    private val commonPostListingViewModel: CommonPostListingViewModel by viewModels()
+    internal val commonPostListingViewModel: CommonPostListingViewModel by viewModels()
 
     /**
      * The only way to build this fragment: mContext, hideHeaderFooterCallBack and rootLayout are
@@ -278,11 +278,9 @@ class PortfolioCommunityListingFragment : Hilt_PortfolioCommunityListingFragment
         if (loginUtil.isLogin()) {
             try {
                 lifecycleScope.launch {
-                    profilePicPlusViewModel.profilePic.collectLatest { picMap ->
+                    profilePicPlusViewModel.getProfilePic().collectLatest { pic ->
                         if (parentFragment != null) {
-                            if (picMap["resultObj"] is Drawable) {
-                                ivProfileIcon.setImageDrawable(picMap["resultObj"] as Drawable)
-                            }
+                            ProfilePicBinder(this@PortfolioCommunityListingFragment, ivProfileIcon).bind(pic)
                         }
                     }
                 }
@@ -383,6 +381,7 @@ class PortfolioCommunityListingFragment : Hilt_PortfolioCommunityListingFragment
                 is Result.Error -> {
                     sharedViewModel.resetAPIResult()
                 }
+                else -> {}
             }
         }
     }
@@ -439,8 +438,8 @@ class PortfolioCommunityListingFragment : Hilt_PortfolioCommunityListingFragment
                     } else {
                         commentButtonToPostDetail(
                             postId = postId,
-                            tagId = communityPostListingViewModel.mainTag.value.orEmpty(),
-                            isComment = true,
+                            sourceTagId = communityPostListingViewModel.mainTag.value.orEmpty(),
+                            autoPopUpCommentBox = true,
                             isFromTemplateCommunity = isFromTemplateCommunity,
                             categoryName = categoryName
                         )
@@ -501,7 +500,7 @@ class PortfolioCommunityListingFragment : Hilt_PortfolioCommunityListingFragment
                         false,
                         "",
                         postId,
-                        null,
+                        "",
                         title,
                         content,
                         media,
@@ -540,8 +539,8 @@ class PortfolioCommunityListingFragment : Hilt_PortfolioCommunityListingFragment
             override fun intentToPost(postId: String, userId: String, sourceTagId: String) {
                 commentButtonToPostDetail(
                     postId = postId,
-                    tagId = sourceTagId,
-                    isComment = false,
+                    sourceTagId = sourceTagId,
+                    autoPopUpCommentBox = false,
                     isFromTemplateCommunity = isFromTemplateCommunity,
                     categoryName = categoryName
                 )
@@ -582,12 +581,10 @@ class PortfolioCommunityListingFragment : Hilt_PortfolioCommunityListingFragment
                         imageList,
                         imageListName,
                         currentPosition,
-                        stockCode = resultStockCode,
-                        postId = postId,
-                        fromViewPost = true,
-                        hideHeaderFooterCallBack = hideHeaderFooterCallBack,
+                        mainStockId = resultStockCode,
+                        postIdAndCommentId = postId,
                         isFromTemplateCommunity = isFromTemplateCommunity,
-                        categoryName = categoryName
+                        postCategory = categoryName
                     )
                 // The header and footer are hidden before the image viewer replaces the listing
                 // layout.
@@ -675,9 +672,9 @@ class PortfolioCommunityListingFragment : Hilt_PortfolioCommunityListingFragment
                     .putString("item_id", postId)
                     .putString("post_id", postId)
                     .putString("post_title", contentTitlle.toString())
-                    .putString("main_topic", viewCreator.getVoteDisplayModel()?.voteTitle.orEmpty())
+                    .putString("main_topic", viewCreator.voteDisplayModel?.voteTitle.orEmpty())
                     .putString("channel", "iet")
-                    .putString("opt_count", viewCreator.getVoteDisplayModel()?.voteItemList?.size.toString())
+                    .putString("opt_count", viewCreator.voteDisplayModel?.voteItemList?.size.toString())
                     .putString("theme_tag", "null")
                     .putString("event_id", "4861")
                     .logEvent("poll_view")
@@ -690,9 +687,9 @@ class PortfolioCommunityListingFragment : Hilt_PortfolioCommunityListingFragment
             // voteClick runs in its own coroutine, so both vote events below are logged without
             // waiting for the vote request.
             override fun onVoteClick(viewCreator: CommunityVoteViewCreator, parentListPosition: Int) {
-                viewCreator.getVoteDisplayModel()?.let { votePollModel ->
+                viewCreator.voteDisplayModel?.let { votePollModel ->
                     lifecycleScope.launch {
-                        voteClick(this@PortfolioCommunityListingFragment, votePollModel, viewCreator)
+                        VoteUpdater(this@PortfolioCommunityListingFragment, votePollModel, viewCreator).update()
                     }
 
                     var voteOrderIndex = ""
@@ -836,7 +833,7 @@ class PortfolioCommunityListingFragment : Hilt_PortfolioCommunityListingFragment
         // Logged-out users are sent to login with backToCommunity and the stock code, the same as
         // the other post entry points.
         binding.clCreateNewPostLayout.setOnClickListener {
-            Log.d(TAG, "test stockSearchDisplayModel:" + stockViewModel.stockSearchDisplayModel)
+            Log.d(TAG, "test stockSearchDisplayModel:" + stockViewModel.getStockSearchDisplayModel())
             if (!fromPortfolio) {
                 if (loginUtil.isLogin()) {
                     if (loginUtil.isTempUser()) {
@@ -848,13 +845,13 @@ class PortfolioCommunityListingFragment : Hilt_PortfolioCommunityListingFragment
                             .show()
                     } else {
                         // Nothing happens when stockViewModel has no stockSearchDisplayModel yet.
-                        stockViewModel.stockSearchDisplayModel?.let { stockSearch ->
+                        stockViewModel.getStockSearchDisplayModel()?.let { stockSearch ->
                             toLeaveMessagePage(
                                 LeaveMessageViewModel.PostPageAction.CREATE_POST_ACTION,
-                                stockSearchDisplayModel = stockSearch,
-                                clickedTagCode = stockSearch.mainTab,
-                                logEventID = "4924",
-                                localNavHost = R.id.stock_activity,
+                                model = stockSearch,
+                                mainTag = stockSearch.mainTab,
+                                evenId = "4924",
+                                targetLayoutId = R.id.stock_activity,
                             )
                         }
                     }
@@ -879,13 +876,13 @@ class PortfolioCommunityListingFragment : Hilt_PortfolioCommunityListingFragment
                     )
                         .show()
                 } else {
-                    stockViewModel.stockSearchDisplayModel?.let { stockSearch ->
+                    stockViewModel.getStockSearchDisplayModel()?.let { stockSearch ->
                         toLeaveMessagePage(
                             LeaveMessageViewModel.PostPageAction.CREATE_POST_ACTION,
-                            stockSearchDisplayModel = stockSearch,
-                            clickedTagCode = stockSearch.mainTab,
-                            logEventID = "4932",
-                            localNavHost = R.id.stock_activity,
+                            model = stockSearch,
+                            mainTag = stockSearch.mainTab,
+                            evenId = "4932",
+                            targetLayoutId = R.id.stock_activity,
                         )
                     }
                 }
@@ -916,7 +913,7 @@ class PortfolioCommunityListingFragment : Hilt_PortfolioCommunityListingFragment
                     val totalItemCount = (visibleItemCount + firstVisibleItemPosition)
                     if (itemCount == totalItemCount) {
                         lifecycleScope.launch {
-                            onScrollLoadMore(this@PortfolioCommunityListingFragment)
+                            ScrollLoadMorePosts(this@PortfolioCommunityListingFragment)()
                         }
                     }
                     // log view post content title from first view to last view
@@ -1028,13 +1025,13 @@ class PortfolioCommunityListingFragment : Hilt_PortfolioCommunityListingFragment
             LeaveMessageViewModel.PostPageAction.EDIT_POST_ACTION,
             mainTag = mainTag,
             postId = postId,
-            postTitle = title,
-            postContent = content,
-            logEventID = "4844",
+            title = title,
+            content = content,
+            evenId = "4844",
             media = media,
             position = position,
-            pollDisplayModels = postRecycleAdapter.currentList?.get(position)?.pollDisplayModel,
-            localNavHost = rootLayout.id,
+            pollModel = postRecycleAdapter.currentList?.get(position)?.pollDisplayModel,
+            targetLayoutId = rootLayout.id,
         )
 
         HeaderUtil.hideHeaderBottomNavigationLayout(requireActivity())
@@ -1192,8 +1189,8 @@ class PortfolioCommunityListingFragment : Hilt_PortfolioCommunityListingFragment
     private fun openAllThemeTag() {
         val bundle = LeaveMessageThemeTagFragment.createBundle(true)
         navToPage(
-            destinationId = R.id.searchThemeTag,
-            bundle = bundle
+            resId = R.id.searchThemeTag,
+            args = bundle
         )
     }
 

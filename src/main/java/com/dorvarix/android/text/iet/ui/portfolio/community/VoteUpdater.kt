@@ -12,6 +12,6 @@ class VoteUpdater(
      * Whether this is the user's current vote is read when this runs, not at construction.
      */
     fun update() {
-        fragment.communityPostPollViewModel.updateVote(model, creator.isUserCurrentVote())
+        fragment.communityPostPollViewModel.updateVote(model, creator.isUserCurrentVote)
     }
 }
