@@ -583,6 +583,7 @@ class PortfolioCommunityListingFragment : Hilt_PortfolioCommunityListingFragment
                         currentPosition,
                         mainStockId = resultStockCode,
                         postIdAndCommentId = postId,
+                        showHFCAllBack = hideHeaderFooterCallBack,
                         isFromTemplateCommunity = isFromTemplateCommunity,
                         postCategory = categoryName
                     )
@@ -602,7 +603,7 @@ class PortfolioCommunityListingFragment : Hilt_PortfolioCommunityListingFragment
             ) {
 
                 val bottomSheetDialog = BottomSheetDialog(requireContext())
-                setVerificationBadgeDesc(bottomSheetDialog, activity, bottomSheetDialog, desc)
+                bottomSheetDialog.setVerificationBadgeDesc(activity, bottomSheetDialog, desc)
 
                 // Any exception while logging the badge tap is ignored; the badge sheet is already
                 // set up by then.
