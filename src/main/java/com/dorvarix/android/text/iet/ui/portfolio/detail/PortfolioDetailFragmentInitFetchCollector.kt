@@ -27,7 +27,7 @@ class PortfolioDetailFragmentInitFetchCollector(
                 // This success path leaves laySwipe's refreshing state unchanged.
                 fragment.stockInfoList = data.stockInfo
                 fragment.initSortedStockDetailList()
-                fragment.sehktime = data.sehktime
+                fragment.sehktime = data.sehktime ?: ""
                 fragment.setRecyclerView()
 
                 //Firebase Log
@@ -55,13 +55,13 @@ class PortfolioDetailFragmentInitFetchCollector(
                     // "ON".
                     fragment.viewModel.portfolioFirebase.value = PortfolioViewModel.PortfolioFirebase(
                         subTab = fragment.subTab,
-                        fiveMenu = fragment.portfolioOrder,
-                        overallSummary =
+                        portfoOrder = fragment.getPortfolioOrder(),
+                        performanceDisp =
                         if (portfolioPreferences != null && portfolioPreferences.showOverall == true) "extend" else "collapse",
-                        pinnedRecord =
-                        if (fragment.portfolioOrder == "normal") "OFF" else "ON",
-                        adrSequence = fragment.allStockIdToFiveNum,
-                        contentID = contentID
+                        toggleHold =
+                        if (fragment.getPortfolioOrder() == "normal") "OFF" else "ON",
+                        stockPosition = fragment.getAllStockIdToFiveNum(),
+                        eventId = contentID
                     )
                 }
             }

@@ -36,7 +36,7 @@ import java.text.DecimalFormat
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class StockSettingFragment : BaseFragment() {
+class StockSettingFragment : Hilt_StockSettingFragment() {
 
     companion object {
 
@@ -210,7 +210,7 @@ class StockSettingFragment : BaseFragment() {
                         requireActivity().onBackPressed()
                     }
                 }
-
+                else -> {}
             }
         }
     }
@@ -314,7 +314,7 @@ class StockSettingFragment : BaseFragment() {
                         // stock code were supplied.
                         if (portfolio != null && code.isNotEmpty()){
                             viewModel.getPortfolio(code,portfolio)
-                        }
+                        } else {}
                     }
                 }
             }

@@ -20,6 +20,7 @@ import com.dorvarix.android.text.iet.util.firebase.FirebaseLogUtil
 import com.dorvarix.android.text.iet.util.layout.HeaderUtil
 import com.dorvarix.news.R
 import com.dorvarix.news.databinding.ActivityIndexDetailBinding
+import com.dorvarix.news.databinding.HeaderBinding
 import com.squareup.picasso.Picasso
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -151,7 +152,7 @@ class IndexDetailActivity : Hilt_IndexDetailActivity() {
                 if (it.isNotEmpty()) {
                     showRelatedStockWidget()
                     val adapter = RelatedStockAdapter(
-                        this@IndexDetailActivity, it,
+                        this@IndexDetailActivity, it.toMutableList(),
                         object : RelatedStockViewHolder.RelatedStockViewHolderCallBack {
                             override fun horizontalScrollTo(xAxis: Int) {
                                 binding.upperScrollView.smoothScrollTo(xAxis, 0)
@@ -208,9 +209,10 @@ class IndexDetailActivity : Hilt_IndexDetailActivity() {
     }
 
     private fun initHeader() {
-        val binding = binding.indexChartLayout.indexChartHeader
+        // The header is inflated into the chart layout's header container.
+        val binding = HeaderBinding.inflate(layoutInflater, binding.indexChartLayout.header, true)
         HeaderUtil.headerTypeSetUp(this, binding, "normalBack", preferencesUtils)
-        binding.hidLeft.headerBack.setOnClickListener {
+        binding.hidLeft?.headerBack?.setOnClickListener {
             finish()
         }
     }
@@ -570,7 +572,7 @@ class IndexDetailActivity : Hilt_IndexDetailActivity() {
         }
         // Keep the header row aligned with the list's horizontal scroll position
         binding.upperScrollView.setOnScrollChangeListener(View.OnScrollChangeListener { view, i, i1, i2, i3 ->
-            binding.upperScrollView.smoothScrollTo((binding.rvStockListRecyclerView.findViewHolderForLayoutPosition(0) as RelatedStockViewHolder).lowerScroll, 0)
+            binding.upperScrollView.smoothScrollTo((binding.rvStockListRecyclerView.findViewHolderForLayoutPosition(0) as RelatedStockViewHolder).getLowerScroll(), 0)
         })
     }
 }

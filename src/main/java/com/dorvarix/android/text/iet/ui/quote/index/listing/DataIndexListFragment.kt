@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class DataIndexListFragment : BaseFragment(), IndexViewHolder.IndexViewHolderCallback {
+class DataIndexListFragment : Hilt_DataIndexListFragment(), IndexViewHolder.IndexViewHolderCallback {
     private val indexListViewModel: IndexListViewModel by viewModels()
 
     lateinit var binding: DataIndexListFragmentBinding
@@ -70,7 +70,7 @@ class DataIndexListFragment : BaseFragment(), IndexViewHolder.IndexViewHolderCal
 
         // A failure starting the request is caught, leaving the list as it was.
         try {
-            indexListViewModel.getIndexList_2()
+            indexListViewModel.getIndexList()
         } catch (e: Exception) {
         }
     }
@@ -128,7 +128,7 @@ class DataIndexListFragment : BaseFragment(), IndexViewHolder.IndexViewHolderCal
             refresh = true
 
             try {
-                indexListViewModel.getIndexList_2()
+                indexListViewModel.getIndexList()
             } catch (e: Exception) {
             }
 

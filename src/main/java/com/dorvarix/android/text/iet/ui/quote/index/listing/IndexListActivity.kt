@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class IndexListActivity : BaseActivity() {
+class IndexListActivity : Hilt_IndexListActivity() {
     lateinit var binding: ActivityIndexListBinding
 
     @Inject lateinit var firebaseAnalytics: FirebaseAnalytics
@@ -58,8 +58,8 @@ class IndexListActivity : BaseActivity() {
             "normalBack",
             preferencesUtils
         )
-        binding.indexListHeader.hidLeft.headerBack.setOnClickListener { finish() }
-        binding.indexListHeader.hidMid.headerText.text = "指數"
+        binding.indexListHeader.hidLeft?.headerBack?.setOnClickListener { finish() }
+        binding.indexListHeader.hidMid?.headerText?.text = "指數"
     }
 
     private fun initContain() {

@@ -41,7 +41,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DataStockCompanyFragment : Fragment() {
+class DataStockCompanyFragment : Hilt_DataStockCompanyFragment() {
 
     private val addStockRelationUrl = Constant.URL_ADD_USER_STOCK_RELATION
     private val companyBackground = Constant.URL_COMPANY_BACKROUND
@@ -154,7 +154,7 @@ class DataStockCompanyFragment : Fragment() {
     }
 
     private fun initStockLayout() {
-        val stockInfo = stockViewModel.stockInfo
+        val stockInfo = stockViewModel.getStockInfo()
         if (stockInfo != null) {
             binding.stockLayout.visibility = View.VISIBLE
             try {
@@ -191,7 +191,7 @@ class DataStockCompanyFragment : Fragment() {
                     addStock()
                 } else {
                     val mAlertDialog = AlertDialogUtil(requireContext(), requireContext().resources.getString(R.string.alert_login_stock_text), true)
-                    mAlertDialog.signCode = SignatureCode.MarketStockMainPage.signCode
+                    mAlertDialog.setSignCode(SignatureCode.MarketStockMainPage.signCode)
                     val mAlertButtonList: ArrayList<AlertDialogUtil.AlertButton> = ArrayList<AlertDialogUtil.AlertButton>()
                     mAlertButtonList.add(mAlertDialog.loginButton)
                     mAlertButtonList.add(mAlertDialog.registerButton)
@@ -290,7 +290,7 @@ class DataStockCompanyFragment : Fragment() {
         val onClickCallback = object :PortfolioPopupUtil.OnClickCallback {
             override fun onClick(portfolioOrder: Int) {
                 lifecycleScope.launch {
-                    portfolioViewModel.addStockToPortfolio(stockCode).collect {
+                    portfolioViewModel.addStock(portfolioViewModel.portfolioList[portfolioOrder].portfolioId, stockCode).collect {
                         when (it) {
                             is Result.Success -> {
                                 // On success, the popup confirms the chosen portfolio and the

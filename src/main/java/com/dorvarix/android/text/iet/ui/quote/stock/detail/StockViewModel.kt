@@ -23,6 +23,7 @@ import com.dorvarix.android.text.iet.model.stock.newStockModel.ContentStockInfoN
 import com.dorvarix.android.text.iet.repository.community.CommunityGraphqlRepository
 import com.dorvarix.android.text.iet.repository.menu.MenuRepo
 import com.dorvarix.android.text.iet.repository.portfolio.bigMarket.HkStockRepo
+import com.dorvarix.android.text.iet.model.shareMsg.PostMoreDetails
 import com.dorvarix.android.text.iet.repository.shareMsg.ShareMsgRepo
 import com.dorvarix.android.text.iet.repository.stock.StockRepo
 import com.dorvarix.android.text.iet.ui.community.CommentSheetInnerFragment.LayerComment
@@ -57,7 +58,7 @@ class StockViewModel @Inject constructor(
     private val menuRepo: MenuRepo,
     private val communityGraphqlRepository: CommunityGraphqlRepository,
     private val stockRepo: StockRepo,
-    private val shareMsgRepo: ShareMsgRepo,
+    internal val shareMsgRepo: ShareMsgRepo,
     private val hkStockRepo: HkStockRepo
 ) : ViewModel() {
     private val TAG = "StockViewModel"
@@ -69,7 +70,7 @@ class StockViewModel @Inject constructor(
     private var _getPostDetailByPostId = MutableLiveData<PostContent?>()
     val getPostDetailByPostId: MutableLiveData<PostContent?> get() = _getPostDetailByPostId
 
-    private var _getWholeListByPostId = MutableLiveData<ArrayList<Any?>>()
+    internal var _getWholeListByPostId = MutableLiveData<ArrayList<Any?>>()
     val getWholeListByPostId: MutableLiveData<ArrayList<Any?>> get() = _getWholeListByPostId
 
     private var _getMoreCommentList = MutableLiveData<ArrayList<Any?>?>()
@@ -86,8 +87,8 @@ class StockViewModel @Inject constructor(
     private var noOfCommentNotShown: Int = 0
 
     private var _deletePostInfo =
-        MutableLiveData<ApolloResponse<DeletePostMutation.Data?>?>()
-    val deletePostInfo: MutableLiveData<ApolloResponse<DeletePostMutation.Data?>?>
+        MutableLiveData<ApolloResponse<DeletePostMutation.Data>?>()
+    val deletePostInfo: MutableLiveData<ApolloResponse<DeletePostMutation.Data>?>
         get() = _deletePostInfo
 
     private var _shareMsg = MutableLiveData<String>()
@@ -133,8 +134,8 @@ class StockViewModel @Inject constructor(
      * a NoComment is being replaced.
      */
     val wholeList: ArrayList<Any?> = ArrayList()
-    var contentList = PostContent(contentType = PostContentType.BODY)
-    var likeAndResponseList = PostContent(contentType = PostContentType.LIKE_AND_RESPONSE_BAR)
+    var contentList = PostContent(viewType = PostContentType.BODY)
+    var likeAndResponseList = PostContent(viewType = PostContentType.LIKE_AND_RESPONSE_BAR)
     var commentList = ArrayList<PostComment>()
 
     var mMedia = SearchMedia()
@@ -267,7 +268,7 @@ class StockViewModel @Inject constructor(
                     Log.d(TAG, "searchStockTag tagId:" + getPostResponse.data?.getTagIdBySynonym?.payload?.tagId)
                     // categoryId uses the stockName field as it is when the response arrives, and
                     // the code. A missing tag id becomes "".
-                    setStockSearchDisplayModel(StockSearchDisplayModel(categoryId = "$stockName($stockCode)", tagId = stockMainTagId, categoryName = StockSearchType.STOCK_CONTENT))
+                    setStockSearchDisplayModel(StockSearchDisplayModel(stockName, stockCode, "$stockName($stockCode)", null, StockSearchType.STOCK_CONTENT, ""))
                 } catch (e: Exception) {
                     Log.e(TAG,"searchStockTag error:${e.message}")
                 }
@@ -289,7 +290,7 @@ class StockViewModel @Inject constructor(
                     communityGraphqlRepository.searchMainTagByStockId(stockCode)
                 try {
                     stockMainTagId = getPostResponse.data?.getTagIdBySynonym?.payload?.tagId ?: ""
-                    setStockSearchDisplayModel(StockSearchDisplayModel(categoryId = "$stockName($stockCode)", tagId = stockMainTagId, categoryName = StockSearchType.STOCK_CONTENT)
+                    setStockSearchDisplayModel(StockSearchDisplayModel(stockName, stockCode, "$stockName($stockCode)", null, StockSearchType.STOCK_CONTENT, "")
                     )
                 } catch (e: Exception) {
                     Log.e(TAG,"searchStockTag error:${e.message}")
@@ -363,7 +364,7 @@ class StockViewModel @Inject constructor(
     }
 
     private fun Media.mediaToSearchMedia(): SearchMedia {
-        return SearchMedia(total = total, media = list.map { mediaDetail ->
+        return SearchMedia(total = total, mediaItem = list.map { mediaDetail ->
             MediaItem(
                 mediaId = mediaDetail.mediaId,
                 mediaType = mediaDetail.mediaType ?: "",
@@ -540,7 +541,7 @@ class StockViewModel @Inject constructor(
                 // The fragment's SNS flags are reset only on the success path. If an exception is
                 // thrown they keep their values.
                 fragment.isSNSCommentExpanded = true
-                fragment.fromNotificationOrSNS = false
+                fragment.isFromNotificationOrSNS = false
                 fragment.snsCommentId = ""
                 _getWholeListByPostId.value = wholeList
             } catch (ex: Exception) {
@@ -855,8 +856,8 @@ class StockViewModel @Inject constructor(
                 noOfCommentNotShown = 0
 
                 wholeList.clear()
-                contentList = PostContent(contentType = PostContentType.BODY)
-                likeAndResponseList = PostContent(contentType = PostContentType.LIKE_AND_RESPONSE_BAR)
+                contentList = PostContent(viewType = PostContentType.BODY)
+                likeAndResponseList = PostContent(viewType = PostContentType.LIKE_AND_RESPONSE_BAR)
                 commentList.clear()
             }
             "onDeleteComment" -> {
@@ -909,7 +910,7 @@ class StockViewModel @Inject constructor(
      */
     fun getShareMsg(sourceTag: String, postId: String): Flow<String> = flow {
         try {
-            val shareMsgModel = shareMsgRepo.getShareMsg(sourceTag, postId)
+            val shareMsgModel = shareMsgRepo.getCommunityPostShareMsg("", PostMoreDetails(StringUtil.encodeString(sourceTag), postId))
             val shareMsgContent = shareMsgModel?.data?.sharing?.app?.android?.shareMsgContent ?: ""
             _shareMsg.postValue(shareMsgContent)
             emit(shareMsgContent)
@@ -993,8 +994,8 @@ class StockViewModel @Inject constructor(
                     if (it == StockQuoteViewCreator.IndexIconType.HSI.indexCode) {
                         list = list.plus(
                             IndexListDisplayModel(
-                                title = "恒生指數",
-                                drawable = ContextCompat.getDrawable(
+                                indexName = "恒生指數",
+                                indexIcon = ContextCompat.getDrawable(
                                     context,
                                     R.drawable.ic_hsi_index
                                 ),
@@ -1004,8 +1005,8 @@ class StockViewModel @Inject constructor(
                     } else if (it == StockQuoteViewCreator.IndexIconType.TECH.indexCode) {
                         list = list.plus(
                             IndexListDisplayModel(
-                                title = "科技指數",
-                                drawable = ContextCompat.getDrawable(
+                                indexName = "科技指數",
+                                indexIcon = ContextCompat.getDrawable(
                                     context,
                                     R.drawable.ic_tech_index
                                 ),
