@@ -4,14 +4,13 @@ import android.os.Bundle
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.dorvarix.android.text.iet.base.BaseActivity
 import com.dorvarix.android.text.iet.base.JsonStringPostAsyncTask
 import com.dorvarix.news.R
 
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MiniProgramActivity : BaseActivity() {
+class MiniProgramActivity : Hilt_MiniProgramActivity() {
 
     private val tag = "MiniProgramActivity"
 

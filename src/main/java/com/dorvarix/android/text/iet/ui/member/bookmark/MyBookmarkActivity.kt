@@ -10,7 +10,7 @@ import com.dorvarix.news.databinding.ActivityMyBookmarkBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MyBookmarkActivity : AppCompatActivity() {
+class MyBookmarkActivity : Hilt_MyBookmarkActivity() {
 
     lateinit var binding: ActivityMyBookmarkBinding
     private val tag = "MyBookmarkActivity"

@@ -23,7 +23,7 @@ import com.dorvarix.news.databinding.ActivityProfileInputMobileNumberBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ProfileInputMobileNumberActivity : BaseInjectableActivity() {
+class ProfileInputMobileNumberActivity : Hilt_ProfileInputMobileNumberActivity() {
 
     companion object {
         const val PROFILE_INPUT_MOBILE_NUMBER_REQUEST_CODE = 1000

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.Subscribe
 import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint
-class ProfileMobileVerificationActivity : BaseProfileActivity() {
+class ProfileMobileVerificationActivity : Hilt_ProfileMobileVerificationActivity() {
 
     companion object {
         /**

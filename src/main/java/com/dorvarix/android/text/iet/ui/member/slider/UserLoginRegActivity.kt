@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class UserLoginRegActivity : HeaderActivity() {
+class UserLoginRegActivity : Hilt_UserLoginRegActivity() {
     lateinit var binding: ActivityUserLoginRegBinding
     private lateinit var application: IetApp
     private val TAG = "UserLoginRegActivity"

@@ -3,7 +3,6 @@ package com.dorvarix.android.text.iet.ui.notification.detail
 import android.os.Bundle
 import android.view.LayoutInflater
 
-import com.dorvarix.android.text.iet.base.BaseActivity
 import com.dorvarix.android.text.iet.ui.notification.notificationCenter.displaymodel.NotificationCatCombinedList
 import com.dorvarix.news.R
 import com.dorvarix.news.databinding.ActivityNotificationDetailAdapterBinding
@@ -11,7 +10,7 @@ import com.dorvarix.news.databinding.ActivityNotificationDetailAdapterBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NotificationDetailAdaptingActivity : BaseActivity() {
+class NotificationDetailAdaptingActivity : Hilt_NotificationDetailAdaptingActivity() {
 
     enum class NotificationDetailFragmentType {
         DETAIL, DETAIL_FOLLOW
