@@ -21,29 +21,29 @@ public abstract class HeaderBinding extends ViewDataBinding {
   @NonNull
   public final View headerLine;
 
-  @Nullable
+  @NonNull
   public final HeaderPortfolioBinding headerPortfolioLayout;
 
   @NonNull
   public final LinearLayout headerRoot;
 
-  @Nullable
+  @NonNull
   public final HeaderSearchbarBinding headerSearchBar;
 
-  @Nullable
+  @NonNull
   public final HeaderVideoSearchbarBinding headerVideoSearchbarLayout;
 
   /**
    * hidLeft comes from an include, so its binding is created during mapping rather than looked up
    * by id.
    */
-  @Nullable
+  @NonNull
   public final HeaderLeftBinding hidLeft;
 
-  @Nullable
+  @NonNull
   public final HeaderMidBinding hidMid;
 
-  @Nullable
+  @NonNull
   public final HeaderRightBinding hidRight;
 
   @NonNull

@@ -568,7 +568,7 @@ class SettingActivity : Hilt_SettingActivity(), View.OnClickListener {
                     dialog.dismiss()
 
                     LoginUtils.logout(this@SettingActivity)
-                    EventBus.getDefault().post(LoginEvent(eventType = LoginEventType.ON_LOGOUT))
+                    EventBus.getDefault().post(LoginEvent(loginEventType = LoginEventType.ON_LOGOUT))
 
                     loginViewModel.cleanAllNotificationUserBaseData()
                     loginViewModel.cleanAllSavedColumnist()
@@ -577,7 +577,7 @@ class SettingActivity : Hilt_SettingActivity(), View.OnClickListener {
                     prefs.removeToken()
                     prefs.removeLogin()
                     LoginUtils.getLoginStatus(applicationContext)
-                    loginUtil.loginStatus
+                    loginUtil.getLoginStatus()
                     // FCM is registered again after the login prefs are removed, so the
                     // registration no longer carries the old session.
                     fcmUtil.registerFCM()

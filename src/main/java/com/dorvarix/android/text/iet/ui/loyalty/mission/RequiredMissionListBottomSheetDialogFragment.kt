@@ -24,7 +24,7 @@ import javax.inject.Inject
 class RequiredMissionListBottomSheetDialogFragment (
     private val loyaltyMissionItemList: List<LoyaltyMissionItem>,
     private val navToMissionListingPageCallBack: (LoyaltyMissionItem) -> Unit
-): BottomSheetDialogFragment() {
+): Hilt_RequiredMissionListBottomSheetDialogFragment() {
 
     private lateinit var binding: FragmentLoyaltyMissionBottomSheetDialogBinding
 

@@ -27,7 +27,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LoyaltyPointsRecordFragment : BaseFragment() {
+class LoyaltyPointsRecordFragment : Hilt_LoyaltyPointsRecordFragment() {
 
     @Inject
     lateinit var preferencesUtils: PreferencesUtils

@@ -21,7 +21,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SearchFilterThemeTagFragment : MainContentFragment() {
+class SearchFilterThemeTagFragment : Hilt_SearchFilterThemeTagFragment() {
     private val TAG = "SearchThemeTag"
     internal val viewModel: SearchFilterThemeTagViewModel by viewModels()
     lateinit var dataBinding: FragmentSearchThemeTagBinding

@@ -26,7 +26,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class BookmarkFragment : LazyLoadFragment() {
+class BookmarkFragment : Hilt_BookmarkFragment() {
     /**
      * Inflated once per fragment instance, so every onCreateView call returns this same root view.
      */

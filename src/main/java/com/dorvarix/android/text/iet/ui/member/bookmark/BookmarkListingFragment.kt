@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class BookmarkListingFragment(val bookMarkType: BookMarkType, private val parentFragment: BookmarkFragment) :
-    BaseFragment() {
+    Hilt_BookmarkListingFragment() {
 
     /**
      * The binding is inflated once per fragment instance, and onCreateView returns that same root.

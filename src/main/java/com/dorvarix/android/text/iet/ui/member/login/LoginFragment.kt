@@ -135,20 +135,20 @@ class LoginFragment : Hilt_LoginFragment() {
 
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed, so a
         // later state cannot touch a dead binding.
-        loginViewModel.loginState.observe(viewLifecycleOwner) { state ->
+        loginViewModel.getLoginState().observe(viewLifecycleOwner) { state ->
             when (state) {
                 is LoginViewModel.LoginState.Success -> {
                     Toast.makeText(mActivity, state.message, Toast.LENGTH_SHORT).show()
                     println("Login Success")
                     LoginUtils.getLoginStatus(mActivity)
-                    loginUtil.loginStatus
+                    loginUtil.getLoginStatus()
                     fcmUtil.registerFCM()
                     appStartViewModel.saveFavouriteColumnist()
 
                     val mViewPagerManager = PreferencesUtils.getInstance(mActivity)
                     // This is posted before any navigation or finish, so subscribers see the login
                     // before this screen closes.
-                    EventBus.getDefault().post(LoginEvent(null, LoginEventType.ON_LOGIN_SUCCESS))
+                    EventBus.getDefault().post(LoginEvent("", LoginEventType.ON_LOGIN_SUCCESS))
 
                     // stayAtThePage is tested before every other target, so it wins over any flag
                     // a factory set. After it, the branches are tried in this order, and the first
@@ -255,31 +255,31 @@ class LoginFragment : Hilt_LoginFragment() {
             hideKeyboard(mActivity!!)
 
             // 如果係登入中就唔處理
-            if (loginViewModel.loginState.value is LoginViewModel.LoginState.Loading) {
+            if (loginViewModel.getLoginState().value is LoginViewModel.LoginState.Loading) {
                 // This returns before the connectivity and empty checks, so repeated taps during a
                 // request send no second login and show no toast.
                 return@setOnClickListener
             }
 
-            if (ConnectivityUtil.isConnected(mActivity)) {
+            if (ConnectivityUtil.isConnected(mActivity!!)) {
                 // Regex("") matches only the empty string, so both fields must be non-empty.
                 // Whitespace-only input passes this check.
                 if (!Regex("").matches(binding.loginAcc.text.toString()) && !Regex("").matches(binding.loginPassword.text.toString())) {
                     try {
                         // Perform the login process through the ViewModel
                         loginViewModel.login(
-                            ip = clientIp,
-                            originSource = "Android",
-                            version = appVersion,
-                            udid = deviceUuid,
-                            deviceOS = osVersion,
+                            clientIp = clientIp,
+                            userAgent = "Android",
+                            appVersion = appVersion,
+                            deviceId = deviceUuid,
+                            osVersion = osVersion,
                             deviceModel = deviceModel,
-                            height = screenHeight.toString(),
-                            width = screenWidth.toString(),
-                            appID = "54",
-                            fstLogin = firstLogin,
-                            migrated = true,
-                            rememberMe = binding.cbRememberMe.isChecked
+                            screenHeight = screenHeight.toString(),
+                            screenWidth = screenWidth.toString(),
+                            appId = "54",
+                            fristLogin = firstLogin,
+                            updateCOVID19 = true,
+                            savePassword = binding.cbRememberMe.isChecked
                         )
 
                     } catch (e: Exception) {

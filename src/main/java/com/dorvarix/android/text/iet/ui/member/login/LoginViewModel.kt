@@ -198,14 +198,14 @@ class LoginViewModel @Inject constructor(
             if (!login.iet.roleName.isNullOrEmpty()) preferencesUtils.roleName = login.iet.roleName
 
             if (!login.im.roleName.isNullOrEmpty()) preferencesUtils.imRoleName = login.im.roleName
-            if (!login.im.userType.isNullOrEmpty()) preferencesUtils.IMUserType = login.im.userType
-            if (!login.im.description.isNullOrEmpty()) preferencesUtils.IMLoginDescription = login.im.description
+            if (!login.im.userType.isNullOrEmpty()) preferencesUtils.setIMUserType(login.im.userType)
+            if (!login.im.description.isNullOrEmpty()) preferencesUtils.setIMLoginDescription(login.im.description)
 
             if (!login.error.isNullOrEmpty()) preferencesUtils.downloadPermissionError = login.error
             if (!login.tempUser_alert.isNullOrEmpty()) preferencesUtils.tempUserAlert = login.tempUser_alert
             if (!login.plusRedirectToken.isNullOrEmpty()) preferencesUtils.plusRedirectToken = login.plusRedirectToken
             if (!login.plusCommunityToken.isNullOrEmpty()) preferencesUtils.plusCommunityToken = login.plusCommunityToken
-            preferencesUtils.userPrompts = Gson().toJson(login.userPrompts)
+            preferencesUtils.setUserPrompts(Gson().toJson(login.userPrompts))
 
             if (login.userPrompts.iet.pop?.popInfo?.id.isNullOrEmpty()){
                 (getApplication<IetApp>() as IetApp).resetCurrentUserReSubPopUpRecordOnNullResponse(preferencesUtils, login.userId)
@@ -280,7 +280,7 @@ class LoginViewModel @Inject constructor(
 
     fun cleanAllSavedColumnist(){
         viewModelScope.launch(Dispatchers.IO) {
-            preferencesUtils.myFavouriteSubscriptions = "{}"
+            preferencesUtils.setMyFavouriteSubscriptions("{}")
         }
     }
 }

@@ -43,7 +43,7 @@ class ProfileDescEditFragment : Hilt_ProfileDescEditFragment() {
         override fun afterTextChanged(p0: Editable?) {
             // Emojis are subtracted from the raw length, so the count shown and the 100 limit
             // cover only non-emoji characters; a null Editable counts as 0.
-            val emojiCount = p0.toString().getEmojiCount()
+            val emojiCount = getEmojiCount(p0.toString())
             val textLength = if (p0 == null) 0 else (p0.length - emojiCount)
 
             binding.wordCount.text = textLength.toString()

@@ -228,7 +228,7 @@ class ProfileInputMobileNumberActivity : Hilt_ProfileInputMobileNumberActivity()
     }
 
     private fun observe() {
-        viewModel.output.isVerifyMobileNumber.observe(this) {
+        viewModel.output.isVerifyMobileNumber().observe(this) {
             if(it.verifyMobileStatus == VerifyMobileStatus.SUCCESS) {
                 val intent = Intent(
                     this,
@@ -250,7 +250,7 @@ class ProfileInputMobileNumberActivity : Hilt_ProfileInputMobileNumberActivity()
             showWarningMessage(it)
         }
 
-        viewModel.output.isLoading.observe(this) {
+        viewModel.output.isLoading().observe(this) {
             if(it) {
                 progressDialog.show()
             } else {

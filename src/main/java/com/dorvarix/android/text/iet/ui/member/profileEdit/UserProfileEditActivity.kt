@@ -118,7 +118,7 @@ class UserProfileEditActivity: Hilt_UserProfileEditActivity(), SetProfilePhoto.S
     var errorColor = 0
     var generalColor = 0
 
-    private var haveError = false
+    internal var haveError = false
 
     private var yob: String? = null
     private var mob: String? = null
@@ -173,7 +173,7 @@ class UserProfileEditActivity: Hilt_UserProfileEditActivity(), SetProfilePhoto.S
         setProfilePhoto = SetProfilePhoto(mContext, this, preferencesUtils, this, this)
         initCallback()
         initHeader()
-        binding.profilePhoto.addView(setProfilePhoto.view)
+        binding.profilePhoto.addView(setProfilePhoto.getView())
         initProPic()
         setDatePicker()
         setChildDetail()
@@ -228,12 +228,12 @@ class UserProfileEditActivity: Hilt_UserProfileEditActivity(), SetProfilePhoto.S
             binding.proNicknameEditText.setTextColor(if (haveError) errorColor else generalColor)
         }
 
-        mobileVerificationViewModel.showMissionCompleteBanner.observe(
+        mobileVerificationViewModel.getShowMissionCompleteBanner().observe(
             this
         ) { showBanner: Boolean ->
             setLoyaltyMissionCompleteBanner(showBanner)
         }
-        mobileVerificationViewModel.loyaltyMission.observe(
+        mobileVerificationViewModel.getLoyaltyMission().observe(
             this
         ) { missionItem ->
             binding.loyaltyMissionBanner.tvSuccessGetPoint.text =
@@ -249,8 +249,8 @@ class UserProfileEditActivity: Hilt_UserProfileEditActivity(), SetProfilePhoto.S
 
                     // collectLatest keeps the photo in sync with every new emission while the
                     // activity's lifecycle scope is active.
-                    profilePicPlusViewModel.profilePic.collectLatest { profilePic ->
-                        setProfilePhoto.setProfilePic(profilePic)
+                    profilePicPlusViewModel.getProfilePic().collectLatest { profilePic ->
+                        applyInitialProfilePic(profilePic)
                     }
                 }
             } catch (e: Exception) {
@@ -358,7 +358,7 @@ class UserProfileEditActivity: Hilt_UserProfileEditActivity(), SetProfilePhoto.S
     private fun initInterestView(selectedInterestArray: Set<InterestModel>) {
         interestRecyclerAdapter = InterestRecyclerAdapter(this)
         interestRecyclerAdapter!!.submitList(viewModel.interestTap)
-        interestRecyclerAdapter!!.setSelectedInterest(selectedInterestArray)
+        interestRecyclerAdapter!!.setSelectedInterest(selectedInterestArray.toMutableSet())
         manager = FlexboxLayoutManager(this).apply {
             flexDirection = FlexDirection.ROW
             justifyContent = JustifyContent.FLEX_START
@@ -663,7 +663,7 @@ class UserProfileEditActivity: Hilt_UserProfileEditActivity(), SetProfilePhoto.S
             // through nickNameResponse.
             override fun afterTextChanged(s: Editable?) {
                 // Re-validates the nickname whenever it is edited
-                registerViewModel.checkNickName(binding.proNicknameEditText.text.toString())
+                registerViewModel.checkNickName(binding.proNicknameEditText.text.toString(), mMemberAttribute?.email ?: "")
             }
         })
 
@@ -769,7 +769,7 @@ class UserProfileEditActivity: Hilt_UserProfileEditActivity(), SetProfilePhoto.S
             it.number_of_children = numOfChild?.toLong()
             it.children_age = childrenAge.takeIf { ca -> !ca.isNullOrEmpty() }
 
-            val selectedInterestString = interestRecyclerAdapter!!.selectItem
+            val selectedInterestString = interestRecyclerAdapter!!.getSelectItem()
             Log.i(TAG, "selectedInterestString Array= $selectedInterestString")
             if (selectedInterestString.size == 0) {
                 it.interest = null
@@ -936,13 +936,13 @@ class UserProfileEditActivity: Hilt_UserProfileEditActivity(), SetProfilePhoto.S
                                 lifecycleScope.launch {
                                     // A signed URL is requested first, and the picked file is
                                     // uploaded to it once the URL is emitted.
-                                    val method = preferencesUtils.memberReg.profile.s3_signed_URL + "/getS3SignedURL"
+                                    val method = preferencesUtils.memberReg.profile.S3_signed_URL + "/getS3SignedURL"
                                     profilePicViewModel
                                         .genProfilePicUrl(
                                             method,
                                             "{\"usage\":\"post\"}"
                                         ).collectLatest { signedUrl ->
-                                            setProfilePhoto.uploadProfilePic(signedUrl, imagePath)
+                                            uploadAndRecognisePic(signedUrl)
                                         }
                                 }
                             } else {
@@ -988,14 +988,14 @@ class UserProfileEditActivity: Hilt_UserProfileEditActivity(), SetProfilePhoto.S
     private val BACK = 15
     var imagePath = ""
 
-    private val profilePicViewModel: ProfilePicViewModel by viewModels()
-    private val profilePicPlusViewModel: ProfilePicPlusViewModel by viewModels()
+    internal val profilePicViewModel: ProfilePicViewModel by viewModels()
+    internal val profilePicPlusViewModel: ProfilePicPlusViewModel by viewModels()
 
     override fun removePic() {
         lifecycleScope.launch {
             // An empty path clears the picture. The placeholder is shown after the update emits.
             profilePicPlusViewModel.updateProfilePic("").collectLatest {
-                setProfilePhoto.setNoPhoto()
+                applyRemovedProfilePic(it)
             }
         }
     }

@@ -126,8 +126,8 @@ class RegisterViewModel @Inject constructor(
                 val response = repository.register(
                     email, encryptPassword, name, optout, role, interest,
                     yob, mob, income, education, number_of_children,
-                    children_age, currentAsset, clientKey, member_rights_iet,
-                    member_rights_topick, collection_point
+                    children_age, currentAsset, clientKey, member_rights_iet.orEmpty(),
+                    member_rights_topick.orEmpty(), collection_point
                 )
                 registerWithAutoLogin(response, originalPassword, email, encryptPassword)
             } catch (e: Exception) {

@@ -262,7 +262,7 @@ class RegistrationFragment : Hilt_RegistrationFragment(), ChildAdapter.ChildList
         }
 
         binding.nextBtn.setOnClickListener {
-            if (!ConnectivityUtil.isConnected(mActivity)) {
+            if (!ConnectivityUtil.isConnected(requireContext())) {
                 Toast.makeText(mActivity, R.string.login_error_msg2, Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
@@ -366,9 +366,9 @@ class RegistrationFragment : Hilt_RegistrationFragment(), ChildAdapter.ChildList
      * leave the way the login page does.
      */
     private fun onRegistered() {
-        loginUtil.loginStatus
+        loginUtil.getLoginStatus()
         fcmUtil.registerFCM()
-        EventBus.getDefault().post(LoginEvent(null, LoginEventType.ON_LOGIN_SUCCESS))
+        EventBus.getDefault().post(LoginEvent("", LoginEventType.ON_LOGIN_SUCCESS))
         val activity = mActivity ?: return
         when {
             stayAtThePage -> activity.finish()

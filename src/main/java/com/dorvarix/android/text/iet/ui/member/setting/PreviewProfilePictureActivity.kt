@@ -67,7 +67,7 @@ class PreviewProfilePictureActivity : BaseSlidingMenuFragmentActivity() {
         lifecycleScope.launch {
             previewPic = findViewById(R.id.preview_pic)
             // collectLatest cancels handling of an older emission when a newer one arrives.
-            profilePicPlusViewModel.profilePic.collectLatest {
+            profilePicPlusViewModel.getProfilePic().collectLatest {
                 if (it.profile_url != "" && it.profile_url != null) {
                     Log.d(TAG,"url - ${it.profile_url}")
                     // This also rejects the literal string "null", which the null check above does

@@ -79,7 +79,7 @@ class UserProfileActivity : Hilt_UserProfileActivity(), SetProfilePhoto.SetProfi
     preferencesUtils = PreferencesUtils.getInstance(this)
     setProfilePhoto = SetProfilePhoto(this, this, preferencesUtils, this, null)
     initHeader()
-    binding.profilePhoto.addView(setProfilePhoto.view)
+    binding.profilePhoto.addView(setProfilePhoto.getView())
     initContact()
     initObserver()
     initFetch()
@@ -88,7 +88,7 @@ class UserProfileActivity : Hilt_UserProfileActivity(), SetProfilePhoto.SetProfi
 
   private fun initProPic() {
     // Logged-out users get the no-login placeholder, and no picture is fetched.
-    if (getLoginUtil().isLogin()) {
+    if (loginUtil.isLogin()) {
       try {
         lifecycleScope.launch {
           setProfilePhoto.clickableNoPhoto(false)
@@ -168,7 +168,7 @@ class UserProfileActivity : Hilt_UserProfileActivity(), SetProfilePhoto.SetProfi
           putString("screen_name", "profile_list")
           logEvent("change_pw")
         }
-        ToPageUtil.openWebView(this@UserProfileActivity, changePasswordURL, null, false)
+        ToPageUtil.openWebView(this@UserProfileActivity, changePasswordURL, "", false)
       }
       profileOrderRecordLayout.setOnClickListener {
         //event
@@ -180,7 +180,7 @@ class UserProfileActivity : Hilt_UserProfileActivity(), SetProfilePhoto.SetProfi
           putString("screen_name", "profile_list")
           logEvent("sub_package")
         }
-        ToPageUtil.openWebView(this@UserProfileActivity, subscribeURL, null, false)
+        ToPageUtil.openWebView(this@UserProfileActivity, subscribeURL, "", false)
       }
       profileDetailLayout.setOnClickListener {
         //event
@@ -218,7 +218,7 @@ class UserProfileActivity : Hilt_UserProfileActivity(), SetProfilePhoto.SetProfi
           LoginUtils.logout(this)
 
           // Lets EventBus subscribers react to the logout.
-          EventBus.getDefault().post(LoginEvent(null, LoginEventType.ON_LOGOUT))
+          EventBus.getDefault().post(LoginEvent("", LoginEventType.ON_LOGOUT))
           loginViewModel.cleanAllNotificationUserBaseData()
           //reset the saved token
           PreferencesUtils.getInstance(this@UserProfileActivity).apply {
@@ -228,9 +228,9 @@ class UserProfileActivity : Hilt_UserProfileActivity(), SetProfilePhoto.SetProfi
             // Login status is re-read only after removeToken and removeLogin, so it sees the
             // logged-out state.
             LoginUtils.getLoginStatus(applicationContext)
-            getLoginUtil().getLoginStatus()
+            loginUtil.getLoginStatus()
 
-            getFcmUtil().registerFCM()
+            fcmUtil.registerFCM()
 
             Toast.makeText(this@UserProfileActivity, resources.getString(R.string.logout_success), Toast.LENGTH_SHORT).show()
 
@@ -297,7 +297,7 @@ class UserProfileActivity : Hilt_UserProfileActivity(), SetProfilePhoto.SetProfi
                 // returned imageURL before saving it. If either URL in the pair is empty or null,
                 // "default" is reported.
                 profilePicViewModel.genProfilePicUrl(
-                  "${preferencesUtils.getMemberReg().getProfile().getS3_signed_URL()}/getS3SignedURL",
+                  "${preferencesUtils.memberReg.profile.S3_signed_URL}/getS3SignedURL",
                   "{\"usage\":\"post\"}"
                 ).collectLatest {
                   if (it.uploadURL == "" || it.imageURL == "" || it.uploadURL == null || it.imageURL == null) {
@@ -314,7 +314,7 @@ class UserProfileActivity : Hilt_UserProfileActivity(), SetProfilePhoto.SetProfi
                       System.out.println("result code:${NetworkModule.resultCode}")
                       try {
                         val rekogintionURL =
-                          "${mPreferencesUtils.getMemberReg().getProfile().getImage_rekogintion_URL()}/imageRekogintion"
+                          "${mPreferencesUtils.memberReg.profile.image_rekogintion_URL}/imageRekogintion"
                         val imgURL = "{\"imageURL\":\"${it.imageURL}\"}"
                         val getImgResult =
                           profilePicViewModel.getImageInfo(rekogintionURL, imgURL)

@@ -118,7 +118,7 @@ class UserLoginRegActivity : Hilt_UserLoginRegActivity() {
         binding.userLoginRegHeader.hidLeft.headerBack.setOnClickListener {
             EventBus.getDefault().post(
                 LoginEvent(
-                    eventType = LoginEventType.ON_LOGIN_CANCEL
+                    loginEventType = LoginEventType.ON_LOGIN_CANCEL
                 )
             )
             finish()
@@ -136,7 +136,7 @@ class UserLoginRegActivity : Hilt_UserLoginRegActivity() {
         setResult(RESULT_OK, Intent())
         EventBus.getDefault().post(
             LoginEvent(
-                eventType = LoginEventType.ON_LOGIN_CANCEL
+                loginEventType = LoginEventType.ON_LOGIN_CANCEL
             )
         )
         finish()

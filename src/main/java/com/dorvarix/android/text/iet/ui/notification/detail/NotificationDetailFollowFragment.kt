@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class NotificationDetailFollowFragment : LazyFragment() {
+class NotificationDetailFollowFragment : Hilt_NotificationDetailFollowFragment() {
 
     private val viewModel: NotificationDetailViewModel by viewModels()
     private var fragmentAdapter: MyNewsTabAdapter? = null

@@ -38,7 +38,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class NotificationSettingFragment : BaseFragment() {
+class NotificationSettingFragment : Hilt_NotificationSettingFragment() {
     enum class FromType {
         NOTIFICATION_CENTRE,
         SETTING_PAGE,

@@ -64,7 +64,7 @@ import org.json.JSONArray
 
 @AndroidEntryPoint
 @Deprecated("Use NewMyDetailFragment")
-class MyDetailFragment : BaseFragment(), ProPicMenuUtil.HandlePicCallBack {
+class MyDetailFragment : Hilt_MyDetailFragment(), ProPicMenuUtil.HandlePicCallBack {
 
     @Inject
     lateinit var firebaseAnalytics: FirebaseAnalytics
@@ -762,7 +762,7 @@ class MyDetailFragment : BaseFragment(), ProPicMenuUtil.HandlePicCallBack {
                                 // A signed upload URL is requested with usage "post", and
                                 // imageUrlCollector handles the result.
                                 profilePicViewModel.genProfilePicUrl(
-                                    preferencesUtils.memberReg.profile.s3_signed_URL + "/getS3SignedURL",
+                                    preferencesUtils.memberReg.profile.S3_signed_URL + "/getS3SignedURL",
                                     "{\"usage\":\"post\"}"
                                 ).collectLatest(
                                     this@MyDetailFragment.imageUrlCollector()

@@ -35,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MyTopicNewsFragment : Fragment(), FilterAdapter.OnFilterClickCallback {
+class MyTopicNewsFragment : Hilt_MyTopicNewsFragment(), FilterAdapter.OnFilterClickCallback {
 
     val TAG = "MyTopicNewsFragment"
 

@@ -104,16 +104,16 @@ class MobileVerificationViewModel {
 
                                 902 -> {
                                     _isVerifyMobileNumber.postValue(VerifyMobile(
-                                        VerifyMobileStatus.REGISTERED, message = errorMessage))
+                                        VerifyMobileStatus.REGISTERED, errorMessage = errorMessage))
                                 }
 
                                 901 -> {
                                     _isVerifyMobileNumber.postValue(VerifyMobile(
-                                        VerifyMobileStatus.TOO_MUNCH_DUPLICATE, message = errorMessage))
+                                        VerifyMobileStatus.TOO_MUNCH_DUPLICATE, errorMessage = errorMessage))
                                 }
                                 903 -> {
                                     _isVerifyMobileNumber.postValue(VerifyMobile(
-                                        VerifyMobileStatus.DUPLICATE, message = errorMessage))
+                                        VerifyMobileStatus.DUPLICATE, errorMessage = errorMessage))
                                 }
 
                                 else -> {
@@ -225,7 +225,7 @@ class MobileVerificationViewModel {
             try {
                 // Only the first item whose eventName matches is kept; a missing item posts null
                 // to the observer.
-                val result = loyaltyRepo.getMissionsListById(1, 15, mission_id = "mobile_verification")
+                val result = loyaltyRepo.getMissionsListById(1, 15, event = "mobile_verification", stockCode = "")
                 return if (result is ApiResult.Success) {
 
                     Log.d("getLoyaltyMissionList", result.data.toString())

@@ -44,7 +44,7 @@ import javax.inject.Inject
 import mehdi.sakout.fancybuttons.FancyButton
 
 @AndroidEntryPoint
-class PlateMsgFragment : BaseFragment() {
+class PlateMsgFragment : Hilt_PlateMsgFragment() {
 
     private val TAG = "PlateMsgFragment"
 

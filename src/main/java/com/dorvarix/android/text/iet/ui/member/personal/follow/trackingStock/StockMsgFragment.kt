@@ -49,7 +49,7 @@ import mehdi.sakout.fancybuttons.FancyButton
 @AndroidEntryPoint
 class StockMsgFragment(
 
-) : SetAdapterWithAdFragment() {
+) : Hilt_StockMsgFragment() {
 
     private lateinit var application: IetApp
     private val TAG = "StockMsgFragment"
