@@ -91,7 +91,7 @@ class ChildAdapter(private val mContext: Activity, private val event: ChildAdapt
                 val dialog = NumberPickerDialog()
 
 
-                dialog.setValueChangeListener(object : NumberPicker.OnValueChangeListener {
+                dialog.valueChangeListener = (object : NumberPicker.OnValueChangeListener {
                     override fun onValueChange(numberPicker: NumberPicker, oldVal: Int, newVal: Int) {
                         Log.d("NumberPicker", ss[numberPicker.value])
 

@@ -70,7 +70,7 @@ class ChildCountAdapter(private val mContext: Activity, private val mDataset: Mu
                 val dialog = NumberPickerDialog()
 
 
-                dialog.setValueChangeListener(object : NumberPicker.OnValueChangeListener {
+                dialog.valueChangeListener = (object : NumberPicker.OnValueChangeListener {
                     override fun onValueChange(numberPicker: NumberPicker, oldVal: Int, newVal: Int) {
                         Log.d("NumberPicker", ss[numberPicker.value])
                         // Reads adapterPosition when the value changes, so the edit lands on the

@@ -29,7 +29,7 @@ class LoyaltyFilterTagAdapter(
      * The selection is matched by shown text, so this value only highlights a tag if it equals the
      * toString() of an item in mList.
      */
-    private var currentSorting:String = "推薦"
+    var currentSorting:String = "推薦"
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context)

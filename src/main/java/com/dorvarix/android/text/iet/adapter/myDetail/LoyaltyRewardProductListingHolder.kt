@@ -23,7 +23,7 @@ class LoyaltyRewardProductListingHolder(private val owner: LifecycleOwner?, val 
         val adapter = owner?.let {
             ProductListAdapter(ProductListAdapter.LoyaltyRewardProductType.THIN, it, object : LoyaltyActionListener<ProductListDisplayModel> {
                 override fun onItemClick(model: ProductListDisplayModel) {
-                    callback?.openProductDetail(model)
+                    callback?.openProductDetail(model, productCatDisplayModel.category)
                 }
             })
         }

@@ -100,7 +100,7 @@ class MissionListingAdapter(
 
 
     fun setSafeOnClickListener(view: View, onSafeClick: (View) -> Unit) {
-        view.setOnClickListener(SafeClickListener(onSafeClick = onSafeClick))
+        view.setOnClickListener(SafeClickListener(onSafeCLick = onSafeClick))
     }
 
     inner class MissionListingViewHolder(

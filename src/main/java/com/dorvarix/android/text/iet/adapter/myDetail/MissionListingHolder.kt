@@ -41,7 +41,7 @@ private val loginUtil: LoginUtil?)
                     ArrayList(loyaltyMission.loyaltyMissionItemList.map { MissionListingViewModel(
                         MissionListingAdapter.MissionListingType.ITEM, it) })
             missionList.let {
-                missionListingAdapter.setDataList(it)
+                missionListingAdapter.dataList = it
             }
             missionListingRecyclerview.adapter = missionListingAdapter
             // The inner list takes no part in nested scrolling with its parent.

@@ -50,7 +50,7 @@ class MissionViewPagerAdapter(val mContext: Context, val missionListingCallBack:
             with(binding){
                 // The adapter gets its own copy of the items, so it does not share model.item's
                 // list.
-                missionListingAdapter?.setDataList(ArrayList(model.item.map { it }))
+                missionListingAdapter?.dataList = ArrayList(model.item.map { it })
                 missionViewPagerListing.layoutManager = LinearLayoutManager(mContext)
                 missionViewPagerListing.adapter = missionListingAdapter
             }

@@ -646,7 +646,7 @@ class MyDetailAdapter(
                     fragmentList.add(fragment)
                 }
 
-                val adapter = BasicPagerAdapter(mContext as FragmentActivity, fragmentList)
+                val adapter = BasicPagerAdapter(mContext as FragmentActivity, ArrayList<Fragment>(fragmentList))
                 hotToolViewpager.adapter = adapter
 
                 /*banner dot*/
@@ -1124,7 +1124,7 @@ class MyDetailAdapter(
 
                 Log.d("BasicPagerAdapter", mContext.toString())
                 // mContext must be a FragmentActivity, because the pager adapter hosts fragments.
-                val adapter = BasicPagerAdapter(mContext as FragmentActivity, fragmentList)
+                val adapter = BasicPagerAdapter(mContext as FragmentActivity, ArrayList<Fragment>(fragmentList))
                 recentHotViewPager.adapter = adapter
 
                 recentHotViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {

@@ -23,7 +23,7 @@ class ProductListingHolder(
             owner?.let {
                 ProductListAdapter(ProductListAdapter.LoyaltyRewardProductType.NORMAL, it, object : LoyaltyActionListener<ProductListDisplayModel> {
                     override fun onItemClick(model: ProductListDisplayModel) {
-                        callback?.openProductDetail(model)
+                        callback?.openProductDetail(model, productCatDisplayModel.category)
                     }
                 })
             }

@@ -84,7 +84,7 @@ class ChildAdapter(
             }
 
             val dialog = NumberPickerDialog()
-            dialog.setValueChangeListener(NumberPicker.OnValueChangeListener { picker, oldVal, newVal ->
+            dialog.valueChangeListener = (NumberPicker.OnValueChangeListener { picker, oldVal, newVal ->
                 Log.d("NumberPicker", ss[picker.value])
                 // The position is the one captured when the row was bound, not the holder's
                 // current position.

@@ -55,7 +55,7 @@ class ChildCountAdapter(
             }
 
             val dialog = NumberPickerDialog()
-            dialog.setValueChangeListener(NumberPicker.OnValueChangeListener { picker, oldVal, newVal ->
+            dialog.valueChangeListener = (NumberPicker.OnValueChangeListener { picker, oldVal, newVal ->
                 Log.d("NumberPicker", ss[picker.value])
                 // The holder's position at change time is used, so edits reach the right entry
                 // after earlier rows are removed.

@@ -7,7 +7,7 @@ data class MyDetailSignModel(
         var totalDays: Int = 7,
         var specificDayScore: Int =0,   //每日簽到的分數
         var totalSignDays: Int = 0,
-        var DaySignList: MutableList<SignInfo> = mutableListOf(),
+        var daySignList: MutableList<SignInfo> = mutableListOf(),
         var haveSignedToday: Boolean = false,
         var minPoint: Int = 0,
         var maxPoint: Int =0,

@@ -56,7 +56,7 @@ class EBookActivity : Hilt_EBookActivity(), EBookFilterAdapter.EBookFilterCallBa
 
     lateinit var binding: ActivityEBookBinding
 
-    private val eBookViewModel: EBookViewModel by viewModels()
+    internal val eBookViewModel: EBookViewModel by viewModels()
     lateinit var eBookFilterAdapter: EBookFilterAdapter
     lateinit var eBookFilterAdapter2: EBookFilterAdapter
     lateinit var eBookListAdapter : EBookListAdapter
@@ -199,7 +199,7 @@ class EBookActivity : Hilt_EBookActivity(), EBookFilterAdapter.EBookFilterCallBa
             try {
                 // Any exception from the slider flow is dropped, so a failed load leaves the pager
                 // as it was.
-                eBookViewModel.fetchSliderEBookList().collectLatest (sliderEBookCollector(this@EBookActivity, binding))
+                eBookViewModel.fetchSliderEBookList().collectLatest { initViewPager(it.toMutableList(), binding) }
             } catch (e: Exception) { }
         }
     }
@@ -540,7 +540,7 @@ class EBookActivity : Hilt_EBookActivity(), EBookFilterAdapter.EBookFilterCallBa
             try {
                 // Loads the filter list again and hands it, with the tapped position, to the
                 // collector.
-                eBookViewModel.fetchEBookFilterList().collectLatest(selectedPositionCollector(this@EBookActivity, pos))
+                eBookViewModel.fetchEBookFilterList().collectLatest { setSelectedPosition(it.toMutableList(), pos) }
             } catch (e: Exception) { }
         }
     }
@@ -587,7 +587,7 @@ class EBookActivity : Hilt_EBookActivity(), EBookFilterAdapter.EBookFilterCallBa
         }else{
             lifecycleScope.launch {
                 try {
-                    eBookViewModel.unselected.collectLatest {
+                    eBookViewModel.getUnselected().collectLatest {
 
                         Log.d("CateAccess", "both null")
 

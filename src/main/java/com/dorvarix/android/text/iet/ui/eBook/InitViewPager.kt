@@ -15,7 +15,7 @@ internal suspend fun EBookActivity.initViewPager(list : MutableList<EBook>, bind
             fragmentList.add(EBookPagerFragment.newInstance(list[it], it))
         }
         binding.eBookViewPager.adapter =
-            BasicPagerAdapter(this, fragmentList)
+            BasicPagerAdapter(this, ArrayList<androidx.fragment.app.Fragment>(fragmentList))
         // Auto-switching and the dot highlight start only after the adapter is set; dot 0 matches
         // the first page.
         pageSwitcher(5)

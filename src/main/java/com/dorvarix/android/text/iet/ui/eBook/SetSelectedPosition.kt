@@ -14,7 +14,7 @@ internal suspend fun EBookActivity.setSelectedPosition(list: MutableList<EBookFi
         Log.d(TAG, "type = " + list[selectedPosition].type + " value = " + list[selectedPosition].value )
         val filterOption = list[selectedPosition]
         try {
-            eBookViewModel.unselected ?: ""
+            eBookViewModel.getUnselected()
         } catch (ex:Exception) {}
         filterEBookList(filterOption)
         } else {

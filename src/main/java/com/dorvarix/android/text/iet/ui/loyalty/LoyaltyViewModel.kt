@@ -241,9 +241,9 @@ open class LoyaltyViewModel @Inject constructor(private val loyaltyRepo: Loyalty
                         val item
                         = LoyaltyMissionItem(
                             itemId = res.items[0].id,
-                            title = res.items[0].title,
-                            subTitle = res.items[0].subTitle,
-                            point = res.items[0].rules.point,
+                            itemTitle = res.items[0].title,
+                            itemSubTitle = res.items[0].subTitle,
+                            itemScore = res.items[0].rules.point,
                             isAvailable = res.items[0].isAvailable
                         )
                         _missionItem.postValue(item)
@@ -297,7 +297,7 @@ open class LoyaltyViewModel @Inject constructor(private val loyaltyRepo: Loyalty
                                         }
                                     }
                                     is ApiResult.Failure -> {
-                                        _pointResult.postValue(Result.Error(message = verifyResult.error.message))
+                                        _pointResult.postValue(Result.Error(errorMsg = verifyResult.error.message))
                                     }
                                 }
                             }
@@ -307,7 +307,7 @@ open class LoyaltyViewModel @Inject constructor(private val loyaltyRepo: Loyalty
                         }
 
                         is ApiResult.Failure -> {
-                            _pointResult.postValue(Result.Error(message = result.error.message))
+                            _pointResult.postValue(Result.Error(errorMsg = result.error.message))
                         }
                     }
 

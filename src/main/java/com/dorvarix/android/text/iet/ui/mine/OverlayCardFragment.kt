@@ -55,13 +55,13 @@ class OverlayCardFragment: BaseFragment() {
         private const val IS_RECOM = "IS_RECOM"
 
         @JvmStatic
-        fun newInstance(mContext: Context, myDetailFragment: MyDetailFragment, isRedCardView: Boolean = false, detail: ArticleSegments, topic: String = "", fullList: ArrayList<Map<String, Any>>, isRecom: Boolean = false) =
+        fun newInstance(mContext: Context, myDetailFragment: MyDetailFragment, isRedCardView: Boolean = false, detail: ArticleSegments, topic: String = "", fullList: List<Map<String, Any?>>, isRecom: Boolean = false) =
             OverlayCardFragment().apply {
                 arguments = Bundle().apply {
                     putBoolean(IS_RED_CARD_VIEW, isRedCardView)
                     putSerializable(DETAIL, detail)
                     putString(TOPIC, topic)
-                    putSerializable(FULL_LIST, fullList)
+                    putSerializable(FULL_LIST, ArrayList(fullList))
                     putBoolean(IS_RECOM, isRecom)
                 }
                 // myDetailFragment is kept only as a field and is not written to the arguments
@@ -229,7 +229,7 @@ class OverlayCardFragment: BaseFragment() {
             tagContainerAdapter = HashTagAdapter(mContext, null, false, clickStringCallback)
             // The list always holds exactly one tag, the topic. When no topic was passed, that tag
             // is an empty string.
-            tagContainerAdapter.submitList(arrayListOf(topic))
+            tagContainerAdapter.submitList(arrayListOf<Any>(topic))
             requireView().findViewById<RecyclerView>(R.id.tagContainer).adapter = tagContainerAdapter
 
             requireView().findViewById<ConstraintLayout>(R.id.overlay_cardview).setOnClickListener {

@@ -42,7 +42,6 @@ import kotlin.math.abs
 @AndroidEntryPoint
 class NewMiniProgramFragment : BaseListingFragment(), FilterAdapter.OnFilterClickCallback {
     private lateinit var binding: FragmentMiniProgramNewBinding
-    lateinit var mContext: Context
     private var linearLayoutManager: LinearLayoutManager? = null
     var searchBarView: EditTextBackEvent? = null
     val TAG = "MiniProgramFragment"
@@ -142,7 +141,8 @@ class NewMiniProgramFragment : BaseListingFragment(), FilterAdapter.OnFilterClic
             viewModel.combineListModel.observe(viewLifecycleOwner) { combineListModel ->
                 binding.miniProgramRefresh.isRefreshing = false
                 // Drop the first banner widget from the listing
-                val iterator = combineListModel.fullList.iterator()
+                val rows = combineListModel.fullList.toMutableList()
+                val iterator = rows.iterator()
                 while (iterator.hasNext()){
                     val model = iterator.next()
                     if (model.type == "mp_store_banner_widget"){
@@ -154,11 +154,12 @@ class NewMiniProgramFragment : BaseListingFragment(), FilterAdapter.OnFilterClic
                         break
                     }
                 }
+                combineListModel.fullList = rows
 
                 mCombineListModel = combineListModel
-                initAdapter(binding.programRecyclerView, combineListModel)
+                initAdapter(binding.programRecyclerView, combineListModel, null)
                 if (isRefresh) {
-                    initAdapter(binding.programRecyclerView, combineListModel)
+                    initAdapter(binding.programRecyclerView, combineListModel, null)
                     Toast.makeText(context, R.string.updateSucess,Toast.LENGTH_SHORT).show()
                 }
                 newsMainListAdapter?.setBannerCallBack(bannerCallBack)
@@ -205,8 +206,8 @@ class NewMiniProgramFragment : BaseListingFragment(), FilterAdapter.OnFilterClic
                     mContext,
                     appNav,
                     fromWhereEnum = FromWhereEnum.maStore,
-                    tabName = currentMiniProgramTab,
-                    pageName = getString(R.string.all_mini_program)
+                    topTab = currentMiniProgramTab,
+                    mainTab = getString(R.string.all_mini_program)
                 )
             }
         }
@@ -219,23 +220,22 @@ class NewMiniProgramFragment : BaseListingFragment(), FilterAdapter.OnFilterClic
             // and both cases then open the same navigation.
             if (model.appNav != null){
                 if (model.appNav!!.custom?.openMethod == OpenType.OS_SETTING.displayString) {
-                    with(FirebaseLogUtil) {
-                        firebaseLogUtil.logFirebaseEvent(
-                            "2056",
-                            "open_noti_tap",
-                            "article",
-                            "listing",
-                            bottomTab = MainActivity.currentBottomTab,
-                            subTab = ""
-                        )
-                    }
+                    FirebaseLogUtil.logFirebaseEvent(
+                        firebaseLogUtil,
+                        "2056",
+                        "open_noti_tap",
+                        "article",
+                        "listing",
+                        botTab = MainActivity.currentBottomTab,
+                        subTab = ""
+                    )
                 }
                 ToPageUtil.openAppNavigation(
                     mContext,
                     model.appNav!!,
                     fromWhereEnum = FromWhereEnum.maStore,
-                    tabName = currentMiniProgramTab,
-                    pageName = getString(R.string.all_mini_program)
+                    topTab = currentMiniProgramTab,
+                    mainTab = getString(R.string.all_mini_program)
                 )
             }
         }

@@ -109,7 +109,7 @@ class SettingActivity : Hilt_SettingActivity(), View.OnClickListener {
         initObserver()
         initFetch()
         val preferencesUtils = PreferencesUtils.getInstance(this)
-        setPreferencesUtils(preferencesUtils)
+        this.preferencesUtils = preferencesUtils
         Log.d("testDarkMode", ((resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES).toString())
         application = getApplication() as IetApp
         // initView sets the saved checked states before initListener attaches any listener, so
@@ -182,7 +182,7 @@ class SettingActivity : Hilt_SettingActivity(), View.OnClickListener {
         logoutButton = findViewById<View>(R.id.logout_item) as Button
 
         // Account Section
-        if (loginUtil.isLogin) {
+        if (loginUtil.isLogin()) {
             resetPasswordItem?.visibility = View.VISIBLE
             subscriptionItem?.visibility = View.VISIBLE
             logoutButton?.visibility = View.VISIBLE
@@ -193,7 +193,7 @@ class SettingActivity : Hilt_SettingActivity(), View.OnClickListener {
         }
 
         accountInfoItem?.setOnClickListener {
-            if (loginUtil.isLogin) {
+            if (loginUtil.isLogin()) {
                 val intent = Intent(this, UserProfileEditActivity::class.java)
                 // RESULT_SUCCESS (12) is the request code for profile edit. The login screen uses
                 // 0.
@@ -240,8 +240,7 @@ class SettingActivity : Hilt_SettingActivity(), View.OnClickListener {
         resetPasswordItem?.setOnClickListener {
             ToPageUtil.openWebView(
                 this,
-                changePasswordURL,
-                isDeeplinkJump = false
+                changePasswordURL
             )
 
             // Setting --> 更改密碼
@@ -261,8 +260,7 @@ class SettingActivity : Hilt_SettingActivity(), View.OnClickListener {
         subscriptionItem?.setOnClickListener {
             ToPageUtil.openWebView(
                 this,
-                subscribeURL,
-                isDeeplinkJump = false
+                subscribeURL
             )
 
             // Setting --> 訂閱種類
@@ -355,9 +353,7 @@ class SettingActivity : Hilt_SettingActivity(), View.OnClickListener {
 
         llDisclaimer?.setOnClickListener {
             try{
-                // Unlike the other terms links, the disclaimer passes isDeeplinkJump = false
-                // explicitly.
-                ToPageUtil.openWebView(this, preferencesUtils.memberReg.terms.disclaimer, isDeeplinkJump = false)
+                ToPageUtil.openWebView(this, preferencesUtils.memberReg.terms.disclaimer)
             }catch (ex: Exception){
                 ex.printStackTrace()
                 Toast.makeText(this@SettingActivity, "無法瀏覽網頁", Toast.LENGTH_SHORT).show()
@@ -516,14 +512,13 @@ class SettingActivity : Hilt_SettingActivity(), View.OnClickListener {
             binding.llDeleteAccount.setOnClickListener {
                 // setting -> 刪除帳戶
                 var deleteAccountUrl = ""
-                // The UAT environment uses the same path on port 8443. This link, unlike the
-                // others, opens with isDeeplinkJump = true.
+                // The UAT environment uses the same path on port 8443.
                 deleteAccountUrl = if(PlatformEnv.isUATEnvironment()){
                     "https://plus.news.example:8443/account/deletion"
                 } else{
                     "https://plus.news.example/account/deletion"
                 }
-                ToPageUtil.openWebView(this, deleteAccountUrl, isDeeplinkJump = true)
+                ToPageUtil.openWebView(this, deleteAccountUrl)
             }
         } else {
             binding.llDeleteAccount.visibility = View.GONE
@@ -992,25 +987,25 @@ class SettingActivity : Hilt_SettingActivity(), View.OnClickListener {
      * The comparisons here are case-sensitive, while initView uses ignoreCase.
      */
     private fun logFirebase1051(
-        homeSet: String? =
+        homeSet: String =
             if(preferencesUtils!!.homepageChange == HomePagePreference.PORTFOLIO.string){
                 "portfo"
             }else{
                 "news"
             },
-        darkModeSet: String? =
+        darkModeSet: String =
             if(preferencesUtils!!.skinChange == "styleTwo"){
                 "on"
             }else{
                 "off"
             },
-        lowBandSet: String? =
+        lowBandSet: String =
             if(preferencesUtils!!.simpleMode == resources.getString(R.string.enable)){
                 "on"
             } else {
                 "off"
             },
-        indexSet: String? =
+        indexSet: String =
             if(preferencesUtils!!.indexBarShow == resources.getString(R.string.enable)){
                 "on"
             } else {
@@ -1020,7 +1015,7 @@ class SettingActivity : Hilt_SettingActivity(), View.OnClickListener {
                     "on"
                 }
             },
-        colorSet: String? =
+        colorSet: String =
             if(preferencesUtils!!.upDownColor == "Up Green Down Red"){
                 "Green_up"
             }  else {
@@ -1030,7 +1025,7 @@ class SettingActivity : Hilt_SettingActivity(), View.OnClickListener {
                     "Green_up"
                 }
             },
-        portfoSet: String? =
+        portfoSet: String =
             when(preferencesUtils!!.l1Frontpage) {
                 L1FrontPagePreference.PORTFOLIO -> {
                     "組合"
@@ -1045,7 +1040,7 @@ class SettingActivity : Hilt_SettingActivity(), View.OnClickListener {
                     "組合"
                 }
             },
-        preview: String? =
+        preview: String =
             if(preferencesUtils!!.videoAutoPlay == "WiFi + Data"){
                 "on"
             }  else {
@@ -1055,7 +1050,7 @@ class SettingActivity : Hilt_SettingActivity(), View.OnClickListener {
                     "on"
                 }
             },
-        autoPlay: String? =
+        autoPlay: String =
             if(preferencesUtils!!.videoAutoPlay == "WiFi + Data"){
                 "data"
             } else {
@@ -1065,7 +1060,7 @@ class SettingActivity : Hilt_SettingActivity(), View.OnClickListener {
                     "data"
                 }
             },
-        downloadSet: String? =
+        downloadSet: String =
             if(preferencesUtils!!.limitDownload == "WiFi + Data"){
                 "data"
             }else{

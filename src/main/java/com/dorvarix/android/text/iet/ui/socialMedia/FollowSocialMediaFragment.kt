@@ -109,13 +109,11 @@ class FollowSocialMediaFragment : BaseFragment() {
             val url = urlPair[1].trim()
             // The tap is logged before the intent is sent, so it is still recorded if no app can
             // handle the URL.
-            FirebaseLogUtil.logFirebaseEvent(
-                firebaseLog,
-                "1069",
-                "social_media_btnTap",
-                live_column = "follow_social_media",
-                brandName = brandName
-            )
+            firebaseLog.clear()
+                .putString("live_column", "follow_social_media")
+                .putString("brand_name", brandName)
+                .putString("event_id", "1069")
+                .logEvent("social_media_btnTap")
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
             // Does nothing when the fragment is detached and context is null.
             context?.startActivity(intent)

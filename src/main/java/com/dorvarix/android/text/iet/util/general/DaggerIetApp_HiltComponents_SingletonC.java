@@ -5038,6 +5038,9 @@ public final class DaggerIetApp_HiltComponents_SingletonC extends IetApp_HiltCom
      */
     private RecommendFriendFragment injectRecommendFriendFragment2(
         RecommendFriendFragment instance) {
+      // A BaseFragment like the others: its login check reads loginUtil.
+      BaseFragment_MembersInjector.injectLoginUtil(instance, singletonC.loginUtilProvider.get());
+      BaseFragment_MembersInjector.injectAdUtil(instance, singletonC.adUtilProvider.get());
       return instance;
     }
 

@@ -255,7 +255,7 @@ class MyEcouponDetailFragment : Hilt_MyEcouponDetailFragment() {
                     title = viewModel.coupon.value?.couponTitle
                 )
 
-                ToPageUtil.openUrlLink(requireContext(), it.redeemURL, null, null, true)
+                ToPageUtil.openUrlLink(requireContext(), it.redeemURL, "", "", true)
             }
         }
     }

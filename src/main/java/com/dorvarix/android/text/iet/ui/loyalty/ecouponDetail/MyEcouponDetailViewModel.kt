@@ -73,15 +73,15 @@ class MyEcouponDetailViewModel @Inject constructor(private val loyaltyRepo: Loya
                 // A missing price or original price is shown as an empty string, never as null.
                 val detail = ECouponDetailDisplayModel(
                     couponId = item.id.toInt(),
-                    couponName = item.name,
-                    merchantName = item.brand,
-                    nowPrice = item.price?.point?.toString() ?: "",
-                    originPrice = item.originalPrice?.point?.toString() ?: "",
+                    couponTitle = item.name,
+                    couponBrand = item.brand,
+                    couponRequirePoint = item.price?.point?.toString() ?: "",
+                    couponOriginalPrice = item.originalPrice?.point?.toString() ?: "",
                     couponImage = item.cover,
                     couponTerm = brandTerms,
                     couponDesc = item.description,
-                    validDate = item.terms,
-                    couponCode = item.code,
+                    term = item.terms,
+                    code = item.code,
                     couponStatus = couponStatus,
                     redeemURL = item.redeemURL
                 )

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import com.dorvarix.android.text.iet.ui.loyalty.productDetail.LoyaltyActionListener
 import com.dorvarix.news.R
@@ -38,4 +39,14 @@ class ECouponListAdapter(
         holder.bind(item, owner, listener)
     }
 
+    class ECouponDiffCallback : DiffUtil.ItemCallback<ECouponDisplayModel>() {
+
+        override fun areItemsTheSame(oldItem: ECouponDisplayModel, newItem: ECouponDisplayModel): Boolean {
+            return oldItem.couponId == newItem.couponId
+        }
+
+        override fun areContentsTheSame(oldItem: ECouponDisplayModel, newItem: ECouponDisplayModel): Boolean {
+            return oldItem == newItem
+        }
+    }
 }

@@ -49,9 +49,9 @@ class ECouponListViewModel @Inject constructor(
                     list.add(ECouponDisplayModel(
                         couponId = it.id.toInt(),
                         couponName = it.name,
-                        brandName = it.brand,
-                        couponExpireDate = DateUtil.convertDateFormatToNewFormat(it.redeemEnd, DateUtil.couponFormatter),
-                        couponUrl = it.cover,
+                        couponDesc = it.brand,
+                        validDate = DateUtil.convertDateFormatToNewFormat(it.redeemEnd, DateUtil.couponFormatter),
+                        couponImage = it.cover,
                         couponStatus = status
                     ))
                 }

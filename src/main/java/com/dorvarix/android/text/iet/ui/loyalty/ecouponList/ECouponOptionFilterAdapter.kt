@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import com.dorvarix.android.text.iet.ui.loyalty.displayModel.TermOptionDisplayModel
 import com.dorvarix.android.text.iet.ui.loyalty.productDetail.LoyaltyActionListener
@@ -32,5 +33,16 @@ class ECouponOptionFilterAdapter(
             LayoutInflater.from(parent.context), R.layout.item_ecoupon_filter_option, parent, false
         )
         return ECouponOptionFilterVideHolder(dataBinding)
+    }
+
+    class FilterOptionDiffCallback : DiffUtil.ItemCallback<TermOptionDisplayModel>() {
+
+        override fun areItemsTheSame(oldItem: TermOptionDisplayModel, newItem: TermOptionDisplayModel): Boolean {
+            return oldItem.id == newItem.id && oldItem.term == newItem.term
+        }
+
+        override fun areContentsTheSame(oldItem: TermOptionDisplayModel, newItem: TermOptionDisplayModel): Boolean {
+            return oldItem == newItem
+        }
     }
 }

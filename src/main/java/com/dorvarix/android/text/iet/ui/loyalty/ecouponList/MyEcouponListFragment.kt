@@ -96,7 +96,7 @@ class MyEcouponListFragment : Hilt_MyEcouponListFragment() {
     }
 
     fun initData() {
-        viewModel.getCouponList(viewModel.terms)
+        viewModel.getCouponList(viewModel.getTerms())
     }
 
     fun initView() {

@@ -68,7 +68,7 @@ class MissionListViewModel @Inject constructor(
                         val cats = LoyaltyMissionCatItemViewModel(item)
                         // The same listing objects are shared by "all" and the category's own
                         // list. "All" holds every category's header and items, in API order.
-                        all.getItem().addAll(item)
+                        all.item.addAll(item)
                         missionCat.add(cats)
                     }
                     // "All" goes first so missionList index i matches missionCategoryList index i;

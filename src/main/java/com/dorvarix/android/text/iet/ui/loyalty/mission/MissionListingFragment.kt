@@ -319,7 +319,7 @@ class MissionListingFragment : Hilt_MissionListingFragment() {
                     updateMissionPosition?.let { position ->
                         //update one time mission item status;
                         updateMissionItem?.apply {
-                            available = false
+                            isAvailable = false
                             if (position < currentMissionList.size) {
                                 // The item was already flagged unavailable above. It is written
                                 // back at the same index, and only that row is redrawn instead of

@@ -159,7 +159,7 @@ class LoyaltyPointsRecordFragment : Hilt_LoyaltyPointsRecordFragment() {
         binding.currentPointLayout.visibility = View.GONE
         binding.pointsRecordLayout.visibility = View.VISIBLE
         binding.knowMoreBtn.setOnClickListener { _ ->
-            ToPageUtil.openWebView(mContext, rewardContentURL, null, true, false)
+            ToPageUtil.openWebView(mContext, rewardContentURL, "", true, false)
         }
         lifecycleScope.launch {
             // The transaction list is requested before the balance. Only a failure while fetching
@@ -176,7 +176,7 @@ class LoyaltyPointsRecordFragment : Hilt_LoyaltyPointsRecordFragment() {
 
     private fun initObserver() {
         Log.d(TAG, "initObserver()")
-        viewModel.isError().observe(viewLifecycleOwner) {
+        viewModel.isError.observe(viewLifecycleOwner) {
             if (it) {
                 binding.pointsRecordLayout.visibility = View.GONE
                 binding.llScoreNotShown.visibility = View.VISIBLE
@@ -248,7 +248,13 @@ class LoyaltyPointsRecordFragment : Hilt_LoyaltyPointsRecordFragment() {
                         1
                     )
                 ) {
-                    lifecycleScope.launch { viewModel.loadMore() }
+                    // The next page, while the first load reports more; the last one gets the
+                    // footer.
+                    val totalPages = viewModel.userTransaction.value?.pageInfo?.totalPages?.toInt() ?: 1
+                    if (pageNo < totalPages) {
+                        pageNo++
+                        viewModel.loadMoreUserTransactionsList(pageNo, pageNo == totalPages)
+                    }
                 }
             }
         })

@@ -81,7 +81,7 @@ class LoyaltyPointsRecordViewModel @Inject constructor(loyaltyRepo: LoyaltyRepo)
 
                 val loyaltyMissionItem = LoyaltyMissionItem()
                 loyaltyMissionItem.itemType = "ITEM_TYPE_DATE"
-                loyaltyMissionItem.dateText = DateUtil.convertDateString(format = 0, date = d)
+                loyaltyMissionItem.dateText = DateUtil.convertDateString(style = 0, str = d)
                 loyaltyMission.loyaltyMissionItemList.add(loyaltyMissionItem)
 
                 // Every item is re-scanned and re-parsed for each day, so records are grouped
@@ -124,7 +124,7 @@ class LoyaltyPointsRecordViewModel @Inject constructor(loyaltyRepo: LoyaltyRepo)
                             }
                             loyaltyMissionItem.itemTitle = title
                             // A missing amount or point shows as a score of 0.
-                            loyaltyMissionItem.itemScore = loyaltyItem.amount?.point?.toInt() ?: 0
+                            loyaltyMissionItem.itemScore = loyaltyItem.amount?.point?.toLong() ?: 0
                             loyaltyMissionItem.itemType = "ITEM_TYPE_RECORD"
                             loyaltyMission.loyaltyMissionItemList.add(loyaltyMissionItem)
                         } catch (e: Exception) {
@@ -161,8 +161,8 @@ class LoyaltyPointsRecordViewModel @Inject constructor(loyaltyRepo: LoyaltyRepo)
         viewModelScope.launch(coroutineExceptionHandler) {
             val dataFormResult =
                 getUserTransactions(
-                    page = 1,
-                    size = 15
+                    currentPage = 1,
+                    totalItems = 15
                 )
             _loyaltyUserTransactions = dataFormResult
 
@@ -186,7 +186,7 @@ class LoyaltyPointsRecordViewModel @Inject constructor(loyaltyRepo: LoyaltyRepo)
         viewModelScope.launch(coroutineExceptionHandler) {
 
             val dataFormResult2 =
-                getUserTransactions(page = page, size = 15)
+                getUserTransactions(currentPage = page, totalItems = 15)
             // An empty page posts nothing, so observers get no signal that the end was reached.
             if (dataFormResult2.items.isNotEmpty()) {
                 try {
@@ -362,7 +362,7 @@ class LoyaltyPointsRecordViewModel @Inject constructor(loyaltyRepo: LoyaltyRepo)
 
                 val loyaltyMissionItem = LoyaltyMissionItem()
                 loyaltyMissionItem.itemType = "ITEM_TYPE_DATE"
-                loyaltyMissionItem.dateText = DateUtil.convertDateString(format = 0, date = d)
+                loyaltyMissionItem.dateText = DateUtil.convertDateString(style = 0, str = d)
                 loyaltyMission.loyaltyMissionItemList.add(loyaltyMissionItem)
 
                 for (loyaltyItem: LoyaltyUserTransactionsItem in data.items) {
@@ -396,7 +396,7 @@ class LoyaltyPointsRecordViewModel @Inject constructor(loyaltyRepo: LoyaltyRepo)
                             loyaltyMissionItem.itemId = loyaltyItem.id
                             loyaltyMissionItem.itemIcon = image
                             loyaltyMissionItem.itemTitle = title
-                            loyaltyMissionItem.itemScore = loyaltyItem.amount?.point?.toInt() ?: 0
+                            loyaltyMissionItem.itemScore = loyaltyItem.amount?.point?.toLong() ?: 0
                             loyaltyMissionItem.itemType = "ITEM_TYPE_RECORD"
                             loyaltyMission.loyaltyMissionItemList.add(loyaltyMissionItem)
                         } catch (e: Exception) {

@@ -31,11 +31,13 @@ import com.dorvarix.android.text.iet.util.general.StringUtil
 import com.dorvarix.android.text.iet.util.general.TTFUtil
 import com.dorvarix.android.text.iet.util.layout.HeaderUtil
 import com.dorvarix.android.text.iet.util.login.LoginUtil
+import com.dorvarix.android.text.iet.util.general.ShareUtil
 import com.dorvarix.news.R
 import com.dorvarix.news.databinding.FragmentLoyaltyProductDetailBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
 class LoyaltyProductDetailFragment : Hilt_LoyaltyProductDetailFragment() {
@@ -103,7 +105,7 @@ class LoyaltyProductDetailFragment : Hilt_LoyaltyProductDetailFragment() {
         initData()
         // Must stay after initData(); clearing the flag first would hide the pending login-redeem
         // state from getProductItem.
-        setLoginOnClick(false)
+        isLoginOnClick = false
         Log.d("LoyaltyProductFragment", "onResume")
     }
     override fun onLoginSuccess(){
@@ -123,7 +125,7 @@ class LoyaltyProductDetailFragment : Hilt_LoyaltyProductDetailFragment() {
             val productId = it.getLong(KEY_PRODUCT_ID)
             // isLoginOnClick() is read here before onResume clears it, so the fetch can tell that
             // the resume follows a redeem tap that required login.
-            viewModel.getProductItem(productId.toInt(), isLoginOnClick())
+            viewModel.getProductItem(productId.toInt(), isLoginOnClick)
         }
         viewModel.getBalance()
     }
@@ -188,7 +190,7 @@ class LoyaltyProductDetailFragment : Hilt_LoyaltyProductDetailFragment() {
                     dataBinding.clConfirmRedeemGift.visibility = View.VISIBLE
                 }
             } else {
-                setLoginOnClick(true)
+                isLoginOnClick = true
                 onClickView = it
                 val intent = Intent(requireActivity(), UserLoginRegActivity::class.java)
                 // Asks the login screen to return here instead of elsewhere after login.
@@ -477,7 +479,7 @@ class LoyaltyProductDetailFragment : Hilt_LoyaltyProductDetailFragment() {
                             val deliveryOption = viewModel.deliveryOption.value
                             val bundle = RedeemGiftInformationFragment.createBundle(
                                 deliveryOption = deliveryOption,
-                                deliveryDuration = deliveryDuration,
+                                deliverTimeCount = deliveryDuration,
                                 productId = viewModel.product.value?.productId.toString(),
                                 productTitle = viewModel.product.value?.productTitle ?: "",
                                 stores = viewModel.stores.value
@@ -507,6 +509,7 @@ class LoyaltyProductDetailFragment : Hilt_LoyaltyProductDetailFragment() {
                     // checkout.
                     viewModel.checkoutResult.postValue(Result.Loading)
                 }
+                is Result.Loading -> {}
             }
         }
         viewModel.enoughPoint.observe(viewLifecycleOwner){
@@ -703,7 +706,13 @@ class LoyaltyProductDetailFragment : Hilt_LoyaltyProductDetailFragment() {
         dataBinding.toolbarRight.textSize = 24f
         // Share runs in lifecycleScope, so it is cancelled if the fragment is destroyed.
         dataBinding.toolbarRight.setOnClickListener { lifecycleScope.launch {
-            dataBinding.setShareButton21(this@LoyaltyProductDetailFragment)
+            // The share text comes from the server for this product page (page 921); no text,
+            // no chooser.
+            viewModel.getShareMessage("921").collectLatest { shareMessage ->
+                if (shareMessage.isNotEmpty()) {
+                    startActivity(Intent.createChooser(ShareUtil.getShareIntentWithoutHeadeLine(shareMessage), "分享"))
+                }
+            }
 
         } }
     }

@@ -63,7 +63,7 @@ class LoyaltyProductDetailViewModel @Inject constructor(
             addSource(product) {
                 postValue(verifiedEnoughPoint())
             }
-            addSource(getUserBalanceScores()) {
+            addSource(userBalanceScores) {
                 postValue(verifiedEnoughPoint())
             }
         }
@@ -140,7 +140,7 @@ class LoyaltyProductDetailViewModel @Inject constructor(
                             progress = it.progress,
                             isAvailable = it.isAvailable
                         )
-                    }.orEmpty(), evoucherVoucher = isUnlimited,
+                    }.orEmpty(), isUnlimitedNumberOfCoupons = isUnlimited,
                     hideAvailableStocks = this.hideAvailableStocks
                 )
                 deliveryOption.postValue(this.deliveryOptions.orEmpty())
@@ -309,7 +309,7 @@ class LoyaltyProductDetailViewModel @Inject constructor(
      * against 600 points gives false.
      */
     private fun verifiedEnoughPoint() =
-        getUserBalanceScores().value.let { point ->
+        userBalanceScores.value.let { point ->
             val isEnough =
                 if (_product.value != null) {
                     if (!point.isNullOrEmpty())

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 
 import com.dorvarix.android.text.iet.ui.loyalty.displayModel.TermOptionDisplayModel
@@ -41,4 +42,14 @@ class ProductDetailTermsAdapter(
         holder.bind(item, owner, listener)
     }
 
+    class TermsDiffCallback : DiffUtil.ItemCallback<TermOptionDisplayModel>() {
+
+        override fun areItemsTheSame(oldItem: TermOptionDisplayModel, newItem: TermOptionDisplayModel): Boolean {
+            return oldItem.id == newItem.id && oldItem.term == newItem.term
+        }
+
+        override fun areContentsTheSame(oldItem: TermOptionDisplayModel, newItem: TermOptionDisplayModel): Boolean {
+            return oldItem == newItem
+        }
+    }
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 
 import com.dorvarix.android.text.iet.model.myDetail.LoyaltyMissionItem
@@ -44,5 +45,16 @@ class RequestMissionAdapter(
                                   position: Int) {
         val item = getItem(position)
         holder.bind(item, context, owner, listener, darkModeStyle)
+    }
+
+    class RequestMissionDiffCallBack : DiffUtil.ItemCallback<LoyaltyMissionItem>() {
+
+        override fun areItemsTheSame(oldItem: LoyaltyMissionItem, newItem: LoyaltyMissionItem): Boolean {
+            return oldItem.itemId == newItem.itemId
+        }
+
+        override fun areContentsTheSame(oldItem: LoyaltyMissionItem, newItem: LoyaltyMissionItem): Boolean {
+            return oldItem == newItem
+        }
     }
 }

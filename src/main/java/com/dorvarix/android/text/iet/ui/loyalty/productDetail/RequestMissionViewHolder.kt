@@ -75,7 +75,7 @@ class RequestMissionViewHolder(val itemDataBinding: ItemProductDetailMissionBind
 
             // A null availability counts as unavailable.
             if (item.isAvailable == true) {
-                itemDataBinding.tvToCompleteMission.text = item.getItemDetailActionText()
+                itemDataBinding.tvToCompleteMission.text = item.itemDetailActionText
                 itemDataBinding.tvToCompleteMission.setTextColor(
                     ContextCompat.getColor(
                         itemContext,
@@ -85,7 +85,7 @@ class RequestMissionViewHolder(val itemDataBinding: ItemProductDetailMissionBind
                 itemDataBinding.tvToCompleteMission.setBackgroundResource(R.drawable.mission_operation_button)
 
             } else {
-                itemDataBinding.tvToCompleteMission.text = item.getItemDetailActionText()
+                itemDataBinding.tvToCompleteMission.text = item.itemDetailActionText
                 itemDataBinding.tvToCompleteMission.setTextColor(
                     ContextCompat.getColor(
                         itemContext,

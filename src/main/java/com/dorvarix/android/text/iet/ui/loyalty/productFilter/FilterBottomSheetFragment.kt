@@ -38,7 +38,7 @@ class FilterBottomSheetFragment(
 
         // Click outside to close
 
-        view.findViewById<View>(com.appsflyer.R.id.touch_outside).setOnClickListener { close() }
+        view.findViewById<View>(com.dorvarix.news.R.id.touch_outside).setOnClickListener { close() }
 
         // Init Bottom Sheet Behavior
 

@@ -315,7 +315,7 @@ class LoyaltyProductListFragment :
         // though the fragment lives on.
         viewLifecycleOwner.apply {
             Log.d(TAG, "viewLifecycleOwner: viewModel.userBalanceScores.observe")
-            viewModel.isError().observe(this){
+            viewModel.isError.observe(this){
                 if (it){
                     dataBinding.clPointLayout.visibility = View.GONE;
                     dataBinding.llScoreNotShown.visibility = View.VISIBLE;
@@ -413,9 +413,9 @@ class LoyaltyProductListFragment :
 
                     // An offset of 0 means the app bar is fully expanded.
                     if (verticalOffset == 0) {
-                        viewModel.isExpanded().postValue(true)
+                        viewModel.isExpanded.postValue(true)
                     } else {
-                        viewModel.isExpanded().postValue(false)
+                        viewModel.isExpanded.postValue(false)
                     }
                 }
             })
@@ -433,7 +433,7 @@ class LoyaltyProductListFragment :
                         val res = termAdapter.currentList.find { it.id.toString() == targetTab.toString() }
                         res?.let {
                             viewModel.onClickCategory(it).let {
-                                viewModel.isInit().postValue(false)
+                                viewModel.isInit.postValue(false)
                                 // The jump runs 50 ms later, outside this callback. The
                                 // setCurrentItem call fires onPageSelected again, and by then the
                                 // arguments are already null.
@@ -445,7 +445,7 @@ class LoyaltyProductListFragment :
                             viewModel.onClickCategory(it).let {
                                 // isInit is cleared here only when the resolved position is 0.
                                 if (it == 0) {
-                                    viewModel.isInit().postValue(false)
+                                    viewModel.isInit.postValue(false)
                                 }
                                 Handler().postDelayed({
                                     dataBinding.vpProductCategoryList.setCurrentItem(it, true)
@@ -461,8 +461,8 @@ class LoyaltyProductListFragment :
                         // The first selection after setup only clears isInit and skips the fetch,
                         // since initData has already requested the list. Every later selection
                         // reloads the selected term with the current filter.
-                        if (viewModel.isInit().value == true) {
-                            viewModel.isInit().postValue(false)
+                        if (viewModel.isInit.value == true) {
+                            viewModel.isInit.postValue(false)
                         } else {
                             Log.d(TAG, "page selected loyaltyProductFilterDisplayModel: ${loyaltyProductFilterDisplayModel.toString()}")
                             viewModel.getProductList(
@@ -522,7 +522,7 @@ class LoyaltyProductListFragment :
 
         // Scrolling is locked only while the bar is expanded, so it is never pinned in its
         // collapsed state.
-        val isExpand = viewModel.isExpanded().value
+        val isExpand = viewModel.isExpanded.value
         isExpand?.let{
             if (isExpand == true) {
                 val params = dataBinding.collapsingToolbarLayout.layoutParams as AppBarLayout.LayoutParams
@@ -542,7 +542,7 @@ class LoyaltyProductListFragment :
     }
     private fun initFilterSortingLayout() {
         try {
-            val filterListener = object : FilterBottomSheetCallback() {
+            val filterListener = object : FilterBottomSheetCallback {
                 override fun onClickConfirm(displayModel: LoyaltyProductFilterDisplayModel) {
                     loyaltyProductFilterDisplayModel = displayModel
                     // Forces initData to reload even when products are already shown, using the
@@ -557,7 +557,7 @@ class LoyaltyProductListFragment :
             }
 
             val bottomSheetDialogFragment = FilterBottomSheetFragment(
-                getFirebaseLog(),
+                firebaseLog,
                 loyaltyProductFilterDisplayModel,
                 filterListener
             )

@@ -98,14 +98,14 @@ class LoyaltyProductListViewModel @Inject constructor(
                 termList.map { tag ->
                     val catProducts = if(tag.term == term || (tag.term == "全部" && slug == null)) productList.items?.map { item ->
                         ProductListDisplayModel(
-                            name = item.name,
-                            brand = item.brand,
-                            important = "${item.price.point}",
-                            unimportant = "${item.originalPrice?.point ?: ""}",
-                            tag = item.promotionLabel,
-                            img = item.cover,
-                            status = if (item.quantity == null || item.quantity <= 0 || item.available != null) if (item.available?.toInt() == 0) ProductStatus.Redeemed else if(item.isUpcoming == true) ProductStatus.COMING_SOON else ProductStatus.NORMAL else ProductStatus.Redeemed,
-                            id = item.id
+                            productTitle = item.name,
+                            productBrand = item.brand,
+                            productRequirePoint = "${item.price.point}",
+                            productOriginalPoint = "${item.originalPrice?.point ?: ""}",
+                            productPromotionLabel = item.promotionLabel,
+                            productImage = item.cover,
+                            productStatus = if (item.quantity == null || item.quantity <= 0 || item.available != null) if (item.available?.toInt() == 0) ProductStatus.Redeemed else if(item.isUpcoming == true) ProductStatus.COMING_SOON else ProductStatus.NORMAL else ProductStatus.Redeemed,
+                            productId = item.id
                         )
                     } ?: listOf() else listOf()
 
@@ -153,14 +153,14 @@ class LoyaltyProductListViewModel @Inject constructor(
                 var productList = getListProducts(page, null, term, null, null, isOnlyECoupon, filterValueFrom, filterValueTo, queryKey, queryValue)
                 val catProducts = productList.items?.map { item ->
                     ProductListDisplayModel(
-                        name = item.name,
-                        brand = item.brand,
-                        important = "${item.price.point}",
-                        unimportant = "${item.originalPrice?.point ?: ""}",
-                        tag = item.promotionLabel,
-                        img = item.cover,
-                        status = if (item.quantity == null || item.quantity <= 0 || item.available != null) if (item.available?.toInt() == 0) ProductStatus.Redeemed else if(item.isUpcoming == true) ProductStatus.COMING_SOON else ProductStatus.NORMAL else ProductStatus.Redeemed,
-                        id = item.id
+                        productTitle = item.name,
+                        productBrand = item.brand,
+                        productRequirePoint = "${item.price.point}",
+                        productOriginalPoint = "${item.originalPrice?.point ?: ""}",
+                        productPromotionLabel = item.promotionLabel,
+                        productImage = item.cover,
+                        productStatus = if (item.quantity == null || item.quantity <= 0 || item.available != null) if (item.available?.toInt() == 0) ProductStatus.Redeemed else if(item.isUpcoming == true) ProductStatus.COMING_SOON else ProductStatus.NORMAL else ProductStatus.Redeemed,
+                        productId = item.id
                     )
                 } ?: listOf()
 

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 
 import com.dorvarix.android.text.iet.ui.loyalty.displayModel.ProductCatDisplayModel
@@ -42,5 +43,16 @@ class ProductCategoryAdapter(
     override fun onBindViewHolder(holder: ProductCategoryViewHolder, position: Int) {
         val item = getItem(position)
         holder.bind(item, owner, listener, catListener, viewModel)
+    }
+
+    class ProductCatDiffCallback : DiffUtil.ItemCallback<ProductCatDisplayModel>() {
+
+        override fun areItemsTheSame(oldItem: ProductCatDisplayModel, newItem: ProductCatDisplayModel): Boolean {
+            return oldItem.category == newItem.category
+        }
+
+        override fun areContentsTheSame(oldItem: ProductCatDisplayModel, newItem: ProductCatDisplayModel): Boolean {
+            return oldItem == newItem
+        }
     }
 }

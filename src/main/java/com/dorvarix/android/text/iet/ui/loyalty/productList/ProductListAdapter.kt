@@ -5,6 +5,7 @@ import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
@@ -87,5 +88,16 @@ class ProductListAdapter( private val loyaltyRewardProductType: LoyaltyRewardPro
     enum class LoyaltyRewardProductType {
         NORMAL,
         THIN
+    }
+
+    class ProductListDiffCallback : DiffUtil.ItemCallback<ProductListDisplayModel>() {
+
+        override fun areItemsTheSame(oldItem: ProductListDisplayModel, newItem: ProductListDisplayModel): Boolean {
+            return oldItem.productId == newItem.productId
+        }
+
+        override fun areContentsTheSame(oldItem: ProductListDisplayModel, newItem: ProductListDisplayModel): Boolean {
+            return oldItem == newItem
+        }
     }
 }

@@ -11,14 +11,10 @@ import com.dorvarix.android.text.iet.ui.loyalty.displayModel.ProductListDisplayM
 import com.dorvarix.android.text.iet.ui.loyalty.productDetail.LoyaltyActionListener
 import com.dorvarix.news.databinding.ItemProductListItemBinding
 
-open class ProductListViewHolder(val itemDataBinding: ItemProductListItemBinding, private val lifecycle: Lifecycle):
+open class ProductListViewHolder(val itemDataBinding: ItemProductListItemBinding, override val lifecycle: Lifecycle):
     RecyclerView.ViewHolder(itemDataBinding.root), LifecycleOwner {
 
     private val lifecycleRegistry = LifecycleRegistry(this)
-
-    override fun getLifecycle(): Lifecycle {
-        return lifecycle
-    }
 
     init {
         lifecycleRegistry.currentState = Lifecycle.State.INITIALIZED

@@ -108,16 +108,16 @@ class RecommendFriendFragment : Hilt_RecommendFriendFragment() {
                     // The checks run in this order: not logged in or no attributes yet, then temp
                     // user, then mobile not verified, then share. A logged-in user whose
                     // attributes have not arrived yet is also sent to login.
-                    if (!getLoginUtil().isLogin() || mMemberAttribute == null) {
+                    if (!loginUtil.isLogin() || mMemberAttribute == null) {
                         Log.d(
                             TAG,
-                            "not yet login, isLogin=${getLoginUtil().isLogin()} mMemberAttribute=${mMemberAttribute.toString()}"
+                            "not yet login, isLogin=${loginUtil.isLogin()} mMemberAttribute=${mMemberAttribute.toString()}"
                         )
                         goToLogin()
-                    } else if (getLoginUtil().isTempUser()) {
+                    } else if (loginUtil.isTempUser()) {
                         Log.d(TAG, "email not verified")
                         showVerifyEmailDialog()
-                    } else if (mMemberAttribute?.isVerified() != "Y") {
+                    } else if (mMemberAttribute?.isVerified != "Y") {
                         Log.d(TAG, "mobile not verified")
                         showVerifyMobileDialog()
                     } else {
@@ -188,7 +188,7 @@ class RecommendFriendFragment : Hilt_RecommendFriendFragment() {
         }
 
         binding.llScoreRecord.setOnClickListener {
-            if (getLoginUtil().isLogin()) {
+            if (loginUtil.isLogin()) {
                 navToPage(R.id.loyalty_points_record_dest)
 
                 firebaseLog.clear()
@@ -259,7 +259,7 @@ class RecommendFriendFragment : Hilt_RecommendFriendFragment() {
         Log.d(TAG, "showVerifyEmailDialog")
         val askVerifyEmailDialogMsg = resources.getString(R.string.ask_verify_email_msg)
         val askVerifyEmailDialog = AlertDialogUtil(mContext, askVerifyEmailDialogMsg, false)
-        askVerifyEmailDialog.setMessageAlignment(Gravity.RIGHT)
+        askVerifyEmailDialog.messageAlignment = Gravity.RIGHT
         // 點擊內容
         val alertButtons = mutableListOf<AlertDialogUtil.AlertButton>()
         alertButtons.add(

@@ -29,5 +29,6 @@ fun SearchActivity.handleBookmarkRemoveResult(
             Toast.makeText(context, R.string.no_network_try_again, Toast.LENGTH_LONG).show()
             article.setBookmarkStatus(true)
         }
+        else -> {}
     }
 }

@@ -29,7 +29,7 @@ class BottomSheetFragment : BottomSheetInnerFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Taps outside the sheet animate it away instead of closing at once.
-        view.findViewById<View>(com.appsflyer.R.id.touch_outside).setOnClickListener { close() }
+        view.findViewById<View>(com.dorvarix.news.R.id.touch_outside).setOnClickListener { close() }
 
         behavior = BottomSheetBehavior.from(view.findViewById(R.id.bottom_sheet_root))
         behavior?.run {

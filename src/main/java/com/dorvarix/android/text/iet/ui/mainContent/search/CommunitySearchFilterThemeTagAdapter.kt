@@ -85,8 +85,7 @@ class CommunitySearchFilterThemeTagAdapter(
             // Highlights only when searchText is non-null and non-empty. Otherwise the plain tag
             // text is set, which also replaces any span left by a recycled row.
             if (tag.searchText?.isNotEmpty() == true) {
-                val spannable = setColorSpan(
-                    SpannableString(tag.themeTag),
+                val spannable = SpannableString(tag.themeTag).setColorSpan(
                     context,
                     tag.searchText,
                     R.color.leave_msg_theme_search_text_span_color,

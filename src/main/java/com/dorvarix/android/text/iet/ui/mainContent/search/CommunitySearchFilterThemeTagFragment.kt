@@ -97,7 +97,7 @@ class CommunitySearchFilterThemeTagFragment : Hilt_CommunitySearchFilterThemeTag
 
                 // If the field held text, clearing it fires afterTextChanged, which resets paging
                 // and searches again with empty text.
-                binding.etSearchTag.text.clear()
+                binding.etSearchTag.text?.clear()
             }
             adapter = categoryAdapter
             addItemDecoration(PaddingBottomDecoration(requireContext(), 20f))
@@ -135,7 +135,7 @@ class CommunitySearchFilterThemeTagFragment : Hilt_CommunitySearchFilterThemeTag
             if (it != null) {
                 // Fetched categories are appended after the latest-post entry at index 0, so that
                 // entry stays first.
-                topicCategoryList.addAll(convertToTopicGroup(it))
+                topicCategoryList.addAll(it.convertToTopicGroup())
                 categoryAdapter?.updateData(topicCategoryList)
                 // With no selected entry the id falls back to "" and the latest-post flag is
                 // false.
@@ -254,7 +254,7 @@ class CommunitySearchFilterThemeTagFragment : Hilt_CommunitySearchFilterThemeTag
         binding.clearSearchButton.setOnClickListener {
             binding.clearSearchButton.visibility = View.GONE
             // Clearing the text fires afterTextChanged, which reloads the unfiltered tag list.
-            binding.etSearchTag.text.clear()
+            binding.etSearchTag.text?.clear()
         }
         binding.llBack.setOnClickListener {
             navBack()

@@ -39,5 +39,7 @@ fun SearchActivity.handleHotStockResult(
         }
         is Result.Error -> {
         }
+        is Result.Loading -> {
+        }
     }
 }

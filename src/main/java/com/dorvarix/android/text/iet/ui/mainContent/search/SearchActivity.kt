@@ -14,6 +14,7 @@ import android.text.TextWatcher
 import android.util.Log
 import android.util.TypedValue
 import android.view.View
+import android.view.ViewTreeObserver
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
@@ -72,6 +73,7 @@ import com.dorvarix.android.text.iet.ui.mainContent.detail.ShareMessageViewModel
 import com.dorvarix.android.text.iet.ui.member.bookmark.BookmarkViewModel
 import com.dorvarix.android.text.iet.ui.portfolio.slider.PortfolioViewModel
 import com.dorvarix.android.text.iet.ui.quote.stock.AllStockTagViewModel
+import com.dorvarix.android.text.iet.ui.main.MainActivity
 import com.dorvarix.android.text.iet.ui.quote.stock.detail.StockActivity
 import com.dorvarix.android.text.iet.ui.subSection.SubSectionFragment
 import com.dorvarix.android.text.iet.ui.tv.detail.VideoPortraitFragment
@@ -84,6 +86,7 @@ import com.dorvarix.android.text.iet.util.layout.BookMarkType
 import com.dorvarix.android.text.iet.util.layout.BookmarkUtil
 import com.dorvarix.android.text.iet.util.login.LoginUtil
 import com.dorvarix.android.text.iet.util.navigation.ToPageUtil
+import com.dorvarix.android.text.iet.util.general.ShareUtil
 import com.dorvarix.android.text.iet.util.portfolio.PortfolioPopupUtil
 import com.dorvarix.android.text.iet.util.widget.LoyaltyMissionCreator
 import com.dorvarix.android.text.iet.util.widget.hotFryStockList.HotFryStockListCreator
@@ -139,8 +142,8 @@ class SearchActivity : Hilt_SearchActivity(), RecyclerViewClickListener {
      * Refers to the activity itself. It works as a Context only once the activity is attached,
      * from onCreate on.
      */
-    private val context: Context = this
-    private var keyword: String? = null
+    internal val context: Context = this
+    internal var keyword: String? = null
     private var pageNo = 1
     private var searchBarHint = ""
     private var readArticleReadCallback: ReadArticleReadAsyncTask.ReadArticleReadCallback? = null
@@ -171,7 +174,7 @@ class SearchActivity : Hilt_SearchActivity(), RecyclerViewClickListener {
      */
     private var originatedTab = 0
 
-    private val portfolioViewModel: PortfolioViewModel by viewModels()
+    internal val portfolioViewModel: PortfolioViewModel by viewModels()
     private val searchFilterFragmentList: ArrayList<Fragment> = ArrayList()
     private lateinit var firebaseAnalytics: FirebaseAnalytics
     private val searchViewModel: SearchViewModel by viewModels()
@@ -346,8 +349,8 @@ class SearchActivity : Hilt_SearchActivity(), RecyclerViewClickListener {
             // collectLatest cancels an unfinished updateHotStock when a newer result arrives.
             // Collection is tied to this activity's lifecycle.
             lifecycleScope.launchWhenCreated {
-                searchViewModel.top50SearchQuoteFlow.collectLatest { result ->
-                    updateHotStock(this@SearchActivity, this@with, result)
+                searchViewModel.getTop50SearchQuoteFlow().collectLatest { result ->
+                    handleHotStockResult(this@with, result)
                 }
             }
         }
@@ -730,8 +733,14 @@ class SearchActivity : Hilt_SearchActivity(), RecyclerViewClickListener {
                     lastVideoRecycleView.adapter = adapter
                 }
 
+                // Once laid out, the list starts playing its first visible video.
                 lastVideoRecycleView.viewTreeObserver.addOnGlobalLayoutListener(
-                    lastVideoLayoutListener(this)
+                    object : ViewTreeObserver.OnGlobalLayoutListener {
+                        override fun onGlobalLayout() {
+                            lastVideoRecycleView.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                            lastVideoRecycleView.playVideo(false)
+                        }
+                    }
                 )
             }
         }
@@ -838,7 +847,7 @@ class SearchActivity : Hilt_SearchActivity(), RecyclerViewClickListener {
                 }
 
                 binding.loyaltyMissionLayout.addView(
-                    loyaltyMissionCreator.view,
+                    loyaltyMissionCreator.getView(),
                     layoutParams
                 )
                 loyaltyMissionCreator.showMission(portfolioViewModel.itemScore.value.toString())
@@ -903,12 +912,11 @@ class SearchActivity : Hilt_SearchActivity(), RecyclerViewClickListener {
                             sectionId: String?,
                         ) {
                             lifecycleScope.launch{
-                                shareReadArticleInBackground(
-                                    activity = this@SearchActivity,
+                                shareArticleMessage(
                                     articleId = articleId,
-                                    headline = headline,
+                                    headLine = headline,
                                     lead = lead,
-                                    channelCode = channelId,
+                                    channelId = channelId,
                                     sectionId = sectionId
                                 )
                             }
@@ -1135,8 +1143,7 @@ class SearchActivity : Hilt_SearchActivity(), RecyclerViewClickListener {
                         .clear()
                         .putString("screen_name", "search_result")
                         .putString("main_tab", currentTab)
-                    if (keyword != null)
-                        firebaseLogUtil.putString("query", keyword)
+                    keyword?.let { firebaseLogUtil.putString("query", it) }
 
                     firebaseLogUtil
                         .putString("bot_tab", "新聞")
@@ -1178,7 +1185,7 @@ class SearchActivity : Hilt_SearchActivity(), RecyclerViewClickListener {
                     SearchFilterAllPagerFragment.newInstance(
                         "all",
                         str,
-                        callBackFor(this)
+                        SearchFilterCallBack(this)
                     )
                 )
                 searchFilterFragmentList.add(
@@ -1268,7 +1275,7 @@ class SearchActivity : Hilt_SearchActivity(), RecyclerViewClickListener {
         finish()
     }
 
-    private val newsListCallback = object : NewsListAdapter.NewsListAdapterCallback {
+    internal val newsListCallback = object : NewsListAdapter.NewsListAdapterCallback {
         override fun getMoreThemeTag() {
 
         }
@@ -1298,7 +1305,7 @@ class SearchActivity : Hilt_SearchActivity(), RecyclerViewClickListener {
             var currentId = "0"
             // A segment with no article id but a URL opens in a web view, and nothing is logged.
             if (segment.articleId == null && segment.url != null) {
-                ToPageUtil.openWebView(context, segment.url ?: "", null, true)
+                ToPageUtil.openWebView(context, segment.url ?: "", "", true)
                 return
             }
             // Only segments with an article id go into the list passed to ArticleActivity.
@@ -1421,8 +1428,12 @@ class SearchActivity : Hilt_SearchActivity(), RecyclerViewClickListener {
                     // Empty ids and the "ad" id, in any case, are refused with a toast instead of
                     // shared.
                     if (id.isNotEmpty() && !id.equals("ad", ignoreCase = true)) {
+                        val shareId: String = id
                         lifecycleScope.launch {
-                            ToPageUtil.shareArticle(context, id, title, channelCode, sectionId)
+                            shareMessageViewModel.getArticleDetailShareMsg(shareId, title ?: "", "", channelCode ?: "", sectionId ?: "")
+                                .collectLatest {
+                                    ShareUtil.openShareDialogWithCallback(context, it, SearchActivityNewsListCallbackOnShareArticleCallback(this@SearchActivity))
+                                }
                         }
                     } else {
                         Toast.makeText(context, "廣告不能分享", Toast.LENGTH_LONG).show()
@@ -1460,9 +1471,13 @@ class SearchActivity : Hilt_SearchActivity(), RecyclerViewClickListener {
                     }
                 }
                 if (ConnectivityUtil.isConnected(context)) {
-                    if (id.isNotEmpty() && id != "ad") {
+                    val shareId: String = id ?: ""
+                    if (shareId.isNotEmpty() && shareId != "ad") {
                         lifecycleScope.launch {
-                            ToPageUtil.shareVideo(context, id, title, channelCode, sectionId)
+                            shareMessageViewModel.getVideoDetailShareMsg(shareId, title ?: "", channelCode ?: "", sectionId ?: "")
+                                .collectLatest {
+                                    ShareUtil.openShareDialogWithCallback(context, it, SearchActivityNewsListCallbackOnShareVideoCallback(this@SearchActivity))
+                                }
                         }
                     } else {
                         Toast.makeText(context, "廣告不能分享", Toast.LENGTH_LONG).show()
@@ -1515,7 +1530,7 @@ class SearchActivity : Hilt_SearchActivity(), RecyclerViewClickListener {
             firebaseLogUtil.logEvent("content_tap")
         }
 
-        override fun shortcutOnItemClickListener(appNavigationStore: AppNavigationStore) {
+        override fun shortcutOnItemClickListener(appNavigationStore: AppNavigationStore?) {
 
         }
 
@@ -1527,23 +1542,23 @@ class SearchActivity : Hilt_SearchActivity(), RecyclerViewClickListener {
         }
 
         override fun onAddBookMark(
-            contentId: String, bookMarkType: BookMarkType, headLine: String,
-            contentImport: String, sectionName: String, sectionId: String, viewHolder: BaseArticleWidgetViewHolder
+            contentId: String, bookMarkType: BookMarkType?, headLine: String,
+            contentImport: String, sectionName: String, sectionId: String, viewHolder: BaseArticleWidgetViewHolder?
         ) {
+            if (bookMarkType == null || viewHolder == null) return
             // Bookmarking needs a connection first, then a login. A logged-out user gets the login
             // dialog.
             if (ConnectivityUtil.isConnected(context)) {
                 if (LoginUtil.isLogin()) {
                     lifecycleScope.launch {
-                        addBookMarkInBackground(
-                            activity = this@SearchActivity,
-                            contentType = bookMarkType,
-                            channelName = sectionName,
+                        addBookmarkFromSearch(
+                            bookMarkType = bookMarkType,
+                            sectionName = sectionName,
                             articleId = contentId,
-                            title = headLine,
-                            columnId = sectionId,
-                            tabName = contentImport,
-                            holder = viewHolder
+                            headLine = headLine,
+                            sectionId = sectionId,
+                            importValue = contentImport,
+                            article = viewHolder
                         )
                     }
                 } else {
@@ -1561,23 +1576,18 @@ class SearchActivity : Hilt_SearchActivity(), RecyclerViewClickListener {
         }
 
         override fun onRemoveBookMark(
-            contentId: String, bookMarkType: BookMarkType, headLine: String,
-            contentImport: String, sectionName: String, sectionId: String, viewHolder: BaseArticleWidgetViewHolder
+            contentId: String, bookMarkType: BookMarkType?, headLine: String,
+            contentImport: String, sectionName: String, sectionId: String, viewHolder: BaseArticleWidgetViewHolder?
         ) {
+            if (bookMarkType == null || viewHolder == null) return
 
             if (ConnectivityUtil.isConnected(context)) {
                 if (LoginUtil.isLogin()) {
                     lifecycleScope.launch {
-                        removeBookMarkInBackground(
-                            activity = this@SearchActivity,
-                            contentType = bookMarkType,
-                            channelName = sectionName,
-                            articleId = contentId,
-                            title = headLine,
-                            columnId = sectionId,
-                            tabName = contentImport,
-                            holder = viewHolder
-                        )
+                        SearchActivityNewsListCallbackOnRemoveBookMark(
+                            this@SearchActivity, bookMarkType, sectionName, contentId,
+                            headLine, sectionId, contentImport, viewHolder
+                        ).invokeSuspend()
                     }
                 } else {
                     BookmarkUtil().bookMarkLoginAlertDialog(this@SearchActivity)
@@ -1624,9 +1634,10 @@ class SearchActivity : Hilt_SearchActivity(), RecyclerViewClickListener {
     }
 
     //Video
-    private val videoOnClickCallback: NewsListAdapter.VideoOnClickCallback =
+    internal val videoOnClickCallback: NewsListAdapter.VideoOnClickCallback =
         object : NewsListAdapter.VideoOnClickCallback {
-            override fun onVideoClick(videoSegments: VideoSegments, position: Int) {
+            override fun onVideoClick(videoSegments: VideoSegments?, position: Int) {
+            if (videoSegments == null) return
                 // Taps within 2000 ms of the last accepted one are ignored. Only accepted taps
                 // move the window. For example, taps at 10.0 s and 11.5 s open one video, and a
                 // tap at 12.1 s opens another.
@@ -1680,8 +1691,8 @@ class SearchActivity : Hilt_SearchActivity(), RecyclerViewClickListener {
     }
 
 
-    private val searchStockCallback = object : NewSearchStockAdapter.OnClickCallBack {
-        override fun onAddStockToPortfolio(stockNum: String?) {
+    internal val searchStockCallback = object : NewSearchStockAdapter.OnClickCallBack {
+        override fun onAddStockToPortfolio(stockNum: String) {
             // With no keyword the event uses screen "search" and query "none". Otherwise it uses
             // "search_result" and the keyword.
             firebaseLogUtil
@@ -1694,21 +1705,42 @@ class SearchActivity : Hilt_SearchActivity(), RecyclerViewClickListener {
                 .putString("event_id", "1024")
                 .logEvent("portfo_add")
 
-            val onClickCallback = onAddStockToPortfolioCallback(
-                activity = this@SearchActivity,
-                stockNum = stockNum
-            )
+            // The chosen portfolio gets the stock; the popup then shows the result or the error
+            // text the server returns.
+            val onClickCallback = object : PortfolioPopupUtil.OnClickCallback {
+                override fun onClick(portfolioOrder: Int) {
+                    lifecycleScope.launch {
+                        portfolioViewModel.addStock(
+                            portfolioViewModel.portfolioList[portfolioOrder].portfolioId,
+                            stockNum
+                        ).collect { result ->
+                            if (result is Result.Success) {
+                                if (result.data.sucess) {
+                                    portfolioPopupUtil.successPopup(portfolioOrder)
+                                } else {
+                                    Toast.makeText(this@SearchActivity, result.data.error, Toast.LENGTH_SHORT).show()
+                                }
+                            }
+                        }
+                    }
+                }
+
+                override fun goToPortfolioClick(portfolioOrder: Int) {
+                    val intent = Intent(this@SearchActivity, MainActivity::class.java)
+                    intent.putExtra("mainReplaceType", "portfolioReplace")
+                    intent.putExtra("tabsPosition", portfolioOrder)
+                    intent.putExtra("needToRefresh", true)
+                    startActivity(intent)
+                }
+            }
             lifecycleScope.launch {
-                addStockToPortfolioInBackground(
-                    activity = this@SearchActivity,
-                    stockNum = stockNum,
-                    callback = onClickCallback
-                )
+                portfolioViewModel.fetchPortfolioList()
+                    .collect(SearchActivityStockPortfolioCollector<Unit>(this@SearchActivity, stockNum, onClickCallback))
             }
         }
 
         override fun onItemClick(
-            stockNum: String?,
+            stockNum: String,
             isAllFilter: Boolean,
             position: Int,
             stockName: String,
@@ -1786,7 +1818,7 @@ class SearchActivity : Hilt_SearchActivity(), RecyclerViewClickListener {
 
     }
 
-    private val themeTagAdapter =
+    internal val themeTagAdapter =
         LeaveMessageThemeTagAdapter(this, object : LeaveMessageActionListener<ThemeTagDisplayModel> {
             override fun onAddImageClick() {
 

@@ -63,6 +63,6 @@ class SearchActivityNewsListCallbackOnRemoveBookMark(
         // Suspends until the delete flow completes; collectLatest cancels the handler for an older
         // emission when a newer one arrives.
         activity.bookmarkViewModel.deleteSingleBookmark(contentId, bookMarkType)
-            .collectLatest(onRemoveBookmarkCollector(activity, bookMarkType, viewHolder))
+            .collectLatest { result -> activity.handleBookmarkRemoveResult(bookMarkType, viewHolder, result) }
     }
 }

@@ -12,8 +12,7 @@ class SearchActivityObserver(private val function: (Any?) -> Unit) : Observer<An
      * Exposes the wrapped lambda, so equality and hashing depend on the lambda and not on this
      * wrapper.
      */
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: Any?) {
         function.invoke(value)
@@ -21,10 +20,10 @@ class SearchActivityObserver(private val function: (Any?) -> Unit) : Observer<An
 
     // Two adapters are equal when they wrap the same function
     override fun equals(other: Any?): Boolean =
-        if (other is Observer<*> && other is FunctionAdapter) functionDelegate == other.functionDelegate else false
+        if (other is Observer<*> && other is FunctionAdapter) getFunctionDelegate() == other.getFunctionDelegate() else false
 
     /**
      * Must stay consistent with equals, so two wrappers around one lambda hash alike.
      */
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

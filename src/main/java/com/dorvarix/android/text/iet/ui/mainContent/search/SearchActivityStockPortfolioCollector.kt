@@ -27,6 +27,7 @@ class SearchActivityStockPortfolioCollector<T>(
                         value.data
                     )
             }
+            else -> {}
         }
     }
 }

@@ -176,7 +176,7 @@ class SearchFilterAllPagerFragment : Hilt_SearchFilterAllPagerFragment() {
 
             this.keyword = keyword
             createStockAdapter(this.keyword, getMaxStock())
-            searchViewModel.getSearchContentV2(this.keyword, pageNo.toString(), null, searchRange)
+            searchViewModel.getSearchContentV2(this.keyword, pageNo.toString(), SearchViewModel.SearchContentType.All, searchRange)
             themeTagViewModel.searchThemeTag(this.keyword, 0, requireContext(),false, getMaxThemeTag())
             showSearchNotEmptyLayout()
         } catch (e: Exception) {}
@@ -205,7 +205,7 @@ class SearchFilterAllPagerFragment : Hilt_SearchFilterAllPagerFragment() {
                     searchViewModel.getSearchContentV2LoadMore(
                         keyword,
                         pageNo.toString(),
-                        null,
+                        SearchViewModel.SearchContentType.All,
                         searchRange
                     )
 
@@ -322,7 +322,7 @@ class SearchFilterAllPagerFragment : Hilt_SearchFilterAllPagerFragment() {
 
         portfolioViewModel.missionItem.observe(viewLifecycleOwner) {
             // A mission ticket is requested only for a mission item that is present and available.
-            if(it != null && it.isAvailable()){
+            if(it != null && it.isAvailable){
                 portfolioViewModel.getMissionTicket()
             }
         }
@@ -336,10 +336,11 @@ class SearchFilterAllPagerFragment : Hilt_SearchFilterAllPagerFragment() {
                     lp.width = WindowManager.LayoutParams.MATCH_PARENT
                     lp.height = WindowManager.LayoutParams.WRAP_CONTENT
 
-                    binding.loyaltyMissionLayout.addView(loyaltyMissionCreator.view)
+                    binding.loyaltyMissionLayout.addView(loyaltyMissionCreator.getView())
 
                     loyaltyMissionCreator.showMission(portfolioViewModel.itemScore.value.toString())
                 }
+                else -> {}
             }
         }
     }
@@ -369,7 +370,7 @@ class SearchFilterAllPagerFragment : Hilt_SearchFilterAllPagerFragment() {
      */
     private fun getMaxStock() : Int {
         return try {
-            preferencesUtils.getSearch().getDisplayResultQuantity().getFullList().getAll().getStock()
+            preferencesUtils.getSearch().displayResultQuantity.fullList.all.stock
         } catch (e:Exception) {
             Log.e(TAG, "getMaxStock error $e")
             3
@@ -381,7 +382,7 @@ class SearchFilterAllPagerFragment : Hilt_SearchFilterAllPagerFragment() {
      */
     private fun getMaxThemeTag() : Int {
         return try {
-            preferencesUtils.getSearch().getDisplayResultQuantity().getFullList().getAll().getCmtyTheme()
+            preferencesUtils.getSearch().displayResultQuantity.fullList.all.cmtyTheme
         } catch (e:Exception) {
             Log.e(TAG, "getMaxThemeTag error $e")
             3
@@ -407,7 +408,7 @@ class SearchFilterAllPagerFragment : Hilt_SearchFilterAllPagerFragment() {
             videoOnClickCallback = videoOnClickCallback,
             searchStockCallback = searchStockCallback,
             themeTagAdapter = themeTagAdapter,
-            callBack = callBack,
+            showMoreCallback = callBack,
             filterCallback = filterCallback,
             fromWhere = fromWhere
         )
@@ -447,7 +448,7 @@ class SearchFilterAllPagerFragment : Hilt_SearchFilterAllPagerFragment() {
     }
 
     private fun appendSearchResultAdapter( newsList: List<VideoAndArticleSegment>) {
-        searchResultAdapter?.appendData(newsList = newsList)
+        searchResultAdapter?.appendData(newSegments = newsList)
     }
 
     private val filterCallback = object : SearchResultNewsHeaderViewHolder.FilterCallback {
@@ -455,7 +456,7 @@ class SearchFilterAllPagerFragment : Hilt_SearchFilterAllPagerFragment() {
             // The range is stored on the fragment and passed to the adapter before fetchSearch, so
             // the new first-page request and later load-more requests both use it.
             this@SearchFilterAllPagerFragment.searchRange = searchRange
-            searchResultAdapter?.setSearchRange(searchRange)
+            searchResultAdapter?.searchRange = searchRange
             fetchSearch(keyword)
             firebaseLogUtil
                 .clear()

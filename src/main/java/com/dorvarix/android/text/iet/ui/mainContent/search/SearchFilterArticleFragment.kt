@@ -343,7 +343,7 @@ class SearchFilterArticleFragment: Hilt_SearchFilterArticleFragment() {
                     binding.rvSearchContentResult.viewTreeObserver
                         .addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                             override fun onGlobalLayout() {
-                                binding.rvSearchContentResult.setFromWhereForLogging(fromWhere);//Set the From Where for the video logging event
+                                binding.rvSearchContentResult.isFromWhereForLogging = fromWhere;//Set the From Where for the video logging event
                                 binding.rvSearchContentResult.playVideo(false)
                                 binding.rvSearchContentResult.viewTreeObserver.removeOnGlobalLayoutListener(this)
                             }

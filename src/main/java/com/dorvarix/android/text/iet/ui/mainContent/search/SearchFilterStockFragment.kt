@@ -210,7 +210,7 @@ class SearchFilterStockFragment : Hilt_SearchFilterStockFragment() {
 
         // A mission ticket is requested only for a non-null, available mission item.
         portfolioViewModel.missionItem.observe(viewLifecycleOwner) {
-            if (it != null && it.isAvailable()) {
+            if (it != null && it.isAvailable) {
                 portfolioViewModel.getMissionTicket()
             }
         }
@@ -222,7 +222,7 @@ class SearchFilterStockFragment : Hilt_SearchFilterStockFragment() {
                 val mLoyaltyMissionCreator = LoyaltyMissionCreator(
                     requireContext(),
                     adUtil = adUtil,
-                    baseActivity = requireActivity()
+                    activity = requireActivity()
                 )
                 val params = WindowManager.LayoutParams()
                 params.width = WindowManager.LayoutParams.MATCH_PARENT
@@ -261,7 +261,7 @@ class SearchFilterStockFragment : Hilt_SearchFilterStockFragment() {
         filterStockTagList = stockList
         // The keyword is set before submitting, so rows bound from this list see the current
         // keyword.
-        stockAdapter?.keyword = keyword
+        stockAdapter?.setKeyword(keyword)
         stockAdapter?.submitList(filterStockTagList)
         // New results always start from the first row.
         binding.rvSearchContentResult.scrollToPosition(0)

@@ -19,6 +19,6 @@ class SearchFilterStockFragmentFactoryLambda3(
         if (`$ownerDelegate`.value as? HasDefaultViewModelProviderFactory != null) defaultViewModelProviderFactory =
             (`$ownerDelegate`.value as HasDefaultViewModelProviderFactory).defaultViewModelProviderFactory
         if (defaultViewModelProviderFactory != null) return defaultViewModelProviderFactory
-        return `$fragment`.getDefaultViewModelProviderFactory()
+        return `$fragment`.defaultViewModelProviderFactory
     }
 }

@@ -146,7 +146,7 @@ class SearchFilterThemeTagFragment : Hilt_SearchFilterThemeTagFragment() {
                                         keyword,
                                         pageNo,
                                         requireContext(),
-                                        isLoadMore = true
+                                        isLoadMoreList = true
                                     )
                                 } catch (e: Exception) {}
                             }

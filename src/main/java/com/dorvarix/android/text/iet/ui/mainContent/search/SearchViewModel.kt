@@ -314,7 +314,7 @@ class SearchViewModel @Inject constructor(
     }.catch { cause: Throwable ->
         emit(
             Result.Error(
-                cause,
+                cause.message ?: "",
             ),
         )
     }.flowOn(Dispatchers.IO)

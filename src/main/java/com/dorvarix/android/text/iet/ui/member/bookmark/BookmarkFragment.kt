@@ -7,12 +7,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import com.dorvarix.android.text.iet.network.apiModel.Result
 import com.dorvarix.android.text.iet.ui.main.MainActivity
 import com.dorvarix.android.text.iet.util.firebase.FirebaseLogUtil
 import com.dorvarix.android.text.iet.util.layout.BookMarkType
@@ -23,6 +25,7 @@ import com.dorvarix.news.R
 import com.dorvarix.news.databinding.BookmarkFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -130,20 +133,20 @@ class BookmarkFragment : Hilt_BookmarkFragment() {
 
                     if (this){
                         FirebaseLogUtil.logFirebaseEvent(
-                            firebaseLogUtil = firebaseLogUtil,
-                            eventID = "1061",
+                            firebaseLog = firebaseLogUtil,
+                            eventId = "1061",
                             eventName = "bookmark_edit",
-                            section = "bookmark",
-                            subsection = currentTab?.text.toString(),
+                            screenName = "bookmark",
+                            subTab = currentTab?.text.toString(),
                         )
 
                     }else{
                         FirebaseLogUtil.logFirebaseEvent(
-                            firebaseLogUtil = firebaseLogUtil,
-                            eventID = "1064",
+                            firebaseLog = firebaseLogUtil,
+                            eventId = "1064",
                             eventName = "bookmark_edit_cancel",
-                            section = "bookmark",
-                            subsection = currentTab?.text.toString(),
+                            screenName = "bookmark",
+                            subTab = currentTab?.text.toString(),
                             )
                     }
 
@@ -159,12 +162,12 @@ class BookmarkFragment : Hilt_BookmarkFragment() {
                     if (bookmarkModel != null && bookmarkAdapter != null && type != null){
 
                         FirebaseLogUtil.logFirebaseEvent(
-                            firebaseLogUtil = firebaseLogUtil,
-                            eventID = "1063",
+                            firebaseLog = firebaseLogUtil,
+                            eventId = "1063",
                             eventName = "bookmark_delete",
-                            section = "bookmark",
+                            screenName = "bookmark",
                             itemId = bookmarkModel.selectedItemList.joinToString(),
-                            subsection = currentTab?.text.toString(),
+                            subTab = currentTab?.text.toString(),
                         )
 
                         // Runs in the fragment's lifecycle scope, so the work is cancelled when
@@ -207,11 +210,11 @@ class BookmarkFragment : Hilt_BookmarkFragment() {
                     ) { dialog, _ ->
 
                         FirebaseLogUtil.logFirebaseEvent(
-                            firebaseLogUtil = firebaseLogUtil,
-                            eventID = "1062",
+                            firebaseLog = firebaseLogUtil,
+                            eventId = "1062",
                             eventName = "bookmark_delete_all",
-                            section = "bookmark",
-                            subsection = currentTab?.text.toString(),
+                            screenName = "bookmark",
+                            subTab = currentTab?.text.toString(),
                         )
 
                         lifecycleScope.launch {
@@ -233,11 +236,11 @@ class BookmarkFragment : Hilt_BookmarkFragment() {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
 
                     FirebaseLogUtil.logFirebaseEvent(
-                        firebaseLogUtil = firebaseLogUtil,
-                        eventID = "1060",
+                        firebaseLog = firebaseLogUtil,
+                        eventId = "1060",
                         eventName = "sv",
-                        section = "bookmark",
-                        subsection = tab?.text.toString(),
+                        screenName = "bookmark",
+                        subTab = tab?.text.toString(),
                     )
 
                     // Stored after logging. The other events use it as their subsection.
@@ -252,20 +255,20 @@ class BookmarkFragment : Hilt_BookmarkFragment() {
 
                         // Leaving a page in edit mode turns edit off and clears its selection.
                         // postValue applies the change later on the main thread.
-                        if (currentModel.isEdit().value == true) {
-                            currentModel.isEdit().postValue(false)
+                        if (currentModel.isEdit.value == true) {
+                            currentModel.isEdit.postValue(false)
                             currentModel.resetSelectedItem()
 
                             updateEditBtnText(isEdit = false, fromWhere = "tabUnselected")
                         }
 
                         FirebaseLogUtil.logFirebaseEvent(
-                            firebaseLogUtil = firebaseLogUtil,
-                            eventID = "1060",
+                            firebaseLog = firebaseLogUtil,
+                            eventId = "1060",
                             eventName = "bookmark_listing_tap",
-                            section = "bookmark",
-                            subsection = tab?.text.toString(),
-                            destination = getAnotherTabName(tab?.text.toString()).toString(),
+                            screenName = "bookmark",
+                            subTab = tab?.text.toString(),
+                            tapElement = getAnotherTabName(tab?.text.toString()).toString(),
                         )
                     }
 
@@ -312,6 +315,49 @@ class BookmarkFragment : Hilt_BookmarkFragment() {
         binding.progressBarLayout.visibility = View.GONE
     }
 
+    /**
+     * Deletes the bookmarks ticked in edit mode, then drops them from the page; a failure only
+     * tells the user.
+     */
+    private suspend fun deleteBookmarks(model: BookmarkViewModel, type: BookMarkType, fragment: BookmarkFragment) {
+        fragment.showProgressBar()
+        model.deleteBookmarks(type).collectLatest {
+            when (it) {
+                is Result.Success -> {
+                    model.removeMultipleBookmarkInUILevel(type)
+                    model.resetSelectedItem()
+                    fragment.hideProgressBar()
+                }
+                is Result.Error -> {
+                    Toast.makeText(fragment.context, R.string.error_msg_no_response, Toast.LENGTH_SHORT).show()
+                    fragment.hideProgressBar()
+                }
+                else -> {}
+            }
+        }
+    }
+
+    /**
+     * Deletes every bookmark of the tab's type, then empties the page.
+     */
+    private suspend fun deleteAllBookmarks(model: BookmarkViewModel, type: BookMarkType, fragment: BookmarkFragment) {
+        fragment.showProgressBar()
+        model.deleteAllBookmarks(type).collectLatest {
+            when (it) {
+                is Result.Success -> {
+                    model.removeAllBookmarkInUILevel()
+                    model.resetSelectedItem()
+                    fragment.hideProgressBar()
+                }
+                is Result.Error -> {
+                    Toast.makeText(fragment.context, R.string.error_msg_no_response, Toast.LENGTH_SHORT).show()
+                    fragment.hideProgressBar()
+                }
+                else -> {}
+            }
+        }
+    }
+
     private fun getAnotherTabName(tabName: String): String? {
         // With two distinct titles this always finds the other one. Any text not in the list, such
         // as "null", yields the first title.
@@ -322,7 +368,7 @@ class BookmarkFragment : Hilt_BookmarkFragment() {
      * This is a member extension, so only this fragment's code can call it.
      */
     fun View.setSafeOnClickListener(onSafeClick: (View) -> Unit) {
-        val safeClickListener = SafeClickListener(1000, bookmarkSafeClick = {
+        val safeClickListener = SafeClickListener(1000, onSafeCLick = {
             onSafeClick(it)
         })
         setOnClickListener(safeClickListener)

@@ -190,7 +190,7 @@ class BookmarkListingFragment(val bookMarkType: BookMarkType, private val parent
 
     private fun initObserver() {
         bookmarkViewModel.isEdit.observe(viewLifecycleOwner) {
-            bookmarkAdapter?.setEditing(it)
+            bookmarkAdapter?.isEditing = it
             // Editing mode changes every row, so the whole list is redrawn.
             bookmarkAdapter?.notifyDataSetChanged()
         }
@@ -221,7 +221,7 @@ class BookmarkListingFragment(val bookMarkType: BookMarkType, private val parent
 
     private val callback = object: BookmarkAdapter.BookmarkCallback {
         override fun onViewClick (position: Int, bookmark: Bookmark, bookMarkType: BookMarkType) {
-            if (bookmarkAdapter?.isEditing() == true) {
+            if (bookmarkAdapter?.isEditing == true) {
                 // Articles are selected by articleId and videos by videoId. A null videoId, or any
                 // other type, uses the empty string as the id.
                 val id = if (bookMarkType == BookMarkType.Article){
@@ -258,9 +258,9 @@ class BookmarkListingFragment(val bookMarkType: BookMarkType, private val parent
                     BookMarkType.Article ->  {
                         FirebaseLogUtil.logFirebaseEvent(
                             firebaseLogUtil,
-                            channel = "1065",
-                            eventAction = "bookmark_share",
-                            eventValue = "bookmark",
+                            eventId = "1065",
+                            eventName = "bookmark_share",
+                            screenName = "bookmark",
                             contentId = bookmark.articleId,
                             contentType = bookMarkType.chiString,
                         )
@@ -292,9 +292,9 @@ class BookmarkListingFragment(val bookMarkType: BookMarkType, private val parent
                             }
                         FirebaseLogUtil.logFirebaseEvent(
                             firebaseLogUtil,
-                            channel = "1065",
-                            eventAction = "bookmark_share",
-                            eventValue = "bookmark",
+                            eventId = "1065",
+                            eventName = "bookmark_share",
+                            screenName = "bookmark",
                             contentId = bookmark.videoId.toString(),
                             contentType = bookMarkType.chiString,
                         )
@@ -327,6 +327,7 @@ class BookmarkListingFragment(val bookMarkType: BookMarkType, private val parent
                             Toast.makeText(context, R.string.error_msg_no_response, Toast.LENGTH_SHORT).show()
                             parentFragment.hideProgressBar()
                         }
+                        else -> {}
                     }
                 }
             }
@@ -390,10 +391,7 @@ class BookmarkListingFragment(val bookMarkType: BookMarkType, private val parent
         val menu = VideoMenu()
         val videoListing = VideoUtil.convertToVideoListing(video)
         // Opens at position "0" with an empty playlist and a start time of 0:00.
-        ToPageUtil.goVideoDetailPage(requireActivity(), false, null, null, null, position = "0",
-            videoId = video.videoInformation.id.toString(), videoListing = videoListing, videoMenu = menu, playList =  emptyList(),
-            isArticle = true, section = null, alreadyMin = 0, alreadySec = 0, currentScreen = null
-        )
+        ToPageUtil.goVideoDetailPage(requireActivity(), video.videoInformation.id.toString(), false, 0, false)
     }
 
     fun goToPortraitVideo(video: VideoContentModel,) {

@@ -58,13 +58,13 @@ class BookmarkPagingSource (
 
             // Stop if next page is empty
             return LoadResult.Page(
-                data = response.bookmarks,
+                data = response?.bookmarks.orEmpty(),
 
                 // Set the prevKey to null when it use the initial page index.
                 prevKey = if (currentKey == DEFAULT_PAGE_INDEX) null else currentKey.minus(1),
 
                 // Set the nextKey to null when there is no more pages to load.else set the nextKey parameter to the query page + 1.
-                nextKey = if (response.bookmarks.isNotEmpty()) currentKey.plus(1) else null
+                nextKey = if (!response?.bookmarks.isNullOrEmpty()) currentKey.plus(1) else null
             )
 
         } catch (exception: IOException) {

@@ -87,7 +87,7 @@ class NotificationDetailFollowFragment : Hilt_NotificationDetailFollowFragment()
         // fragmentAdapter?. calls add no tabs.
         if (loginUtil.isLogin()) {
             //fragment tabLayout
-            fragmentAdapter = MyNewsTabAdapter(fragmentManager)
+            fragmentAdapter = MyNewsTabAdapter(parentFragmentManager)
             dataBinding.viewPager.adapter = fragmentAdapter
             dataBinding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(state: Int) {

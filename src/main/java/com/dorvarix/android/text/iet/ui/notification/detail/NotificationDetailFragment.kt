@@ -153,7 +153,7 @@ class NotificationDetailFragment: Hilt_NotificationDetailFragment() {
                         // Only navigate when the notification carries at least one content entry
                         appNotification.contents?.takeIf { it.isNotEmpty() }?.let { contents ->
                             val content = contents.first()
-                            val navigationModel = AppNavigationManager().navigationToDisplayModel(content, needCheck = true, postId = appNotification.postId, commentId = appNotification.commentId, isFromNotiDetail = true)
+                            val navigationModel = AppNavigationManager().navigationToDisplayModel(content, isNotification = true, postId = appNotification.postId, commentId = appNotification.commentId, isNotificationCenter = true)
                             // mainTab here is a fixed label rather than viewModel.title.
                             logFirebaseEvent(
                                 eventId = "6113",
@@ -172,9 +172,9 @@ class NotificationDetailFragment: Hilt_NotificationDetailFragment() {
                             )
                             ToPageUtil.openPageId(
                                 context = requireContext(),
-                                model = navigationModel,
-                                fromWhere = FromWhereEnum.listing,
-                                bottomTabName = getString(R.string.notification_center)
+                                openPageDisplayModel = navigationModel,
+                                fromWhereEnum = FromWhereEnum.listing,
+                                mainTab = getString(R.string.notification_center)
                             )
                         }
                     }
@@ -205,7 +205,7 @@ class NotificationDetailFragment: Hilt_NotificationDetailFragment() {
         val cat = arguments?.getParcelable<NotificationCatCombinedList>(KEY_CAT_MODEL)
         cat?.let { model ->
             if (loginUtil.isLogin() || model.notificationCatId == 1 || model.notificationCatId == 2) {
-                viewModel.showLogin = true
+                viewModel.setShowLogin(true)
                 viewModel.getNotificationList(model)
             }
         }
@@ -229,7 +229,7 @@ class NotificationDetailFragment: Hilt_NotificationDetailFragment() {
         dataBinding.toolbarRightTwo.setOnClickListener {
             // The clear dialog only opens when isEmpty holds false; a null value, like true, does
             // nothing.
-            viewModel.isEmpty().value?.let { isEmpty ->
+            viewModel.isEmpty.value?.let { isEmpty ->
                 if (isEmpty == false) {
                     showBackDialog()
                 }
@@ -320,7 +320,7 @@ class NotificationDetailFragment: Hilt_NotificationDetailFragment() {
             else -> "推送新聞"
         }
         val alertUtil = AlertDialogUtil(requireContext(), dialogMessage, false)
-        alertUtil.setDismissCallBack(object : AlertDialogUtil.DismissCallBack {
+        alertUtil.dismissCallBack = (object : AlertDialogUtil.DismissCallBack {
             override fun onDismiss() {
             }
         })

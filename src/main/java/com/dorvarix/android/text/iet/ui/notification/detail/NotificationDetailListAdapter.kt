@@ -50,7 +50,7 @@ class NotificationDetailListAdapter(
     fun updateRead(model: NotificationDetailDisplayModel) {
         currentList.forEachIndexed { index, notificationDetailDisplayModel ->
             if (notificationDetailDisplayModel == model) {
-                notificationDetailDisplayModel.setRead(true)
+                notificationDetailDisplayModel.isRead = true
                 notifyItemChanged(index)
             }
         }

@@ -65,18 +65,18 @@ class NotificationDetailViewModel @Inject constructor(
                     else result.map {
                         Log.d("debugNotiCenter", "apiItem $it")
                         NotificationDetailDisplayModel(
-                            imageUrl = it.iconUrl.isNullOrEmpty()
+                            icon = it.iconUrl.isNullOrEmpty()
                                 .let { isNull -> if (isNull) item.notificationInfo.find { info -> info.notificationInfoId == it.appNotificationInfoId }?.iconUrl else it.iconUrl }
                                 ?: "",
                             title = it.title ?: "",
-                            message = it.message ?: "",
-                            date = StringUtils.getDate(it.displayDate) ?: "",
-                            read = it.read ?: false,
+                            content = it.message ?: "",
+                            displayDate = StringUtils.getDate(it.displayDate) ?: "",
+                            isRead = it.read ?: false,
                             infoId = it.appNotificationInfoId ?: 0,
                             recordId = it.appNotificationRecordId ?: 0,
                             detailsId = it.appNotificationDetailsId ?: 0,
                             categoryId = it.appNotificationCategoryId ?: 0,
-                            date1 = StringUtils.getDate(it.displayDate) ?: "",
+                            displayDateStr = StringUtils.getDate(it.displayDate) ?: "",
                             customData = it.customData ?: NotificationListCustomData()
                         )
                     }
@@ -142,16 +142,16 @@ class NotificationDetailViewModel @Inject constructor(
                     result.filter { notificationListingItem -> notificationListingItem.appNotificationInfoId == 4 }.map {
 
                         ArticleSegments(
-                            _id = it.customData?.articleId?.toLong() ?: 0,
-                            wording = it.message ?: "", publishTime = StringUtils.getDate(it.displayDate) ?: "",
-                            relatedStockIds = it.customData?.articleRelatedStock?.map { model ->
+                            id = it.customData?.articleId?.toLong() ?: 0,
+                            lead = it.message ?: "", publishDateStr = StringUtils.getDate(it.displayDate) ?: "",
+                            relatedStocks = it.customData?.articleRelatedStock?.map { model ->
 
                                 try {
                                     RelatedStock(
                                         if (model.stockId?.isNotEmpty() == true) model.stockId.toLong()
                                         else -1,
-                                        stockCode = model.stockId ?: "",
-                                        stockName = model.stockName ?: "",
+                                        relatedStockId = model.stockId ?: "",
+                                        relatedStockName = model.stockName ?: "",
                                     )
                                 } catch (e: Exception) {
                                     RelatedStock()
@@ -159,11 +159,11 @@ class NotificationDetailViewModel @Inject constructor(
 
                             } ?: listOf(),
                             headline = it.title ?: "",
-                            detailsId = it.appNotificationDetailsId ?: 0,
-                            categoryId = it.appNotificationCategoryId ?: 0,
-                            infoId = it.appNotificationInfoId ?: 0,
-                            recordId = it.appNotificationRecordId ?: 0,
-                            customSpecialArticle = it.customData?.articleId?.toLong()
+                            notificationDetailId = it.appNotificationDetailsId ?: 0,
+                            notificationCatId = it.appNotificationCategoryId ?: 0,
+                            notificationInfoId = it.appNotificationInfoId ?: 0,
+                            notificationRecordId = it.appNotificationRecordId ?: 0,
+                            articleId = it.customData?.articleId?.toLong()
 
                         )
 
@@ -176,9 +176,9 @@ class NotificationDetailViewModel @Inject constructor(
                     result.filter { notificationListingItem -> notificationListingItem.appNotificationInfoId == 5 }.map {
 
                         ArticleSegments(
-                            _id = it.customData?.articleId?.toLong() ?: 0,
-                            wording = it.message ?: "", publishTime = StringUtils.getDate(it.displayDate) ?: "",
-                            relatedSectorIds = it.customData?.articleRelatedSector?.map { model ->
+                            id = it.customData?.articleId?.toLong() ?: 0,
+                            lead = it.message ?: "", publishDateStr = StringUtils.getDate(it.displayDate) ?: "",
+                            relatedSectors = it.customData?.articleRelatedSector?.map { model ->
                                 try {
                                     // A null sectorId gives 0; a non-numeric one falls back to a
                                     // default RelatedSector.
@@ -189,11 +189,11 @@ class NotificationDetailViewModel @Inject constructor(
                                     RelatedSector()
                                 }
                             } ?: listOf(),
-                            detailsId = it.appNotificationDetailsId ?: 0,
-                            categoryId = it.appNotificationCategoryId ?: 0,
-                            infoId = it.appNotificationInfoId ?: 0,
-                            recordId = it.appNotificationRecordId ?: 0,
-                            customSpecialArticle = it.customData?.articleId?.toLong()
+                            notificationDetailId = it.appNotificationDetailsId ?: 0,
+                            notificationCatId = it.appNotificationCategoryId ?: 0,
+                            notificationInfoId = it.appNotificationInfoId ?: 0,
+                            notificationRecordId = it.appNotificationRecordId ?: 0,
+                            articleId = it.customData?.articleId?.toLong()
 
                         )
                     }.let { tagList ->
@@ -234,7 +234,7 @@ class NotificationDetailViewModel @Inject constructor(
                 // displayed.
                 val cateIdList = detailList.value?.map { it.categoryId }?.distinct() ?: return@launch
 
-                val body = NotificationDeleteBody(deleteNotificationCategories = cateIdList.map { NotificationDeleteBodyItem(it) })
+                val body = NotificationDeleteBody(delete = cateIdList.map { NotificationDeleteBodyItem(it) })
                 if (catInfo.endpointTarget == MessageTargetType.APP_USER) {
                     val deleteItem = notificationRepo.deleteNotificationContent(body, serviceDomain)
                     // For APP_USER the local records are cleared only after the server reports

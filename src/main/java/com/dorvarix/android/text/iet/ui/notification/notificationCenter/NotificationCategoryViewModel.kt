@@ -14,10 +14,10 @@ import com.dorvarix.android.text.iet.ui.notification.notificationCenter.displaym
 import com.dorvarix.android.text.iet.ui.notification.notificationCenter.displaymodel.NotificationCatDeleteRule
 import com.dorvarix.android.text.iet.ui.notification.notificationCenter.displaymodel.NotificationCatDeleteRuleItem
 import com.dorvarix.android.text.iet.ui.notification.notificationCenter.displaymodel.NotificationCatInfoCombinedList
-import com.dorvarix.android.text.iet.ui.notification.notificationCenter.displaymodel.NotificationCatInfoCustomData
 import com.dorvarix.android.text.iet.util.general.PreferencesUtils
 import com.dorvarix.android.text.iet.util.general.UpdateNotificationReadUtil
 import com.dorvarix.android.text.iet.util.login.FCMUtil
+import com.dorvarix.android.text.util.StringUtils
 import com.dorvarix.news.R
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -63,118 +63,102 @@ class NotificationCategoryViewModel @Inject constructor(
     fun getLocalCategoryList() {
         val localCatList: MutableList<Category> = mutableListOf()
         viewModelScope.launch(Dispatchers.IO) {
-            notificationRepo.getLocalCategoryList()?.let { list ->
-                localCatList.addAll(list)
-            }
-            // When the repository returns null, an empty list is posted.
+            localCatList.addAll(notificationRepo.searchAllCategory())
             _localCatList.postValue(localCatList)
         }
     }
 
-    private fun getNotificationPreset(context: Context) {
-        try {
+    /**
+     * The categories the preset lists, each still showing the no-message line; without category
+     * info the list is empty.
+     */
+    private fun getNotificationPreset(context: Context): List<NotificationCatCombinedList> {
+        val detailList = try {
             val categoryInfo = preferencesUtils.preset.service?.notification?.categoryInfo
-            val notificationDomain = preferencesUtils.preset.service?.notification?.serviceDomain
-            // postValue is used because this runs on an IO coroutine. Without category info an
-            // empty list is posted.
-            _notificationCatDetailList.postValue(
-                categoryInfo?.map {
-                    NotificationCatCombinedList(
-                        notificationCatId = it.appNotificationCategoryId,
-                        notificationCatDefaultUrl = it.defaultIconUrl,
-                        notificationCatDisplayName = it.displayName,
-                        defaultOrder = it.defaultOrder,
-                        displayMax = it.displayMax,
-                        messageTargetType = if (it.endpointTarget.equals("app_user")) MessageTargetType.APP_USER else MessageTargetType.DEVICE,
-                        notificationInfoList = it.notificationInfo.map { info ->
-                            NotificationCatInfoCombinedList(
-                                notificationCatSubId = info.appNotificationInfoId,
-                                notificationSubCatType = info.typeOfPush,
-                                notificationSubCatDefaultUrl = info.defaultIconUrl,
-                                notificationSubCatDisplayName = info.displayName,
-                                notificationCatCustomData = NotificationCatCustomData()
-                            )
-                        },
-                        noMessageDisplay = NotificationCatInfoCombinedList(
-                            latestMessageContent = context.getString(R.string.notification_cat_no_message_content),
-                            notificationCatCustomData = NotificationCatCustomData()
-                        ),
-                        catDeleteRule = NotificationCatDeleteRule(
-                            catDeleteRuleItem = NotificationCatDeleteRuleItem(
-                                catDeleteAmount = it.deleteFunction.rules.bySize.value
-                            )
+            categoryInfo?.map {
+                NotificationCatCombinedList(
+                    notificationCatId = it.appNotificationCategoryId,
+                    iconUrl = it.defaultIconUrl,
+                    displayName = it.displayName,
+                    defaultOrder = it.defaultOrder,
+                    displayMaxNum = it.displayMax,
+                    endpointTarget = if (it.endpointTarget.equals("app_user")) MessageTargetType.APP_USER else MessageTargetType.DEVICE,
+                    notificationInfo = it.notificationInfo.map { info ->
+                        NotificationCatInfoCombinedList(
+                            notificationInfoId = info.appNotificationInfoId,
+                            typeOfPush = info.typeOfPush,
+                            iconUrl = info.defaultIconUrl,
+                            displayName = info.displayName,
+                            customData = NotificationCatCustomData()
                         )
+                    },
+                    firstRecord = NotificationCatInfoCombinedList(
+                        newMsgTitle = context.getString(R.string.notification_cat_no_message_content),
+                        customData = NotificationCatCustomData()
+                    ),
+                    deleteRule = NotificationCatDeleteRule(
+                        NotificationCatDeleteRuleItem(it.deleteFunction.rules.bySize.value)
                     )
-                } ?: listOf()
-            )
+                )
+            } ?: listOf()
         } catch (e: Exception) {
+            listOf()
         }
+        _notificationCatDetailList.postValue(detailList)
+        return detailList
     }
 
+    /**
+     * Fills each preset category with its latest message: the one the notification service
+     * reports for the category, else the newest one stored on this device. A category with
+     * neither keeps the no-message line and stays empty.
+     */
     fun getNotificationCategory(context: Context) {
         viewModelScope.launch(Dispatchers.IO) {
-            getNotificationPreset(context)
-            // Nothing below runs unless the detail list already holds a value and the API category
-            // call returns non-null.
-            _notificationCatDetailList.value?.let { detailList ->
-                notificationRepo.getApiNotificationCat()?.let { apiList ->
-                    notificationRepo.getLocalCategoryList()?.let { localList ->
-                        detailList.forEach { preset ->
-                            val localCatData =
-                                notificationRepo.getCategoryByCatId(preset.notificationCatId)
-                            // A category with no local record gets an empty
-                            // NotificationCatCustomData.
-                            preset.notificationCatCustomData = (localCatData?.let {
-                                NotificationCatCustomData(
-                                    notificationCatName = localCatData.customData.categoryName,
-                                    notificationCatLogoUrl = localCatData.thumbnailUrl.let { url ->
-                                        if (url == "parseFromPreset") {
-                                            preset.notificationCatDefaultUrl
-                                        } else {
-                                            localCatData.thumbnailUrl
-                                        }
-                                    },
-                                    tappable = localCatData.tappable,
-                                    trackerLabel = localCatData.trackerLabel
-                                )
-                            }) ?: NotificationCatCustomData()
-
-                            // This stays null when either the category or the message id is not
-                            // found locally.
-                            preset.notificationInfoList.forEach { subInfo ->
-                                subInfo.notificationInfoCustomData = localList.find {
-                                    it.id == preset.notificationCatId
-                                }?.messages?.find {
-                                    it.id == subInfo.notificationCatSubId
-                                }?.let { message ->
-                                    NotificationCatInfoCustomData(
-                                        notificationCatSubDisplayName = message.displayName,
-                                        notificationCatSubLogoUrl = message.thumbnailUrl,
-                                    )
-                                }
-
-                            }
-
-                            // Every category gets the same last-update time, read from
-                            // preferences.
-                            preset.lastUpdatedTime =
-                                preferencesUtils.getNotificationLastUpdateTime(
-                                    FORMAT_PATTERN
-                                )
-
-                            // A category missing from the local list counts as unsubscribed.
-                            preset.isSubscribed = localList.find {
-                                it.id == preset.notificationCatId
-                            }?.is_subscribed ?: false
-                        }
-
-                    }.also {
-                        // This runs even when the local category list is null, so the presets are
-                        // still posted, just without local custom data or subscription state.
-                        _notificationCatCombinedList.postValue(detailList)
+            val detailList = getNotificationPreset(context)
+            val notificationDomain = preferencesUtils.preset.service?.notification?.serviceDomain ?: ""
+            val apiList = try {
+                notificationRepo.getNotificationCategory(notificationDomain).data?.items
+                    ?.flatMap { it.listing.orEmpty() }.orEmpty()
+            } catch (e: Exception) {
+                listOf()
+            }
+            detailList.forEach { preset ->
+                val record = apiList.firstOrNull { it.appNotificationCategoryId == preset.notificationCatId }
+                if (record != null) {
+                    preset.firstRecord = NotificationCatInfoCombinedList(
+                        notificationInfoId = record.appNotificationInfoId,
+                        iconUrl = record.iconUrl ?: "",
+                        read = record.read,
+                        unreadCount = record.unreadCount,
+                        notificationRecordId = record.appNotificationRecordId,
+                        appNotificationDetailsId = record.appNotificationDetailsId,
+                        newMsgTitle = record.title ?: "",
+                        newMsgMessage = record.message ?: "",
+                        customData = NotificationCatCustomData(),
+                        displayDateString = StringUtils.getDate(record.displayDate),
+                        displayDate = record.displayDate
+                    )
+                    preset.isEmpty = false
+                } else {
+                    notificationRepo.getLatestNonDeleteNotificationByCategory(preset.notificationCatId)?.let { local ->
+                        preset.firstRecord = NotificationCatInfoCombinedList(
+                            notificationInfoId = local.notificationInfoId,
+                            iconUrl = local.imageUrl,
+                            read = local.read,
+                            notificationRecordId = local.id,
+                            appNotificationDetailsId = local.notificationDetailsId,
+                            newMsgTitle = local.title,
+                            newMsgMessage = local.msg,
+                            customData = NotificationCatCustomData(),
+                            displayDateString = StringUtils.getDate(local.receiveTime),
+                            displayDate = local.receiveTime
+                        )
+                        preset.isEmpty = false
                     }
                 }
             }
+            _notificationCatCombinedList.postValue(detailList)
         }
     }
 
@@ -193,10 +177,10 @@ class NotificationCategoryViewModel @Inject constructor(
      * This runs synchronously on the caller's thread.
      */
     fun getNotificationCatReadStatus(id: Int): Boolean {
-        return notificationRepo.getReadStatusById(id).isRead
+        return notificationRepo.getReadStatusById(id)?.isRead ?: true
     }
 
-    fun getNotificationCat(id: Int): NotificationReadStatus {
+    fun getNotificationCat(id: Int): NotificationReadStatus? {
         return notificationRepo.getReadStatusById(id)
     }
 
@@ -259,7 +243,7 @@ class NotificationCategoryViewModel @Inject constructor(
             // The snapshot is re-read after saving so checkIsSettingSync compares against what was
             // just stored.
             _localOriginalTopicCustomization =
-                notificationRepo.getLocalTopicCustomization()
+                notificationRepo.getLocalTopicCustomization().orEmpty()
             // Keep subscribing until it succeeds or the retry count drops below zero
             var retryCount = 3
             // With the count starting at 3, failures take it to 2, 1, then 0, which posts false.

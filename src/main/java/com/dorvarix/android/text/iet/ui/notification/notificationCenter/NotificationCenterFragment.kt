@@ -284,7 +284,7 @@ class NotificationCenterFragment : Hilt_NotificationCenterFragment() {
                         }
                     }
                 ).apply {
-                    popupGravityMode = BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR
+                    setPopupGravityMode(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR)
                     showPopupWindow(binding.headerLayout.hidRight.notificationCenterBtn)
                 }
             }
@@ -376,13 +376,13 @@ class NotificationCenterFragment : Hilt_NotificationCenterFragment() {
                 // is skipped and the next entry decides.
                 for (i in 0 until queuedList.size) {
                     if (queuedList[i].endpointTarget == MessageTargetType.APP_USER) {
-                        if (loginUtil.isLogin() && queuedList[i].firstRecord.read == false && !queuedList[i].isEmpty()) {
+                        if (loginUtil.isLogin() && queuedList[i].firstRecord.read == false && !queuedList[i].isEmpty) {
                             //not all read
                             setNotiNotAllRead()
                             break
                         }
                     } else {
-                        if (queuedList[i].firstRecord.read == false && !queuedList[i].isEmpty()) {
+                        if (queuedList[i].firstRecord.read == false && !queuedList[i].isEmpty) {
                             //not all read
                             setNotiNotAllRead()
                             break
@@ -477,7 +477,7 @@ class NotificationCenterFragment : Hilt_NotificationCenterFragment() {
     internal fun setClearNotification() {
         val str_alert = mContext.getString(R.string.clear_all_category_red_dot)
         var dialog = AlertDialogUtil(mContext, str_alert, false)
-        dialog.setDismissCallBack(object : AlertDialogUtil.DismissCallBack {
+        dialog.dismissCallBack = (object : AlertDialogUtil.DismissCallBack {
             override fun onDismiss() {
                 Log.d(TAG, "onDismiss")
             }

@@ -62,7 +62,7 @@ class NotificationSettingFragment : Hilt_NotificationSettingFragment() {
 
     @Inject lateinit var preferencesUtils: PreferencesUtils
     private var adapter: NotificationTopicAdapter? = null
-    private val TAG = getClassName()
+    private val TAG = javaClass.simpleName
     internal val notificationViewModel: NotificationCategoryViewModel by viewModels()
 
     private var fromWhere: FromType = FromType.NOTIFICATION_CENTRE

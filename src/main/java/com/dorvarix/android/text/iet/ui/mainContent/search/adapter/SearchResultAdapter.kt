@@ -159,7 +159,7 @@ class SearchResultAdapter(
                 "",
                 newsListCallback,
                 fromWhere= fromWhere,
-                keyword=keyword
+                searchText=keyword
             )
         } else if (viewType == SearchResultType.EmptyResult.ordinal) {
             val view =
@@ -250,20 +250,20 @@ class SearchResultAdapter(
             is VideoViewHolder -> {
                 Log.d(TAG, "VideoViewHolder onBind($position)")
                 if (model.data is VideoAndArticleSegment)
-                    holder.onBind(pos=position,segment= model.data)
+                    holder.onBind(position = position, videoSegments = model.data)
             }
             is VideoPortraitViewHolder->{
                 Log.d(TAG, "VideoPortraitViewHolder onBind($position)")
                 if (model.data is VideoAndArticleSegment){
                     // A missing editorial icon or title gives an empty channel topic.
-                    holder.setChannelTopic(model.data.editoralIconDetails?.title?:"")
+                    holder.channelTopic = model.data.editoralIconDetails?.title?:""
                     holder.onBind(position,model.data)
                 }
             }
             is ArticleViewHolder -> {
                 Log.d(TAG, "ArticleViewHolder onBind($position)")
                 if (model.data is VideoAndArticleSegment)
-                    holder.onBind(pos=position, segment = model.data, newsList = newsList)
+                    holder.onBind(position = position, mainContentResultModel = model.data, articleListOnBind = newsList)
             }
             else -> {
                 Log.d(TAG, "EmptyLayout position($position)")

@@ -194,7 +194,7 @@ class MemberEventFragment : Hilt_MemberEventFragment(), MemberEventAdapter.OnMem
             // ArticleActivity.
             if (memberEvent.articleId == null && memberEvent.url != null) {
                 logUtil.logEvent("content_tap")
-                ToPageUtil.openWebView(mContext, memberEvent.url ?: "", null, true)
+                ToPageUtil.openWebView(mContext, memberEvent.url ?: "", "", true)
             }else {
                 FirebaseLogUtil(mContext, firebaseAnalytics).apply {
                     putString("screen_name", "mem_act")

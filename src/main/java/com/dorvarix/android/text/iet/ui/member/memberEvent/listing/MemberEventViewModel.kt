@@ -19,7 +19,7 @@ class MemberEventViewModel @Inject constructor(private val repository: MemberEve
     ViewModel() {
     internal val TAG: String = "MemberEventViewModel"
 
-    val coroutineExceptionHandler = object:AbstractCoroutineContextElement(CoroutineExceptionHandler),CoroutineExceptionHandler{
+    val coroutineExceptionHandler: CoroutineExceptionHandler = object:AbstractCoroutineContextElement(CoroutineExceptionHandler),CoroutineExceptionHandler{
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             Log.e(TAG, "Exception:${exception.printStackTrace()}")
         }

@@ -36,8 +36,8 @@ class MemberActivityNewsListLargeViewHolder(private val binding: NewsListItemLar
     ) {
         Log.d(TAG, "bind item: $item")
 
-        super.setItem(item)
-        super.setItemList(itemList)
+        this.item = item
+        this.itemList = itemList
 
         binding.title.text = item.headline
         binding.subtitle.text = item.sectionName

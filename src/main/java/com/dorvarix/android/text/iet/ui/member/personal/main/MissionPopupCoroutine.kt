@@ -12,8 +12,7 @@ internal class MissionPopupCoroutine(private val fragment: NewMyDetailFragment) 
 
         val dialog = AlertDialog.Builder(fragment.requireActivity()).create()
         // A null oneTimeMissionPoint is passed on as an empty string.
-        setOneTimeMissionPopUp(
-            dialog,
+        dialog.setOneTimeMissionPopUp(
             fragment.newMyDetailViewModel.oneTimeMissionPoint.value ?: "",
             fragment.lifecycleScope,
             fragment.mBinding
@@ -22,6 +21,6 @@ internal class MissionPopupCoroutine(private val fragment: NewMyDetailFragment) 
 
         // Suspends here for as long as userBalance keeps emitting, so code placed after this line
         // waits on it.
-        fragment.newMyDetailViewModel.userBalance.collectLatest(SumScoresCollector(fragment)::onBalance)
+        fragment.newMyDetailViewModel.getUserBalance().collectLatest(SumScoresCollector(fragment)::onBalance)
     }
 }

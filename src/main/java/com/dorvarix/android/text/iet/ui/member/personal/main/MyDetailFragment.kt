@@ -20,6 +20,7 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -96,8 +97,8 @@ class MyDetailFragment : Hilt_MyDetailFragment(), ProPicMenuUtil.HandlePicCallBa
     private var canLogMineScroll = true
 
     private val myDetailViewModel: MyDetailViewModel by viewModels()
-    private val profilePicViewModel: ProfilePicViewModel by viewModels()
-    private val profilePicPlusViewModel: ProfilePicPlusViewModel by viewModels()
+    internal val profilePicViewModel: ProfilePicViewModel by viewModels()
+    internal val profilePicPlusViewModel: ProfilePicPlusViewModel by viewModels()
     private val mainActivityViewModel: MainViewModel by activityViewModels()
 
     override fun onResume() {
@@ -165,9 +166,7 @@ class MyDetailFragment : Hilt_MyDetailFragment(), ProPicMenuUtil.HandlePicCallBa
                 )
                 FooterUtil.footerSet(
                     mainActivity,
-                    mContext,
-                    "myDetailReplace",
-                    firebaseLogUtil
+                    "myDetailReplace"
                 )
             }
         } catch (e: Exception) { /* Do Nothing */ }
@@ -256,9 +255,8 @@ class MyDetailFragment : Hilt_MyDetailFragment(), ProPicMenuUtil.HandlePicCallBa
 
             binding.notificationCenter.setOnClickListener {
                 ContentFragmentUtil.mainPageFragmentSet(
-                    customRet = null,
-                    mainActivity = activity as MainActivity,
-                    fromWhere = "notificationCenterReplace"
+                    activity = activity as MainActivity,
+                    replace = "notificationCenterReplace"
                 )
                 val bundle = bundleOf(
                     "FROM_WHERE" to getString(R.string.my_news_page)
@@ -333,9 +331,8 @@ class MyDetailFragment : Hilt_MyDetailFragment(), ProPicMenuUtil.HandlePicCallBa
 
         binding.notificationCenterButton.setOnClickListener {
             ContentFragmentUtil.mainPageFragmentSet(
-                customRet = null,
-                mainActivity = activity as MainActivity,
-                fromWhere = "notificationCenterReplace"
+                activity = activity as MainActivity,
+                replace = "notificationCenterReplace"
             )
             val bundle = bundleOf(
                 "FROM_WHERE" to getString(R.string.my_news_page)
@@ -409,12 +406,9 @@ class MyDetailFragment : Hilt_MyDetailFragment(), ProPicMenuUtil.HandlePicCallBa
 
                 lifecycleScope.launch {
                     profilePicPlusViewModel
-                        .profilePic
+                        .getProfilePic()
                         .collectLatest(
-                            this@MyDetailFragment.profilePicCollector(
-                                profilePicSrc = profilePic,
-                                profilePicNoPhotoSrc = profilePicNoPhoto
-                            )
+                            MyDetailFragmentInitProPicLambda(this@MyDetailFragment, profilePic, profilePicNoPhoto)
                         )
                 }
             } catch (e: Exception) {
@@ -568,7 +562,10 @@ class MyDetailFragment : Hilt_MyDetailFragment(), ProPicMenuUtil.HandlePicCallBa
 
         mainActivityViewModel.notificationRead.observe(
             viewLifecycleOwner,
-            notificationReadObserver()
+            // A read notification centre hides the badge; an unread one shows it.
+            Observer<Boolean> { read ->
+                binding.notificationBadge.visibility = if (read) View.GONE else View.VISIBLE
+            }
         )
     }
 
@@ -669,7 +666,7 @@ class MyDetailFragment : Hilt_MyDetailFragment(), ProPicMenuUtil.HandlePicCallBa
         if (requireView().findViewById<SwipeRefreshLayout>(R.id.swipe).isRefreshing) {
             requireView().findViewById<SwipeRefreshLayout>(R.id.swipe).isRefreshing = false
         }
-        myDetailViewModel.refreshTopick = false
+        myDetailViewModel.isRefreshTopick = false
     }
 
     private fun fetchData() {
@@ -728,7 +725,7 @@ class MyDetailFragment : Hilt_MyDetailFragment(), ProPicMenuUtil.HandlePicCallBa
     fun onSaveRecomTopic() {
         // refreshTopick and lastMyDetailDataList are set before fetchData starts. finishList
         // clears refreshTopick once the new list has been shown.
-        myDetailViewModel.refreshTopick = true
+        myDetailViewModel.isRefreshTopick = true
         myDetailViewModel.lastMyDetailDataList = myDetailDataList
         requireView().findViewById<RecyclerView>(R.id.myDetailList)
             .smoothScrollBy(0, -99999)   // Scroll to top
@@ -740,7 +737,7 @@ class MyDetailFragment : Hilt_MyDetailFragment(), ProPicMenuUtil.HandlePicCallBa
         // 201 is the request code used when MyTopicNewsActivity is opened; an OK result reloads
         // the list the same way as onSaveRecomTopic.
         if ((requestCode == 201 || requestCode == 202) && resultCode == Activity.RESULT_OK) {
-            myDetailViewModel.refreshTopick = true
+            myDetailViewModel.isRefreshTopick = true
             myDetailViewModel.lastMyDetailDataList = myDetailDataList
             requireView().findViewById<RecyclerView>(R.id.myDetailList)
                 .smoothScrollBy(0, -99999)   // Scroll to top
@@ -765,7 +762,7 @@ class MyDetailFragment : Hilt_MyDetailFragment(), ProPicMenuUtil.HandlePicCallBa
                                     preferencesUtils.memberReg.profile.S3_signed_URL + "/getS3SignedURL",
                                     "{\"usage\":\"post\"}"
                                 ).collectLatest(
-                                    this@MyDetailFragment.imageUrlCollector()
+                                    MyDetailFragmentUploadLambda(this@MyDetailFragment)
                                 )
                             }
                         }
@@ -833,7 +830,7 @@ class MyDetailFragment : Hilt_MyDetailFragment(), ProPicMenuUtil.HandlePicCallBa
         lifecycleScope.launch {
             profilePicPlusViewModel
                 .updateProfilePic("")
-                .collectLatest(this@MyDetailFragment.removePicCollector())
+                .collectLatest(MyDetailFragmentRemovePicLambda(this@MyDetailFragment))
         }
     }
 

@@ -78,7 +78,7 @@ class MyDetailViewModel @Inject constructor(
                             if (myDetail.type.lowercase() == "portfolioRanking".lowercase()) {
                                 viewModelScope.launch {
                                     try {
-                                        val response = editorialRepo.getListContent(myDetail.url)
+                                        val response = editorialRepo.getListContent(myDetail.url).orEmpty()
                                         Log.e(TAG,"myDetail fetch portfolioRanking:" + response)
                                         // An empty body counts the section as done without storing
                                         // anything.
@@ -107,7 +107,7 @@ class MyDetailViewModel @Inject constructor(
                             if (myDetail.type.lowercase() == "portfolioRanking".lowercase()) {
                                 viewModelScope.launch {
                                     try {
-                                        val response = editorialRepo.postListContent(myDetail.url)
+                                        val response = editorialRepo.postListContent(myDetail.url).orEmpty()
                                         if (response.length > 0)
                                             getType(index, myDetail.type, response)
                                         else myDetailCallback()

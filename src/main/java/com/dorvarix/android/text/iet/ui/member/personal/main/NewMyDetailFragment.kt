@@ -78,13 +78,13 @@ import kotlinx.coroutines.flow.collectLatest
 @AndroidEntryPoint
 class NewMyDetailFragment: Hilt_NewMyDetailFragment(), ProPicMenuUtil.HandlePicCallBack {
 
-    private val TAG = "NewMyDetail"
+    internal val TAG = "NewMyDetail"
 
     @Inject
     lateinit var mContext: Context
     private lateinit var mActivity: Activity
 
-    private lateinit var mBinding: FragmentNewMyDetailBinding
+    internal lateinit var mBinding: FragmentNewMyDetailBinding
 
     private var mIsFirstLoad = false
     private var mRootView: ViewGroup? = null
@@ -96,8 +96,8 @@ class NewMyDetailFragment: Hilt_NewMyDetailFragment(), ProPicMenuUtil.HandlePicC
 
     private var refresh = false
 
-    private val profilePicViewModel: ProfilePicViewModel by viewModels()
-    private val profilePicPlusViewModel: ProfilePicPlusViewModel by viewModels()
+    internal val profilePicViewModel: ProfilePicViewModel by viewModels()
+    internal val profilePicPlusViewModel: ProfilePicPlusViewModel by viewModels()
 
     /**
      * CHOOSE_PIC and PREVIEW_PIC are request codes. BACK is compared against resultCode in
@@ -107,8 +107,8 @@ class NewMyDetailFragment: Hilt_NewMyDetailFragment(), ProPicMenuUtil.HandlePicC
     private val PREVIEW_PIC = 14
     private val BACK = 15
 
-    private var imagePath = ""
-    private var plusImageUrl = ""
+    internal var imagePath = ""
+    internal var plusImageUrl = ""
 
     /**
      * The limited-time product tag id depends on the environment. It is chosen once, when the
@@ -116,10 +116,10 @@ class NewMyDetailFragment: Hilt_NewMyDetailFragment(), ProPicMenuUtil.HandlePicC
      */
     private val uatLimitTimeTagId = 71
     private val prodLimitTimeTagId = 14
-    private var tagId: Int =
+    internal var tagId: Int =
         if (PlatformEnv.isUATEnvironment()) uatLimitTimeTagId else prodLimitTimeTagId
 
-    private val newMyDetailViewModel: NewMyDetailViewModel by viewModels()
+    internal val newMyDetailViewModel: NewMyDetailViewModel by viewModels()
     private val myDetailViewModel: MyDetailViewModel by viewModels()
     private val settingViewModel: UserSettingViewModel by viewModels()
     private val mainActivityViewModel: MainViewModel by activityViewModels()
@@ -254,7 +254,7 @@ class NewMyDetailFragment: Hilt_NewMyDetailFragment(), ProPicMenuUtil.HandlePicC
      */
     private fun initFetch() {
 
-        settingViewModel.getSubscribeUrl_2()
+        settingViewModel.getSubscribeUrl()
 
         setLoadingSkeleton(true)
         lifecycleScope.launch {
@@ -313,7 +313,7 @@ class NewMyDetailFragment: Hilt_NewMyDetailFragment(), ProPicMenuUtil.HandlePicC
         // The unread count depends on login. Logged in, every notification counts. Logged out,
         // only DEVICE_BASE ones count. Example: unread counts 2 (DEVICE_BASE) and 3 (other type)
         // give 5 when logged in and 2 when logged out.
-        mainActivityViewModel.getNotificationLiveData().observe(viewLifecycleOwner) { data ->
+        mainActivityViewModel.notificationLiveData.observe(viewLifecycleOwner) { data ->
             val hasUnread = data?.firstOrNull { !it.isRead }
             val totalUnread = if (loginUtil.isLogin()) {
                 data?.sumOf { it.unReadNumber } ?: 0
@@ -357,7 +357,7 @@ class NewMyDetailFragment: Hilt_NewMyDetailFragment(), ProPicMenuUtil.HandlePicC
                 val missionPoint = newMyDetailViewModel.missionPoint.value ?: ""
                 setStartSignInDialog(missionPoint)
 
-                newMyDetailViewModel.get_completeMission().postValue(false)
+                newMyDetailViewModel._completeMission.postValue(false)
 
             }
         }
@@ -389,15 +389,15 @@ class NewMyDetailFragment: Hilt_NewMyDetailFragment(), ProPicMenuUtil.HandlePicC
             }
         }
 
-        newMyDetailViewModel.isLimitedTimeProduct().observe(viewLifecycleOwner) { isLimitedTime ->
-            mBinding.ivLimitedTimeOffer.visibility = if (isLimitedTime == true) View.VISIBLE else View.GONE
+        newMyDetailViewModel.isLimitedTimeProduct.observe(viewLifecycleOwner) { isLimitedTime ->
+            mBinding.lavLimitedTimeOffer.visibility = if (isLimitedTime == true) View.VISIBLE else View.GONE
         }
 
         // The click target is attached only once the icon has been emitted, so tapping before that
         // does nothing.
         newMyDetailViewModel.limitedTimeIcon.observe(viewLifecycleOwner) {
             // The limited-time entry opens the product list filtered by the limited-time tag
-            mBinding.ivLimitedTimeOffer.setOnClickListener {
+            mBinding.lavLimitedTimeOffer.setOnClickListener {
                 navToPage(R.id.navLoyaltyProductList, bundleOf("KEY_TO_PRODUCT_TERM_TAB_ID" to tagId.toString()))
             }
         }
@@ -455,13 +455,13 @@ class NewMyDetailFragment: Hilt_NewMyDetailFragment(), ProPicMenuUtil.HandlePicC
         }
 
         adapter = NewsListAdapter(
-            requireContext(),
-            requireActivity(),
-            currentFullWidgetList!!,
-            this,
-            loginUtil,
-            object : AdRecyclerviewBannerViewHolder.AdBannerViewCallBack {
-                override fun adBannerOnClick(url: String, pos: Int) {
+            context = requireContext(),
+            activity = requireActivity(),
+            list = currentFullWidgetList!!,
+            owner = this,
+            loginUtil = loginUtil,
+            adBannerViewCallBack = object : AdRecyclerviewBannerViewHolder.AdBannerViewCallBack {
+                override fun adBannerOnClick(url: String?, pos: Int) {
                     logFirebaseEvent(
                         eventId = "6063",
                         eventName = "banner_ad_tap",
@@ -508,7 +508,7 @@ class NewMyDetailFragment: Hilt_NewMyDetailFragment(), ProPicMenuUtil.HandlePicC
 
                 }
             },
-            object : LoyaltyCallBack {
+            loyaltyCallBack = object : LoyaltyCallBack {
 
 
                 override fun completeMission() {
@@ -569,7 +569,7 @@ class NewMyDetailFragment: Hilt_NewMyDetailFragment(), ProPicMenuUtil.HandlePicC
                                 // widget's loyaltyMissionItemList. The item is marked unavailable
                                 // locally before the server call returns.
                                 updateMissionList?.let {
-                                    (it[0].item as LoyaltyMission).loyaltyMissionItemList[pos].available = false
+                                    (it[0].item as LoyaltyMission).loyaltyMissionItemList[pos].isAvailable = false
                                 }
                                 newMyDetailViewModel.createSignInMission(missionItem.itemId , missionItem.itemScore.toString())
 
@@ -810,8 +810,7 @@ class NewMyDetailFragment: Hilt_NewMyDetailFragment(), ProPicMenuUtil.HandlePicC
 
                                 ToPageUtil.openWebView(
                                     mContext,
-                                    articleSegmentList[position].url ?: "",
-                                    isOpenBrowserButtonShow = true
+                                    articleSegmentList[position].url ?: ""
                                 )
 
                                 val contentimport = articleSegmentList[position].contentimport?.toString() ?: ""
@@ -1058,20 +1057,20 @@ class NewMyDetailFragment: Hilt_NewMyDetailFragment(), ProPicMenuUtil.HandlePicC
                         .logEvent("widget_swipe")
                 }
 
-            }) {
+            }, startSignInCallBack = {
 
             // Called by the adapter to open the sign-in dialog. The mission point may not have
             // loaded yet, in which case an empty string is passed.
             val missionPoint = newMyDetailViewModel.missionPoint.value ?: ""
             setStartSignInDialog(missionPoint)
 
-        }
+        })
 
         adapter?.setAlertMessageWidgetCallback(object : AlertMessageCreator.AlertMessageCallback {
-            override fun onAlertMessageClicked(alertMessage: AlertMessage?) {
+            override fun onAlertMessageClicked(alertMessage: AlertMessage) {
                 val appNavigation = alertMessage?.appNavigation
                 if (appNavigation != null) {
-                    ToPageUtil.openAppNavigation(requireContext(), appNavigation, isOpenBrowserButtonShow = true)
+                    ToPageUtil.openAppNavigation(requireContext(), appNavigation)
                 }
             }
 
@@ -1111,9 +1110,7 @@ class NewMyDetailFragment: Hilt_NewMyDetailFragment(), ProPicMenuUtil.HandlePicC
             if (LoginUtil.isLogin()) {
                 // collectLatest suspends this coroutine until userBalance completes. While logged
                 // in, the steps after it in this block run only once that flow has finished.
-                newMyDetailViewModel.userBalance.collectLatest { balance ->
-                    mBinding.tvScore.text = balance.toString()
-                }
+                newMyDetailViewModel.getUserBalance().collectLatest(NewMyDetailBalanceAction(this@NewMyDetailFragment))
             }
 
             val currentDate = DateUtil.getCurrentDate(DateUtil.NORMAL_FORMAT)
@@ -1163,7 +1160,7 @@ class NewMyDetailFragment: Hilt_NewMyDetailFragment(), ProPicMenuUtil.HandlePicC
                 mBinding.username.visibility = View.VISIBLE
 
                 // Falls back to the static nickname when getNickNameOrEmail returns null.
-                mBinding.username.text = loginUtil.getNickNameOrEmail() ?: LoginUtil.getNickname()
+                mBinding.username.text = loginUtil.getNickNameOrEmail() ?: LoginUtil.nickname
             }
 
 
@@ -1214,7 +1211,7 @@ class NewMyDetailFragment: Hilt_NewMyDetailFragment(), ProPicMenuUtil.HandlePicC
      * daySignList[2].haveSigned becomes true. If totalSignDays runs past the list size, no day is
      * marked.
      */
-    private fun updateSignInLayout() {
+    internal fun updateSignInLayout() {
         var updteSignInPosition: Int? = null
         // Records the last lyty_signin index, while the item used below is the first one. With a
         // single sign-in widget they are the same.
@@ -1577,7 +1574,7 @@ class NewMyDetailFragment: Hilt_NewMyDetailFragment(), ProPicMenuUtil.HandlePicC
         }
 
         mBinding.tvHelp.setOnClickListener {
-            ToPageUtil.openWebView(mActivity, rewardContentURL, title = "獎賞詳情", isOpenBrowserButtonShow = false)
+            ToPageUtil.openWebView(mActivity, rewardContentURL, title = "獎賞詳情")
         }
 
 
@@ -1630,8 +1627,8 @@ class NewMyDetailFragment: Hilt_NewMyDetailFragment(), ProPicMenuUtil.HandlePicC
                 userIconNoPhoto.visibility = View.VISIBLE
 
                 lifecycleScope.launch {
-                    profilePicPlusViewModel.profilePic.collectLatest { picUrl ->
-                        plusImageUrl = picUrl ?: ""
+                    profilePicPlusViewModel.getProfilePic().collectLatest { picUrl ->
+                        plusImageUrl = picUrl.profile_url ?: ""
                         if (plusImageUrl.isNotEmpty()) {
                             userIconWithPhoto.visibility = View.VISIBLE
                             userIconNoPhoto.visibility = View.GONE
@@ -1757,7 +1754,7 @@ class NewMyDetailFragment: Hilt_NewMyDetailFragment(), ProPicMenuUtil.HandlePicC
                                     // under the member profile base, with usage "post".
                                     // plusImageUrl receives each emitted value as text.
                                     profilePicViewModel.genProfilePicUrl(
-                                        "${preferencesUtils.getMemberReg().profile.s3_signed_URL}/getS3SignedURL",
+                                        "${preferencesUtils.getMemberReg().profile.S3_signed_URL}/getS3SignedURL",
                                         "{\"usage\":\"post\"}"
                                     ).collectLatest {
                                         plusImageUrl = it.toString()

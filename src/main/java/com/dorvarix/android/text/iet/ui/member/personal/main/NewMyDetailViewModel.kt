@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.dorvarix.android.text.iet.mapper.Mapper
 import com.dorvarix.android.text.iet.model.loyalty.catalog.LoyaltyManualProduct
+import com.dorvarix.android.text.iet.model.loyalty.misson.CouponsItem
 import com.dorvarix.android.text.iet.model.loyalty.misson.LoyaltyMissionsList
 import com.dorvarix.android.text.iet.model.loyalty.user.LoyaltyUserBalance
 import com.dorvarix.android.text.iet.model.myDetail.LoyaltyMission
@@ -65,6 +66,11 @@ class NewMyDetailViewModel @Inject constructor(
     private var _oneTimeMissionPoint : MutableLiveData<String> = MutableLiveData<String>()
     val oneTimeMissionPoint = _oneTimeMissionPoint
 
+    /**
+     * The check-in mission, posted each time the sign-in summary is read.
+     */
+    val checkInMission = MutableLiveData<CouponsItem>()
+
     private val _isLimitedTimeProduct = MutableLiveData<Boolean>(false)
     val isLimitedTimeProduct = _isLimitedTimeProduct
 
@@ -112,7 +118,7 @@ class NewMyDetailViewModel @Inject constructor(
                         dayPoint = item.rules.pointArr[0].toInt().toString()
                     } else {
                         try{
-                            dayPoint = item.rules.pointArr[progress.attempted].toInt().toString()
+                            dayPoint = item.rules.pointArr[progress.attempted ?: 0].toInt().toString()
                         } catch (exp : Exception){
                             dayPoint = item.rules.pointArr[6].toInt().toString()
                             exp.printStackTrace()
@@ -230,10 +236,11 @@ class NewMyDetailViewModel @Inject constructor(
         var attempted = 0
         for (item in missionLoyaltyMissionsList.items) {
             if (item.missionType == CHECKIN) {
+                checkInMission.postValue(item)
                 val progress = item.progress
                 if (progress != null) {
                     try{
-                        attempted = progress.attempted
+                        attempted = progress.attempted ?: 0
                         point = item.rules.pointArr[attempted].toLong().toInt()
                     } catch (exp : Exception){
                         // Same fallback as in createSignInMission: an out-of-range attempt count
@@ -245,7 +252,7 @@ class NewMyDetailViewModel @Inject constructor(
                     currentDayTime = progress.data?.lastCycleCheckinTime
 
                     currentDayTime?.let {
-                        val currentDate = DateUtil.getDate(it, DateUtil.getServerFormat())
+                        val currentDate = DateUtil.getDate(it, DateUtil.serverFormat)
                         if (currentDate != null) {
                             val calendarCurrent = Calendar.getInstance()
                             calendarCurrent.time = currentDate

@@ -14,6 +14,7 @@ import com.dorvarix.android.text.iet.util.general.PreferencesUtils
 import com.dorvarix.android.text.iet.util.layout.HeaderUtil
 import com.dorvarix.android.text.iet.util.layout.MyNewsHelper
 import com.dorvarix.news.R
+import com.dorvarix.news.databinding.HeaderBinding
 
 class MyTopicNewsActivity : BaseSlidingMenuFragmentActivity() {
     private val TAG = "MyTopickActivity"
@@ -51,7 +52,7 @@ class MyTopicNewsActivity : BaseSlidingMenuFragmentActivity() {
     private fun initHeader(){
         val header = findViewById<View>(R.id.pagerHeader)
         HeaderUtil.headerTypeSetUp(
-            this, header, "normalClose",
+            this, HeaderBinding.bind(header), "normalClose",
             PreferencesUtils.getInstance(this)
         )
 

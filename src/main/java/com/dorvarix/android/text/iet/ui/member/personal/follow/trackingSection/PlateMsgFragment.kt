@@ -458,7 +458,7 @@ class PlateMsgFragment : Hilt_PlateMsgFragment() {
             firebaseLogUtil,
             notificationTitle,
             object : MyFollowListener {
-                override fun onItemClick(item: Any) {
+                override fun onItemClick(item: Any?) {
                     // Only ArticleSegments items are marked read; any other row type is ignored.
                     if (item is ArticleSegments)
                         notificationDetailViewModel.updateFollowNotificationRead(item)

@@ -193,7 +193,7 @@ class StockMsgFragment(
         val adMap = AdConstant.getAdKeyMap(AdConstant.getFixedAdPosition()) { it.toString() }
         // Ad items are added to articleList before the adapter is built, so the list holds both
         // articles and ads.
-        getAdUtil().setAdPosition(articleList, adMap)
+        adUtil.setAdPosition(articleList, adMap)
     }
 
     private fun initView() {
@@ -275,8 +275,8 @@ class StockMsgFragment(
 
     private fun setRecycle() {
         myFollowStockAdapter =
-            MyFollowStockAdapter(requireContext(), articleList, getAdUtil(), ifFromNotification, firebaseLogUtil, notificationTitle, object :MyFollowListener{
-                override fun onItemClick(model: Any) {
+            MyFollowStockAdapter(requireContext(), articleList, adUtil, ifFromNotification, firebaseLogUtil, notificationTitle, object :MyFollowListener{
+                override fun onItemClick(model: Any?) {
                     // Ad entries share the list with articles; only ArticleSegments clicks are
                     // marked read and logged.
                     if (model is ArticleSegments) {

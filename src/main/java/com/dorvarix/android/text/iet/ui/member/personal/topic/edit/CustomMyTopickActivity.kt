@@ -119,7 +119,7 @@ class CustomMyTopickActivity : BaseSlidingMenuFragmentActivity(), ClickCallback 
                 layoutManager.alignItems = AlignItems.FLEX_START
                 findViewById<RecyclerView>(R.id.myTopicTagGroup).layoutManager = layoutManager
                 unSelectedTagAdapter = HashTagAdapter(this, this)
-                unSelectedTagAdapter.submitList(tmpListResponse)
+                unSelectedTagAdapter.submitList(ArrayList<Any>(tmpListResponse))
                 findViewById<RecyclerView>(R.id.myTopicTagGroup).adapter = unSelectedTagAdapter
 
                 val layoutManager2 = FlexboxLayoutManager(this)
@@ -127,13 +127,13 @@ class CustomMyTopickActivity : BaseSlidingMenuFragmentActivity(), ClickCallback 
                 layoutManager2.justifyContent = JustifyContent.FLEX_START
                 layoutManager2.alignItems = AlignItems.FLEX_START
                 findViewById<RecyclerView>(R.id.selectedTagGroup).layoutManager = layoutManager2
-                selectedTagAdapter = HashTagAdapter(this, this, selected = true)
-                selectedTagAdapter.submitList(myNewsSelectedListResponse)
+                selectedTagAdapter = HashTagAdapter(this, this, redBackground = true)
+                selectedTagAdapter.submitList(ArrayList<Any>(myNewsSelectedListResponse))
                 findViewById<RecyclerView>(R.id.selectedTagGroup).adapter = selectedTagAdapter
             }
         })
         // A non-null body means the save succeeded. The caller gets RESULT_OK so it can refresh.
-        myTopicNewsViewModel?.isAddNews()?.observe(this, androidx.lifecycle.Observer<ResponseBody?> {
+        myTopicNewsViewModel?.isAddNews?.observe(this, androidx.lifecycle.Observer<ResponseBody?> {
             if (it != null) {
                 Toast.makeText(this, "已更新", Toast.LENGTH_SHORT).show()
                 setResult(Activity.RESULT_OK, Intent())
@@ -183,7 +183,7 @@ class CustomMyTopickActivity : BaseSlidingMenuFragmentActivity(), ClickCallback 
         layoutManager.alignItems = AlignItems.FLEX_START
         findViewById<RecyclerView>(R.id.myTopicTagGroup).layoutManager = layoutManager
         unSelectedTagAdapter = HashTagAdapter(this, this)
-        unSelectedTagAdapter.submitList(tmpListResponse)
+        unSelectedTagAdapter.submitList(ArrayList<Any>(tmpListResponse))
         findViewById<RecyclerView>(R.id.myTopicTagGroup).adapter = unSelectedTagAdapter
 
         val layoutManager2 = FlexboxLayoutManager(this)
@@ -191,8 +191,8 @@ class CustomMyTopickActivity : BaseSlidingMenuFragmentActivity(), ClickCallback 
         layoutManager2.justifyContent = JustifyContent.FLEX_START
         layoutManager2.alignItems = AlignItems.FLEX_START
         findViewById<RecyclerView>(R.id.selectedTagGroup).layoutManager = layoutManager2
-        selectedTagAdapter = HashTagAdapter(this, this, selected = true)
-        selectedTagAdapter.submitList(myNewsSelectedListResponse)
+        selectedTagAdapter = HashTagAdapter(this, this, redBackground = true)
+        selectedTagAdapter.submitList(ArrayList<Any>(myNewsSelectedListResponse))
         findViewById<RecyclerView>(R.id.selectedTagGroup).adapter = selectedTagAdapter
     }
 
