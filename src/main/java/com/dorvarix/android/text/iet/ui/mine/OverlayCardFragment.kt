@@ -55,13 +55,13 @@ class OverlayCardFragment: BaseFragment() {
         private const val IS_RECOM = "IS_RECOM"
 
         @JvmStatic
-        fun newInstance(mContext: Context, myDetailFragment: MyDetailFragment, isRedCardView: Boolean = false, detail: ArticleSegments, topic: String = "", fullList: ArrayList<Map<String, Any>>, isRecom: Boolean = false) =
+        fun newInstance(mContext: Context, myDetailFragment: MyDetailFragment, isRedCardView: Boolean = false, detail: ArticleSegments, topic: String = "", fullList: List<Map<String, Any?>>, isRecom: Boolean = false) =
             OverlayCardFragment().apply {
                 arguments = Bundle().apply {
                     putBoolean(IS_RED_CARD_VIEW, isRedCardView)
                     putSerializable(DETAIL, detail)
                     putString(TOPIC, topic)
-                    putSerializable(FULL_LIST, fullList)
+                    putSerializable(FULL_LIST, ArrayList(fullList))
                     putBoolean(IS_RECOM, isRecom)
                 }
                 // myDetailFragment is kept only as a field and is not written to the arguments

@@ -23,7 +23,7 @@ import com.dorvarix.news.databinding.ActivityProfileInputMobileNumberBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ProfileInputMobileNumberActivity : BaseInjectableActivity() {
+class ProfileInputMobileNumberActivity : Hilt_ProfileInputMobileNumberActivity() {
 
     companion object {
         const val PROFILE_INPUT_MOBILE_NUMBER_REQUEST_CODE = 1000
@@ -228,7 +228,7 @@ class ProfileInputMobileNumberActivity : BaseInjectableActivity() {
     }
 
     private fun observe() {
-        viewModel.output.isVerifyMobileNumber.observe(this) {
+        viewModel.output.isVerifyMobileNumber().observe(this) {
             if(it.verifyMobileStatus == VerifyMobileStatus.SUCCESS) {
                 val intent = Intent(
                     this,
@@ -250,7 +250,7 @@ class ProfileInputMobileNumberActivity : BaseInjectableActivity() {
             showWarningMessage(it)
         }
 
-        viewModel.output.isLoading.observe(this) {
+        viewModel.output.isLoading().observe(this) {
             if(it) {
                 progressDialog.show()
             } else {

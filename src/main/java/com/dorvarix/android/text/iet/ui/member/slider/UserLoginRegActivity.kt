@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class UserLoginRegActivity : HeaderActivity() {
+class UserLoginRegActivity : Hilt_UserLoginRegActivity() {
     lateinit var binding: ActivityUserLoginRegBinding
     private lateinit var application: IetApp
     private val TAG = "UserLoginRegActivity"
@@ -118,7 +118,7 @@ class UserLoginRegActivity : HeaderActivity() {
         binding.userLoginRegHeader.hidLeft.headerBack.setOnClickListener {
             EventBus.getDefault().post(
                 LoginEvent(
-                    eventType = LoginEventType.ON_LOGIN_CANCEL
+                    loginEventType = LoginEventType.ON_LOGIN_CANCEL
                 )
             )
             finish()
@@ -136,7 +136,7 @@ class UserLoginRegActivity : HeaderActivity() {
         setResult(RESULT_OK, Intent())
         EventBus.getDefault().post(
             LoginEvent(
-                eventType = LoginEventType.ON_LOGIN_CANCEL
+                loginEventType = LoginEventType.ON_LOGIN_CANCEL
             )
         )
         finish()

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class NotificationDetailFollowFragment : LazyFragment() {
+class NotificationDetailFollowFragment : Hilt_NotificationDetailFollowFragment() {
 
     private val viewModel: NotificationDetailViewModel by viewModels()
     private var fragmentAdapter: MyNewsTabAdapter? = null
@@ -87,7 +87,7 @@ class NotificationDetailFollowFragment : LazyFragment() {
         // fragmentAdapter?. calls add no tabs.
         if (loginUtil.isLogin()) {
             //fragment tabLayout
-            fragmentAdapter = MyNewsTabAdapter(fragmentManager)
+            fragmentAdapter = MyNewsTabAdapter(parentFragmentManager)
             dataBinding.viewPager.adapter = fragmentAdapter
             dataBinding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(state: Int) {

@@ -38,7 +38,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class NotificationSettingFragment : BaseFragment() {
+class NotificationSettingFragment : Hilt_NotificationSettingFragment() {
     enum class FromType {
         NOTIFICATION_CENTRE,
         SETTING_PAGE,
@@ -62,7 +62,7 @@ class NotificationSettingFragment : BaseFragment() {
 
     @Inject lateinit var preferencesUtils: PreferencesUtils
     private var adapter: NotificationTopicAdapter? = null
-    private val TAG = getClassName()
+    private val TAG = javaClass.simpleName
     internal val notificationViewModel: NotificationCategoryViewModel by viewModels()
 
     private var fromWhere: FromType = FromType.NOTIFICATION_CENTRE

@@ -44,7 +44,7 @@ import javax.inject.Inject
 import mehdi.sakout.fancybuttons.FancyButton
 
 @AndroidEntryPoint
-class PlateMsgFragment : BaseFragment() {
+class PlateMsgFragment : Hilt_PlateMsgFragment() {
 
     private val TAG = "PlateMsgFragment"
 
@@ -458,7 +458,7 @@ class PlateMsgFragment : BaseFragment() {
             firebaseLogUtil,
             notificationTitle,
             object : MyFollowListener {
-                override fun onItemClick(item: Any) {
+                override fun onItemClick(item: Any?) {
                     // Only ArticleSegments items are marked read; any other row type is ignored.
                     if (item is ArticleSegments)
                         notificationDetailViewModel.updateFollowNotificationRead(item)
