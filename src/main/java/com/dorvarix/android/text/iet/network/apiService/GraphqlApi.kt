@@ -17,12 +17,12 @@ class GraphqlApi {
         override fun intercept(chain: Interceptor.Chain): Response {
             // This decrypt runs outside the try, so an exception here leaves intercept and the
             // request is not sent.
-            var aPIKey = EncryptUtil.decrypt(preferencesUtils.aPIEndpoint.endpoints.community.key)
+            var aPIKey = EncryptUtil.decrypt(preferencesUtils.apiEndpoint.endpoints.community.key)
             // Any exception in the fallback is swallowed, and the key from the first decrypt is
             // kept.
             try {
                 // Fall back to the bundled key when no community key is configured
-                if( preferencesUtils.aPIEndpoint.endpoints.community.key.isEmpty()) {
+                if( preferencesUtils.apiEndpoint.endpoints.community.key.isEmpty()) {
                     aPIKey= EncryptUtil.decrypt("J_Czo9zRfD5MzOFqPN3E89KF_3Dnqag6bkWy7rEsUrZ")
                 }
             }catch (e:Exception){
@@ -75,7 +75,7 @@ class GraphqlApi {
                 .writeTimeout(30L, TimeUnit.SECONDS)
                 .build()
             // A null or empty configured URL falls back to the default server URL.
-            val url = preferencesUtils.aPIEndpoint.endpoints.community.url
+            val url = preferencesUtils.apiEndpoint.endpoints.community.url
             return ApolloClient.Builder()
                 .serverUrl(if (url.isNullOrEmpty()) "https://api.example/graphql" else url)
                 .okHttpClient(okHttpClient)

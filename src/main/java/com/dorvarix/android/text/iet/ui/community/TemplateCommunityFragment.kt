@@ -237,7 +237,7 @@ class TemplateCommunityFragment : Hilt_TemplateCommunityFragment(), CommunityPos
     /**
      * Every fetch restarts paging from page 0.
      */
-    private fun fetchData(pageId: String?) {
+    private fun fetchData(pageId: String) {
         pageNo = 0
         Log.d(TAG, "fetchData pageId:$pageId")
         // During pull-to-refresh the old adapter is kept, so the list stays visible until the new
