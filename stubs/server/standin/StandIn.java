@@ -11,6 +11,11 @@
  * uses (hosts.txt beside this folder) to that address, and a trust store holding this server's
  * certificate (made by the build with keytool; see pom.xml).
  *
+ * Binding ports below 1024 needs root. Without it (or with -Dstandin.proxy=true) the server takes
+ * free ports on that address instead and serves as the JVM's web proxy on one more: it passes each
+ * request (HTTPS through CONNECT) to the server that stands for the port the URL names. The JVM is
+ * pointed at it with the standard http(s).proxyHost/proxyPort properties (shared() sets them).
+ *
  * Every answer is computed from the content in its data folder and from what the app sends it.
  * JDK only (com.sun.net.httpserver, javax.crypto) plus Gson, which the build already has.
  */
@@ -25,6 +30,9 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -83,6 +91,9 @@ public final class StandIn implements AutoCloseable {
         return t;
     });
     private InetAddress address;
+    /** In proxy mode: the port each server listens on for the port the app's URLs name, and the proxy. */
+    private final Map<Integer, Integer> ports = new HashMap<>();
+    private ServerSocket proxy;
 
     public StandIn(Settings settings) throws IOException {
         this.settings = settings;
@@ -111,33 +122,85 @@ public final class StandIn implements AutoCloseable {
             for (int i = 0; i < 20; i++) candidates.add("127." + (1 + r.nextInt(250)) + "." + r.nextInt(256) + "." + (1 + r.nextInt(250)));
         }
         IOException last = null;
+        boolean proxied = Boolean.getBoolean("standin.proxy");
         for (String a : candidates) {
             try {
-                bind(InetAddress.getByAddress(parseIp(a)), ssl);
-                address = InetAddress.getByAddress(parseIp(a));
+                InetAddress at = InetAddress.getByAddress(parseIp(a));
+                bind(at, ssl, proxied);
+                if (proxied) startProxy(at);
+                address = at;
                 return address;
             } catch (IOException e) {
                 last = e;
                 stopServers();
+                // no root: the same address with free ports, behind the proxy
+                if (!proxied && String.valueOf(e.getMessage()).contains("Permission denied")) proxied = true;
             }
         }
-        throw new IOException("stand-in: no loopback address with ports 443/80/8443/8180 free (binding ports below 1024 needs root)", last);
+        throw new IOException("stand-in: no loopback address with ports 443/80/8443/8180 free", last);
     }
 
-    private void bind(InetAddress a, SSLContext ssl) throws IOException {
+    private void bind(InetAddress a, SSLContext ssl, boolean freePorts) throws IOException {
         for (int port : HTTPS_PORTS) {
-            HttpsServer s = HttpsServer.create(new InetSocketAddress(a, port), 64);
+            HttpsServer s = HttpsServer.create(new InetSocketAddress(a, freePorts ? 0 : port), 64);
             s.setHttpsConfigurator(new HttpsConfigurator(ssl));
             add(s, port);
         }
-        for (int port : HTTP_PORTS) add(HttpServer.create(new InetSocketAddress(a, port), 64), port);
+        for (int port : HTTP_PORTS) add(HttpServer.create(new InetSocketAddress(a, freePorts ? 0 : port), 64), port);
     }
+
+    /** The proxy on a free port: CONNECT host:port and absolute-form HTTP requests go to the server for that port. */
+    private void startProxy(InetAddress a) throws IOException {
+        proxy = new ServerSocket(0, 64, a);
+        pool.execute(() -> {
+            while (!proxy.isClosed()) {
+                try {
+                    Socket client = proxy.accept();
+                    pool.execute(() -> relay(client));
+                } catch (IOException e) {
+                    return;
+                }
+            }
+        });
+    }
+
+    private void relay(Socket client) {
+        try {
+            InputStream in = client.getInputStream();
+            java.io.ByteArrayOutputStream head = new java.io.ByteArrayOutputStream();
+            int b, n = 0;
+            while ((b = in.read()) >= 0 && head.size() < 65536) {
+                head.write(b);
+                n = (b == '\r' || b == '\n') ? n + 1 : 0;
+                if (n == 4) break;
+            }
+            String[] line = head.toString(StandardCharsets.ISO_8859_1).split("\r\n", 2)[0].split(" ");
+            boolean connect = line[0].equals("CONNECT");
+            int port = connect ? Integer.parseInt(line[1].substring(line[1].lastIndexOf(':') + 1)) : URI.create(line[1]).getPort();
+            if (port < 0) port = 80;
+            Integer target = ports.get(port);
+            if (target == null) target = ports.get(connect ? 443 : 80);
+            Socket up = new Socket(address, target);
+            if (connect) client.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+            else up.getOutputStream().write(head.toByteArray());
+            pool.execute(() -> {
+                try { in.transferTo(up.getOutputStream()); up.shutdownOutput(); } catch (IOException ignored) { }
+            });
+            try { up.getInputStream().transferTo(client.getOutputStream()); } finally { up.close(); client.close(); }
+        } catch (Exception e) {
+            try { client.close(); } catch (IOException ignored) { }
+        }
+    }
+
+    /** In proxy mode the proxy's address (host:port) the JVM must use for http and https; otherwise null. */
+    public InetSocketAddress proxy() { return proxy == null ? null : (InetSocketAddress) proxy.getLocalSocketAddress(); }
 
     private void add(HttpServer s, int port) {
         s.createContext("/", ex -> serve(ex, port));
         s.setExecutor(pool);
         s.start();
         servers.add(s);
+        ports.put(port, s.getAddress().getPort());
     }
 
     public InetAddress address() { return address; }
@@ -193,6 +256,9 @@ public final class StandIn implements AutoCloseable {
     private void stopServers() {
         for (HttpServer s : servers) s.stop(0);
         servers.clear();
+        ports.clear();
+        if (proxy != null) try { proxy.close(); } catch (IOException ignored) { }
+        proxy = null;
     }
 
     private void serve(HttpExchange ex, int port) throws IOException {
@@ -247,6 +313,12 @@ public final class StandIn implements AutoCloseable {
             si.start();
             String hostsFile = System.getProperty("jdk.net.hosts.file");
             if (hostsFile != null) si.writeHostsFile(Paths.get(hostsFile));
+            if (si.proxy() != null) {
+                for (String scheme : new String[] {"http", "https"}) {
+                    System.setProperty(scheme + ".proxyHost", si.proxy().getAddress().getHostAddress());
+                    System.setProperty(scheme + ".proxyPort", String.valueOf(si.proxy().getPort()));
+                }
+            }
             Runtime.getRuntime().addShutdownHook(new Thread(si::close));
             Function<String, Object> control = cmd -> {
                 try {
@@ -292,7 +364,9 @@ public final class StandIn implements AutoCloseable {
         StandIn si = new StandIn(s);
         InetAddress a = si.start();
         if (args.length > 1) si.writeHostsFile(Paths.get(args[1]));
-        System.out.println("stand-in listening on " + a.getHostAddress() + " (HTTPS 443, 8443; HTTP 80, 8180)");
+        if (si.proxy() == null) System.out.println("stand-in listening on " + a.getHostAddress() + " (HTTPS 443, 8443; HTTP 80, 8180)");
+        else System.out.println("stand-in listening on " + a.getHostAddress() + " behind its proxy: -Dhttp.proxyHost=" + a.getHostAddress()
+                + " -Dhttp.proxyPort=" + si.proxy().getPort() + " -Dhttps.proxyHost=" + a.getHostAddress() + " -Dhttps.proxyPort=" + si.proxy().getPort());
         Thread.currentThread().join();
     }
 

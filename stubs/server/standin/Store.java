@@ -45,6 +45,7 @@ final class Store {
     JsonObject community;
     JsonObject loyalty;
     JsonObject notifications;
+    JsonObject ebooks;
     /** The Fernet key the preset hands the app for every later answer. */
     String presetKey;
 
@@ -71,6 +72,7 @@ final class Store {
     final Map<String, List<JsonObject>> coupons = new ConcurrentHashMap<>();     // user id -> coupons
     final Map<String, List<JsonObject>> transactions = new ConcurrentHashMap<>(); // user id -> point transactions
     final Map<String, Set<String>> missionsDone = new ConcurrentHashMap<>();    // user id -> mission ids
+    final Map<String, List<String>> myNews = new ConcurrentHashMap<>();         // user id -> selected topic ids
     final Map<String, String> tickets = new ConcurrentHashMap<>();              // ticket -> user id + mission id
     final List<JsonObject> history = new ArrayList<>();                          // recommender reading history
     final AtomicLong ids = new AtomicLong(900000);
@@ -88,6 +90,7 @@ final class Store {
         community = read("community.json").getAsJsonObject();
         loyalty = read("loyalty.json").getAsJsonObject();
         notifications = read("notifications.json").getAsJsonObject();
+        ebooks = read("ebooks.json").getAsJsonObject();
         pages.clear();
         try (Stream<Path> s = Files.list(dir.resolve("pages"))) {
             for (Path p : s.sorted().collect(Collectors.toList())) {
@@ -124,6 +127,7 @@ final class Store {
         transactions.clear();
         missionsDone.clear();
         tickets.clear();
+        myNews.clear();
         history.clear();
         reactions.clear();
         votes.clear();
@@ -138,6 +142,7 @@ final class Store {
             coupons.put(uid, new ArrayList<>());
             for (JsonObject c : J.objs(J.arr(acc, "coupons"))) coupons.get(uid).add(c.deepCopy());
             transactions.put(uid, new ArrayList<>());
+            myNews.put(uid, new ArrayList<>(J.strs(J.arr(acc, "my_news"))));
             for (String col : J.strs(J.arr(acc, "favourite_columns"))) favouriteColumns.computeIfAbsent(uid, k -> new LinkedHashSet<>()).add(col);
         }
         posts.clear();
@@ -163,6 +168,8 @@ final class Store {
     private static JsonElement emptyFor(String file) {
         return "accounts.json".equals(file) ? new JsonArray() : new JsonObject();
     }
+
+    List<String> myNews(String uid) { return myNews.getOrDefault(uid, List.of()); }
 
     static String today() { return LocalDate.now(ZONE).toString(); }
 

@@ -65,13 +65,23 @@ final class TextApp {
         api.on(null, null, "stock/hk-stock-market-ranking", q -> Http.Res.json(ranking(20)));
         api.on(null, null, "notification/pricereach/getStockAllAlertInfo", member(this::alertInfo));
         api.on(null, null, "notification/pricereach/updateStockAllAlertInfo", member(this::updateAlert));
-        api.on(null, null, "service/search-v2", this::search);
+        api.on(null, null, "service/search-v2", q -> search(q, Store.first(q.q("contentType"), "all")));
+        api.on(null, null, "service/search", q -> search(q, "article"));
         api.on(null, null, "service/hot_words", q -> Http.Res.json(J.arr(store.app, "hot_words")));
         api.on(null, null, "tv/([^/]+)/carousel-article", this::tvCarousel);
         api.on(null, null, "ads", q -> Http.Res.json(new JsonArray()));
         api.on(null, null, "(uploadOfflineInlog|record-video-action|record-article/.*)", this::readingLog);
         api.on(null, null, "(feedback/.*)", q -> Http.Res.text("success"));
         api.on(null, null, "(push/.*)", q -> Http.Res.json(J.o("result", "success", "isRegister", true)));
+        api.on(null, null, "ebook/getEBookSortList", this::eBookFilters);
+        api.on(null, null, "ebook/getSliderEbookList", this::eBookSlider);
+        api.on(null, null, "ebook/getEbookList", this::eBooks);
+
+        api.on(null, null, "mynews/getMyNewsList", q -> Http.Res.json(J.arr(store.app, "my_news_topics")));
+        api.on(null, null, "mynews/getMyNewsSelectList", member(this::selectedTopics));
+        api.on(null, null, "mynews/addOneUserSelectNews", member(this::selectTopics));
+        api.on(null, null, "mynews/getMyNewsArticleById", member((q, c) -> topicArticles(q, List.of(q.q("id")))));
+        api.on(null, null, "mynews/getAllMyNewsArticle", member((q, c) -> topicArticles(q, store.myNews(c.userId))));
         api.on(null, null, "livechat/getInfo", q -> Http.Res.json(J.o("livechatConnectAPI", "", "ticket", "", "status", 404, "error", "no live chat")));
 
         fin.on(null, null, "portfolio/getPortfolioList", member(this::portfolioList));
@@ -523,9 +533,8 @@ final class TextApp {
                 "duration_choices", J.a(J.o("key", "1d", "name", "1日"))));
     }
 
-    private Http.Res search(Http.Req r) {
+    private Http.Res search(Http.Req r, String type) {
         String keyword = r.q("keyword").trim();
-        String type = Store.first(r.q("contentType"), "all");
         List<JsonObject> hits = new ArrayList<>();
         if (!keyword.isEmpty()) {
             if (!type.equals("video")) for (JsonObject a : store.articles) if ((J.s(a, "headline") + String.join("", J.strs(J.arr(a, "paragraphs")))).contains(keyword)) hits.add(a);
@@ -534,6 +543,84 @@ final class TextApp {
         int page = Math.max(1, r.pi("page", 1));
         JsonArray segs = new JsonArray();
         for (JsonObject o : Store.page(hits, page, 10)) segs.add(o.has("paragraphs") ? Shapes.articleSegment(o, "") : Shapes.videoSegment(o));
+        return Http.Res.json(J.o("totalPage", Store.pages(hits.size(), 10), "totalSegments", hits.size(), "numOfSegments", segs.size(), "segments", segs));
+    }
+
+    // ---- e-books: the shelf in ebooks.json -------------------------------------------------------
+
+    /** The shelf's filters: each category and access level its books have, named as ebooks.json names them. */
+    private Http.Res eBookFilters(Http.Req r) {
+        JsonArray out = new JsonArray();
+        for (String type : List.of("bookCate", "bookAccess")) {
+            List<String> values = new ArrayList<>();
+            for (JsonObject b : J.objs(J.arr(store.ebooks, "books"))) if (!values.contains(J.s(b, type))) values.add(J.s(b, type));
+            for (String v : values) {
+                String name = Store.first(J.s(J.obj(J.obj(store.ebooks, "names"), type), v), v);
+                out.add(J.o("id", out.size() + 1, "name", name, "type", type, "value", v, "order", out.size()));
+            }
+        }
+        return Http.Res.json(out);
+    }
+
+    private Http.Res eBookSlider(Http.Req r) {
+        List<JsonObject> books = new ArrayList<>();
+        for (JsonObject b : J.objs(J.arr(store.ebooks, "books"))) if (J.b(b, "slider")) books.add(b);
+        books.sort(java.util.Comparator.comparingLong(b -> J.l(b, "sliderOrder", 0)));
+        return Http.Res.json(J.list(books));
+    }
+
+    /** Books of the category and access level asked (empty: any), by date as sorted, from the start-th to the end-th (1-based). */
+    private Http.Res eBooks(Http.Req r) {
+        List<JsonObject> books = new ArrayList<>();
+        for (JsonObject b : J.objs(J.arr(store.ebooks, "books"))) {
+            if (!r.q("bookCate").isEmpty() && !r.q("bookCate").equals(J.s(b, "bookCate"))) continue;
+            if (!r.q("bookAccess").isEmpty() && !r.q("bookAccess").equals(J.s(b, "bookAccess"))) continue;
+            books.add(b);
+        }
+        java.util.Comparator<JsonObject> byDate = java.util.Comparator.comparing(b -> J.s(b, "bookDate"));
+        books.sort("asc".equals(r.q("sort")) ? byDate : byDate.reversed());
+        int start = Math.max(1, r.pi("start", 1)), end = Math.min(books.size(), r.pi("end", books.size()));
+        return Http.Res.json(J.list(start > end ? List.of() : books.subList(start - 1, end)));
+    }
+
+    // ---- my topics: topics from app.json's my_news_topics, each matching articles by tag, stock, section or channel ----
+
+    private Http.Res selectedTopics(Http.Req r, Store.Caller c) {
+        JsonArray out = new JsonArray();
+        for (String id : store.myNews(c.userId)) out.add(J.o("id", out.size() + 1, "userId", Store.toInt(c.userId), "myNewsId", Store.toInt(id)));
+        return Http.Res.json(out);
+    }
+
+    /** The member's whole selection, as the topic editor sends it ("1,3,"): it replaces the one before. */
+    private Http.Res selectTopics(Http.Req r, Store.Caller c) {
+        List<String> ids = new ArrayList<>();
+        for (String id : r.q("myNewsId").split(",")) if (topic(id.trim()) != null && !ids.contains(id.trim())) ids.add(id.trim());
+        store.myNews.put(c.userId, ids);
+        return Http.Res.text("success");
+    }
+
+    private JsonObject topic(String id) {
+        for (JsonObject t : J.objs(J.arr(store.app, "my_news_topics"))) if (J.s(t, "id").equals(id)) return t;
+        return null;
+    }
+
+    private Http.Res topicArticles(Http.Req r, List<String> topicIds) {
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject a : store.articles) {
+            for (String id : topicIds) {
+                JsonObject t = topic(id);
+                if (t == null) continue;
+                String by = J.s(t, "searchBy"), item = J.s(t, "searchItem");
+                boolean match = by.equals("tag") ? J.strs(J.arr(a, "tags")).contains(item)
+                        : by.equals("stock") ? J.strs(J.arr(a, "stocks")).contains(Store.stripZeros(item))
+                        : by.equals("section") ? J.s(J.obj(a, "section"), "id").equals(item)
+                        : by.equals("channel") && J.s(J.obj(a, "channel"), "id").equals(item);
+                if (match) { hits.add(a); break; }
+            }
+        }
+        int page = Math.max(1, r.pi("page", 1));
+        JsonArray segs = new JsonArray();
+        for (JsonObject a : Store.page(hits, page, 10)) segs.add(Shapes.articleSegment(a, ""));
         return Http.Res.json(J.o("totalPage", Store.pages(hits.size(), 10), "totalSegments", hits.size(), "numOfSegments", segs.size(), "segments", segs));
     }
 
