@@ -42,6 +42,7 @@ final class Store {
     final List<JsonObject> videos = new ArrayList<>();
     final List<JsonObject> stocks = new ArrayList<>();
     final List<JsonObject> columns = new ArrayList<>();
+    final List<JsonObject> sectors = new ArrayList<>();
     JsonObject community;
     JsonObject loyalty;
     JsonObject notifications;
@@ -101,6 +102,7 @@ final class Store {
         reload(videos, "videos.json");
         reload(stocks, "stocks.json");
         reload(columns, "columns.json");
+        reload(sectors, "sectors.json");
         articles.sort(Comparator.comparing((JsonObject a) -> J.s(a, "published")).reversed());
         videos.sort(Comparator.comparing((JsonObject a) -> J.s(a, "published")).reversed());
         JsonObject setting = J.obj(preset, "setting");

@@ -62,6 +62,7 @@ final class TextApp {
 
         api.on(null, null, "stock/local-index(-forhome)?", this::indexes);
         api.on(null, null, "stock/stockdata", this::stockData);
+        api.on(null, null, "stock/getStockHolding", this::holders);
         api.on(null, null, "stock/hk-stock-market-ranking", q -> Http.Res.json(ranking(20)));
         api.on(null, null, "notification/pricereach/getStockAllAlertInfo", member(this::alertInfo));
         api.on(null, null, "notification/pricereach/updateStockAllAlertInfo", member(this::updateAlert));
@@ -73,6 +74,17 @@ final class TextApp {
         api.on(null, null, "(uploadOfflineInlog|record-video-action|record-article/.*)", this::readingLog);
         api.on(null, null, "(feedback/.*)", q -> Http.Res.text("success"));
         api.on(null, null, "(push/.*)", q -> Http.Res.json(J.o("result", "success", "isRegister", true)));
+        api.on(null, null, "paid-homelist", this::paidZoneHome);
+        api.on(null, null, "paid/getBanner", q -> Http.Res.json(J.arr(J.obj(store.app, "paid_zone"), "banners")));
+        api.on(null, null, "paid/getMiniProgramMenu", q -> Http.Res.json(J.arr(J.obj(store.app, "paid_zone"), "mini_programs")));
+        api.on(null, null, "paid/articles", this::paidZoneArticles);
+
+        api.on(null, null, "sector/getAllSectorGroup", this::sectorGroups);
+        api.on(null, null, "sector/getSectorSummary", this::sectorSummary);
+        api.on(null, null, "notification/followsector/getUserRelatedSector", member(this::followedSectors));
+        api.on(null, null, "notification/followsector/getNews", member(this::followedSectorNews));
+        api.on(null, null, "notification/followstock/getNews", member((q, c) -> Http.Res.json(newsOfStocks(J.strs(J.arr(c.account, "follow_stocks"))))));
+
         api.on(null, null, "ebook/getEBookSortList", this::eBookFilters);
         api.on(null, null, "ebook/getSliderEbookList", this::eBookSlider);
         api.on(null, null, "ebook/getEbookList", this::eBooks);
@@ -544,6 +556,137 @@ final class TextApp {
         JsonArray segs = new JsonArray();
         for (JsonObject o : Store.page(hits, page, 10)) segs.add(o.has("paragraphs") ? Shapes.articleSegment(o, "") : Shapes.videoSegment(o));
         return Http.Res.json(J.o("totalPage", Store.pages(hits.size(), 10), "totalSegments", hits.size(), "numOfSegments", segs.size(), "segments", segs));
+    }
+
+    /** A stock's holders (its holders in stocks.json), largest first, from the startNum-th to the endNum-th (1-based). */
+    private Http.Res holders(Http.Req r) {
+        JsonObject st = store.stock(r.q("code"));
+        List<JsonObject> rows = new ArrayList<>();
+        if (st != null) {
+            double issued = J.d(st, "issued_shares", 0);
+            for (JsonObject h : J.objs(J.arr(st, "holders"))) {
+                double now = J.d(h, "shares", 0), before = J.d(h, "previous_shares", 0);
+                rows.add(J.o("errCode", "", "stockId", Shapes.code5(st), "shareholder", J.s(h, "shareholder"),
+                        "reportDate", J.s(h, "report_date"), "change", String.format(java.util.Locale.ROOT, "%.0f", now - before),
+                        "changePercentage", before == 0 ? "" : Shapes.fmt((now - before) / before * 100),
+                        "updatedPercentage", issued == 0 ? "" : Shapes.fmt(now / issued * 100), "shares", now));
+            }
+            rows.sort(java.util.Comparator.comparingDouble((JsonObject h) -> -J.d(h, "shares", 0)));
+            for (JsonObject h : rows) { h.remove("shares"); h.addProperty("id", String.valueOf(rows.indexOf(h) + 1)); }
+        }
+        int start = Math.max(1, r.pi("startNum", 1)), end = Math.min(rows.size(), r.pi("endNum", rows.size()));
+        return Http.Res.json(J.list(start > end ? List.of() : rows.subList(start - 1, end)));
+    }
+
+    // ---- the paid zone: its blocks, banners and mini programs in app.json's paid_zone ------------
+
+    /** The zone's blocks; a block that lists articles gets the URL of its listing (paid/articles with its filter). */
+    private Http.Res paidZoneHome(Http.Req r) {
+        JsonArray details = new JsonArray();
+        for (JsonObject b : J.objs(J.arr(J.obj(store.app, "paid_zone"), "blocks"))) {
+            StringBuilder url = new StringBuilder();
+            for (Map.Entry<String, JsonElement> f : J.obj(b, "filter").entrySet()) {
+                url.append(url.length() == 0 ? "https://textapp.news.example/iet-app/text-api-iet-v5/paid/articles?" : "&")
+                        .append(f.getKey()).append('=').append(java.net.URLEncoder.encode(f.getValue().getAsString(), java.nio.charset.StandardCharsets.UTF_8));
+            }
+            details.add(J.o("id", details.size() + 1, "name", J.s(b, "name"), "type", J.s(b, "type"), "httpMethod", "GET", "destination", "",
+                    "adPosition", new JsonArray(), "noMore", false, "disable", false, "url", url.toString()));
+        }
+        return Http.Res.json(J.o("details", details));
+    }
+
+    /** Articles of the zone (paid ones) that match every filter given: section, tag or column. */
+    private Http.Res paidZoneArticles(Http.Req r) {
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject a : store.articles) {
+            if (!J.b(a, "paid")) continue;
+            if (!r.q("section").isEmpty() && !J.s(J.obj(a, "section"), "id").equals(r.q("section"))) continue;
+            if (!r.q("tag").isEmpty() && !J.strs(J.arr(a, "tags")).contains(r.q("tag"))) continue;
+            if (!r.q("column").isEmpty() && !J.s(a, "column").equals(r.q("column"))) continue;
+            hits.add(a);
+        }
+        int page = Math.max(1, r.pi("page", 1));
+        JsonArray segs = new JsonArray();
+        for (JsonObject a : Store.page(hits, page, 10)) segs.add(Shapes.articleSegment(a, ""));
+        return Http.Res.json(J.o("totalPage", Store.pages(hits.size(), 10), "totalSegments", hits.size(), "numOfSegments", segs.size(), "segments", segs));
+    }
+
+    // ---- sectors (sectors.json: each with its group and stocks) and what a member follows --------
+
+    private JsonObject sector(String id) {
+        for (JsonObject s : store.sectors) if (J.s(s, "id").equals(id)) return s;
+        return null;
+    }
+
+    /** The mean day change (%) of the stocks of some sectors. */
+    private String change(List<JsonObject> sectors) {
+        double sum = 0;
+        int n = 0;
+        for (JsonObject sec : sectors) {
+            for (String code : J.strs(J.arr(sec, "stocks"))) {
+                JsonObject st = store.stock(code);
+                if (st != null) { sum += Double.parseDouble(Shapes.percent(st)); n++; }
+            }
+        }
+        return Shapes.fmt(n == 0 ? 0 : sum / n);
+    }
+
+    /** Sector groups with their day change; by change, largest first, when asked. */
+    private Http.Res sectorGroups(Http.Req r) {
+        Map<String, List<JsonObject>> groups = new LinkedHashMap<>();
+        for (JsonObject s : store.sectors) groups.computeIfAbsent(J.s(s, "group_id"), k -> new ArrayList<>()).add(s);
+        List<JsonObject> out = new ArrayList<>();
+        for (List<JsonObject> g : groups.values()) out.add(J.o("groupId", J.s(g.get(0), "group_id"), "name", J.s(g.get(0), "group_name"), "errCode", "", "percentageChange", change(g)));
+        if ("true".equals(r.q("shortByChange"))) out.sort(java.util.Comparator.comparingDouble((JsonObject g) -> -J.d(g, "percentageChange", 0)));
+        return Http.Res.json(J.list(out));
+    }
+
+    private Http.Res sectorSummary(Http.Req r) {
+        JsonObject sec = sector(r.q("sectorId"));
+        if (sec == null) return Http.Res.json(J.o("sectorStocks", new JsonArray(), "errCode", "404", "name", ""));
+        JsonArray stocksOf = new JsonArray();
+        int rise = 0, drop = 0, same = 0;
+        double amount = 0;
+        for (String code : J.strs(J.arr(sec, "stocks"))) {
+            JsonObject st = store.stock(code);
+            if (st == null) continue;
+            double ch = Shapes.num(st, "nominal") - Shapes.num(st, "prev_close");
+            if (ch > 0) rise++; else if (ch < 0) drop++; else same++;
+            amount += Shapes.num(st, "nominal") * Shapes.num(st, "volume");
+            stocksOf.add(J.o("errCode", "", "stockId", Shapes.code5(st), "chineseName", J.s(st, "name_t_chi"), "percentageChange", Shapes.percent(st)));
+        }
+        return Http.Res.json(J.o("sectorStocks", stocksOf, "errCode", "", "stockId", J.s(sec, "id"), "name", J.s(sec, "name"),
+                "percentageChange", change(List.of(sec)), "ytdPercentageChange", "", "sectorTradeAmount", String.format(java.util.Locale.ROOT, "%.0f", amount),
+                "marketTakeUpRatio", "", "numOfStockUnChange", String.valueOf(same), "numOfStockDrop", String.valueOf(drop), "numOfStockRise", String.valueOf(rise)));
+    }
+
+    private Http.Res followedSectors(Http.Req r, Store.Caller c) {
+        JsonArray out = new JsonArray();
+        for (String id : J.strs(J.arr(c.account, "follow_sectors"))) {
+            JsonObject sec = sector(id);
+            if (sec != null) out.add(J.o("sectorId", id, "sectorName", J.s(sec, "name"), "ErrCode", ""));
+        }
+        return Http.Res.json(out);
+    }
+
+    /** News of the stocks of one sector the member follows, or of all they follow. */
+    private Http.Res followedSectorNews(Http.Req r, Store.Caller c) {
+        List<String> codes = new ArrayList<>();
+        for (String id : J.strs(J.arr(c.account, "follow_sectors"))) {
+            JsonObject sec = sector(id);
+            if (sec != null && (r.q("sectorId").isEmpty() || r.q("sectorId").equals(id))) codes.addAll(J.strs(J.arr(sec, "stocks")));
+        }
+        return Http.Res.json(newsOfStocks(codes));
+    }
+
+    private JsonArray newsOfStocks(List<String> codes) {
+        JsonArray out = new JsonArray();
+        for (JsonObject a : store.articles) {
+            for (String code : J.strs(J.arr(a, "stocks"))) {
+                if (codes.stream().anyMatch(c -> Store.stripZeros(c).equals(Store.stripZeros(code)))) { out.add(Shapes.articleSegment(a, "")); break; }
+            }
+        }
+        return out;
     }
 
     // ---- e-books: the shelf in ebooks.json -------------------------------------------------------

@@ -6,10 +6,15 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.network.okHttpClient
 import com.dorvarix.android.text.iet.network.apiService.EBookService
 import com.dorvarix.android.text.iet.network.apiService.MemberService
+import com.dorvarix.android.text.iet.network.apiService.MyFollowService
 import com.dorvarix.android.text.iet.network.apiService.MyTopicService
+import com.dorvarix.android.text.iet.network.apiService.PaidZoneService
 import com.dorvarix.android.text.iet.network.apiService.SearchService
+import com.dorvarix.android.text.iet.network.apiService.stock.StockService
+import com.dorvarix.android.text.iet.repository.MyFollowRepoImpl
 import com.dorvarix.android.text.iet.repository.MyTopicRepoImpl
 import com.dorvarix.android.text.iet.repository.ebook.EBookRepoImpl
+import com.dorvarix.android.text.iet.repository.paidzone.PaidZoneRepoImpl
 import com.dorvarix.android.text.iet.ui.eBook.EBookPagingSource
 import com.dorvarix.android.text.iet.util.general.Constant
 import com.dorvarix.android.text.util.EncryptUtil
@@ -83,6 +88,34 @@ class ServerJobsTest {
         assertEquals(listOf(1, 3), topics.getMyNewsSelectList().map { it.myNewsId })
         assertEquals(listOf(3901001L, 3901003L), topics.getAllMyNewsArticle(1).segments.map { it.id })
         assertEquals(listOf(3901001L), topics.getMyNewsArticleById(4, 1).segments.map { it.id })
+    }
+
+    @Test
+    fun aMemberReadsTheNewsOfTheSectorsAndStocksTheyFollow() = runBlocking {
+        loginMember()
+        val follow = MyFollowRepoImpl(service(MyFollowService::class.java))
+        assertEquals(listOf("科網股"), follow.getFollowRelatedSector().map { it.sectorName })
+        assertEquals(listOf(3901001L), follow.getFollowSectorNewsBySectorId("S01").map { it.id })
+        assertEquals(listOf(3901002L), follow.getFollowStockArticleList().map { it.id })
+        val sector = follow.getSectorSummay("S01")
+        assertEquals(listOf("1.750", "2"), listOf(sector.percentageChange, sector.numOfStockRise))
+    }
+
+    @Test
+    fun thePaidZoneListsItsBlocksAndTheArticlesOfEach() = runBlocking {
+        val zone = PaidZoneRepoImpl(service(PaidZoneService::class.java))
+        val blocks = zone.getHomeList().details
+        assertEquals(listOf("bannerSlider", "miniProgramMenu", "topicSlider"), blocks.map { it.type })
+        assertEquals("paid_wealth", zone.getBannerList().single().signatureCode)
+        assertEquals(listOf(3901004L), zone.getArticle(blocks[2].url, "1").segments.map { it.id })
+    }
+
+    @Test
+    fun aStocksHoldersComeLargestFirstWithTheirChange() = runBlocking {
+        val holders = service(StockService::class.java).getStockHolder("00700", 1, 20)
+        assertEquals(listOf("甲投資基金", "乙資產管理"), holders.map { it.shareholder })
+        assertEquals(listOf("-2.128", "15.000"), holders.map { it.changePercentage })
+        assertEquals("25.000", holders[0].updatedPercentage)
     }
 
     @Test
