@@ -79,6 +79,7 @@ final class TextApp {
         api.on(null, null, "paid/getMiniProgramMenu", q -> Http.Res.json(J.arr(J.obj(store.app, "paid_zone"), "mini_programs")));
         api.on(null, null, "paid/articles", this::paidZoneArticles);
 
+        api.on(null, null, "stock/hk-stock-home-list", this::hkStockHome);
         api.on(null, null, "sector/getAllSectorGroup", this::sectorGroups);
         api.on(null, null, "sector/getSectorSummary", this::sectorSummary);
         api.on(null, null, "notification/followsector/getUserRelatedSector", member(this::followedSectors));
@@ -629,6 +630,16 @@ final class TextApp {
             }
         }
         return Shapes.fmt(n == 0 ? 0 : sum / n);
+    }
+
+    /** The blocks of the HK market page (app.json's hk_stock_home), each with the call that fills it. */
+    private Http.Res hkStockHome(Http.Req r) {
+        JsonArray details = new JsonArray();
+        for (JsonObject b : J.objs(J.arr(store.app, "hk_stock_home"))) {
+            details.add(J.o("id", details.size() + 1, "name", J.s(b, "name"), "type", J.s(b, "type"), "destination", null, "httpMethod", "GET",
+                    "adPosition", null, "noMore", false, "disable", false, "url", J.s(b, "url")));
+        }
+        return Http.Res.json(J.o("details", details));
     }
 
     /** Sector groups with their day change; by change, largest first, when asked. */
