@@ -37,7 +37,7 @@ import standin.StandInRule
 /**
  * Jobs the app's built network code does against the stand-in server, on the app's own URLs:
  * its Retrofit services, repositories and paging source, and its Apollo 3 operation. The
- * interceptor here only adds what the app's AuthInterceptor (not in the build yet) adds.
+ * interceptor here adds the client key and identity the app's AuthInterceptor (not in the build yet) adds.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
