@@ -14,6 +14,8 @@ for a in $t/aar/*.aar; do
     rm -rf "$d"; mkdir -p "$d"; unzip -q -o "$a" -d "$d"
     [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d $t/lib-classes
     for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d $t/lib-classes; done
+    # some archives store their entries without permissions, which only root could read back
+    chmod -R u+rwX "$d"
     if [ -d "$d/res" ]; then
       # variants for API 30 and later refer to what the API 29 framework lacks; the default variants serve
       find "$d/res" -maxdepth 1 -type d -regex '.*-v\(3[0-9]\|[4-9][0-9]\).*' -exec rm -rf {} +
@@ -44,6 +46,7 @@ PY
     args+=(-S "$d/res")
   fi
 done
+chmod -R u+rwX $t/lib-classes
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 rm -rf $t/generated-sources/r; mkdir -p $t/generated-sources/r
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -S src/main/res "${args[@]}" "${assets[@]}" \
