@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import belka.us.androidtoggleswitch.widgets.BaseToggleSwitch;
 import belka.us.androidtoggleswitch.widgets.ToggleSwitch;
 
-import com.dorvarix.android.text.iet.IetApp;
+import com.dorvarix.android.text.iet.util.general.IetApp;
 import com.dorvarix.android.text.iet.adapter.AddChannelListAdapter;
 import com.dorvarix.android.text.iet.adapter.ChannelListAdapter;
 import com.dorvarix.android.text.iet.base.BaseSlidingMenuFragmentActivity;

@@ -17,7 +17,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvarix.android.text.iet.Constant;
-import com.dorvarix.android.text.iet.IetApp;
+import com.dorvarix.android.text.iet.util.general.IetApp;
 import com.dorvarix.android.text.iet.base.NotificationAsyncTask;
 import com.dorvarix.android.text.iet.base.StockAlertAsyncTask;
 import com.dorvarix.android.text.iet.ui.main.MainActivity;

@@ -24,7 +24,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvarix.android.text.iet.Constant;
-import com.dorvarix.android.text.iet.IetApp;
+import com.dorvarix.android.text.iet.util.general.IetApp;
 import com.dorvarix.android.text.iet.base.LoginPostAsyncTask;
 import com.dorvarix.android.text.iet.ui.portfolio.setting.StockSettingActivity;
 import com.dorvarix.android.text.iet.util.ADUtil;

@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
-import com.dorvarix.android.text.iet.IetApp;
+import com.dorvarix.android.text.iet.util.general.IetApp;
 import com.dorvarix.android.text.iet.activity.TopicActivity;
 import com.dorvarix.android.text.iet.model.IndexSliderModel;
 import com.dorvarix.android.text.iet.model.Menu;

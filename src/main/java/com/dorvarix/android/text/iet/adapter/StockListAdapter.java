@@ -25,7 +25,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import com.dorvarix.android.text.iet.AdConstant;
 import com.dorvarix.android.text.iet.Constant;
-import com.dorvarix.android.text.iet.IetApp;
+import com.dorvarix.android.text.iet.util.general.IetApp;
 import com.dorvarix.android.text.iet.base.LoginPostAsyncTask;
 import com.dorvarix.android.text.iet.model.Ad;
 import com.dorvarix.android.text.iet.model.portfolio.StockDetail;

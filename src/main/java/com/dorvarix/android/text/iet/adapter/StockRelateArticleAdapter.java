@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdSize;
 import com.dorvarix.android.text.iet.AdConstant;
-import com.dorvarix.android.text.iet.IetApp;
+import com.dorvarix.android.text.iet.util.general.IetApp;
 import com.dorvarix.android.text.iet.adapter.viewHolder.ADViewHolder;
 import com.dorvarix.android.text.iet.model.Ad;
 import com.dorvarix.android.text.iet.model.listing.ArticleSegments;

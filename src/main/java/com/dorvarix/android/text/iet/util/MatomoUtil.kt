@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import com.dorvarix.android.customexoplayer.PlayerManager
-import com.dorvarix.android.text.iet.IetApp
+import com.dorvarix.android.text.iet.util.general.IetApp
 import com.dorvarix.android.text.iet.model.article.Video
 import com.dorvarix.android.text.iet.model.listing.VideoSegments
 import dagger.hilt.android.qualifiers.ApplicationContext

@@ -27,7 +27,7 @@ import com.dorvarix.android.customexoplayer.CustomEXOPlayerView
 import com.dorvarix.android.customexoplayer.PlayerManager
 import com.dorvarix.android.text.iet.AdConstant
 import com.dorvarix.android.text.iet.Constant
-import com.dorvarix.android.text.iet.IetApp
+import com.dorvarix.android.text.iet.util.general.IetApp
 import com.dorvarix.android.text.iet.adapter.home.content.ListingBigSmallContentAdapter
 import com.dorvarix.android.text.iet.adapter.home.content.ListingSmallContentAdapter
 import com.dorvarix.android.text.iet.adapter.home.content.MiniProgramContentAdapter

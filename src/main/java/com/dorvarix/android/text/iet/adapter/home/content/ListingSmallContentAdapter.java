@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
-import com.dorvarix.android.text.iet.IetApp;
+import com.dorvarix.android.text.iet.util.general.IetApp;
 import com.dorvarix.android.text.iet.adapter.viewHolder.ADViewHolder;
 import com.dorvarix.android.text.iet.model.Ad;
 import com.dorvarix.android.text.iet.model.home.HomeItem;

@@ -36,7 +36,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.dorvarix.android.text.iet.AdConstant;
 import com.dorvarix.android.text.iet.Constant;
-import com.dorvarix.android.text.iet.IetApp;
+import com.dorvarix.android.text.iet.util.general.IetApp;
 import com.dorvarix.android.text.iet.adapter.home.FocusListingAdapter;
 import com.dorvarix.android.text.iet.adapter.home.content.ListingBigSmallContentAdapter;
 import com.dorvarix.android.text.iet.adapter.home.content.ListingSmallContentAdapter;
