@@ -18,17 +18,17 @@ interface CategoryDao {
     @Query("SELECT * FROM Category")
     fun getAllCategory(): List<Category>
 
-    @Query("SELECT * FROM Category WHERE categoryId = :categoryId")
+    @Query("SELECT * FROM Category WHERE id = :categoryId")
     fun getCategoryById(categoryId: Int): Category
 
     @Query("SELECT * FROM Category WHERE read = :read")
     fun getCategoryListByRead(read: Boolean): List<Category>
 
     /**
-     * Same as the one-argument overload but also narrows by the category column, matched exactly
+     * Same as the one-argument overload but also narrows by the type column, matched exactly
      * against type.
      */
-    @Query("SELECT * FROM Category WHERE read = :read AND category = :type")
+    @Query("SELECT * FROM Category WHERE read = :read AND type = :type")
     fun getCategoryListByRead(read: Boolean, type: String): List<Category>
 
     /**
@@ -44,7 +44,7 @@ interface CategoryDao {
     @Query("DELETE FROM Category")
     fun deleteAllCategory()
 
-    @Query("DELETE FROM Category WHERE categoryId = :categoryId")
+    @Query("DELETE FROM Category WHERE id = :categoryId")
     fun deleteCategoryById(categoryId: Int)
 
     @Delete
@@ -53,7 +53,7 @@ interface CategoryDao {
     /**
      * Returns how many rows changed, so 0 means no category has that id.
      */
-    @Query("UPDATE Category SET read = :read WHERE categoryId = :id")
+    @Query("UPDATE Category SET read = :read WHERE id = :id")
     fun updateSingleCategoryReadStatus(read: Boolean, id: Int): Int
 
     /**
@@ -66,7 +66,7 @@ interface CategoryDao {
     fun updateSingleCategory(categories: Category): Int
 
     // Unread counting
-    @Query("SELECT * FROM NotificationReadStatus WHERE category = :id")
+    @Query("SELECT * FROM NotificationReadStatus WHERE id = :id")
     fun getReadStatusById(id: Int): NotificationReadStatus
 
     @Query("SELECT * FROM NotificationReadStatus")
@@ -81,14 +81,14 @@ interface CategoryDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertReadStatusList(readStatusList: List<NotificationReadStatus>)
 
-    @Query("DELETE FROM NotificationReadStatus WHERE category = :id")
+    @Query("DELETE FROM NotificationReadStatus WHERE id = :id")
     fun deleteReadStatus(id: Int)
 
     /**
-     * Sets both the flag and the unread count in one statement; when no row has that category
+     * Sets both the flag and the unread count in one statement; when no row has that id
      * nothing is created.
      */
-    @Query("UPDATE NotificationReadStatus SET read = :read, unReadNumber = :unReadNumber WHERE category = :id")
+    @Query("UPDATE NotificationReadStatus SET isRead = :read, unReadNumber = :unReadNumber WHERE id = :id")
     fun updateReadStatusList(read: Boolean, id: Int, unReadNumber: Int)
 
     /**

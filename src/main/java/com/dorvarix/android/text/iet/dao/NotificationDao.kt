@@ -13,7 +13,7 @@ interface NotificationDao {
     @Query("SELECT * FROM Notification")
     fun getAllNotification(): List<Notification>
 
-    @Query("SELECT * FROM Notification WHERE category = :categoryId")
+    @Query("SELECT * FROM Notification WHERE cateId = :categoryId")
     fun getNotificationByCateId(categoryId: Int): List<Notification>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -41,9 +41,9 @@ interface NotificationDao {
     fun updateNotificationReadStatus(read: Boolean, id: Int): Int
 
     /**
-     * Flags the row as deleted but keeps it; queries that must hide it filter on isDeleted = 0.
+     * Flags the row as deleted but keeps it; queries that must hide it filter on isDelete = 0.
      */
-    @Query("UPDATE Notification SET isDeleted = :isDelete WHERE id = :id")
+    @Query("UPDATE Notification SET isDelete = :isDelete WHERE id = :id")
     fun updateNotificationDeleteStatus(isDelete: Boolean, id: Int): Int
 
     /**
@@ -58,7 +58,7 @@ interface NotificationDao {
     @Query("SELECT * FROM Notification WHERE id = :id")
     fun getNotificationById(id: Int): Notification?
 
-    @Query("SELECT * FROM Notification WHERE category = :categoryId AND isDeleted = 0 ORDER BY id DESC LIMIT 1")
+    @Query("SELECT * FROM Notification WHERE cateId = :categoryId AND isDelete = 0 ORDER BY id DESC LIMIT 1")
     fun getLatestNonDeleteNotification(categoryId: Int): Notification?
 
     @Query("SELECT * FROM Notification WHERE read = :read")

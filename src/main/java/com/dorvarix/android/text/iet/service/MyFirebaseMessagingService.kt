@@ -154,7 +154,7 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
         saveItem.cateId = category_id_raw.toString().toInt()
         saveItem.notificationInfoId = info_id_raw.toString().toInt()
         saveItem.title = title_raw.toString()
-        saveItem.isRead = false
+        saveItem.read = false
         saveItem.msg = message_raw.toString()
         saveItem.receiveTime = display_date_raw.toString().toLong()
         saveItem.customData = notification_custom_data
@@ -171,7 +171,7 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
           categoryDao.updateSingleCategoryReadStatus(false, category_id_raw.toString().toInt())
           // update unreadNumber
           val current = categoryDao.getReadStatusById(category_id_raw.toString().toInt())
-          var newUnreadNum = current.getUnReadNumber() + 1
+          var newUnreadNum = current.unReadNumber + 1
           categoryDao.updateReadStatusList(false, category_id_raw.toString().toInt(), newUnreadNum)
         } catch (e: Exception) {
           Log.e(TAG, "updateReadStatusList:" + e.message)
@@ -235,7 +235,7 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
         saveItem.cateId = category_id_raw
         saveItem.notificationInfoId = info_id_raw
         saveItem.title = title_raw.toString()
-        saveItem.isRead = false
+        saveItem.read = false
         saveItem.msg = message_raw.toString()
         saveItem.receiveTime = display_date_raw
         saveItem.customData = mapString
@@ -249,7 +249,7 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
           categoryDao.updateSingleCategoryReadStatus(false, category_id_raw)
           // update unreadNumber
           val current = categoryDao.getReadStatusById(category_id_raw)
-          var newUnreadNum = current.getUnReadNumber() + 1
+          var newUnreadNum = current.unReadNumber + 1
           categoryDao.updateReadStatusList(false, category_id_raw, newUnreadNum)
         } catch (e: Exception) {
           Log.e(TAG, "updateReadStatusList:" + e.message)
@@ -276,15 +276,15 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
     }
     val matchingItem = if (notificationListLiveData.isNotEmpty()) {
       notificationListLiveData.firstOrNull {
-        it.getNotificationCatId() == saveItem.getCateId()
+        it.notificationCatId == saveItem.cateId
       }
     }else{
       return
     }
     if (matchingItem != null) {
-      matchingItem.getFirstRecord().setNewMsgTitle(saveItem.title)
-      matchingItem.getFirstRecord().setDisplayDateString(StringUtils.getDate(saveItem.receiveTime))
-      matchingItem.getFirstRecord().setRead(false)
+      matchingItem.firstRecord.newMsgTitle = saveItem.title
+      matchingItem.firstRecord.displayDateString = StringUtils.getDate(saveItem.receiveTime)
+      matchingItem.firstRecord.read = false
       MainActivity.localList.postValue(notificationListLiveData)
     }
   }

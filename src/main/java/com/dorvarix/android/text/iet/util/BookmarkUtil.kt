@@ -21,6 +21,7 @@ import com.dorvarix.android.text.iet.model.article.Video
 import com.dorvarix.android.text.iet.model.listing.ArticleSegments
 import com.dorvarix.android.text.iet.model.listing.VideoSegments
 import com.dorvarix.android.text.iet.ui.member.slider.UserLoginRegActivity
+import com.dorvarix.android.text.iet.util.general.ConnectivityUtil
 import com.dorvarix.android.text.util.SystemUtils
 import com.dorvarix.news.R
 

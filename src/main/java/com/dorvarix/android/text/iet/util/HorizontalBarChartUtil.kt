@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.util.Log
 import android.util.TypedValue
 import android.widget.LinearLayout
+import com.dorvarix.android.text.iet.util.general.GsonUtil
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.charts.HorizontalBarChart
 import com.github.mikephil.charting.components.Description

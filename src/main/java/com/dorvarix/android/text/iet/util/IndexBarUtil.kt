@@ -19,6 +19,8 @@ import com.dorvarix.android.text.iet.base.GetAsyncTask
 import com.dorvarix.android.text.iet.ui.main.MainActivity
 import com.dorvarix.android.text.iet.ui.quote.index.listing.IndexListActivity
 import com.dorvarix.android.text.iet.ui.quote.stock.check.StockCheckActivity
+import com.dorvarix.android.text.iet.util.general.ConnectivityUtil
+import com.dorvarix.android.text.iet.util.general.GsonUtil
 import com.dorvarix.android.text.util.NetworkStateUtils
 import com.dorvarix.android.text.util.StringUtils
 import com.dorvarix.android.text.util.SystemUtils
@@ -121,9 +123,9 @@ class IndexBarUtil(
             list.forEach {
                 val name = it.name
                 val percentage = it.percentChange
-                val value = it.value
+                val value = it.nominal
                 val changeStr = it.change
-                val time = it.time
+                val time = it.updateTime
 
                 val item: View =
                     View.inflate(mContext, R.layout.vertical_flip_index_bar_item, null)

@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
+import com.dorvarix.android.text.iet.util.general.GsonUtil
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.dorvarix.android.text.iet.Constant

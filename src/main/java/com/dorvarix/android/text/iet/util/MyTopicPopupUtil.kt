@@ -19,6 +19,7 @@ import com.dorvarix.android.text.iet.ui.main.MainActivity
 import com.dorvarix.android.text.iet.ui.member.personal.main.MyDetailFragment
 import com.dorvarix.android.text.iet.ui.member.personal.topick.MyTopickActivity
 import com.dorvarix.android.text.iet.ui.member.slider.UserLoginRegActivity
+import com.dorvarix.android.text.iet.util.general.ConnectivityUtil
 import com.dorvarix.android.text.util.SystemUtils
 import com.dorvarix.news.R
 

@@ -4,6 +4,9 @@ import android.content.res.Resources
 import android.graphics.Typeface
 import android.widget.TextView
 
+/** The glyph of the icon font on this view: [TTFUtil.setTTFView] in the form HeaderUtil and GuideUtil call it. */
+fun TextView.setTTFView(iconCode: Char, resource: Resources) = TTFUtil.setTTFView(this, iconCode, resource)
+
 object TTFUtil {
 
     @JvmStatic

@@ -2,6 +2,7 @@ package com.dorvarix.android.text.iet.util
 
 import android.content.Context
 import android.util.Log
+import com.dorvarix.android.text.iet.util.general.ConnectivityUtil
 
 object VideoUtil {
     private const val TAG = "VideoUtil"
