@@ -74,7 +74,7 @@ public class MyNewsListAsyncTask extends android.os.AsyncTask<String, Void, Arra
 
             Log.d(TAG, "URL:" + link);
 
-            URLConnection conn = FirebasePerfUrlConnection.instrument(new URL(link).openConnection());
+            URLConnection conn = (URLConnection) FirebasePerfUrlConnection.instrument(new URL(link).openConnection());
             ((HttpURLConnection) conn).setRequestMethod("POST");
             conn.connect();
             //setReadTimeout:-设置的是请求超时的时间

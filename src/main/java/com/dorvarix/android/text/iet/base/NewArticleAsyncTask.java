@@ -83,7 +83,7 @@ public class NewArticleAsyncTask extends android.os.AsyncTask<String, Void, Stri
 
                 Log.d("NewArticleAsyncTask", "test NewArticleAsyncTask conn.getResponseCode() urlLink:" + link);
 
-                URLConnection conn = FirebasePerfUrlConnection.instrument(new URL(link).openConnection());
+                URLConnection conn = (URLConnection) FirebasePerfUrlConnection.instrument(new URL(link).openConnection());
                 ((HttpsURLConnection) conn).setRequestProperty("Accept-Charset", "UTF-8");
                 ((HttpsURLConnection) conn).setRequestProperty("charset", "UTF-8");
                 ((HttpsURLConnection) conn).setRequestProperty("Content-Type", "application/json");

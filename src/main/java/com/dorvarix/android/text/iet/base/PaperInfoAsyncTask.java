@@ -71,7 +71,7 @@ public class PaperInfoAsyncTask extends android.os.AsyncTask<String, Void, Array
 
             Log.d("PaperInfoAsyncTask", "test urlLink:" + urlLink);
 
-            URLConnection conn = FirebasePerfUrlConnection.instrument(new URL(urlLink).openConnection());
+            URLConnection conn = (URLConnection) FirebasePerfUrlConnection.instrument(new URL(urlLink).openConnection());
             ((HttpURLConnection) conn).setRequestMethod("GET");
             conn.connect();
             int code = ((HttpURLConnection) conn).getResponseCode();

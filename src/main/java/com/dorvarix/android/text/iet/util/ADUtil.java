@@ -21,10 +21,11 @@ import com.google.android.gms.ads.doubleclick.PublisherInterstitialAd;
 import com.dorvarix.android.text.iet.AdConstant;
 import com.dorvarix.android.text.iet.base.ADCookieAsyncTask;
 import com.dorvarix.android.text.iet.base.AdAsyncTask;
-import com.dorvarix.android.text.iet.model.Ad;
+import com.dorvarix.android.text.iet.model.ad.Ad;
 import com.dorvarix.android.text.iet.model.home.HomeItem;
 import com.dorvarix.android.text.iet.model.listing.ArticleListing;
 import com.dorvarix.android.text.iet.model.listing.ArticleSegments;
+import com.dorvarix.android.text.iet.util.general.ConnectivityUtil;
 import com.dorvarix.android.text.util.SystemUtils;
 
 import java.text.DateFormat;

@@ -14,6 +14,7 @@ import com.dorvarix.android.text.iet.Constant;
 import com.dorvarix.android.text.iet.base.LoginPostAsyncTask;
 import com.dorvarix.android.text.iet.base.LogoutAsyncTask;
 import com.dorvarix.android.text.iet.model.login.Login;
+import com.dorvarix.android.text.iet.util.general.GsonUtil;
 import com.dorvarix.news.R;
 
 /**
@@ -131,7 +132,7 @@ public class LoginUtils {
                             // The logout request is only sent when user id, device id and token
                             // are all non-empty.
                             if (!user_id.equalsIgnoreCase("") && !deviceUuid.equalsIgnoreCase("") && !token.equalsIgnoreCase("")) {
-                                new LogoutAsyncTask(context, callback, deviceUuid, user_id, token).execute();
+                                new LogoutAsyncTask(context, callback, deviceUuid, user_id, token, appVersion).execute();
                             }
 
                         }else {

@@ -238,7 +238,7 @@ public class MyNewsHelper {
         try {
             for(int i=0;i<oriArrayList.size();i++){
                 if (oriArrayList.get(i).getName().equals(name)){
-                    idListString = oriArrayList.get(i).getId().toString();
+                    idListString = String.valueOf(oriArrayList.get(i).getId());
                     Log.i("Test","getSelectedTopicId="+idListString);
                     break;
                 }
@@ -262,7 +262,7 @@ public class MyNewsHelper {
             //detect which is selected
             for(int i = 0; i< resultArrayList.size(); i++){
                 for(int j = 0; j<selectedList.size() ; j++){
-                    if (resultArrayList.get(i).getId() == selectedList.get(j).get("myNewsId")){
+                    if (selectedList.get(j).get("myNewsId") instanceof Number && resultArrayList.get(i).getId() == ((Number) selectedList.get(j).get("myNewsId")).intValue()){
                         resultArrayList.get(i).setTitleSelect(true);
                         selectedPositionArrayList.add(i);
                         selectedArrayList.add(resultArrayList.get(i));

@@ -1,6 +1,11 @@
 package com.dorvarix.android.text.iet.model.stock
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity
 data class StockTag(
+    @PrimaryKey
     var code: String,
     val nametc: String = "",
     val namesc: String? = "",
