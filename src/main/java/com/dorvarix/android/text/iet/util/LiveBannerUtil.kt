@@ -153,7 +153,7 @@ class LiveBannerUtil(context: Context) {
                     if (context is MainActivity) {
                         firebaseLogHelper.putString(
                             "main_tab",
-                            (context as MainActivity).getCurrentMainTab()
+                            (context as MainActivity).currentMainTab
                         )
                     }
                 } catch (e: Exception) {
@@ -343,7 +343,7 @@ class LiveBannerUtil(context: Context) {
         }
         val videoLiveBannerUrl = "https://api.news.example/iet-app/text-api-iet-v5/annouce-banner?"
         Log.d(TAG, "videoLiveBannerUrl=${videoLiveBannerUrl}")
-        UrlUtil.fetchApi(context, videoLiveBannerUrl, "GET", callback)
+        UrlUtil.fetchApi(context!!, videoLiveBannerUrl, "GET", callback)
     }
 
     fun getVideoListing() {

@@ -311,7 +311,7 @@ object StringUtil {
                                             linkUrl,
                                             itemId,
                                             from,
-                                            openInApp = eventId != "4908",
+                                            isViewPost = eventId != "4908",
                                             topTab = postCategory
                                         )
                                     }
