@@ -127,10 +127,10 @@ class StandInServerTest {
     fun bookmarksCreatedComeBackAndDeletedGo() = runBlocking {
         loginMember()
         val bookmarks = service(text, BookmarkService::class.java)
-        assertEquals("success", bookmarks.createBookmark(BookmarkCreateDeleteBody(article = listOf("3901001"))))
+        assertEquals("success", bookmarks.createBookmark(BookmarkCreateDeleteBody(article = mutableListOf("3901001"))))
         assertEquals(listOf("3901001", "3901003"), bookmarks.getBookmarks(1, "article")!!.bookmarks.map { it.articleId })
         assertEquals(true, bookmarks.checkBookmark(BookmarkCheckBody(listOf(BookmarkCheckBodyDetail("article", "3901001")))).check!![0].bookmark)
-        assertEquals("success", bookmarks.deleteBookmarks(BookmarkCreateDeleteBody(article = listOf("3901003"))))
+        assertEquals("success", bookmarks.deleteBookmarks(BookmarkCreateDeleteBody(article = mutableListOf("3901003"))))
         assertEquals(listOf("3901001"), bookmarks.getBookmarks(1, "article")!!.bookmarks.map { it.articleId })
     }
 
