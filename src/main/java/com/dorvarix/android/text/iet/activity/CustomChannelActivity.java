@@ -19,7 +19,7 @@ import com.dorvarix.android.text.iet.util.general.IetApp;
 import com.dorvarix.android.text.iet.adapter.AddChannelListAdapter;
 import com.dorvarix.android.text.iet.adapter.ChannelListAdapter;
 import com.dorvarix.android.text.iet.base.BaseSlidingMenuFragmentActivity;
-import com.dorvarix.android.text.iet.model.Menu;
+import com.dorvarix.android.text.iet.model.menu.Menu;
 import com.dorvarix.android.text.iet.util.FirebaseLogHelper;
 import com.dorvarix.android.text.iet.util.LocalFileUtil;
 import com.dorvarix.android.text.iet.util.PreferencesUtils;

@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvarix.android.text.iet.activity.CustomChannelActivity;
-import com.dorvarix.android.text.iet.model.Menu;
+import com.dorvarix.android.text.iet.model.menu.Menu;
 import com.dorvarix.android.text.iet.util.FirebaseLogHelper;
 import com.dorvarix.android.text.iet.util.PreferencesUtils;
 import com.dorvarix.android.text.iet.util.ToPageUtil;

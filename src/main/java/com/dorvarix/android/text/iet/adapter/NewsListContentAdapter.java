@@ -30,7 +30,7 @@ import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.dorvarix.android.text.iet.util.general.IetApp;
 import com.dorvarix.android.text.iet.activity.TopicActivity;
 import com.dorvarix.android.text.iet.model.IndexSliderModel;
-import com.dorvarix.android.text.iet.model.Menu;
+import com.dorvarix.android.text.iet.model.menu.Menu;
 import com.dorvarix.android.text.iet.ui.main.MainActivity;
 import com.dorvarix.android.text.iet.ui.quote.index.listing.IndexListActivity;
 import com.dorvarix.android.text.iet.ui.quote.stock.check.StockCheckActivity;

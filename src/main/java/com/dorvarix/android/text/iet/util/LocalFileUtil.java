@@ -14,7 +14,8 @@ import com.dorvarix.android.text.iet.database.menu.MenuReadAsyncTask;
 import com.dorvarix.android.text.iet.database.menu.MenuWriteAsyncTask;
 import com.dorvarix.android.text.iet.database.menu.PaperMenuReadAsyncTask;
 import com.dorvarix.android.text.iet.database.menu.PaperMenuWriteAsyncTask;
-import com.dorvarix.android.text.iet.model.Menu;
+import com.dorvarix.android.text.iet.model.menu.Menu;
+import com.dorvarix.android.text.iet.model.menu.MenuNew;
 import com.dorvarix.android.text.util.SystemUtils;
 
 import java.io.BufferedReader;
@@ -538,7 +539,7 @@ public class LocalFileUtil {
             String jsonStr = jsonHelper.jsonStr(menu2Url);
             Log.d("dbtest",menu2Url);
             Gson gson = new Gson();
-            List<Menu> menuList = gson.fromJson(jsonStr, new TypeToken<List<Menu>>() {}.getType());
+            List<MenuNew> menuList = gson.fromJson(jsonStr, new TypeToken<List<MenuNew>>() {}.getType());
 
             for (int x=0; x<menuList.size(); x++ ) {
                 Log.d("dbtest", menuList.get(x).getChiName());
