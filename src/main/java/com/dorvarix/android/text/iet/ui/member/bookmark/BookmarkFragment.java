@@ -146,7 +146,7 @@ public class BookmarkFragment extends BaseFragment implements com.dorvarix.andro
 
         initMainPageSetUp();
         initSwipe();
-        RelatedStocksAsyncTask homeListAsyncTask = new RelatedStocksAsyncTask();
+        RelatedStocksAsyncTask homeListAsyncTask = new RelatedStocksAsyncTask(getContext());
         homeListAsyncTask.delegate = this;
         homeListAsyncTask.execute(url + pageNo, "bookmark");
 
@@ -210,7 +210,7 @@ public class BookmarkFragment extends BaseFragment implements com.dorvarix.andro
             searchRecyclerView = null;
             pageNo = 1;
             url = Constant.URL_BOOKMARK_LIST.replace("USERID", LoginUtils.getUserId()).replace("DEVICEID", SystemUtils.getUUID(mContext));
-            RelatedStocksAsyncTask homeListAsyncTask = new RelatedStocksAsyncTask();
+            RelatedStocksAsyncTask homeListAsyncTask = new RelatedStocksAsyncTask(getContext());
             homeListAsyncTask.delegate = mAsync;
             homeListAsyncTask.execute(url + pageNo, "bookmark");
 
@@ -329,7 +329,7 @@ public class BookmarkFragment extends BaseFragment implements com.dorvarix.andro
                         firebaseLogHelper.putString("content_type", "article");
                         firebaseLogHelper.logEvent("listing_scroll");
 
-                        RelatedStocksAsyncTask homeListAsyncTask = new RelatedStocksAsyncTask();
+                        RelatedStocksAsyncTask homeListAsyncTask = new RelatedStocksAsyncTask(getContext());
                         homeListAsyncTask.delegate = mAsync;
                         // Raised before the request, so the first load-more asks for page 2 after
                         // the initial page 1.
@@ -417,7 +417,7 @@ public class BookmarkFragment extends BaseFragment implements com.dorvarix.andro
         pd.setCancelable(true);
         if (!pd.isShowing()) pd.show();
         url = Constant.URL_BOOKMARK_LIST.replace("USERID", LoginUtils.getUserId()).replace("DEVICEID", SystemUtils.getUUID(mContext));
-        RelatedStocksAsyncTask homeListAsyncTask = new RelatedStocksAsyncTask();
+        RelatedStocksAsyncTask homeListAsyncTask = new RelatedStocksAsyncTask(getContext());
         homeListAsyncTask.delegate = mAsync;
         homeListAsyncTask.execute(url + pageNo, "bookmark");
     }

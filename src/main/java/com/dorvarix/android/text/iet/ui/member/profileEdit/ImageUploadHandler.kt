@@ -45,7 +45,7 @@ class ImageUploadHandler(
                     // anything else reports "imageRegFail".
                     if (response.status == "OK" && response.statusCode == 200) {
                         activity.profilePicPlusViewModel.updateProfilePic(url.imageURL)
-                            .collectLatest(onProfilePicUpdated(activity))
+                            .collectLatest { activity.applyUploadedProfilePic(it) }
                     } else activity.setProfilePhoto.failMsg("imageRegFail")
                 } catch (e: Exception) {
                     activity.setProfilePhoto.failMsg("default")

@@ -124,13 +124,13 @@ public class PlateMsgFragment extends BaseFragment {
             // A selected sector goes through addSummaryCallback instead, so its summary is added
             // again after the reload.
             if (sectorId.equalsIgnoreCase("")) {
-                StockAlertListAsyncTask as = new StockAlertListAsyncTask(refreshCallback);
+                StockAlertListAsyncTask as = new StockAlertListAsyncTask(refreshCallback, getContext());
                 // String.replace swaps every literal occurrence of each placeholder. With an empty
                 // sectorId, the SECTORID placeholder is replaced by nothing.
                 String allSectorQuery = newsUrl.replace("USERID", LoginUtils.getUserId()).replace("SECTORID", sectorId).replace("DEVICEID", SystemUtils.getUUID(mActivity)).replace("TOKEN", LoginUtils.getToken());
                 as.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, allSectorQuery);
             } else {
-                StockAlertListAsyncTask as = new StockAlertListAsyncTask(addSummaryCallback);
+                StockAlertListAsyncTask as = new StockAlertListAsyncTask(addSummaryCallback, getContext());
                 String allSectorQuery = newsUrl.replace("USERID", LoginUtils.getUserId()).replace("SECTORID", sectorId).replace("DEVICEID", SystemUtils.getUUID(mActivity)).replace("TOKEN", LoginUtils.getToken());
                 as.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, allSectorQuery);
             }
@@ -332,7 +332,7 @@ public class PlateMsgFragment extends BaseFragment {
     }
 
     private void getAllSector() {
-        StockAlertListAsyncTask sect = new StockAlertListAsyncTask(allSectorListCallback);
+        StockAlertListAsyncTask sect = new StockAlertListAsyncTask(allSectorListCallback, getContext());
         String allSectorQuery = allSectorUrl.replace("USERID", LoginUtils.getUserId()).replace("DEVICEID", SystemUtils.getUUID(mActivity)).replace("TOKEN", LoginUtils.getToken());
         Log.d(TAG, "url = " + allSectorQuery);
         sect.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, allSectorQuery);
@@ -370,7 +370,7 @@ public class PlateMsgFragment extends BaseFragment {
                         if (!pd.isShowing())
                             pd.show();
                         pd.setCancelable(true);
-                        StockAlertListAsyncTask as = new StockAlertListAsyncTask(refreshCallback);
+                        StockAlertListAsyncTask as = new StockAlertListAsyncTask(refreshCallback, getContext());
                         String allSectorQuery = newsUrl.replace("USERID", LoginUtils.getUserId()).replace("SECTORID", sectorId).replace("DEVICEID", SystemUtils.getUUID(mActivity)).replace("TOKEN", LoginUtils.getToken());
                         as.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, allSectorQuery);
                     } else {
@@ -385,7 +385,7 @@ public class PlateMsgFragment extends BaseFragment {
                         if (!pd.isShowing())
                             pd.show();
                         pd.setCancelable(true);
-                        StockAlertListAsyncTask as = new StockAlertListAsyncTask(addSummaryCallback);
+                        StockAlertListAsyncTask as = new StockAlertListAsyncTask(addSummaryCallback, getContext());
                         String allSectorQuery = newsUrl.replace("USERID", LoginUtils.getUserId()).replace("SECTORID", sectorId).replace("DEVICEID", SystemUtils.getUUID(mActivity)).replace("TOKEN", LoginUtils.getToken());
                         as.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, allSectorQuery);
                     }
@@ -415,7 +415,7 @@ public class PlateMsgFragment extends BaseFragment {
     }
 
     private void getNews() {
-        StockAlertListAsyncTask as = new StockAlertListAsyncTask(stockAlertCallback);
+        StockAlertListAsyncTask as = new StockAlertListAsyncTask(stockAlertCallback, getContext());
         String allSectorQuery = newsUrl.replace("USERID", LoginUtils.getUserId()).replace("SECTORID", sectorId).replace("DEVICEID", SystemUtils.getUUID(mActivity)).replace("TOKEN", LoginUtils.getToken());
         Log.d(TAG, "url = " + allSectorQuery);
         as.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, allSectorQuery);
@@ -538,7 +538,7 @@ public class PlateMsgFragment extends BaseFragment {
                 // The news list is held but not shown yet. summaryCallback inserts the summary
                 // into it, and only then refreshes the adapter, stops the swipe spinner and shows
                 // the toast. So the refresh flag stays set until the summary arrives.
-                StockCheckAsyncTask stockCheckAsyncTask = new StockCheckAsyncTask(summaryCallback);
+                StockCheckAsyncTask stockCheckAsyncTask = new StockCheckAsyncTask(summaryCallback, getContext());
                 // Only SECTORID is filled into the summary URL.
                 stockCheckAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, summaryUrl.replace("SECTORID", sectorId));
 
@@ -591,7 +591,7 @@ public class PlateMsgFragment extends BaseFragment {
                     // sectors, so any sector chosen before is dropped.
                     tabs.getTabAt(0).select();
                     sectorId = "";
-                    StockAlertListAsyncTask as = new StockAlertListAsyncTask(refreshCallback);
+                    StockAlertListAsyncTask as = new StockAlertListAsyncTask(refreshCallback, getContext());
                     String allSectorQuery = newsUrl.replace("USERID", LoginUtils.getUserId()).replace("SECTORID", sectorId).replace("DEVICEID", SystemUtils.getUUID(mActivity)).replace("TOKEN", LoginUtils.getToken());
                     as.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, allSectorQuery);
                 }
@@ -630,7 +630,7 @@ public class PlateMsgFragment extends BaseFragment {
      */
     public void refreshNewList() {
         Log.d(TAG, "request back");
-        StockAlertListAsyncTask sect = new StockAlertListAsyncTask(refreshSectorListCallback);
+        StockAlertListAsyncTask sect = new StockAlertListAsyncTask(refreshSectorListCallback, getContext());
         String allSectorQuery = allSectorUrl.replace("USERID", LoginUtils.getUserId()).replace("DEVICEID", SystemUtils.getUUID(mActivity)).replace("TOKEN", LoginUtils.getToken());
         Log.d(TAG, "url = " + allSectorQuery);
         sect.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, allSectorQuery);

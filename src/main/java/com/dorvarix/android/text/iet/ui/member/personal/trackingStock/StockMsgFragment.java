@@ -149,7 +149,7 @@ public class StockMsgFragment extends BaseFragment {
             pd.show();
             pd.setCancelable(true);
 
-            StockAlertListAsyncTask stockAlertListAsyncTask = new StockAlertListAsyncTask(stockAlertCallback);
+            StockAlertListAsyncTask stockAlertListAsyncTask = new StockAlertListAsyncTask(stockAlertCallback, getContext());
 
             String url = newsUrl
                     .replace("USERID", LoginUtils.getUserId())
@@ -166,7 +166,7 @@ public class StockMsgFragment extends BaseFragment {
         pd.show();
         pd.setCancelable(true);
 
-        StockAlertListAsyncTask stockAlertListAsyncTask = new StockAlertListAsyncTask(stockAlertCallback);
+        StockAlertListAsyncTask stockAlertListAsyncTask = new StockAlertListAsyncTask(stockAlertCallback, getContext());
 
         String url = newsUrl
                 .replace("USERID", LoginUtils.getUserId())
@@ -356,7 +356,7 @@ public class StockMsgFragment extends BaseFragment {
             firebaseLogHelper2.putString("bot_tab", "我的");
             firebaseLogHelper2.logEvent();
 
-            StockAlertListAsyncTask stockAlertListAsyncTask = new StockAlertListAsyncTask(refreshCallback);
+            StockAlertListAsyncTask stockAlertListAsyncTask = new StockAlertListAsyncTask(refreshCallback, getContext());
 
             String url = newsUrl
                     .replace("USERID", LoginUtils.getUserId())
@@ -368,7 +368,7 @@ public class StockMsgFragment extends BaseFragment {
 
     public void refreshNewList() {
         Log.d(TAG, "request back");
-        StockAlertListAsyncTask stockAlertListAsyncTask = new StockAlertListAsyncTask(refreshCallback);
+        StockAlertListAsyncTask stockAlertListAsyncTask = new StockAlertListAsyncTask(refreshCallback, getContext());
         String url = newsUrl
                 .replace("USERID", LoginUtils.getUserId())
                 .replace("DEVICEID", SystemUtils.getUUID(mActivity))

@@ -62,9 +62,9 @@ class CustomMyTopickActivity : BaseSlidingMenuFragmentActivity(), HashTagAdapter
         val userID: String? = LoginUtils.getUserId()
         val deviceID = SystemUtils.getUUID(this)
         getMyNewsListUrl =
-            "https://textapp.example/iet-app/text-api-iet-v5/mynews/getMyNewsList" + "?userId=" + userID + "&deviceId=" + deviceID + "&token=" + token + "&" + Constant.encryptContent
+            "https://textapp.example/iet-app/text-api-iet-v5/mynews/getMyNewsList" + "?userId=" + userID + "&deviceId=" + deviceID + "&token=" + token + "&" + Constant.getEncryptContent()
         getMyNewsSelectListUrl =
-            "https://textapp.example/iet-app/text-api-iet-v5/mynews/getMyNewsSelectList" + "?userId=" + userID + "&deviceId=" + deviceID + "&token=" + token + "&" + Constant.encryptContent
+            "https://textapp.example/iet-app/text-api-iet-v5/mynews/getMyNewsSelectList" + "?userId=" + userID + "&deviceId=" + deviceID + "&token=" + token + "&" + Constant.getEncryptContent()
         initHeader()
         // Must run before init(), because init() passes the interest callback field, which is null
         // until initCallback() sets it.
