@@ -100,6 +100,7 @@ class LoyaltyFilterTagAdapter(
     /**
      * Only stores the value. Nothing is redrawn until the adapter is refreshed.
      */
+    @JvmName("updateCurrentSorting") // the property's own setter has the JVM name setCurrentSorting
     fun setCurrentSorting(newSorting: String) {
         currentSorting = newSorting
     }
