@@ -19,7 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.dorvarix.android.text.iet.Constant;
-import com.dorvarix.android.text.iet.IetApp;
+import com.dorvarix.android.text.iet.util.general.IetApp;
 import com.dorvarix.android.text.iet.adapter.BookmarkRecycleAdapter;
 import com.dorvarix.android.text.iet.base.BaseFragment;
 import com.dorvarix.android.text.iet.base.BookmarkAsyncTask;

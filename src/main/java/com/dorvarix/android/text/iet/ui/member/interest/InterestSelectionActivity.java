@@ -16,7 +16,7 @@ import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.flexbox.JustifyContent;
 import com.dorvarix.android.text.iet.Constant;
-import com.dorvarix.android.text.iet.IetApp;
+import com.dorvarix.android.text.iet.util.general.IetApp;
 import com.dorvarix.android.text.iet.activity.RegistrationConfirm;
 import com.dorvarix.android.text.iet.adapter.userProfile.InterestRecyclerAdapter;
 import com.dorvarix.android.text.iet.base.BaseSlidingMenuFragmentActivity;

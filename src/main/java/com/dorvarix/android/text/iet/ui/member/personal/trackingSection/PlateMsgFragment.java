@@ -25,7 +25,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 import com.dorvarix.android.text.iet.AdConstant;
 import com.dorvarix.android.text.iet.Constant;
-import com.dorvarix.android.text.iet.IetApp;
+import com.dorvarix.android.text.iet.util.general.IetApp;
 import com.dorvarix.android.text.iet.adapter.MsgListAdapter;
 import com.dorvarix.android.text.iet.base.BaseFragment;
 import com.dorvarix.android.text.iet.base.StockAlertListAsyncTask;
