@@ -87,8 +87,10 @@ import com.google.android.material.appbar.AppBarLayout
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import com.dorvarix.android.text.iet.util.general.ShareUtil
 import java.util.Date
 import javax.inject.Inject
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -369,7 +371,7 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
                             fragment.arguments = bundle
                             val fragmentManager = (activity as SubSectionActivity).supportFragmentManager
                             val fragmentTransaction = fragmentManager.beginTransaction()
-                            fragmentTransaction.add((activity as SubSectionActivity).frameLayout.id, fragment)
+                            fragmentTransaction.add((activity as SubSectionActivity).getFrameLayout().id, fragment)
                             // Adding to the back stack lets Back return to this listing instead of
                             // closing the activity.
                             fragmentTransaction.addToBackStack(null)
@@ -556,7 +558,7 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
                             if (articleSegments.editoralIconDetails?.dataSource?.signatureCode == "memactivity_iet") {
                                 if (!LoginUtils.isLogin(mContext)) {
                                     inputIntent = Intent(mContext, UserLoginRegActivity::class.java)
-                                    inputIntent.putExtra("source", "menu")
+                                    inputIntent!!.putExtra("source", "menu")
                                     // This is called on the Activity, so the result (request code
                                     // 0) goes to the host activity's onActivityResult, not to this
                                     // fragment.
@@ -577,7 +579,7 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
 
                                 } else {
                                     inputIntent = Intent(mContext, UserDetailActivity::class.java)
-                                    inputIntent.putExtra("KEY_SIGNATURE_TYPE", SignatureType.MEMBER_IET)
+                                    inputIntent!!.putExtra("KEY_SIGNATURE_TYPE", SignatureType.MEMBER_IET)
                                     mContext.startActivity(inputIntent)
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                                         mContext.overrideActivityTransition(
@@ -592,7 +594,7 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
                             } else if (articleSegments.editoralIconDetails?.dataSource?.signatureCode == "memactivity_topick") {
                                 if (!LoginUtils.isLogin(mContext)) {
                                     inputIntent = Intent(mContext, UserLoginRegActivity::class.java)
-                                    inputIntent.putExtra("source", "menu")
+                                    inputIntent!!.putExtra("source", "menu")
                                     mContext.startActivityForResult(inputIntent, 0)
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                                         mContext.overrideActivityTransition(
@@ -605,7 +607,7 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
                                         mContext.overridePendingTransition(R.anim.slide_in_bottom, R.anim.fade_out)
                                 } else {
                                     inputIntent = Intent(mContext, UserDetailActivity::class.java)
-                                    inputIntent.putExtra("KEY_SIGNATURE_TYPE", SignatureType.MEMBER_TOPICK)
+                                    inputIntent!!.putExtra("KEY_SIGNATURE_TYPE", SignatureType.MEMBER_TOPICK)
                                     mContext.startActivity(inputIntent)
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                                         mContext.overrideActivityTransition(
@@ -655,8 +657,8 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
                                                 ?: false),
                                             fromWhere = fromWhere,
                                             fromWhereEnum = FromWhereEnum.listing,
-                                            previousPageTopTab = (menu?.chiName ?: ""),
-                                            previousPageMainTab = (menu?.chiName ?: "")
+                                            topTab = (menu?.chiName ?: ""),
+                                            mainTab = (menu?.chiName ?: "")
                                         )
                                         requireContext().startActivity(inputIntent)
                                     }
@@ -824,7 +826,7 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
                                     .putString("content_import", segment.contentimport)
                                     .putString("source_sec", segment.sectionName ?: "")
 
-                                    .putString("stock", if (segment.relatedStocks != null) segment.relatedStocks?.map { it.relatedStockId }?.joinToString(",") else "")
+                                    .putString("stock", if (segment.relatedStocks != null) segment.relatedStocks?.map { it.relatedStockId }?.joinToString(",") ?: "" else "")
                                     .putString("event_id", logEventId)
                                     .logEvent()
 
@@ -907,7 +909,7 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
                                     .putString("content_import", segment.contentimport)
                                     .putString("source_sec", segment.sectionName ?: "")
 
-                                    .putString("stock", if (segment.relatedStocks != null) segment.relatedStocks?.map { it.relatedStockId }?.joinToString(",") else "")
+                                    .putString("stock", if (segment.relatedStocks != null) segment.relatedStocks?.map { it.relatedStockId }?.joinToString(",") ?: "" else "")
                                     .putString("event_id", logEventId)
                                     .logEvent()
 
@@ -1179,7 +1181,8 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
                         }
                     }
 
-                    override fun onAddBookMark(contentId: String, bookMarkType: BookMarkType, headLine: String, contentImport: String, sectionName: String, sectionId: String, viewHolder: BaseArticleWidgetViewHolder) {
+                    override fun onAddBookMark(contentId: String, bookMarkType: BookMarkType?, headLine: String, contentImport: String, sectionName: String, sectionId: String, viewHolder: BaseArticleWidgetViewHolder?) {
+                        if (bookMarkType == null || viewHolder == null) return
                         // Connectivity is checked before login, so offline users get the network
                         // toast whether or not they are logged in.
                         if (ConnectivityUtil.isConnected(context)) {
@@ -1206,7 +1209,8 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
                     }
 
                     // Same checks and order as onAddBookMark.
-                    override fun onRemoveBookMark(contentId: String, bookMarkType: BookMarkType, headLine: String, contentImport: String, sectionName: String, sectionId: String, viewHolder: BaseArticleWidgetViewHolder) {
+                    override fun onRemoveBookMark(contentId: String, bookMarkType: BookMarkType?, headLine: String, contentImport: String, sectionName: String, sectionId: String, viewHolder: BaseArticleWidgetViewHolder?) {
+                        if (bookMarkType == null || viewHolder == null) return
                         if (ConnectivityUtil.isConnected(context)) {
                             if (LoginUtil.isLogin()) {
                                 lifecycleScope.launch {
@@ -1220,8 +1224,8 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
                         }
                     }
 
-                    override fun shortcutOnItemClickListener(appNavigationStore: AppNavigationStore) {
-                        shortcutOnClickEvent(appNavigationStore)
+                    override fun shortcutOnItemClickListener(appNavigationStore: AppNavigationStore?) {
+                        appNavigationStore?.let { shortcutOnClickEvent(it) }
                     }
 
                     // Only event id "3031" is logged. Any other id is ignored.
@@ -1298,7 +1302,7 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
                 object : AdRecyclerviewBannerViewHolder.AdBannerViewCallBack {
                     // Banner ad taps log 2032 and swipes log 2031. Both use the menu name for the
                     // top and main tabs, or "" without a menu.
-                    override fun adBannerOnClick(url: String, pos: Int) {
+                    override fun adBannerOnClick(url: String?, pos: Int) {
                         firebaseLogUtil.clear()
                             .putString("screen_name", "listing")
                             .putString("content_type", "article")
@@ -1377,11 +1381,11 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
             // Alert message widget: a tap opens its app navigation, and a dismiss records its id
             // so the message can be kept hidden.
             newsMainListAdapter?.setAlertMessageWidgetCallback(object : AlertMessageCreator.AlertMessageCallback {
-                override fun onAlertMessageClicked(alertMessage: AlertMessage?) {
-                    // A null message, or one without appNavigation, does nothing.
-                    val appNav = alertMessage?.appNavigation ?: return
+                override fun onAlertMessageClicked(alertMessage: AlertMessage) {
+                    // A message without appNavigation does nothing.
+                    val appNav = alertMessage.appNavigation ?: return
 
-                    ToPageUtil.openAppNavigation(requireContext(), appNav, isMainPage = true)
+                    ToPageUtil.openAppNavigation(requireContext(), appNav)
                 }
 
                 override fun onAlertMessageDismissed(alertMsgId: Int?) {
@@ -1404,7 +1408,7 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
                         if (segment.editoralIconDetails?.dataSource?.signatureCode == "memactivity_iet") {
                             if (!LoginUtils.isLogin(mContext)) {
                                 inputIntent = Intent(mContext, UserLoginRegActivity::class.java)
-                                inputIntent.putExtra("source", "menu")
+                                inputIntent!!.putExtra("source", "menu")
                                 mContext.startActivityForResult(inputIntent, 0)
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                                     mContext.overrideActivityTransition(
@@ -1418,7 +1422,7 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
 
                             } else {
                                 inputIntent = Intent(mContext, UserDetailActivity::class.java)
-                                inputIntent.putExtra("KEY_SIGNATURE_TYPE", SignatureType.MEMBER_IET)
+                                inputIntent!!.putExtra("KEY_SIGNATURE_TYPE", SignatureType.MEMBER_IET)
                                 mContext.startActivity(inputIntent)
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                                     mContext.overrideActivityTransition(
@@ -1433,7 +1437,7 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
                         } else if (segment.editoralIconDetails?.dataSource?.signatureCode == "memactivity_topick") {
                             if (!LoginUtils.isLogin(mContext)) {
                                 inputIntent = Intent(mContext, UserLoginRegActivity::class.java)
-                                inputIntent.putExtra("source", "menu")
+                                inputIntent!!.putExtra("source", "menu")
                                 mContext.startActivityForResult(inputIntent, 0)
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                                     mContext.overrideActivityTransition(
@@ -1446,7 +1450,7 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
                                     mContext.overridePendingTransition(R.anim.slide_in_bottom, R.anim.fade_out)
                             } else {
                                 inputIntent = Intent(mContext, UserDetailActivity::class.java)
-                                inputIntent.putExtra("KEY_SIGNATURE_TYPE", SignatureType.MEMBER_TOPICK)
+                                inputIntent!!.putExtra("KEY_SIGNATURE_TYPE", SignatureType.MEMBER_TOPICK)
                                 mContext.startActivity(inputIntent)
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                                     mContext.overrideActivityTransition(
@@ -1474,20 +1478,21 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
                                 pageId = segment.editoralIconDetails?.dataSource?.pageId ?: "",
                                 isNewTemplate = segment.editoralIconDetails?.isNewTemplate ?: false,
                                 fromWhereEnum = FromWhereEnum.listing,
-                                previousPageTopTab = menu?.chiName ?: "",
-                                previousPageMainTab = menu?.chiName ?: "",
+                                topTab = menu?.chiName ?: "",
+                                mainTab = menu?.chiName ?: "",
                             )
                             requireContext().startActivity(inputIntent)
                         }
                     }
                 }
 
-                override fun onVideoClick(videoSegments: VideoSegments, position: Int) {
+                override fun onVideoClick(videoSegments: VideoSegments?, position: Int) {
+                    if (videoSegments == null) return
                     //goto video play page
                     recyclerView.resetVideoView()
                     // Inline players in the list and in the carousel are reset before the detail
                     // page opens, so they stop playing behind it.
-                    recyclerView.getCarouselHolder()?.resetVideoView()
+                    recyclerView.carouselHolder?.resetVideoView()
                     try {
                         // Failures to open the detail page are swallowed. Analytics below are
                         // still logged.
@@ -1537,7 +1542,7 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
             })
 
             newsMainListAdapter?.setCommunityPostHeaderCallBack(object : CommunityPostHeaderViewHolder.CommunityPostHeaderCallback {
-                override fun getShareMsg(pageId: String, catId: String?, catTitle: String) {
+                override fun getShareMsg(pageId: String, catId: String, catTitle: String) {
 
                     firebaseLogUtil.clear()
                         .putString("screen_name", "community_listing")
@@ -1581,30 +1586,17 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
                 adapter = newsMainListAdapter
             }
 
-            // Waits for the first layout pass, so view holders exist before the portfolio video
-            // check.
+            // Waits for the first layout pass, so view holders exist before the list takes focus.
+            // No list holder carries a media player, so there is no video to start here.
             recyclerView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
                     // Removed on the first call, so the check runs once per initAdapter and not on
                     // every later layout pass.
                     recyclerView.viewTreeObserver.removeOnGlobalLayoutListener(this)
 
-                    //if recyclerView has video player then play video after get PortfolioViewHolder
                     Handler(Looper.getMainLooper()).postDelayed({
                         // Runs 500 ms after that first layout.
                         recyclerView.requestFocus()
-                        // This only applies when the list shows a portfolio holder.
-                        if ((recyclerView.getPortfolioHolder()) != null) {
-                            val videoCheckPosition = IntArray(2)
-                            recyclerView.getPortfolioHolder()?.mediaPlayer?.location(videoCheckPosition)
-                            // The player at the reported location starts when index 1 of the
-                            // location is under 1000, and is released otherwise.
-                            if (videoCheckPosition[1] < 1000) {
-                                recyclerView.getPortfolioHolder()?.mediaPlayer?.startVideoPlay()
-                            } else {
-                                recyclerView.getPortfolioHolder()?.mediaPlayer?.releaseVideoPlayer()
-                            }
-                        }
                     }, 500)
                 }
             })
@@ -1818,17 +1810,19 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
             // These observers are added again on every like and are tied to the view lifecycle.
             viewModel.missionItem.observe(viewLifecycleOwner) {
                 it ?: return@observe
-                if (!it.activated) return@observe
+                // A ticket is requested only while the "like_content" mission is available.
+                if (!it.isAvailable) return@observe
+                viewModel.getMissionTicket()
             }
             viewModel.pointResult.observe(viewLifecycleOwner) { result ->
                 if (result is Result.Success) {
                     LoyaltyMissionCreator(
                         requireContext(),
-                        call2Action = true,
+                        addBottomBarHeight = true,
                         adUtil = adUtil,
                         activity = requireActivity()
                     )
-                        .showCompletePopup(message = viewModel.itemScore.value.toString())
+                        .showCompletePopup(itemScore = viewModel.itemScore.value.toString())
                     // The result is cleared after the popup, so the same Success isn't shown again
                     // when the LiveData is observed later.
                     viewModel.pointResult.postValue(null)
@@ -1922,26 +1916,26 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
             false
         )
         // The dismiss callback does nothing, so dismissing the dialog has no side effects.
-        dialog.setDismissCallBack(object : AlertDialogUtil.DismissCallBack {
+        dialog.dismissCallBack = object : AlertDialogUtil.DismissCallBack {
             override fun onDismiss() {}
-        })
+        }
         val buttonList = mutableListOf<AlertDialogUtil.AlertButton>()
         val leftButton = AlertDialogUtil.AlertButton(
             getString(R.string.cancel),
             object : AlertDialogUtil.DialogCallBack {
-                override fun callBack(boolean: Boolean) {
-                    dialog.alertDialog?.cancel()
+                override fun onButtonClick() {
+                    dialog.dismiss()
                 }
             }
         )
         val rightButton = AlertDialogUtil.AlertButton(
             getString(R.string.confirm_dialog),
             object : AlertDialogUtil.DialogCallBack {
-                override fun callBack(boolean: Boolean) {
-                    // The delete request is made before the dialog is cancelled. Only the confirm
+                override fun onButtonClick() {
+                    // The delete request is made before the dialog is dismissed. Only the confirm
                     // button deletes; cancel just closes the dialog.
                     viewModel.deletePost(postId)
-                    dialog.alertDialog?.cancel()
+                    dialog.dismiss()
                 }
             }
         )
@@ -1962,6 +1956,13 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
     }
 
     override fun lazyLoad() {}
+
+    // Each share message the listing's page emits opens a share dialog; a completed share requests a mission ticket.
+    private suspend fun sharePage(pageId: String, columnName: String?) {
+        newsCustomMainContentViewModel.getListingShareMsg(pageId, columnName).collectLatest {
+            ShareUtil.openShareDialogWithCallback(mContext, it, OnShareCallback(this))
+        }
+    }
 
     private fun shortcutOnClickEvent(appNavigationStore: AppNavigationStore) {
         // Page ID and signature code opens log event ID 2007, web view URL opens log 2008, and any
@@ -2023,7 +2024,7 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
             mContext,
             appNavigationStore
                 .appNavigation,
-            mainTag = appNavigationStore.name.chineseName
+            mainTab = appNavigationStore.name.chineseName
         )
     }
 

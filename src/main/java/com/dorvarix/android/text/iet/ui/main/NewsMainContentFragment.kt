@@ -102,6 +102,7 @@ import com.dorvarix.android.text.iet.util.widget.CommunityTopickListingViewCreat
 import com.dorvarix.android.text.iet.util.widget.HotCommunityViewCreator
 import com.dorvarix.android.text.iet.util.widget.LoyaltyMissionCreator
 import com.dorvarix.android.text.iet.util.widget.SVPPlayerCreator
+import com.dorvarix.android.text.iet.util.widget.article.ShortCutDisplayModel
 import com.dorvarix.android.text.iet.util.widget.article.ShortcutWidgetCreator
 import com.dorvarix.android.text.iet.util.widget.common.AlertMessageCreator
 import com.dorvarix.android.text.iet.util.widget.hotFryStockList.HotFryRelatedStockItemCreator
@@ -304,7 +305,7 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                     // and put on the back stack, so Back returns to this listing.
                     with(activity as SubSectionActivity) {
                         supportFragmentManager.beginTransaction()
-                            .add(this.frameLayout.id, fragment)
+                            .add(this.getFrameLayout().id, fragment)
                             .addToBackStack(null).commit()
                     }
                 }
@@ -437,7 +438,7 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
             // before it finishes.
             override fun onShare(pageId: String, columnName: String?) {
                 lifecycleScope.launch {
-                    launchShare(pageId, columnName)
+                    shareListingMessages(pageId, columnName)
                 }
             }
 
@@ -565,11 +566,11 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                             } else {
                                 val intent = ToPageUtil.toSubSection(
                                     mContext,
-                                    eventChannelCode = pageId,
+                                    pageId = pageId,
                                     fromWhere = fromWhere,
                                     fromWhereEnum = FromWhereEnum.listing,
-                                    firstTab = getCurrentTopTab(),
-                                    secTab = getCurrentTopTab()
+                                    topTab = getCurrentTopTab(),
+                                    mainTab = getCurrentTopTab()
                                 )
                                 startActivity(intent)
                             }
@@ -679,7 +680,7 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                     ToPageUtil.openWebView(
                         mContext,
                         segment.url ?: "",
-                        cookieRequired = true
+                        loginAuthentication = true
                     )
                     return
                 }
@@ -906,7 +907,7 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                 datePick = date
                 vm.getClickDate.value = date
                 lifecycleScope.launch {
-                    loadListByDate(date)
+                    this@NewsMainContentFragment.onCalendarSelectDate(date)
                 }
                 firebaseLogUtil.clear().apply {
                     putString("screen_name", "paid_listing")
@@ -1130,13 +1131,14 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
 
             override fun onAddBookMark(
                 contentId: String,
-                bookMarkType: BookMarkType,
+                bookMarkType: BookMarkType?,
                 headLine: String,
                 contentImport: String,
                 sectionName: String,
                 sectionId: String,
-                viewHolder: BaseArticleWidgetViewHolder
+                viewHolder: BaseArticleWidgetViewHolder?
             ) {
+                if (bookMarkType == null || viewHolder == null) return
                 // Connectivity is checked before login, so an offline, logged-out user sees the
                 // network toast rather than the login prompt.
                 if (ConnectivityUtil.isConnected(context)) {
@@ -1159,13 +1161,14 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
 
             override fun onRemoveBookMark(
                 contentId: String,
-                bookMarkType: BookMarkType,
+                bookMarkType: BookMarkType?,
                 headLine: String,
                 contentImport: String,
                 sectionName: String,
                 sectionId: String,
-                viewHolder: BaseArticleWidgetViewHolder
+                viewHolder: BaseArticleWidgetViewHolder?
             ) {
+                if (bookMarkType == null || viewHolder == null) return
                 if (ConnectivityUtil.isConnected(context)) {
                     if (LoginUtil.isLogin()) {
                         lifecycleScope.launch {
@@ -1182,8 +1185,8 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                 }
             }
 
-            override fun shortcutOnItemClickListener(appNavigationStore: AppNavigationStore) {
-                shortcutOnClickEvent(appNavigationStore)
+            override fun shortcutOnItemClickListener(appNavigationStore: AppNavigationStore?) {
+                appNavigationStore?.let { shortcutOnClickEvent(it) }
             }
 
             override fun onWidgetScroll(
@@ -1505,7 +1508,7 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
             }
         }
 
-        shareCallback?.setShareButton(shareDisplayModel)
+        shareDisplayModel?.let { shareCallback?.setShareButton(it) }
 
         // A missing destination label becomes an empty string, so the logging source is never
         // null.
@@ -1513,7 +1516,7 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
         isFromWhereForLogging = fromWhere.toString()
 
         if (isOnVisible) {
-            binding.recyclerView.setFromWhereForLogging(isFromWhereForLogging)
+            binding.recyclerView.isFromWhereForLogging = isFromWhereForLogging
             checkListingAutoPlay()
         }
         if(fromWhere == context?.getString(R.string.tv_detail) || fromWhere == context?.getString(
@@ -1616,7 +1619,7 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
             }
 
             if (isNewTemplate) {
-                binding.recyclerView.setFromTVPage(isTvPage)
+                binding.recyclerView.isFromTVPage = isTvPage
                 if (pageId.isNotEmpty()) {
                     val currentDate = vm.getClickDate.value
 
@@ -1660,7 +1663,7 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                          * No internet, ask user to go to offline mode or not.
                          */
                         showOfflineDialog(
-                            listener = offlineDialogListener()
+                            onClickListenerInterface = offlineDialogListener()
                         )
                     } else {
                         // The !! is backed by the non-empty apiURL check above.
@@ -1678,8 +1681,8 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
             if (it is Result.Success) {
                 LoyaltyMissionCreator(
                     context = requireContext(),
-                    isListing = true,
-                    isLiveBannerShowing = mLiveBannerUtil?.isLiveBannerVisible() ?: false,
+                    addBottomBarHeight = true,
+                    addLiveBannerHeight = mLiveBannerUtil?.isLiveBannerVisible() ?: false,
                     adUtil = adUtil,
                     activity = requireActivity()
                 ).showCompletePopup(loyaltyViewModel.missionItem.value?.itemScore?.toString() ?: "")
@@ -1791,7 +1794,7 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                             newsListCallback,
                             object :
                                 AdRecyclerviewBannerViewHolder.AdBannerViewCallBack {
-                                override fun adBannerOnClick(url: String, pos: Int) {
+                                override fun adBannerOnClick(url: String?, pos: Int) {
                                     // Banner taps log event 2032, with top_tab and main_tab both
                                     // set to the current top tab and the tapped URL as
                                     // tap_element.
@@ -1804,7 +1807,7 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                                         )
                                         .putString("bot_tab", "新聞")
                                         .putString("position", pos.toString())
-                                        .putString("tap_element", url).putString(
+                                        .putString("tap_element", url ?: "").putString(
                                             "event_id",
                                             "2032"
                                         )
@@ -1891,9 +1894,9 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                     // end of newsMainListAdapter
                     // set callback for alertMessage
                     newsMainListAdapter?.setAlertMessageWidgetCallback(object : AlertMessageCreator.AlertMessageCallback {
-                        override fun onAlertMessageClicked(alertMessage: AlertMessage?) {
+                        override fun onAlertMessageClicked(alertMessage: AlertMessage) {
                             // An alert message without an appNavigation ignores taps.
-                            alertMessage?.appNavigation?.let {
+                            alertMessage.appNavigation?.let {
                                 ToPageUtil.openAppNavigation(requireContext(), it, null, true)
                             }
                         }
@@ -1913,9 +1916,10 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                         object :
                             NewsListAdapter.VideoOnClickCallback {
                             override fun onVideoClick(
-                                videoSegments: VideoSegments,
+                                videoSegments: VideoSegments?,
                                 position: Int
                             ) {
+                                if (videoSegments == null) return
                                 // Preventing multiple clicks, using the threshold of 2000 ms
                                 if (SystemClock.elapsedRealtime() - mLastClickTime < 2000) {
                                     return
@@ -2089,18 +2093,18 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                                             val intent =
                                                 ToPageUtil.toSubSection(
                                                     context = mContext,
-                                                    editoralIconDetails = segment.editoralIconDetails?.iconUrl ?: "",
-                                                    title = segment.editoralIconDetails?.title ?: "",
-                                                    detailUrl = segment.editoralIconDetails?.dataSource?.url ?: "",
-                                                    signature = segment.editoralIconDetails?.dataSource?.signatureCode ?: "",
-                                                    requestType = segment.editoralIconDetails?.dataSource?.requestData ?: "",
-                                                    apiURLType = segment.editoralIconDetails?.dataSource?.apiURLType ?: "",
-                                                    urlMethod = segment.editoralIconDetails?.dataSource?.httpMethod ?: "",
+                                                    editorIcon = segment.editoralIconDetails?.iconUrl ?: "",
+                                                    editorTitle = segment.editoralIconDetails?.title ?: "",
+                                                    subMenuApi = segment.editoralIconDetails?.dataSource?.url ?: "",
+                                                    signatureCode = segment.editoralIconDetails?.dataSource?.signatureCode ?: "",
+                                                    requestData = segment.editoralIconDetails?.dataSource?.requestData ?: "",
+                                                    apiUrlType = segment.editoralIconDetails?.dataSource?.apiURLType ?: "",
+                                                    httpMethod = segment.editoralIconDetails?.dataSource?.httpMethod ?: "",
                                                     pageId = segment.editoralIconDetails?.dataSource?.pageId ?: "",
                                                     isNewTemplate = segment.editoralIconDetails?.isNewTemplate ?: false,
-                                                    fromWhere = FromWhereEnum.listing,
-                                                    currentTopTab = getCurrentTopTab(),
-                                                    currentTopTabType = getCurrentTopTab()
+                                                    fromWhereEnum = FromWhereEnum.listing,
+                                                    topTab = getCurrentTopTab(),
+                                                    mainTab = getCurrentTopTab()
                                                 )
                                             requireContext().startActivity(intent)
                                         }
@@ -2182,7 +2186,7 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                             if(requireActivity() is MainActivity) {
                                 ContentFragmentUtil.mainPageFragmentSet(
                                     null, requireActivity() as MainActivity, "serviceReplace",
-                                    bundle = TemplateCommunityMainFragment.createBundle(model.pageId, fromWhere = FromWhereEnum.listing, currentTab = getCurrentTopTab())
+                                    bundle = TemplateCommunityMainFragment.createBundle(model.pageId, fromWhere = FromWhereEnum.listing, previousPageTopTab = getCurrentTopTab())
                                 )
                             }
                         }
@@ -2342,7 +2346,7 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                                 // Opens the theme-tag search with no category, unlike toMoreTopic,
                                 // which passes its catIdArg.
                                 val bundle: Bundle =
-                                    LeaveMessageThemeTagFragment.createBundle(true, null, true)
+                                    LeaveMessageThemeTagFragment.createBundle(true, "", true)
                                 navToPage(R.id.searchThemeTag, bundle)
                             }
                         }
@@ -2541,7 +2545,7 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                         override fun addToPortfolio(stockCode: String, position: Int, stockListName: String) {
                             // The result callback keeps the stock code, the row position and the
                             // list name for the follow-up after the add.
-                            val onClickCallback = addToPortfolioOnClickCallback(
+                            val onClickCallback = PortfolioClickCallback(
                                 fragment = this@NewsMainContentFragment,
                                 stockCode = stockCode,
                                 position = position,
@@ -2550,7 +2554,7 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                             // The add runs in the fragment's lifecycleScope, so it is cancelled if
                             // the fragment is destroyed before it finishes.
                             lifecycleScope.launch {
-                                addToPortfolioAction(this@NewsMainContentFragment, stockCode, onClickCallback)
+                                AddToPortfolioTask(this@NewsMainContentFragment, stockCode, onClickCallback).run()
                             }
                         }
                         
@@ -2587,17 +2591,15 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                                 SubSectionFragment.SubSectionTabListSlidingCallback {
                                 // Fallback used when no callback was set: opens the page as a sub section
                                 override fun slideTabOrRedirectToNewPage(pageId: String) {
-                                    // In the fallback, the menu's Chinese name goes in as
-                                    // currentTopTab (empty when there is no menu), and
-                                    // currentTopTab goes in as currentTopTabType. The tab strip is
-                                    // shown.
+                                    // In the fallback, the menu's Chinese name goes in as the top
+                                    // tab (empty when there is no menu), and the current top tab as
+                                    // the main tab.
                                     val intent: Intent = ToPageUtil.toSubSection(
                                             requireContext(),
-                                            fromWhere = FromWhereEnum.listing,
-                                            currentTopTab = menu?.chiName ?: "",
-                                            currentTopTabType = getCurrentTopTab(),
+                                            fromWhereEnum = FromWhereEnum.listing,
+                                            topTab = menu?.chiName ?: "",
+                                            mainTab = getCurrentTopTab(),
                                             pageId = pageId,
-                                            isShowTab = true,
                                             )
 
                                     startActivity(intent)
@@ -2610,7 +2612,7 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                             override fun goToColumnist(model: PopularColumnistDisplayModel, type: NewsListAdapter.ItemType, pageAttribute: PageAttribute?) {
                                 // The page opens before any logging. A null pageAttribute opens
                                 // with an empty pageId.
-                                ToPageUtil.openPageId(requireContext(), OpenPageDisplayModel(openType = OpenType.PAGE_ID, pageId = pageAttribute?.pageId?:""), menuChiName = menu?.chiName ?: "")
+                                ToPageUtil.openPageId(requireContext(), OpenPageDisplayModel(openType = OpenType.PAGE_ID, pageId = pageAttribute?.pageId?:""), topTab = menu?.chiName ?: "")
                                 // On the "發現" tab, the four labels depend on whether the tap came
                                 // from the hot-columnist widget or from the favourite-columnist
                                 // widget. Two events with event_id 7042 follow. Every other tab
@@ -2697,7 +2699,7 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                                     binding.recyclerView.viewTreeObserver.removeOnGlobalLayoutListener(
                                         this
                                     )
-                                    sendInitImpression()
+                                    contentIdImpressionCount.checkItemFullOnScreen(binding.recyclerView, newsMainListAdapter, fromWhere)
                                 }
                             }
                         }
@@ -2728,7 +2730,7 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                 super.onScrolled(recyclerView, dx, dy)
                 // Button and impression updates happen only when hosted by MainActivity.
                 if (mContext is MainActivity) {
-                    val isSVPVisible = svpPlayerCreator?.isVisible()?:false
+                    val isSVPVisible = svpPlayerCreator?.isVisible ?: false
                     // A null mLiveBannerUtil makes this comparison false, so the button is then
                     // never shown. Scrolling down shows it and scrolling up hides it.
                     if (mLiveBannerUtil?.isLiveBannerVisible() == false && !isSVPVisible && dy > 0) {
@@ -2766,7 +2768,7 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                         // Reached the end of the list: fetch the next page
                         if (totalItemCount != null && prevScrolled == totalItemCount) {
                             lifecycleScope.launch {
-                                loadMoreArticle()
+                                loadNextPage(this@NewsMainContentFragment)
                             }
                         }
                     }
@@ -2874,8 +2876,8 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
         // The flag goes to both the outer list and the carousel's inner list, so both follow the
         // same auto-play setting.
         videoDetailViewModel.canAutoPlay.observe(viewLifecycleOwner) {
-            binding.recyclerView.setCanScrollToPlay(it)
-            binding.recyclerView.carouselHolder?.recyclerView?.setCanScrollToPlay(it)
+            binding.recyclerView.setScrollToPlay(it)
+            binding.recyclerView.carouselHolder?.recyclerView?.setScrollToPlay(it)
         }
 
         videoDetailViewModel.isBottomSheetOpen.observe(viewLifecycleOwner) {
@@ -2888,10 +2890,12 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
 
 
         newsCustomMainContentViewModel.shortCutAppList.observe(viewLifecycleOwner) {
-            val onItemClickListener = object : OnItemClickListener<String, AppNavigationStore> {
-                override fun onItemClick(key: String, item: AppNavigationStore) {
-                    shortcutOnClickEvent(item)
+            val onItemClickListener = object : OnItemClickListener<String, AppNavigationStore?> {
+                override fun onItemClick(model: AppNavigationStore?) {
+                    model?.let { shortcutOnClickEvent(it) }
                 }
+
+                override fun onMoreClick(model: String) {}
             }
             // A new creator is built on each emission and fills the same container with the latest
             // list.
@@ -2902,7 +2906,7 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                     onItemClickListener,
                     layoutUtil = LayoutUtil.getInstance(requireActivity())
                 )
-            shortcutWidgetCreator.setData(it)
+            shortcutWidgetCreator.setData(ShortCutDisplayModel(miniProgramList = it))
         }
         newsCustomMainContentViewModel.miniProgramAppList.observe(viewLifecycleOwner) {
             initFreezeToTopBar(it)
@@ -3041,7 +3045,7 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
         ToPageUtil.openAppNavigation(
             mContext,
             appNavigation.appNavigation,
-            channel = appNavigation.name.chineseName
+            mainTab = appNavigation.name.chineseName
         )
     }
 
@@ -3062,7 +3066,7 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                 ToPageUtil.openPageId(
                     requireContext(),
                     openPageDisplayModel,
-                    fromWhere = FromWhereEnum.listing,
+                    fromWhereEnum = FromWhereEnum.listing,
                     topTab = getCurrentTopTab(),
                     mainTab = getCurrentTopTab()
                 )
@@ -3070,25 +3074,25 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                 // as a listing; the second is tagged as a paid listing and carries the "專欄一覽"
                 // tabs.
                 FirebaseLogUtil.logFirebaseEvent(
-                    firebaseLogUtil = firebaseLogUtil,
+                    firebaseLog = firebaseLogUtil,
                     eventId = "7052",
-                    sv = "column_full_list",
+                    eventName = "column_full_list",
                     screenName = "article",
                     contentType = "listing",
-                    layout = "付費區",
-                    hkCategory = menu?.chiName,
-                    leadPosition = data.title,
-                    svVideoChannelTitle = data.navButtonText
+                    subTab = "付費區",
+                    topTab = menu?.chiName,
+                    widgetName = data.title,
+                    tapElement = data.navButtonText
                 )
 
                 FirebaseLogUtil.logFirebaseEvent(
-                    firebaseLogUtil = firebaseLogUtil,
+                    firebaseLog = firebaseLogUtil,
                     eventId = "7052",
-                    sv = "sv",
+                    eventName = "sv",
                     screenName = "article",
                     contentType = "paid_listing",
                     botTab = "專欄一覽",
-                    hkCategory = "專欄一覽",
+                    topTab = "專欄一覽",
                     mainTab = menu?.chiName
                 )
             }
@@ -3569,10 +3573,10 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
         // playback on when VideoUtil.canAutoPlay says no.
         val canPlay = isCanAutoPlay && VideoUtil.canAutoPlay(mContext)
         videoDetailViewModel.canAutoPlay.value = canPlay
-        binding.recyclerView.setCanScrollToPlay(canPlay)
+        binding.recyclerView.setScrollToPlay(canPlay)
         // The carousel inside the list gets the same flag, so it never plays while the outer list
         // is stopped.
-        binding.recyclerView.carouselHolder?.recyclerView?.setCanScrollToPlay(canPlay)
+        binding.recyclerView.carouselHolder?.recyclerView?.setScrollToPlay(canPlay)
         if (canPlay) {
             // canScrollVertically(1) is false when the list is at its bottom, so playVideo is told
             // whether the end of the list has been reached.

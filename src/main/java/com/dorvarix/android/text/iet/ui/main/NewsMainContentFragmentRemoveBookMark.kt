@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 /**
  * Logs the removal tap, clears the bookmark icon, then deletes the bookmark.
- * removeBookMarkCollector handles the delete result.
+ * onRemoveBookMarkResult handles the delete result.
  */
 suspend fun NewsMainContentFragment.removeBookMarkFromList(
     bookMarkType: BookMarkType,
@@ -50,7 +50,7 @@ suspend fun NewsMainContentFragment.removeBookMarkFromList(
                 .clear()
                 .putString("screen_name", "paid_listing")
                 .putString("content_type", "article")
-                .putString("top_tab", currentTopTab)
+                .putString("top_tab", getCurrentTopTab())
                 .putString("bot_tab", "付費區")
                 .putString("content_id", contentId ?: "")
                 .putString("widget_name", "null")
@@ -62,7 +62,7 @@ suspend fun NewsMainContentFragment.removeBookMarkFromList(
                 .clear()
                 .putString("screen_name", "listing")
                 .putString("content_type", "article")
-                .putString("top_tab", currentTopTab)
+                .putString("top_tab", getCurrentTopTab())
                 .putString("bot_tab", "新聞")
                 .putString("content_id", contentId ?: "")
                 .putString("title", headLine ?: "")
@@ -79,5 +79,5 @@ suspend fun NewsMainContentFragment.removeBookMarkFromList(
     // for the result.
     viewHolder.setBookmarkStatus(false)
     bookmarkViewModel.deleteSingleBookmark(contentId ?: "", bookMarkType)
-        .collectLatest(removeBookMarkCollector(bookMarkType, viewHolder))
+        .collectLatest { onRemoveBookMarkResult(this, bookMarkType, viewHolder, it) }
 }

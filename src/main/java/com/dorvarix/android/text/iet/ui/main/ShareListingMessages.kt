@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.collectLatest
 /**
  * Suspends until the listing flow completes. Each emitted message opens its own share dialog.
  */
-suspend fun NewsMainContentFragment.shareListingMessages(pageId: String, columnName: String) {
+suspend fun NewsMainContentFragment.shareListingMessages(pageId: String, columnName: String?) {
     newsCustomMainContentViewModel.getListingShareMsg(pageId, columnName).collectLatest {
         ShareUtil.openShareDialogWithCallback(mContext, it, object : ShareUtilCallback{
             override fun onShareSuccess() {
