@@ -1310,7 +1310,7 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
                             .putString("main_tab", menu?.chiName.orEmpty())
                             .putString("bot_tab", "新聞")
                             .putString("position", pos.toString())
-                            .putString("tap_element", url)
+                            .putString("tap_element", url ?: "")
                             .putString("event_id", "2032")
                             .logEvent("banner_ad_tap")
                     }
@@ -1576,7 +1576,7 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
             })
             recyclerView.apply {
                 // Lists default to a vertical sticky-header layout.
-                layoutManager = StickyHeadersLinearLayoutManager(this@BaseListingFragment.context, RecyclerView.VERTICAL, false)
+                layoutManager = StickyHeadersLinearLayoutManager<NewsListAdapter>(this@BaseListingFragment.context, RecyclerView.VERTICAL, false)
                 // When the first entry is a checkered listing widget, a 2-column grid replaces the
                 // sticky layout. An empty fullList makes index 0 throw, the outer catch logs it,
                 // and the adapter is never attached.

@@ -2672,7 +2672,7 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                     
                     newsMainListAdapter?.setBannerCallBack(bannerCallBack)
                     
-                    newsMainListAdapter?.setMenuChiName(getCurrentTopTab())
+                    newsMainListAdapter?.menuChiName = getCurrentTopTab()
                     
                     binding.recyclerView.layoutManager = linearLayoutManager
                     // Only the first item decides the layout: a leading "checkered_listing_widget"
