@@ -79,7 +79,7 @@ final class Shapes {
                 "authors", authors(a), "writers", J.list(J.strs(J.arr(a, "authors"))), "source", source(a),
                 "inline_videos", new JsonArray(),
                 "article_content", J.o("split_content_array", split, "content", html, "read_content", plain, "raw_content", html, "raw_read_content", plain),
-                "tag", J.o("formal_tags", J.list(tagObjects(a)), "adhoc_tags", J.list(J.strs(J.arr(a, "tags")))),
+                "tag", J.o("formal_tags", J.list(tagObjects(a)), "adhoc_tags", J.list(tagObjects(a))),
                 "custom_information_stocks", stocksOf(a, store), "organization", "", "series", "", "information_provider", "",
                 "special_thanks", "", "price", new JsonObject(), "author", String.join("、", J.strs(J.arr(a, "authors"))),
                 "author_display", String.join("、", J.strs(J.arr(a, "authors"))));

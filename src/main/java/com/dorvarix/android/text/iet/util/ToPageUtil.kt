@@ -134,14 +134,14 @@ object ToPageUtil {
             if(fragment is VideoSectionFragment || fragment is FocusFragment){
                 isCloseIconShow = false
             }
-            (fragment.requireActivity() as BaseSlidingMenuFragmentActivity).floatViewManager.dismissFloatView()
+            (fragment.requireActivity() as BaseSlidingMenuFragmentActivity).floatViewManager?.dismissFloatView()
             intent = Intent(fragment.context, VideoDetailActivity::class.java)
         }
         if (activity != null) {
             if(activity is VideoSearchActivity){
                 isCloseIconShow = false
             }
-            (activity as BaseSlidingMenuFragmentActivity).floatViewManager.dismissFloatView()
+            (activity as BaseSlidingMenuFragmentActivity).floatViewManager?.dismissFloatView()
             intent = Intent(activity, VideoDetailActivity::class.java)
         }
 
@@ -179,7 +179,7 @@ object ToPageUtil {
         // The fragment takes priority for the result, so code 240 is delivered to the fragment's
         // onActivityResult when one is given.
         if (fragment != null)
-            fragment.startActivityForResult(intent, 240)
+            fragment.startActivityForResult(intent!!, 240)
         else if (activity != null)
             activity.startActivityForResult(intent, 240)
 
@@ -422,8 +422,6 @@ object ToPageUtil {
                     }
                 }
             }
-        } else if (o is VideoListing) {
-
         }
 
         val intent = Intent(activity, ArticleActivity::class.java)

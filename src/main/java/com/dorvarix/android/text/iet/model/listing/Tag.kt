@@ -8,16 +8,21 @@ import android.os.Parcelable
  */
 data class Tag(
     @com.google.gson.annotations.SerializedName("formal_tags")
-    val formalTags: List<FormalTag> = listOf()
+    val formalTags: List<FormalTag> = listOf(),
+    @com.google.gson.annotations.SerializedName("adhoc_tags")
+    val adHocTags: List<FormalTag> = listOf()
 ) : Parcelable {
 
     constructor(parcel: Parcel) : this(
+        List(parcel.readInt()) { FormalTag.CREATOR.createFromParcel(parcel) },
         List(parcel.readInt()) { FormalTag.CREATOR.createFromParcel(parcel) }
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(formalTags.size)
         formalTags.forEach { it.writeToParcel(parcel, flags) }
+        parcel.writeInt(adHocTags.size)
+        adHocTags.forEach { it.writeToParcel(parcel, flags) }
     }
 
     override fun describeContents(): Int = 0

@@ -104,7 +104,7 @@ class SignInViewCreator(
 
                 // Only indexes 0 to 6 have bubbles, so entries past the seventh are ignored. With
                 // fewer than seven entries, the remaining bubbles keep their earlier state.
-                signModel.DaySignList.forEachIndexed { index, signInfo ->
+                signModel.daySignList.forEachIndexed { index, signInfo ->
                     setSignInBubbleStatus(index, signInfo, SignInType.NORMAL)
                 }
 
@@ -167,7 +167,7 @@ class SignInViewCreator(
                         "{R1}", signModel.totalSignDays.toString()
                     )
 
-                signModel.DaySignList.forEachIndexed { index, signInfo ->
+                signModel.daySignList.forEachIndexed { index, signInfo ->
                     setSignInBubbleStatus(index, signInfo, SignInType.DIALOG)
                 }
 

@@ -48,9 +48,9 @@ class CommunityPostViewHolder(private val context: Context,
             "",
             preferencesUtils = PreferencesUtils.getInstance(context),
             "",
-            adapterPosition = absoluteAdapterPosition,
-            previousPostCategory = postCategory,
-            isFrameHistoryPost = isFromTemplateCommunity,
+            pos = absoluteAdapterPosition,
+            postCategory = postCategory,
+            isFromTemplateCommunity = isFromTemplateCommunity,
         ).run {
             // The container is handed over with setView before setData runs.
             setView(binding.llCreatorLayout)

@@ -603,7 +603,7 @@ public class ArticleFragment extends Hilt_ArticleFragment implements AsyncRespon
         // After a skin change, the main page is relaunched with the new skin before this activity
         // finishes.
         if (((ArticleActivity) activity).getSkinChangeBack()) {
-          String portfolioGuideline = preferencesUtils.getPortfolioGuideline();
+          Boolean portfolioGuideline = preferencesUtils.getPortfolioGuideline();
           String homePageChange = preferencesUtils.getHomepageChange();
           Intent i = ToPageUtil.goMainPageWithHomePageChange(activity, homePageChange, 0, true);
           startActivity(i);
@@ -837,7 +837,7 @@ public class ArticleFragment extends Hilt_ArticleFragment implements AsyncRespon
                   LocalFileUtil localFileUtil = new LocalFileUtil(getActivity());
                   List<Menu> cacheSection = localFileUtil.getDBMenuSectionBarList();
                   List<Menu> tabs = new ArrayList<>();
-                  int mainMenuId = 0;
+                  Long mainMenuId = 0L;
                   for (Menu m : cacheSection) {
                     if (m.getChiName().equalsIgnoreCase("報章‧周刊")) {
                       tabs.addAll(m.getSubMenu());
