@@ -176,7 +176,7 @@ public class CustomChannelActivity extends BaseSlidingMenuFragmentActivity {
                             // new order is stored. Three channels dragged into C, A, B get ids 1,
                             // 2 and 3 in that order.
                             for(Menu menu: menuList){
-                                menu.setId(index);
+                                menu.setId((long) index);
                                 // Unlike the edit-start event, keys keep their whitespace and
                                 // values are string ids.
                                 firebaseLogHelper.putString(menu.getChiName(), String.valueOf(menu.getId()));
@@ -245,7 +245,7 @@ public class CustomChannelActivity extends BaseSlidingMenuFragmentActivity {
 
                         int index = 1;
                         for(Menu menu: menuList){
-                            menu.setId(index);
+                            menu.setId((long) index);
                             index++;
                         }
 

@@ -26,7 +26,6 @@ import com.dorvarix.android.text.iet.ui.inAppBrowser.WebActivity
 import com.dorvarix.android.text.iet.ui.main.MainActivity
 import com.dorvarix.android.text.iet.ui.mainContent.dailyNews.DailyNewActivity
 import com.dorvarix.android.text.iet.ui.mainContent.detail.ArticleActivity
-import com.dorvarix.android.text.iet.ui.mainContent.listing.content.focus.FocusFragment
 import com.dorvarix.android.text.iet.ui.member.memberEvent.slider.UserDetailActivity
 import com.dorvarix.android.text.iet.ui.member.setting.UserProfileActivity
 import com.dorvarix.android.text.iet.ui.member.slider.UserLoginRegActivity
@@ -126,12 +125,12 @@ object ToPageUtil {
         // Stays null when both activity and fragment are null; the start calls at the end are then
         // both skipped and nothing opens.
         var intent: Intent? = null
-        // The close icon is hidden when opened from the video section, focus or video search pages
+        // The close icon is hidden when opened from the video section or video search pages
         var isCloseIconShow = true
         // If both a fragment and an activity are given, the activity branch runs second and
         // replaces this intent, and either host can hide the close icon.
         if (fragment != null) {
-            if(fragment is VideoSectionFragment || fragment is FocusFragment){
+            if(fragment is VideoSectionFragment){
                 isCloseIconShow = false
             }
             (fragment.requireActivity() as BaseSlidingMenuFragmentActivity).floatViewManager?.dismissFloatView()

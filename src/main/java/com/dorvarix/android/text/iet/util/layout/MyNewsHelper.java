@@ -211,7 +211,7 @@ public class MyNewsHelper {
         try {
             for (int i = 0; i < list.size(); i++) {
                 if (list.get(i).getName().equals(selectedName)) {
-                    topicId = list.get(i).getId().toString();
+                    topicId = String.valueOf(list.get(i).getId());
                     Log.i("Test", "getSelectedTopicId=" + topicId);
                     break;
                 }
@@ -233,7 +233,7 @@ public class MyNewsHelper {
             ArrayList<Integer> saveIndex = new ArrayList<>();
             for (int i = 0; i < responseList.size(); i++) {
                 for (int j = 0; j < selectedList.size(); j++) {
-                    if (responseList.get(i).getId() == selectedList.get(j).get("myNewsId")) {
+                    if (String.valueOf(responseList.get(i).getId()).equals(String.valueOf(selectedList.get(j).get("myNewsId")))) {
                         responseList.get(i).setTitleSelect(true);
                         saveIndex.add(i);
                         selectedTopic.add(responseList.get(i));

@@ -205,7 +205,7 @@ public class ListingBigSmallContentAdapter extends RecyclerView.Adapter <Recycle
                     final ArticleSegments result = (ArticleSegments) articleListing.getSegments().get(position);
                     if (result != null) {
                         List<String> tagList = new ArrayList<>();
-                        if (result.isHomeHighLight() != null && result.isHomeHighLight()) {
+                        if (result.isHomeHighLight()) {
                             if (result.getHighLightLabel() != null) {
                                 HighLightLabel highLightLabel = result.getHighLightLabel();
                                 ((ItemViewHolder) holder).title.setTagBackgroundColor(highLightLabel != null && highLightLabel.getColorCodeFill() != null ? highLightLabel.getColorCodeFill() : "");

@@ -243,7 +243,7 @@ public class ListingSmallContentAdapter extends RecyclerView.Adapter<RecyclerVie
                                 initImage(((ArticleListing) articleListing), position, ((ItemViewHolder) viewHolder).imageView, ((ItemViewHolder) viewHolder).imageLayout);
 
                                 List<String> tagList = new ArrayList<>();
-                                if (result.isHomeHighLight() != null && result.isHomeHighLight()) {
+                                if (result.isHomeHighLight()) {
                                     if (result.getHighLightLabel() != null) {
 
                                         HighLightLabel label = result.getHighLightLabel();

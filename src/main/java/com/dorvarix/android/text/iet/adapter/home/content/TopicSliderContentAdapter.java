@@ -141,7 +141,7 @@ public class TopicSliderContentAdapter extends RecyclerView.Adapter<TopicSliderC
                         firebaseLogHelper.logEvent("list_special_tap");
 
 
-                        Menu m = segment.getAddMenuDetail();
+                        com.dorvarix.android.text.iet.model.menu.Menu m = segment.getAddMenuDetail();
 
                         String apiURL = m.getApiURL();
                         Intent intent = new Intent(mActivity, TopicActivity.class);

@@ -41,6 +41,7 @@ import com.dorvarix.android.text.iet.ui.main.MainActivity;
 import com.dorvarix.android.text.iet.ui.mainContent.dailyNews.DailyNewActivity;
 import com.dorvarix.android.text.iet.ui.mainContent.listing.slider.TabFragment;
 import com.dorvarix.android.text.iet.util.ad.AdUtil;
+import com.dorvarix.android.text.iet.model.ad.Ad;
 import com.dorvarix.android.text.iet.util.firebase.FirebaseLogHelper;
 import com.dorvarix.android.text.iet.util.general.AdConstant;
 import com.dorvarix.android.text.iet.util.general.CalendarDateUtil;
@@ -239,7 +240,7 @@ public class NewListFragment extends Hilt_NewListFragment implements AsyncRespon
     private void initAD() {
         int[] fixedPosition = AdConstant.getFixedAdPosition();
         list_adPosition = adUtil.getListADPosition(output.size(), fixedPosition);
-        LinkedHashMap<Integer, Map<String, Object>> adOutput_list = new LinkedHashMap<Integer, Map<String, Object>>();
+        LinkedHashMap<Integer, Ad> adOutput_list = new LinkedHashMap<Integer, Ad>();
         adUtil.setADPosition(output, adOutput_list, list_adPosition);
         Log.i(TAG, "check listing initAD ad position = " + adOutput_list);
     }
@@ -1001,7 +1002,7 @@ public class NewListFragment extends Hilt_NewListFragment implements AsyncRespon
                 if (realtimeInfo != null) {
                     int[] fixedPosition = AdConstant.getFixedAdPosition();
                     list_adPosition = adUtil.getListADPosition(realtimeInfo.size(), fixedPosition);
-                    LinkedHashMap<Integer, Map<String, Object>> adOutput_list = new LinkedHashMap<Integer, Map<String, Object>>();
+                    LinkedHashMap<Integer, Ad> adOutput_list = new LinkedHashMap<Integer, Ad>();
                     adUtil.setADPosition(realtimeInfo, adOutput_list, list_adPosition);
                     Log.i(TAG, "check listing 111 ad position = " + adOutput_list);
 
@@ -1111,7 +1112,7 @@ public class NewListFragment extends Hilt_NewListFragment implements AsyncRespon
                             });
                         }
 
-                        LinkedHashMap<Integer, Map<String, Object>> adOutput_list = new LinkedHashMap<Integer, Map<String, Object>>();
+                        LinkedHashMap<Integer, Ad> adOutput_list = new LinkedHashMap<Integer, Ad>();
                         // "addOnURL" counts as absent when its text form is "null"; any other
                         // value is cast to a list of maps. The key must be present. A missing key
                         // throws here, and the outer catch then drops the whole response, so the
@@ -1344,7 +1345,7 @@ public class NewListFragment extends Hilt_NewListFragment implements AsyncRespon
                     // over its full length.
                     realtimeInfo.removeAll(Collections.singleton(new HashMap<>()));
                     realtimeInfo.addAll((ArrayList<Map<String, Object>>) output.get("segments"));
-                    LinkedHashMap<Integer, Map<String, Object>> adOutput_list = new LinkedHashMap<Integer, Map<String, Object>>();
+                    LinkedHashMap<Integer, Ad> adOutput_list = new LinkedHashMap<Integer, Ad>();
                     ArrayList<Map<String, Object>> adUrlOutput = (output.get("addOnURL").toString().equalsIgnoreCase("null")) ? null : (ArrayList<Map<String, Object>>) output.get("addOnURL");
                     if (signatureCode.contains("column")) {
                         int[] fixedColumnPosition = adUtil.getFixedAdPositionList(realtimeInfo.size(), 7);
@@ -1386,9 +1387,9 @@ public class NewListFragment extends Hilt_NewListFragment implements AsyncRespon
     /**
      * Counts ad keys that lie strictly before pos. For example, keys 3 and 10 with pos 10 give 1.
      */
-    private int countADNum(int pos, LinkedHashMap<Integer, Map<String, Object>> adOutput_list) {
+    private int countADNum(int pos, LinkedHashMap<Integer, Ad> adOutput_list) {
         int adNum = 0;
-        for (Map.Entry<Integer, Map<String, Object>> entry : adOutput_list.entrySet()) {
+        for (Map.Entry<Integer, Ad> entry : adOutput_list.entrySet()) {
             if (pos > entry.getKey())
                 adNum++;
         }
