@@ -78,6 +78,7 @@ class StockQuoteViewCreator(
     /**
      * The rule under the quote; screens measure where it is to place what goes below the quote.
      */
+    @get:JvmName("lineViewOfQuote")
     val lineView: View
         get() = binding.line
 

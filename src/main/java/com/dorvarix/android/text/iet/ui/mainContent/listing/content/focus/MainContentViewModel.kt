@@ -90,8 +90,11 @@ open class MainContentViewModel(
     /** Pages from the template service fetch their widget lists through the JWT channel. */
     var loadMoreUseJwt: Boolean = false
 
+    /** The same live data as the property; the view models of the hot-stock list call it in this form. */
+    @JvmName("hotFryStockListData")
     fun getHotFryStockList() = hotFryStockList
 
+    @JvmName("hotFryStockRelatedArticlesData")
     fun getHotFryStockRelatedArticles() = hotFryStockRelatedArticles
 
     /** The repository, for the load-more extension of this class. */
