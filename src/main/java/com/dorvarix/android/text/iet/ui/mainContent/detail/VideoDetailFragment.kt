@@ -127,13 +127,13 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
 
     lateinit var showMuted: VideoMutedPopupUtil
     lateinit var mContext: Context
-    internal val TAG = className
+    val TAG = className
 
     // holds reference to player video
     var playerManager: PlayerManager? = null
 
     var videoContentModel: VideoContentModel? = null
-    internal var videoId: String = ""
+    var videoId: String = ""
     protected var notificationPush = false
     protected var notificationCreateTimes: String = ""
     protected var deeplink = false
