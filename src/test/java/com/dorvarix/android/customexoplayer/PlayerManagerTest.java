@@ -101,7 +101,7 @@ public class PlayerManagerTest {
             }
         }
 
-        assertTrue("served: " + served, served.get(0).startsWith("GET /clip.wav aisId=device-1"));
+        assertTrue("served: " + served, served.contains("GET /clip.wav aisId=device-1"));
         assertTrue("statuses: " + statuses, statuses.contains(PlayerManager.PlayerStatus.ON_LOAD_COMPLETION));
         assertTrue("statuses: " + statuses, statuses.contains(PlayerManager.PlayerStatus.ON_START));
     }
