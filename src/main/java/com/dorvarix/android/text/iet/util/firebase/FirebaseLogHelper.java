@@ -130,8 +130,9 @@ public class FirebaseLogHelper {
         params = new Bundle();
     }
 
-    public void putString(String paramName, String value) {
+    public FirebaseLogHelper putString(String paramName, String value) {
         params.putString(paramName, value);
+        return this;
     }
 
     public void putInt(String paramName, int value) {

@@ -1612,7 +1612,7 @@ public class EditorialDetailActivity extends Hilt_EditorialDetailActivity implem
         headerText.setText(editorialDetail.getName());
         overallPerformance.setVisibility(View.VISIBLE);
         // A null percent return shows "+0.00%".
-        income.setText(bigPercentFormat.format(editorialDetail.getPercentReturn() != null ? Double.valueOf(editorialDetail.getPercentReturn()) : Double.valueOf("0")) + "%");
+        this.income.setText(bigPercentFormat.format(editorialDetail.getPercentReturn() != null ? Double.valueOf(editorialDetail.getPercentReturn()) : Double.valueOf("0")) + "%");
         // A null total shows "$0.00".
         total.setText("$" + dotFormat.format(editorialDetail.getTotalValue() != null ? Double.valueOf(editorialDetail.getTotalValue()) : Double.valueOf("0")));
         cost.setText("$" + decimalFormat.format(Double.valueOf(editorialDetail.getInitialValue())));

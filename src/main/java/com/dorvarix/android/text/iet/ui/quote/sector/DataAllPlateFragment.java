@@ -91,6 +91,12 @@ public class DataAllPlateFragment extends Hilt_DataAllPlateFragment {
     @Inject
     public AdUtil adUtil;
 
+    private String title;
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
     /**
      * The arguments bundle is always empty; only the title differs between the two factory
      * methods.

@@ -25,7 +25,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.google.android.material.tabs.TabLayout;
-import com.dorvarix.android.text.iet.adapter.stock.DataAdapter;
+import com.dorvarix.android.text.iet.adapter.portfolio.PortfolioAdapter;
 import com.dorvarix.android.text.iet.base.AsyncResponse;
 import com.dorvarix.android.text.iet.constant.SignatureCode;
 import com.dorvarix.android.text.iet.ui.portfolio.alert.priceReminder.MsgCenterActivity;
@@ -61,7 +61,7 @@ public class DataFragment extends Hilt_DataFragment implements AsyncResponse {
   private TabLayout mTabs;
   private ViewPager mViewPager;
   private AsyncResponse mAsync = this;
-  private DataAdapter dataAdapter;
+  private PortfolioAdapter dataAdapter;
   private IetApp application;
   private TextView headerBack;
   private LinearLayout mainHeader;
@@ -230,7 +230,7 @@ public class DataFragment extends Hilt_DataFragment implements AsyncResponse {
     fragments.add(DataAllPlateFragment.newInstance());
 
     // The pages are nested in this fragment, so the adapter must use the child fragment manager.
-    dataAdapter = new DataAdapter(getChildFragmentManager(),fragments);
+    dataAdapter = new PortfolioAdapter(getChildFragmentManager(),fragments);
     mViewPager.setAdapter(dataAdapter);
     mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       @Override
@@ -546,11 +546,11 @@ public class DataFragment extends Hilt_DataFragment implements AsyncResponse {
     // Only request code 0 with RESULT_OK is handled. The result must carry a "type" extra: "focus"
     // selects toggle 0 and any other value selects 1.
     if(requestCode==0&&resultCode==Activity.RESULT_OK){
-      mViewPager.setCurrentItem(4);
+      mViewPager.setCurrentItem(3);
       if(data.getExtras().getString("type").equalsIgnoreCase("focus")) {
-        ((DataAllPlateFragment)dataAdapter.getItem(4)).setToggleSwitch(0);
+        ((DataAllPlateFragment)dataAdapter.getItem(3)).setToggleSwitch(0);
       }else {
-        ((DataAllPlateFragment)dataAdapter.getItem(4)).setToggleSwitch(1);
+        ((DataAllPlateFragment)dataAdapter.getItem(3)).setToggleSwitch(1);
       }
     }
   }

@@ -113,7 +113,7 @@ public class GroupManageFragment extends BaseFragment {
         // The dialog can be cancelled by the user while the request is still running.
         pd.setCancelable(true);
 
-        StockAlertListAsyncTask stockAlertListAsyncTask = new StockAlertListAsyncTask(portfolioListCallback);
+        StockAlertListAsyncTask stockAlertListAsyncTask = new StockAlertListAsyncTask(portfolioListCallback, mActivity);
         // Fills the USERID, DEVICEID and TOKEN placeholders in the template. String.replace swaps
         // every occurrence of each one.
         String getGroupListUrl = listUrl.replace("USERID", LoginUtils.getUserId()).replace("DEVICEID", SystemUtils.getUUID(mActivity)).replace("TOKEN", LoginUtils.getToken());

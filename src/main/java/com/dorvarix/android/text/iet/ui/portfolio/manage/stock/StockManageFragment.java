@@ -109,7 +109,7 @@ public class StockManageFragment extends BaseFragment {
         pd.setMessage("載入中");
         pd.show();
         pd.setCancelable(true);
-        StockAlertListAsyncTask stockAlertListAsyncTask = new StockAlertListAsyncTask(portfolioListCallback);
+        StockAlertListAsyncTask stockAlertListAsyncTask = new StockAlertListAsyncTask(portfolioListCallback, mActivity);
         // The template's USERID, DEVICEID and TOKEN placeholders are filled in here. setList fills
         // CODE and GROUPID in its own template.
         String url = listUrl.replace("USERID", LoginUtils.getUserId())
@@ -203,7 +203,7 @@ public class StockManageFragment extends BaseFragment {
                 .replace("DEVICEID", SystemUtils.getUUID(mActivity))
                 .replace("TOKEN", LoginUtils.getToken())
                 .replace("GROUPID", "rt");
-        StockCheckPostAsyncTask task = new StockCheckPostAsyncTask(stocksInfoAsyncCallback);
+        StockCheckPostAsyncTask task = new StockCheckPostAsyncTask(stocksInfoAsyncCallback, mActivity);
         task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, stockInfoRequest);
     }
 
