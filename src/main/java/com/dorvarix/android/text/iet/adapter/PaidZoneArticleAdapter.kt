@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.dorvarix.android.text.iet.model.Menu
+import com.dorvarix.android.text.iet.model.menu.Menu
 import com.dorvarix.android.text.iet.model.listing.ArticleListing
 import com.dorvarix.android.text.iet.model.listing.ArticleSegments
 import com.dorvarix.android.text.iet.util.FirebaseLogHelper

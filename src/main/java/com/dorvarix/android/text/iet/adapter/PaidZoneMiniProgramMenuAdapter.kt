@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.dorvarix.android.text.iet.model.Menu
+import com.dorvarix.android.text.iet.model.menu.Menu
 import com.dorvarix.android.text.iet.model.paidZone.PaidZoneMiniProgramMenu
 import com.dorvarix.android.text.iet.ui.member.slider.UserLoginRegActivity
 import com.dorvarix.android.text.iet.util.FirebaseLogHelper

@@ -167,13 +167,13 @@ class PortfolioRelatedTabViewHolder(view: View) : RecyclerView.ViewHolder(view) 
                         // and loads the sub-menu list; every other tab hides the filter and loads
                         // its own menu entry.
                         if (stockRelateMenuTab[position].chiName != "相關新聞"){
-                            portfolioDetailFragment.hideFilter = true
+                            portfolioDetailFragment.setHideFilter(true)
                             portfolioDetailFragment.setTabData(
                                 position,
                                 stockRelateMenuTab
                             )
                         }else{
-                            portfolioDetailFragment.hideFilter = false
+                            portfolioDetailFragment.setHideFilter(false)
                             portfolioDetailFragment.setRelatedArticleTabData(
                                 position,
                                 portfolioDetailFragment.stockRelatedSubMenuList
@@ -206,13 +206,13 @@ class PortfolioRelatedTabViewHolder(view: View) : RecyclerView.ViewHolder(view) 
                     )
 
                     if (stockRelateMenuTab[toPosition].chiName != "相關新聞"){
-                        portfolioDetailFragment.hideFilter = true
+                        portfolioDetailFragment.setHideFilter(true)
                         portfolioDetailFragment.setTabData(
                             toPosition,
                             stockRelateMenuTab
                         )
                     }else{
-                        portfolioDetailFragment.hideFilter = false
+                        portfolioDetailFragment.setHideFilter(false)
                         portfolioDetailFragment.setRelatedArticleTabData(
                             toPosition,
                             portfolioDetailFragment.stockRelatedSubMenuList

@@ -664,7 +664,7 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
                     chatroomService = ChatroomService(
                         mContext,
                         it.livechatConnectAPI,
-                        getVideoId(),
+                        videoId,
                         channelId,
                         it.ticket!!,
                         chatroomCallback = VideoDetailChatroomCallback(),
@@ -691,7 +691,7 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
                         .putString("screen_name", "video_detail")
                         .putString("content_type", "live")
                         .putString("screen_orientation", "portrait")
-                        .putString("content_id", getVideoId())
+                        .putString("content_id", videoId)
                         .putString("title", headline)
                         .putString("content_import", contentImport)
                         .putString("source_sec", sectionName)
@@ -711,7 +711,7 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
                         .putString("screen_name", "video_chatroom")
                         .putString("content_type", "live")
                         .putString("screen_orientation", "portrait")
-                        .putString("content_id", getVideoId())
+                        .putString("content_id", videoId)
                         .putString("title", headline)
                         .putString("content_import", sectionName)
                         .putString("source_sec", sectionName)
@@ -801,7 +801,7 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
                             firebaseLogUtil.clear()
                                 .putString("screen_name", "video_detail")
                                 .putString("content_type", "video")
-                                .putString("content_id", getVideoId())
+                                .putString("content_id", videoId)
                                 .putString("title", headline)
                                 .putString("content_import", contentImport)
                                 .putString("source_sec", sectionName)
@@ -3153,10 +3153,6 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
                 }
             }
         }
-    }
-
-    fun getVideoId(): String {
-        return videoId
     }
 
     // Saves the current video to the viewing history.

@@ -161,11 +161,6 @@ class PortfolioDetailFragment : Hilt_PortfolioDetailFragment() {
     // Tooltips
     var showStockDetail: Boolean = false
 
-    /**
-     * Set while the related-news tab shows a tab without the stock filter row.
-     */
-    var hideFilter: Boolean = false
-
     var sortedStockDetailList: MutableList<StockDetail>? = null
     var stockInfoList: List<StockInfo>? = null
     var stockList: List<Stock>? = null

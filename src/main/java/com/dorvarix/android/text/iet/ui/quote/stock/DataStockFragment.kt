@@ -2797,7 +2797,7 @@ class DataStockFragment : Hilt_DataStockFragment() {
         val screenHeight: Int
         // screenHeight is taken from StockActivity only; any other host gives 0.
         if(activity is StockActivity){
-            screenHeight = (activity as StockActivity).screenHeight
+            screenHeight = (activity as StockActivity).getScreenHeight()
         }else{
             screenHeight = 0
         }
