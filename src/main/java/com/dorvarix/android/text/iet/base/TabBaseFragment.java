@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * A page of a tab pager (TabFragment, DailyNewActivity): carries the tab's title and colours, and
- * loads its content lazily, once the pager shows it. It injects nothing itself.
+ * A page of a tab pager (TabFragment, DailyNewActivity): carries the tab's title, colours and
+ * real-time flag, and loads its content lazily, once the pager shows it. It injects nothing itself.
  */
 public abstract class TabBaseFragment extends Fragment {
     /** Whether the pager shows this page (the last visibility hint). */
@@ -16,6 +16,7 @@ public abstract class TabBaseFragment extends Fragment {
     private String title;
     private int indicatorColor;
     private int dividerColor;
+    private Boolean realTime;
 
     public String getTitle() {
         return title;
@@ -39,6 +40,14 @@ public abstract class TabBaseFragment extends Fragment {
 
     public void setDividerColor(int dividerColor) {
         this.dividerColor = dividerColor;
+    }
+
+    public Boolean getRealTime() {
+        return realTime;
+    }
+
+    public void setRealTime(Boolean realTime) {
+        this.realTime = realTime;
     }
 
     @SuppressWarnings("deprecation")

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.dorvarix.android.text.iet.base.BaseSlidingMenuFragmentActivity_MembersInjector;
-import com.dorvarix.android.text.iet.util.FirebaseLogUtil;
-import com.dorvarix.android.text.iet.util.MatomoUtil;
-import com.dorvarix.android.text.iet.util.PreferencesUtils;
+import com.dorvarix.android.text.iet.util.firebase.FirebaseLogUtil;
+import com.dorvarix.android.text.iet.util.general.PreferencesUtils;
+import com.dorvarix.android.text.iet.util.matomo.MatomoUtil;
 
 import dagger.MembersInjector;
 
@@ -31,12 +31,12 @@ public final class PaidZoneActivity_MembersInjector implements MembersInjector<P
    * A second PreferencesUtils provider: the base class field and this activity's own
    * mPreferencesUtils are set separately.
    */
-  private final Provider<PreferencesUtils> mPreferencesUtilsProvider;
+  private final Provider<com.dorvarix.android.text.iet.util.PreferencesUtils> mPreferencesUtilsProvider;
 
   public PaidZoneActivity_MembersInjector(Provider<PreferencesUtils> preferencesUtilsProvider,
       Provider<FirebaseLogUtil> firebaseLogUtilProvider, Provider<MatomoUtil> matomoUtilProvider,
       Provider<Context> mContextProvider, Provider<FirebaseAnalytics> firebaseAnalyticsProvider,
-      Provider<PreferencesUtils> mPreferencesUtilsProvider) {
+      Provider<com.dorvarix.android.text.iet.util.PreferencesUtils> mPreferencesUtilsProvider) {
     this.preferencesUtilsProvider = preferencesUtilsProvider;
     this.firebaseLogUtilProvider = firebaseLogUtilProvider;
     this.matomoUtilProvider = matomoUtilProvider;
@@ -49,7 +49,7 @@ public final class PaidZoneActivity_MembersInjector implements MembersInjector<P
       Provider<PreferencesUtils> preferencesUtilsProvider,
       Provider<FirebaseLogUtil> firebaseLogUtilProvider, Provider<MatomoUtil> matomoUtilProvider,
       Provider<Context> mContextProvider, Provider<FirebaseAnalytics> firebaseAnalyticsProvider,
-      Provider<PreferencesUtils> mPreferencesUtilsProvider) {
+      Provider<com.dorvarix.android.text.iet.util.PreferencesUtils> mPreferencesUtilsProvider) {
     return new PaidZoneActivity_MembersInjector(preferencesUtilsProvider, firebaseLogUtilProvider, matomoUtilProvider, mContextProvider, firebaseAnalyticsProvider, mPreferencesUtilsProvider);
   }
 
@@ -77,7 +77,7 @@ public final class PaidZoneActivity_MembersInjector implements MembersInjector<P
   }
 
   public static void injectMPreferencesUtils(PaidZoneActivity instance,
-      PreferencesUtils mPreferencesUtils) {
+      com.dorvarix.android.text.iet.util.PreferencesUtils mPreferencesUtils) {
     instance.mPreferencesUtils = mPreferencesUtils;
   }
 }
