@@ -1,5 +1,6 @@
 package com.dorvarix.android.text.iet.di.mainContent;
 
+import com.dorvarix.android.text.iet.network.apiService.MemberService;
 import com.dorvarix.android.text.iet.network.apiService.mainContent.MainContentService;
 import com.dorvarix.android.text.iet.repository.mainContent.MainContentRepo;
 import com.dorvarix.android.text.iet.util.general.JWTUtil;
@@ -11,11 +12,13 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds a MainContentRepo from a MainContentService, PreferencesUtils and JWTUtil. Each is
+ * Builds a MainContentRepo from a MainContentService, MemberService, PreferencesUtils and JWTUtil. Each is
  * fetched from its provider whenever get() runs.
  */
 public final class MainContentModule_ProvideMainContentRepositoryFactory implements Factory<MainContentRepo> {
   private final Provider<MainContentService> mainContentServiceProvider;
+
+  private final Provider<MemberService> memberServiceProvider;
 
   private final Provider<PreferencesUtils> preferencesUtilsProvider;
 
@@ -23,8 +26,10 @@ public final class MainContentModule_ProvideMainContentRepositoryFactory impleme
 
   public MainContentModule_ProvideMainContentRepositoryFactory(
       Provider<MainContentService> mainContentServiceProvider,
+      Provider<MemberService> memberServiceProvider,
       Provider<PreferencesUtils> preferencesUtilsProvider, Provider<JWTUtil> jwtUtilProvider) {
     this.mainContentServiceProvider = mainContentServiceProvider;
+    this.memberServiceProvider = memberServiceProvider;
     this.preferencesUtilsProvider = preferencesUtilsProvider;
     this.jwtUtilProvider = jwtUtilProvider;
   }
@@ -33,13 +38,14 @@ public final class MainContentModule_ProvideMainContentRepositoryFactory impleme
   public MainContentRepo get() {
     // Arguments are evaluated left to right, so the service is resolved first and JWTUtil last. If
     // an earlier provider throws, the later ones are never called.
-    return provideMainContentRepository(mainContentServiceProvider.get(), preferencesUtilsProvider.get(), jwtUtilProvider.get());
+    return provideMainContentRepository(mainContentServiceProvider.get(), memberServiceProvider.get(), preferencesUtilsProvider.get(), jwtUtilProvider.get());
   }
 
   public static MainContentModule_ProvideMainContentRepositoryFactory create(
       Provider<MainContentService> mainContentServiceProvider,
+      Provider<MemberService> memberServiceProvider,
       Provider<PreferencesUtils> preferencesUtilsProvider, Provider<JWTUtil> jwtUtilProvider) {
-    return new MainContentModule_ProvideMainContentRepositoryFactory(mainContentServiceProvider, preferencesUtilsProvider, jwtUtilProvider);
+    return new MainContentModule_ProvideMainContentRepositoryFactory(mainContentServiceProvider, memberServiceProvider, preferencesUtilsProvider, jwtUtilProvider);
   }
 
   /**
@@ -47,7 +53,8 @@ public final class MainContentModule_ProvideMainContentRepositoryFactory impleme
    * into NullPointerException.
    */
   public static MainContentRepo provideMainContentRepository(
-      MainContentService mainContentService, PreferencesUtils preferencesUtils, JWTUtil jwtUtil) {
-    return Preconditions.checkNotNullFromProvides(MainContentModule.INSTANCE.provideMainContentRepository(mainContentService, preferencesUtils, jwtUtil));
+      MainContentService mainContentService, MemberService memberService,
+      PreferencesUtils preferencesUtils, JWTUtil jwtUtil) {
+    return Preconditions.checkNotNullFromProvides(MainContentModule.INSTANCE.provideMainContentRepository(mainContentService, memberService, preferencesUtils, jwtUtil));
   }
 }

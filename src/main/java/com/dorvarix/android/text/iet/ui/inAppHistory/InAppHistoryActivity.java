@@ -15,6 +15,7 @@ import com.dorvarix.android.text.iet.base.BaseSlidingMenuFragmentActivity;
 import com.dorvarix.android.text.iet.util.general.IetApp;
 import com.dorvarix.android.text.iet.util.general.PreferencesUtils;
 import com.dorvarix.android.text.iet.util.layout.HeaderUtil;
+import com.dorvarix.news.databinding.HeaderBinding;
 import com.dorvarix.news.R;
 
 import java.util.ArrayList;
@@ -85,7 +86,7 @@ public class InAppHistoryActivity extends BaseSlidingMenuFragmentActivity {
     private void initHeader() {
         // The "normalBack" header type provides the back view looked up below; tapping it closes
         // the screen.
-        HeaderUtil.headerTypeSetUp(this, findViewById(R.id.header_layout), "normalBack", preferencesUtils);
+        HeaderUtil.headerTypeSetUp(this, HeaderBinding.bind(findViewById(R.id.header_layout)), "normalBack", preferencesUtils);
         headerback = findViewById(R.id.back);
         headerback.setOnClickListener(new View.OnClickListener() {
             @Override

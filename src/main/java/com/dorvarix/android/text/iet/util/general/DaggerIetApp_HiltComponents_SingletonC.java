@@ -1270,7 +1270,7 @@ public final class DaggerIetApp_HiltComponents_SingletonC extends IetApp_HiltCom
         return (T) CommunityModule_ProvideCommunityServiceFactory.provideCommunityService((Retrofit) singletonC.provideRetrofitProvider.get());
 
         case 42:
-        return (T) MainContentModule_ProvideMainContentRepositoryFactory.provideMainContentRepository((MainContentService) singletonC.provideMainContentServiceProvider.get(), (PreferencesUtils) singletonC.providePreferencesUtilsProvider.get(), (JWTUtil) singletonC.jWTUtilProvider.get());
+        return (T) MainContentModule_ProvideMainContentRepositoryFactory.provideMainContentRepository((MainContentService) singletonC.provideMainContentServiceProvider.get(), (MemberService) singletonC.provideMemberServiceProvider.get(), (PreferencesUtils) singletonC.providePreferencesUtilsProvider.get(), (JWTUtil) singletonC.jWTUtilProvider.get());
 
         case 43: // com.dorvarix.android.text.iet.network.apiService.mainContent.MainContentService 
         return (T) MainContentModule_ProvideMainContentServiceFactory.provideMainContentService((Retrofit) singletonC.provideFinancialRetrofitProvider.get());
