@@ -95,6 +95,7 @@ public class DataAllPlateFragment extends Hilt_DataAllPlateFragment {
 
     public void setTitle(String title) {
         this.title = title;
+        super.setTitle(title);
     }
 
     /**

@@ -11,6 +11,8 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.dorvarix.android.text.iet.base.TabBaseFragment;
+
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -22,7 +24,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Injects DataAllPlateFragment from the fragment component when the fragment is attached, and hands out a
  * context and layout inflater that views inside the fragment can reach the component through.
  */
-public abstract class Hilt_DataAllPlateFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_DataAllPlateFragment extends TabBaseFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

@@ -30,7 +30,7 @@ import com.dorvarix.android.text.iet.adapter.MsgListAdapter;
 import com.dorvarix.android.text.iet.base.BaseFragment;
 import com.dorvarix.android.text.iet.base.StockAlertListAsyncTask;
 import com.dorvarix.android.text.iet.base.StockCheckAsyncTask;
-import com.dorvarix.android.text.iet.model.Ad;
+import com.dorvarix.android.text.iet.model.ad.Ad;
 import com.dorvarix.android.text.iet.ui.member.slider.UserLoginRegActivity;
 import com.dorvarix.android.text.iet.ui.portfolio.alert.sector.SubscribePlateSettingActivity;
 import com.dorvarix.android.text.iet.util.ADUtil;
@@ -430,7 +430,7 @@ public class PlateMsgFragment extends BaseFragment {
             newsRecycleView.setLayoutManager(linearLayoutManager);
             // While the fragment isn't visible, the adapter is only built here, and lazyLoad
             // attaches it later.
-            if (isVisible)
+            if (isOnVisible)
                 newsRecycleView.setAdapter(msgListAdapter);
         }
     }
@@ -604,7 +604,6 @@ public class PlateMsgFragment extends BaseFragment {
         setAdapter(newsRecycleView, msgListAdapter);
     }
 
-    @Override
     protected void checkVisibleForGA() {
 
     }

@@ -27,7 +27,7 @@ import com.dorvarix.android.text.iet.util.general.IetApp;
 import com.dorvarix.android.text.iet.adapter.MsgListAdapter;
 import com.dorvarix.android.text.iet.base.BaseFragment;
 import com.dorvarix.android.text.iet.base.StockAlertListAsyncTask;
-import com.dorvarix.android.text.iet.model.Ad;
+import com.dorvarix.android.text.iet.model.ad.Ad;
 import com.dorvarix.android.text.iet.ui.member.slider.UserLoginRegActivity;
 import com.dorvarix.android.text.iet.ui.portfolio.alert.stock.SubscribeStockSettingActivity;
 import com.dorvarix.android.text.iet.util.ADUtil;
@@ -107,7 +107,6 @@ public class StockMsgFragment extends BaseFragment {
         }
     }
 
-    @Override
     protected void checkVisibleForGA() {
     }
 
@@ -321,7 +320,7 @@ public class StockMsgFragment extends BaseFragment {
             msgListAdapter = new MsgListAdapter(getContext(), articleList, getActivity(),"0", adOutput_list);
             linearLayoutManager = new LinearLayoutManager(getActivity());
             inappRecycleView.setLayoutManager(linearLayoutManager);
-            if (isVisible) {
+            if (isOnVisible) {
                 inappRecycleView.setAdapter(msgListAdapter);
             }
         }
