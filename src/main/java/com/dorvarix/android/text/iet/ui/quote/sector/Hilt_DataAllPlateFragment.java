@@ -11,6 +11,8 @@ import androidx.annotation.MainThread;
 import com.dorvarix.android.text.iet.base.TabBaseFragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.dorvarix.android.text.iet.base.TabBaseFragment;
+
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
