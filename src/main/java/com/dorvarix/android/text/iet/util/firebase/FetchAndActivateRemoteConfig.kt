@@ -25,7 +25,7 @@ fun RemoteConfigManager.fetchAndActivateRemoteConfig(model: AppStartViewModel): 
             // An empty value leaves both the stored promotion and the model flag unchanged.
             if (bubblePromotion.isNotEmpty()) {
                 preferencesUtils.setBubblePromotion(bubblePromotion)
-                model.setRemoteConfigBubbleMessageExist(true)
+                model.remoteConfigBubbleMessageExist = true
             }
 
             Log.d(TAG, "bubblePromotion - ${preferencesUtils.bubblePromotion}")

@@ -102,7 +102,7 @@ class FirebaseLogTimerUtil @Inject constructor(
 
             putString(
                 "top_tab",
-                NewsMainFragment.getCurrentTabName() ?: ""
+                NewsMainFragment.currentTabName
             )
 
             putString("event_id", eventId)
