@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
-import com.dorvarix.android.text.iet.IetApp;
+import com.dorvarix.android.text.iet.util.general.IetApp;
 import com.dorvarix.android.text.iet.adapter.viewHolder.ADViewHolder;
 import com.dorvarix.android.text.iet.model.Ad;
 import com.dorvarix.android.text.iet.model.home.HomeItem;
@@ -243,7 +243,7 @@ public class ListingSmallContentAdapter extends RecyclerView.Adapter<RecyclerVie
                                 initImage(((ArticleListing) articleListing), position, ((ItemViewHolder) viewHolder).imageView, ((ItemViewHolder) viewHolder).imageLayout);
 
                                 List<String> tagList = new ArrayList<>();
-                                if (result.isHomeHighLight() != null && result.isHomeHighLight()) {
+                                if (result.isHomeHighLight()) {
                                     if (result.getHighLightLabel() != null) {
 
                                         HighLightLabel label = result.getHighLightLabel();

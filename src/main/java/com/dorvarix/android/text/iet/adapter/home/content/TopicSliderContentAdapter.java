@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.dorvarix.android.text.iet.AdConstant;
-import com.dorvarix.android.text.iet.IetApp;
+import com.dorvarix.android.text.iet.util.general.IetApp;
 import com.dorvarix.android.text.iet.activity.TopicActivity;
 import com.dorvarix.android.text.iet.adapter.home.ArticleSliderAdapter;
 import com.dorvarix.android.text.iet.model.Ad;
@@ -141,7 +141,7 @@ public class TopicSliderContentAdapter extends RecyclerView.Adapter<TopicSliderC
                         firebaseLogHelper.logEvent("list_special_tap");
 
 
-                        Menu m = segment.getAddMenuDetail();
+                        com.dorvarix.android.text.iet.model.menu.Menu m = segment.getAddMenuDetail();
 
                         String apiURL = m.getApiURL();
                         Intent intent = new Intent(mActivity, TopicActivity.class);
