@@ -75,12 +75,6 @@ class StockQuoteViewCreator(
         return binding.root
     }
 
-    /**
-     * The rule under the quote; screens measure where it is to place what goes below the quote.
-     */
-    val lineView: View
-        get() = binding.line
-
     fun setStockData(stockInfo: ContentStockInfoNested) {
         try {
             // Applies the current expanded or collapsed layout before any fields are filled.

@@ -164,7 +164,11 @@ class PortfolioDetailFragment : Hilt_PortfolioDetailFragment() {
     /**
      * Set while the related-news tab shows a tab without the stock filter row.
      */
-    var hideFilter: Boolean = false
+    var hideFilter: Boolean
+        get() = mIsHide
+        set(isHide) {
+            mIsHide = isHide
+        }
 
     var sortedStockDetailList: MutableList<StockDetail>? = null
     var stockInfoList: List<StockInfo>? = null
@@ -2808,10 +2812,6 @@ class PortfolioDetailFragment : Hilt_PortfolioDetailFragment() {
             e.printStackTrace()
             ""
         }
-    }
-
-    fun setHideFilter(isHide: Boolean) {
-        mIsHide = isHide
     }
 
     /**

@@ -28,7 +28,7 @@ class HotFryStockListViewModel @Inject constructor(
     fun getHotFryStockList_2(){
         viewModelScope.launch {
             hkStockRepo.getHotFryStockList().let { response ->
-                getHotFryStockList().postValue(response)
+                hotFryStockList.postValue(response)
 
             }
         }
@@ -38,7 +38,7 @@ class HotFryStockListViewModel @Inject constructor(
         viewModelScope.launch {
             hkStockRepo.getHotFryStockRelatedArticles(stockListName,stockCodes). let {
                 // Only the response's data field is posted, not the whole response.
-                getHotFryStockRelatedArticles().postValue(it.data)
+                hotFryStockRelatedArticles.postValue(it.data)
             }
         }
     }

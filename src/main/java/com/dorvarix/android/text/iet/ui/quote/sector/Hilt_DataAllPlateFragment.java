@@ -8,8 +8,9 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+
+import com.dorvarix.android.text.iet.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -22,7 +23,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Injects DataAllPlateFragment from the fragment component when the fragment is attached, and hands out a
  * context and layout inflater that views inside the fragment can reach the component through.
  */
-public abstract class Hilt_DataAllPlateFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_DataAllPlateFragment extends BaseFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

@@ -1117,7 +1117,7 @@ class DataStockFragment : Hilt_DataStockFragment() {
                 // A positive on-screen y means lineView1 is still below the top edge, so the
                 // compact header stays hidden. Once the row scrolls above the top, the header
                 // shows.
-                if (getLocationOnScreen(stockQuoteViewCreator.lineView).y > 0) {
+                if (getLocationOnScreen(stockQuoteViewCreator.getLineView()).y > 0) {
                     binding.detailStockLayout.visibility = View.GONE
                 } else {
                     binding.detailStockLayout.visibility = View.VISIBLE
@@ -2797,11 +2797,11 @@ class DataStockFragment : Hilt_DataStockFragment() {
         val screenHeight: Int
         // screenHeight is taken from StockActivity only; any other host gives 0.
         if(activity is StockActivity){
-            screenHeight = (activity as StockActivity).screenHeight
+            screenHeight = (activity as StockActivity).getScreenHeight()
         }else{
             screenHeight = 0
         }
-        val viewLocationHeight =getLocationOnScreen(stockQuoteViewCreator.lineView).y
+        val viewLocationHeight =getLocationOnScreen(stockQuoteViewCreator.getLineView()).y
 
         val rect = Rect()
         val window = requireActivity().window

@@ -70,7 +70,6 @@ public class GroupManageFragment extends BaseFragment {
 
     }
 
-    @Override
     protected void checkVisibleForGA() {
 
     }

@@ -123,7 +123,6 @@ public class StockManageFragment extends BaseFragment {
 
     }
 
-    @Override
     protected void checkVisibleForGA() {
 
     }

@@ -75,11 +75,6 @@ class StockActivity : Hilt_StockActivity() {
      */
     internal var stockCode: String = "00001"
 
-    /**
-     * The screen's height in pixels; the quote page sizes its index list popup from it.
-     */
-    val screenHeight: Int
-        get() = resources.displayMetrics.heightPixels
     private var source = ""
     lateinit var portfolioPopupUtil: PortfolioPopupUtil
     private var stockInfo: StockFull? = null

@@ -90,10 +90,6 @@ open class MainContentViewModel(
     /** Pages from the template service fetch their widget lists through the JWT channel. */
     var loadMoreUseJwt: Boolean = false
 
-    fun getHotFryStockList() = hotFryStockList
-
-    fun getHotFryStockRelatedArticles() = hotFryStockRelatedArticles
-
     /** The repository, for the load-more extension of this class. */
     internal fun mainContentRepo() = mainContentRepo
 
