@@ -53,7 +53,7 @@ public class NotificationAsyncTask extends android.os.AsyncTask<String, Void, St
         try {
             link = SystemUtils.addParamToLink(link, mContext);
             // No request method is set, so HttpURLConnection uses its default, GET.
-            URLConnection conn2 = FirebasePerfUrlConnection.instrument(new URL(link).openConnection());
+            URLConnection conn2 = (URLConnection) FirebasePerfUrlConnection.instrument(new URL(link).openConnection());
             ((HttpsURLConnection) conn2).setReadTimeout(10000);
             ((HttpsURLConnection) conn2).setConnectTimeout(3000);
             BufferedInputStream is;

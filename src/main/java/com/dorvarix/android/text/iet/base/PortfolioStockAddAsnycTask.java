@@ -163,7 +163,7 @@ public class PortfolioStockAddAsnycTask extends android.os.AsyncTask<String, Voi
         try {
 
             // User, token and device headers are read at request time, not at construction.
-            URLConnection conn2 = FirebasePerfUrlConnection.instrument(new URL(link).openConnection());
+            URLConnection conn2 = (URLConnection) FirebasePerfUrlConnection.instrument(new URL(link).openConnection());
 
             ((HttpsURLConnection) conn2).setRequestProperty("Content-Type", "application/json; charset=UTF-8");
             ((HttpsURLConnection) conn2).setRequestProperty("Accept", "application/json");
