@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
-import com.dorvarix.android.text.iet.base.TabBaseFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dorvarix.android.text.iet.base.TabBaseFragment;
