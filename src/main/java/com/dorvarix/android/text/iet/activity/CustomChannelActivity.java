@@ -16,7 +16,7 @@ import belka.us.androidtoggleswitch.widgets.BaseToggleSwitch;
 import belka.us.androidtoggleswitch.widgets.ToggleSwitch;
 
 import com.dorvarix.android.text.iet.util.general.IetApp;
-import com.dorvarix.android.text.iet.adapter.AddChannelListAdapter;
+import com.dorvarix.android.text.iet.adapter.myNews.AddChannelListAdapter;
 import com.dorvarix.android.text.iet.adapter.ChannelListAdapter;
 import com.dorvarix.android.text.iet.base.BaseSlidingMenuFragmentActivity;
 import com.dorvarix.android.text.iet.model.menu.Menu;

@@ -31,7 +31,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.dorvarix.android.text.iet.adapter.FilterAdapter;
-import com.dorvarix.android.text.iet.adapter.MyNewsAdapter;
+import com.dorvarix.android.text.iet.adapter.myNews.MyNewsAdapter;
 import com.dorvarix.android.text.iet.adapter.MyNewsListAdapter;
 import com.dorvarix.android.text.iet.adapter.MyNewsListChannelAdapter;
 import com.dorvarix.android.text.iet.base.MyNewsAddUserSelectNewsAsyncTask;
@@ -39,10 +39,9 @@ import com.dorvarix.android.text.iet.base.MyNewsListArticleAsyncTask;
 import com.dorvarix.android.text.iet.base.MyNewsListAsyncTask;
 import com.dorvarix.android.text.iet.base.MyNewsListChannelAsyncTask;
 import com.dorvarix.android.text.iet.base.TabBaseFragment;
-import com.dorvarix.android.text.iet.model.MyNewsListChannelModel;
+import com.dorvarix.android.text.iet.model.myNews.MyNewsListChannelModel;
 import com.dorvarix.android.text.iet.model.MyNewsSelectModel;
 import com.dorvarix.android.text.iet.model.MySelectTitleModel;
-import com.dorvarix.android.text.iet.model.MyTitleModel;
 import com.dorvarix.android.text.iet.ui.main.MainActivity;
 import com.dorvarix.android.text.iet.ui.mainContent.dailyNews.DailyNewActivity;
 import com.dorvarix.android.text.iet.ui.member.personal.topick.MyTopickActivity;
@@ -53,7 +52,7 @@ import com.dorvarix.android.text.iet.util.LoginUtils;
 import com.dorvarix.android.text.iet.util.MyNewsHelper;
 import com.dorvarix.android.text.iet.util.PreferencesUtils;
 import com.dorvarix.android.text.iet.util.UrlUtil;
-import com.dorvarix.android.text.iet.widget.EmptyRecyclerView;
+import com.dorvarix.android.text.iet.widget.view.EmptyRecyclerView;
 import com.dorvarix.android.text.util.NetworkStateUtils;
 import com.dorvarix.android.text.util.SystemUtils;
 import com.dorvarix.news.R;
@@ -188,12 +187,12 @@ public class MyNewsInterestFragment extends TabBaseFragment implements FilterAda
      */
     private ArrayList<Integer> selectIds = new ArrayList<>();
 
-    private List<MyTitleModel> allTitles = new ArrayList<>();
+    private List<MyNewsSelectModel> allTitles = new ArrayList<>();
 
     /*
     已選選題
      */
-    private List<MyTitleModel> tempTitles;
+    private List<MyNewsSelectModel> tempTitles;
 
     private MyNewsAdapter adapter;
 
@@ -421,14 +420,14 @@ public class MyNewsInterestFragment extends TabBaseFragment implements FilterAda
         // Keeps allTitles' order, not selection order, and keeps only titles whose id is in
         // selectIds. Built only after both lists have arrived.
         tempTitles = new ArrayList<>();
-        for (MyTitleModel item : this.allTitles) {
+        for (MyNewsSelectModel item : this.allTitles) {
             if (selectIds.contains(item.getId())) {
                 tempTitles.add(item);
             }
         }
 
         titleNameList.clear();
-        for (MyTitleModel item : tempTitles) {
+        for (MyNewsSelectModel item : tempTitles) {
             titleNameList.add(item.getName());
         }
         filterRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
@@ -519,7 +518,7 @@ public class MyNewsInterestFragment extends TabBaseFragment implements FilterAda
             public void responseString(String jsonString) {
                 if (!jsonString.isEmpty()) {
                     Gson gSon = new Gson();
-                    Type type = new TypeToken<List<MyTitleModel>>(){}.getType();
+                    Type type = new TypeToken<List<MyNewsSelectModel>>(){}.getType();
                     allTitles = gSon.fromJson(jsonString, type);
                     initFilterAdapter();
 

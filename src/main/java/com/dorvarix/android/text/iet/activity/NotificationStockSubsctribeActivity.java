@@ -200,7 +200,7 @@ public class NotificationStockSubsctribeActivity extends BaseSlidingMenuFragment
                     // Connectivity is checked only on the logged-in path, and the offline dialog
                     // is anchored to goToSetting.
                     if (!NetworkStateUtils.isInternetConnected(NotificationStockSubsctribeActivity.this)) {
-                        showOfflineDialog(goToSetting);
+                        showOfflineDialog(goToSetting, null);
                     } else {
                         Intent i = new Intent(NotificationStockSubsctribeActivity.this, MyAlertActivity.class);
                         startActivity(i);

@@ -21,7 +21,7 @@ import com.dorvarix.android.text.iet.util.ColorUtil;
 import com.dorvarix.android.text.iet.util.FirebaseLogHelper;
 import com.dorvarix.android.text.iet.util.PreferencesUtils;
 import com.dorvarix.android.text.iet.util.ToArticleUtil;
-import com.dorvarix.android.text.iet.widget.RecyclerViewClickListener;
+import com.dorvarix.android.text.iet.widget.listener.RecyclerViewClickListener;
 import com.dorvarix.android.text.util.StringUtils;
 import com.dorvarix.news.R;
 

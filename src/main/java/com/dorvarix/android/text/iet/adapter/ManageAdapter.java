@@ -31,7 +31,7 @@ import com.dorvarix.android.text.iet.util.ADUtil;
 import com.dorvarix.android.text.iet.util.FirebaseLogHelper;
 import com.dorvarix.android.text.iet.util.LoginUtils;
 import com.dorvarix.android.text.iet.util.PreferencesUtils;
-import com.dorvarix.android.text.iet.widget.TextLengthWatcher;
+import com.dorvarix.android.text.iet.widget.view.TextLengthWatcher;
 import com.dorvarix.android.text.util.SystemUtils;
 import com.dorvarix.news.R;
 
