@@ -154,7 +154,7 @@ public class InAppHistoryRecyclerAdapter extends RecyclerView.Adapter<InAppHisto
 
 
                     Log.d("inApp", "set status url = " + urlSetNotificationStatus);
-                    NotificationAsyncTask notificationAsyncTask = new NotificationAsyncTask(notificationAsyncCallback);
+                    NotificationAsyncTask notificationAsyncTask = new NotificationAsyncTask(notificationAsyncCallback, mContext);
                     notificationAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, urlSetNotificationStatus);
 
 

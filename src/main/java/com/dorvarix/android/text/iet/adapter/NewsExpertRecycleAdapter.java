@@ -81,7 +81,7 @@ public class NewsExpertRecycleAdapter extends RecyclerView.Adapter<RecyclerView.
                 viewHolder.channel.setText(result.get("channelChiName").toString());
                 viewHolder.channel.setTextColor(ContextCompat.getColor(mContext,
                         ColorUtil.getChannelColorCode(result.get("channelCode").toString())));
-                viewHolder.displayTime.setText(StringUtils.getDisplayDate(result.get("publishDateStr").toString()));
+                viewHolder.displayTime.setText(StringUtils.INSTANCE.getDisplayDate(result.get("publishDateStr").toString()));
                 viewHolder.name.setText(result.get("headline").toString());
 
                 String imageName = result.get("imageName").toString();

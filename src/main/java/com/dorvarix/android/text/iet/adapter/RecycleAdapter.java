@@ -408,14 +408,14 @@ public class RecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         if (signatureCode.contains("paper") || signatureCode.contains("column")) {
                             ((HomeListHolder) holder).displayTime.setText("今日");
                         } else {
-                            ((HomeListHolder) holder).displayTime.setText(StringUtils.getDisplayTime(result.get("publishTimeStr").toString())+" 今日");
+                            ((HomeListHolder) holder).displayTime.setText(StringUtils.INSTANCE.getDisplayTime(result.get("publishTimeStr").toString())+" 今日");
 
                         }
                     } else {
                         if (signatureCode.contains("paper") || signatureCode.contains("column")) {
-                            ((HomeListHolder) holder).displayTime.setText(StringUtils.getDisplayDate(result.get("publishDateStr").toString()));
+                            ((HomeListHolder) holder).displayTime.setText(StringUtils.INSTANCE.getDisplayDate(result.get("publishDateStr").toString()));
                         } else {
-                            ((HomeListHolder) holder).displayTime.setText(StringUtils.getDisplayDate(result.get("publishTimeStr").toString(), result.get("publishDateStr").toString()));
+                            ((HomeListHolder) holder).displayTime.setText(StringUtils.getDisplayTimeAndDate(result.get("publishTimeStr").toString(), result.get("publishDateStr").toString()));
                         }
                     }
                 } else {
@@ -1214,7 +1214,7 @@ public class RecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // Held in an array so the scroll listener can reassign it. The page number is appended
             // at each request.
             final String[] url = {(String) addOnURL.get(0) + "?" + Constant.getEncryptContent() + "&appVersion=" + "APPVERSION" + "&os=" + "android" + "&page="};
-            new StockCheckAsyncTask(stockCheckAsyncCallback).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, url[0] + pageNo);
+            new StockCheckAsyncTask(stockCheckAsyncCallback, context).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, url[0] + pageNo);
             video.addOnScrollListener(new EndlessRecyclerViewScrollListener(horizontalLayoutManagaer) {
                 @Override
                 public void onLoadMore(int page, int totalItemsCount) {
@@ -1223,7 +1223,7 @@ public class RecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     // Uses its own counter, not the page passed to onLoadMore, so it stays in step
                     // with the page-1 request made above.
                     pageNo++;
-                    new StockCheckAsyncTask(stockCheckAsyncCallback).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, url[0] + pageNo);
+                    new StockCheckAsyncTask(stockCheckAsyncCallback, context).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, url[0] + pageNo);
                 }
             });
         }

@@ -136,7 +136,7 @@ public class VideoPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
 
             if (result.get("publishTimeStr")!=null && result.get("publishDateStr")!=null && viewHolder.displayTime!=null) {
-                viewHolder.displayTime.setText(StringUtils.getDisplayDate(result.get("publishTimeStr").toString(), result.get("publishDateStr").toString()));
+                viewHolder.displayTime.setText(StringUtils.getDisplayTimeAndDate(result.get("publishTimeStr").toString(), result.get("publishDateStr").toString()));
 
             }else if (viewHolder.displayTime!=null){
                 viewHolder.displayTime.setText("");

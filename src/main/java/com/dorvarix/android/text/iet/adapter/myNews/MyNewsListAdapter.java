@@ -165,7 +165,7 @@ public class MyNewsListAdapter extends RecyclerView.Adapter {
             case ITEM_AD:
                 // An ad row is an empty RelativeLayout, and initAd fills its ad layout when the
                 // row is bound.
-                View ARItem = new RelativeLayout(mActivity);
+                RelativeLayout ARItem = new RelativeLayout(mActivity);
                 recyclerViewHolder = new ADHolder(ARItem);
                 break;
         }

@@ -20,6 +20,7 @@ import com.dorvarix.android.text.iet.base.NotificationAsyncTask;
 import com.dorvarix.android.text.iet.base.StockAlertAsyncTask;
 import com.dorvarix.android.text.iet.ui.portfolio.setting.NewStockSettingActivity;
 import com.dorvarix.android.text.iet.ui.portfolio.setting.StockSettingFragment;
+import com.dorvarix.android.text.iet.ui.portfolio.setting.StockSettingFragment.Companion.StockSettingType;
 import com.dorvarix.android.text.iet.ui.quote.stock.detail.StockActivity;
 import com.dorvarix.android.text.iet.util.firebase.FirebaseLogHelper;
 import com.dorvarix.android.text.iet.util.general.Constant;
@@ -110,7 +111,7 @@ public class AlertListAdapter extends RecyclerView.Adapter<AlertListAdapter.Item
                 firebaseLogHelper.logEvent("stock_set");
                 Intent intent = new Intent(activity, NewStockSettingActivity.class);
                 intent.putExtra("KEY_STOCK_SETTING_TYPE",
-                        StockSettingFragment.Companion.StockSettingType.ALERT_HIDE_MY_ALERT);
+                        StockSettingType.ALERT_HIDE_MY_ALERT);
                 intent.putExtra("stockId", stockId);
                 // Request code 0 is returned to this activity's onActivityResult.
                 activity.startActivityForResult(intent, 0);

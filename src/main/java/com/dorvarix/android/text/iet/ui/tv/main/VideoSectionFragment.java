@@ -1,5 +1,7 @@
 package com.dorvarix.android.text.iet.ui.tv.main;
 
+import com.dorvarix.android.text.iet.model.menu.VideoMenu;
+
 import dagger.hilt.android.AndroidEntryPoint;
 
 /**
@@ -24,6 +26,17 @@ public class VideoSectionFragment extends Hilt_VideoSectionFragment {
     public static final String FOCUS_FRAGMENT = "focusFragment";
     public static final String JUMP_SUB_SECTION_NAME = "";
 
+    private VideoMenu currentVideoMenu;
+
     @Override
     protected void lazyLoad() {}
+
+    /** Keeps the menu picked on the all-section page; callVideoList then loads for it. */
+    public void allPageSetCurrentVideoMenu(VideoMenu videoMenu) {
+        currentVideoMenu = videoMenu;
+    }
+
+    public void callVideoList() {
+        lazyLoad();
+    }
 }
