@@ -39,7 +39,7 @@ import com.dorvarix.android.text.iet.base.MyNewsListArticleAsyncTask;
 import com.dorvarix.android.text.iet.base.MyNewsListAsyncTask;
 import com.dorvarix.android.text.iet.base.MyNewsListChannelAsyncTask;
 import com.dorvarix.android.text.iet.base.TabBaseFragment;
-import com.dorvarix.android.text.iet.model.myNews.MyNewsListChannelModel;
+import com.dorvarix.android.text.iet.model.MyNewsListChannelModel;
 import com.dorvarix.android.text.iet.model.MyNewsSelectModel;
 import com.dorvarix.android.text.iet.model.MySelectTitleModel;
 import com.dorvarix.android.text.iet.ui.main.MainActivity;
@@ -752,7 +752,8 @@ public class MyNewsInterestFragment extends TabBaseFragment implements FilterAda
     public void getMyNewsListChannel() {
         channelAsyncTaskCallback = new MyNewsListChannelAsyncTask.AsyncTaskCallback() {
             @Override
-            public void AsyncTaskResponse(MyNewsListChannelModel response) {
+            public void AsyncTaskResponse(com.dorvarix.android.text.iet.model.myNews.MyNewsListChannelModel channelResponse) {
+                MyNewsListChannelModel response = new MyNewsListChannelModel(channelResponse.getResponse(), channelResponse.getNameList(), channelResponse.getTitleList(), channelResponse.getHeadertitle());
                 try{
 
                     Log.d(TAG, "channelAsync isEmpty!" + response.getResponse().isEmpty());

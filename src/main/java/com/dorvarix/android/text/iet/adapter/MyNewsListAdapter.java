@@ -18,6 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.dorvarix.android.text.iet.adapter.myNews.MyNewsAdapter;
 import com.dorvarix.android.text.iet.base.MyNewsListArticleAsyncTask;
 import com.dorvarix.android.text.iet.util.BookmarkUtil;
 import com.dorvarix.android.text.iet.util.ConvertTime;

@@ -810,7 +810,7 @@ public class NewsListContentAdapter extends RecyclerView.Adapter {
                 df.dismiss();
             }
             ft.addToBackStack(null);
-            DialogFragment dialog = OfflineDialogFragment.newInstance(view, activity);
+            DialogFragment dialog = new OfflineDialogFragment(view);
             dialog.show(ft, "dialog");
         }
     }

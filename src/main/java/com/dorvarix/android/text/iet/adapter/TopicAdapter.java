@@ -22,7 +22,7 @@ import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import com.dorvarix.android.text.iet.AdConstant;
 import com.dorvarix.android.text.iet.activity.TopicActivity;
 import com.dorvarix.android.text.iet.model.ad.Ad;
-import com.dorvarix.android.text.iet.model.TopicSliderModel;
+import com.dorvarix.android.text.iet.model.topic.TopicSliderModel;
 import com.dorvarix.android.text.iet.util.ADUtil;
 import com.dorvarix.android.text.iet.util.BookmarkUtil;
 import com.dorvarix.android.text.iet.util.ColorUtil;

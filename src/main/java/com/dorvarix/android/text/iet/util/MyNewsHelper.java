@@ -2,7 +2,7 @@ package com.dorvarix.android.text.iet.util;
 
 import android.util.Log;
 
-import com.google.android.gms.ads.doubleclick.PublisherAdView;
+import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.dorvarix.android.text.iet.model.MyNewsListChannelModel;
 import com.dorvarix.android.text.iet.model.MyNewsSelectModel;
 
@@ -164,9 +164,9 @@ public class MyNewsHelper {
         this.myNewsListChannelResponse = myNewsListChannelResponse;
     }
 
-    private Map<Integer, PublisherAdView> topicAdViewMap = new HashMap<>();
+    private Map<Integer, AdManagerAdView> topicAdViewMap = new HashMap<>();
 
-    public Map<Integer, PublisherAdView> getTopicAdViewMap() {
+    public Map<Integer, AdManagerAdView> getTopicAdViewMap() {
         if (topicAdViewMap == null) {
             topicAdViewMap = new HashMap<>();
         }

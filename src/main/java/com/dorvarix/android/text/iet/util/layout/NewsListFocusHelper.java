@@ -70,6 +70,13 @@ public class NewsListFocusHelper {
         return instance;
     }
 
+    /**
+     * The instance the first getInstance(AdUtil) built; without one, an instance with no AdUtil.
+     */
+    public static synchronized NewsListFocusHelper getInstance() {
+        return getInstance(null);
+    }
+
     private NewsListFocusHelper(AdUtil adUtil) {
         this.adUtil = adUtil;
     }
@@ -585,6 +592,11 @@ public class NewsListFocusHelper {
         Map<String, Object> emptyObject = new HashMap<>();
         response.remove(position);
         return response;
+    }
+
+    /** As below, with the AdUtil this helper was built with. */
+    public void initAd(int position, RelativeLayout adView, Map<Integer, AdManagerAdView> adViewMap, String adPageTag) {
+        initAd(position, adView, adViewMap, adPageTag, adUtil);
     }
 
     /**
