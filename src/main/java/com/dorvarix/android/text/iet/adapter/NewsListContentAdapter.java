@@ -810,7 +810,7 @@ public class NewsListContentAdapter extends RecyclerView.Adapter {
                 df.dismiss();
             }
             ft.addToBackStack(null);
-            DialogFragment dialog = new OfflineDialogFragment(view);
+            DialogFragment dialog = OfflineDialogFragment.newInstance(view, activity);
             dialog.show(ft, "dialog");
         }
     }
