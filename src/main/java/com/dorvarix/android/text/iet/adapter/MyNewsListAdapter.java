@@ -18,6 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.dorvarix.android.text.iet.adapter.myNews.MyNewsAdapter;
 import com.dorvarix.android.text.iet.base.MyNewsListArticleAsyncTask;
 import com.dorvarix.android.text.iet.util.BookmarkUtil;
 import com.dorvarix.android.text.iet.util.ConvertTime;
@@ -25,7 +26,7 @@ import com.dorvarix.android.text.iet.util.FirebaseLogHelper;
 import com.dorvarix.android.text.iet.util.LocalFileUtil;
 import com.dorvarix.android.text.iet.util.LoginUtils;
 import com.dorvarix.android.text.iet.util.MyNewsHelper;
-import com.dorvarix.android.text.iet.util.NewsListFocusHelper;
+import com.dorvarix.android.text.iet.util.layout.NewsListFocusHelper;
 import com.dorvarix.android.text.iet.util.PreferencesUtils;
 import com.dorvarix.android.text.util.SystemUtils;
 import com.dorvarix.news.R;

@@ -36,7 +36,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.dorvarix.android.text.iet.Constant;
 import com.dorvarix.android.text.iet.base.EndlessRecyclerViewScrollListener;
 import com.dorvarix.android.text.iet.base.StockCheckAsyncTask;
-import com.dorvarix.android.text.iet.model.Ad;
+import com.dorvarix.android.text.iet.model.ad.Ad;
 import com.dorvarix.android.text.iet.model.Menu;
 import com.dorvarix.android.text.iet.ui.main.MainActivity;
 import com.dorvarix.android.text.iet.ui.mainContent.dailyNews.DailyNewActivity;
@@ -44,16 +44,16 @@ import com.dorvarix.android.text.iet.ui.member.memberEvent.slider.UserDetailActi
 import com.dorvarix.android.text.iet.ui.portfolio.manage.GroupNewsActivity;
 import com.dorvarix.android.text.iet.util.ADUtil;
 import com.dorvarix.android.text.iet.util.BookmarkUtil;
-import com.dorvarix.android.text.iet.util.ConnectivityUtil;
+import com.dorvarix.android.text.iet.util.general.ConnectivityUtil;
 import com.dorvarix.android.text.iet.util.ConvertTime;
 import com.dorvarix.android.text.iet.util.FirebaseLogHelper;
 import com.dorvarix.android.text.iet.util.FirebaseLogUtil;
 import com.dorvarix.android.text.iet.util.LocalFileUtil;
 import com.dorvarix.android.text.iet.util.PreferencesUtils;
 import com.dorvarix.android.text.iet.util.ToArticleUtil;
-import com.dorvarix.android.text.iet.widget.RecyclerViewClickListener;
-import com.dorvarix.android.text.iet.widget.SearchDialogFragment;
-import com.dorvarix.android.text.iet.widget.TagTextView;
+import com.dorvarix.android.text.iet.widget.listener.RecyclerViewClickListener;
+import com.dorvarix.android.text.iet.widget.dialog.SearchDialogFragment;
+import com.dorvarix.android.text.iet.widget.view.TagTextView;
 import com.dorvarix.android.text.util.StringUtils;
 import com.dorvarix.news.R;
 import com.squareup.picasso.Picasso;
@@ -408,14 +408,14 @@ public class RecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         if (signatureCode.contains("paper") || signatureCode.contains("column")) {
                             ((HomeListHolder) holder).displayTime.setText("今日");
                         } else {
-                            ((HomeListHolder) holder).displayTime.setText(StringUtils.getDisplayTime(result.get("publishTimeStr").toString())+" 今日");
+                            ((HomeListHolder) holder).displayTime.setText(StringUtils.INSTANCE.getDisplayTime(result.get("publishTimeStr").toString())+" 今日");
 
                         }
                     } else {
                         if (signatureCode.contains("paper") || signatureCode.contains("column")) {
-                            ((HomeListHolder) holder).displayTime.setText(StringUtils.getDisplayDate(result.get("publishDateStr").toString()));
+                            ((HomeListHolder) holder).displayTime.setText(StringUtils.INSTANCE.getDisplayDate(result.get("publishDateStr").toString()));
                         } else {
-                            ((HomeListHolder) holder).displayTime.setText(StringUtils.getDisplayDate(result.get("publishTimeStr").toString(), result.get("publishDateStr").toString()));
+                            ((HomeListHolder) holder).displayTime.setText(StringUtils.getDisplayTimeAndDate(result.get("publishTimeStr").toString(), result.get("publishDateStr").toString()));
                         }
                     }
                 } else {
@@ -1214,7 +1214,7 @@ public class RecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // Held in an array so the scroll listener can reassign it. The page number is appended
             // at each request.
             final String[] url = {(String) addOnURL.get(0) + "?" + Constant.getEncryptContent() + "&appVersion=" + "APPVERSION" + "&os=" + "android" + "&page="};
-            new StockCheckAsyncTask(stockCheckAsyncCallback).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, url[0] + pageNo);
+            new StockCheckAsyncTask(stockCheckAsyncCallback, context).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, url[0] + pageNo);
             video.addOnScrollListener(new EndlessRecyclerViewScrollListener(horizontalLayoutManagaer) {
                 @Override
                 public void onLoadMore(int page, int totalItemsCount) {
@@ -1223,7 +1223,7 @@ public class RecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     // Uses its own counter, not the page passed to onLoadMore, so it stays in step
                     // with the page-1 request made above.
                     pageNo++;
-                    new StockCheckAsyncTask(stockCheckAsyncCallback).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, url[0] + pageNo);
+                    new StockCheckAsyncTask(stockCheckAsyncCallback, context).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, url[0] + pageNo);
                 }
             });
         }

@@ -19,10 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
-import com.dorvarix.android.text.iet.model.Ad;
+import com.dorvarix.android.text.iet.model.ad.Ad;
 import com.dorvarix.android.text.iet.util.ADUtil;
 import com.dorvarix.android.text.iet.util.ColorUtil;
-import com.dorvarix.android.text.iet.util.ConnectivityUtil;
+import com.dorvarix.android.text.iet.util.general.ConnectivityUtil;
 import com.dorvarix.android.text.iet.util.PreferencesUtils;
 import com.dorvarix.android.text.iet.util.ToArticleUtil;
 import com.dorvarix.android.text.util.StringUtils;
@@ -136,7 +136,7 @@ public class VideoPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
 
             if (result.get("publishTimeStr")!=null && result.get("publishDateStr")!=null && viewHolder.displayTime!=null) {
-                viewHolder.displayTime.setText(StringUtils.getDisplayDate(result.get("publishTimeStr").toString(), result.get("publishDateStr").toString()));
+                viewHolder.displayTime.setText(StringUtils.getDisplayTimeAndDate(result.get("publishTimeStr").toString(), result.get("publishDateStr").toString()));
 
             }else if (viewHolder.displayTime!=null){
                 viewHolder.displayTime.setText("");

@@ -595,6 +595,11 @@ public class NewsListFocusHelper {
         return response;
     }
 
+    /** As below, with the AdUtil this helper was built with. */
+    public void initAd(int position, RelativeLayout adView, Map<Integer, AdManagerAdView> adViewMap, String adPageTag) {
+        initAd(position, adView, adViewMap, adPageTag, adUtil);
+    }
+
     /**
      * Uses the adUtil parameter, not the field. Ad views are cached by list position in the given
      * map.
