@@ -1,9 +1,9 @@
 package com.dorvarix.android.text.iet.ui.mainContent;
 
 import com.dorvarix.android.text.iet.base.BaseSlidingMenuFragmentActivity_MembersInjector;
-import com.dorvarix.android.text.iet.util.FirebaseLogUtil;
-import com.dorvarix.android.text.iet.util.MatomoUtil;
-import com.dorvarix.android.text.iet.util.PreferencesUtils;
+import com.dorvarix.android.text.iet.util.firebase.FirebaseLogUtil;
+import com.dorvarix.android.text.iet.util.matomo.MatomoUtil;
+import com.dorvarix.android.text.iet.util.general.PreferencesUtils;
 
 import dagger.MembersInjector;
 

@@ -4330,6 +4330,7 @@ public final class DaggerIetApp_HiltComponents_SingletonC extends IetApp_HiltCom
     }
 
     private TabFragment injectTabFragment2(TabFragment instance) {
+      TabFragment_MembersInjector.injectMatomoInLogUtil(instance, activityCImpl.matomoInLogUtilProvider.get());
       return instance;
     }
 

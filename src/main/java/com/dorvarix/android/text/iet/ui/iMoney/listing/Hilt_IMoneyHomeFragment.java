@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.dorvarix.android.text.iet.base.BaseFragment;
+import com.dorvarix.android.text.iet.base.TabBaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -23,7 +23,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Injects IMoneyHomeFragment from the fragment component when the fragment is attached, and hands out a
  * context and layout inflater that views inside the fragment can reach the component through.
  */
-public abstract class Hilt_IMoneyHomeFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_IMoneyHomeFragment extends TabBaseFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

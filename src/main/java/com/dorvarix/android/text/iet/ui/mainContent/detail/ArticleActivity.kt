@@ -777,6 +777,11 @@ class ArticleActivity : Hilt_ArticleActivity() {
 
     }
 
+    /** The footer's share button: shares the article the pager shows. */
+    fun initFooterShare() {
+        (getCurrentArticleFragment() as? NewArticleFragment)?.shareMessage()
+    }
+
     fun getCurrentArticleFragment(): Fragment? {
         if (binding.viewpager.adapter != null && fragments != null) {
             return fragments!!.get(binding.viewpager.getCurrentItem())

@@ -1559,8 +1559,8 @@ public class ArticleFragment extends Hilt_ArticleFragment implements AsyncRespon
         // The two fixed in-article ad slots use the same targeting, built from this response.
         if (!output.isEmpty() && ConnectivityUtil.isConnected(activity)) {
           Map<String, Object> adTarget = initAdTarget(output);
-          adUtil.loadSimpleAd(mContext, AdConstant.getDetailFixed(1), adTarget, ad_view_first);
-          adUtil.loadSimpleAd(mContext, AdConstant.getDetailFixed(2), adTarget, ad_view_second);
+          adUtil.loadSimpleAd(mContext, AdConstant.getDetailFixed(1), adTarget, ad_view_first, null, null);
+          adUtil.loadSimpleAd(mContext, AdConstant.getDetailFixed(2), adTarget, ad_view_second, null, null);
         }
 
         if (!output.isEmpty() && ConnectivityUtil.isConnected(getActivity())) {

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
-import androidx.fragment.app.Fragment;
+import com.dorvarix.android.text.iet.base.TabBaseFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -22,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Injects DataAllPlateFragment from the fragment component when the fragment is attached, and hands out a
  * context and layout inflater that views inside the fragment can reach the component through.
  */
-public abstract class Hilt_DataAllPlateFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_DataAllPlateFragment extends TabBaseFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

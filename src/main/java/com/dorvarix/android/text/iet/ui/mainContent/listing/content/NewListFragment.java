@@ -1114,10 +1114,10 @@ public class NewListFragment extends Hilt_NewListFragment implements AsyncRespon
 
                         LinkedHashMap<Integer, Ad> adOutput_list = new LinkedHashMap<Integer, Ad>();
                         // "addOnURL" counts as absent when its text form is "null"; any other
-                        // value is cast to a list of maps. The key must be present. A missing key
+                        // value is cast to a list of URLs. The key must be present. A missing key
                         // throws here, and the outer catch then drops the whole response, so the
                         // progress dialog stays up.
-                        ArrayList<Map<String, Object>> adUrlOutput = (output.get("addOnURL").toString().equalsIgnoreCase("null")) ? null : (ArrayList<Map<String, Object>>) output.get("addOnURL");
+                        ArrayList<String> adUrlOutput = (output.get("addOnURL").toString().equalsIgnoreCase("null")) ? null : (ArrayList<String>) output.get("addOnURL");
                         // Column channels place ads with setFixNameADPosition. Other channels pick
                         // ad positions by "showType". A showType not listed here leaves
                         // adOutput_list empty.
@@ -1346,7 +1346,7 @@ public class NewListFragment extends Hilt_NewListFragment implements AsyncRespon
                     realtimeInfo.removeAll(Collections.singleton(new HashMap<>()));
                     realtimeInfo.addAll((ArrayList<Map<String, Object>>) output.get("segments"));
                     LinkedHashMap<Integer, Ad> adOutput_list = new LinkedHashMap<Integer, Ad>();
-                    ArrayList<Map<String, Object>> adUrlOutput = (output.get("addOnURL").toString().equalsIgnoreCase("null")) ? null : (ArrayList<Map<String, Object>>) output.get("addOnURL");
+                    ArrayList<String> adUrlOutput = (output.get("addOnURL").toString().equalsIgnoreCase("null")) ? null : (ArrayList<String>) output.get("addOnURL");
                     if (signatureCode.contains("column")) {
                         int[] fixedColumnPosition = adUtil.getFixedAdPositionList(realtimeInfo.size(), 7);
                         for (int i : fixedColumnPosition) {

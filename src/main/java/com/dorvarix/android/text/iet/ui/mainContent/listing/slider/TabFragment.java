@@ -37,6 +37,9 @@ import com.dorvarix.android.text.iet.util.general.LocalFileUtil;
 import com.dorvarix.android.text.iet.util.general.PreferencesUtils;
 import com.dorvarix.android.text.iet.util.layout.GuideUtil;
 import com.dorvarix.android.text.iet.util.layout.HeaderUtil;
+import com.dorvarix.android.text.iet.util.matomo.MatomoInLogUtil;
+
+import javax.inject.Inject;
 import com.dorvarix.android.text.iet.util.navigation.FooterUtil;
 import com.dorvarix.android.text.util.StringUtils;
 import com.dorvarix.news.R;
@@ -78,6 +81,9 @@ public class TabFragment extends Hilt_TabFragment {
     private ViewPager pager;
     private TabFragmentPagerAdapter adapter;
     IetApp application;
+
+    @Inject
+    public MatomoInLogUtil matomoInLogUtil;
 
     ConstraintLayout extendLayout;
 
