@@ -25,7 +25,7 @@ import com.dorvarix.android.text.iet.util.FirebaseLogHelper;
 import com.dorvarix.android.text.iet.util.LocalFileUtil;
 import com.dorvarix.android.text.iet.util.LoginUtils;
 import com.dorvarix.android.text.iet.util.MyNewsHelper;
-import com.dorvarix.android.text.iet.util.NewsListFocusHelper;
+import com.dorvarix.android.text.iet.util.layout.NewsListFocusHelper;
 import com.dorvarix.android.text.iet.util.PreferencesUtils;
 import com.dorvarix.android.text.util.SystemUtils;
 import com.dorvarix.news.R;

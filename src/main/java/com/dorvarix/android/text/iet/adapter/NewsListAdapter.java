@@ -31,7 +31,7 @@ import com.dorvarix.android.text.iet.util.ColorUtil;
 import com.dorvarix.android.text.iet.util.ConvertTime;
 import com.dorvarix.android.text.iet.util.FirebaseLogHelper;
 import com.dorvarix.android.text.iet.util.LocalFileUtil;
-import com.dorvarix.android.text.iet.util.NewsListFocusHelper;
+import com.dorvarix.android.text.iet.util.layout.NewsListFocusHelper;
 import com.dorvarix.android.text.iet.util.PreferencesUtils;
 import com.dorvarix.news.R;
 import com.squareup.picasso.Picasso;

@@ -36,7 +36,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.dorvarix.android.text.iet.Constant;
 import com.dorvarix.android.text.iet.base.EndlessRecyclerViewScrollListener;
 import com.dorvarix.android.text.iet.base.StockCheckAsyncTask;
-import com.dorvarix.android.text.iet.model.Ad;
+import com.dorvarix.android.text.iet.model.ad.Ad;
 import com.dorvarix.android.text.iet.model.Menu;
 import com.dorvarix.android.text.iet.ui.main.MainActivity;
 import com.dorvarix.android.text.iet.ui.mainContent.dailyNews.DailyNewActivity;
@@ -44,7 +44,7 @@ import com.dorvarix.android.text.iet.ui.member.memberEvent.slider.UserDetailActi
 import com.dorvarix.android.text.iet.ui.portfolio.manage.GroupNewsActivity;
 import com.dorvarix.android.text.iet.util.ADUtil;
 import com.dorvarix.android.text.iet.util.BookmarkUtil;
-import com.dorvarix.android.text.iet.util.ConnectivityUtil;
+import com.dorvarix.android.text.iet.util.general.ConnectivityUtil;
 import com.dorvarix.android.text.iet.util.ConvertTime;
 import com.dorvarix.android.text.iet.util.FirebaseLogHelper;
 import com.dorvarix.android.text.iet.util.FirebaseLogUtil;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorvarix.android.text.iet.AdConstant;
 import com.dorvarix.android.text.iet.IetApp;
 import com.dorvarix.android.text.iet.adapter.home.content.BlackVideoContentAdapter;
-import com.dorvarix.android.text.iet.model.Ad;
+import com.dorvarix.android.text.iet.model.ad.Ad;
 import com.dorvarix.android.text.iet.model.home.HomeItem;
 import com.dorvarix.android.text.iet.model.listing.VideoListing;
 import com.dorvarix.android.text.iet.util.ADUtil;

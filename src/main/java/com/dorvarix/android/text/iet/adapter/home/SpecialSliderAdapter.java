@@ -16,12 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorvarix.android.text.iet.AdConstant;
 import com.dorvarix.android.text.iet.IetApp;
 import com.dorvarix.android.text.iet.adapter.home.content.SpecialSliderContentAdapter;
-import com.dorvarix.android.text.iet.model.Ad;
+import com.dorvarix.android.text.iet.model.ad.Ad;
 import com.dorvarix.android.text.iet.model.home.HomeItem;
 import com.dorvarix.android.text.iet.model.listing.ArticleListing;
 import com.dorvarix.android.text.iet.util.ADUtil;
 import com.dorvarix.android.text.iet.util.layout.LayoutUtil;
-import com.dorvarix.android.text.iet.util.NewsListFocusHelper;
+import com.dorvarix.android.text.iet.util.layout.NewsListFocusHelper;
 import com.dorvarix.android.text.iet.util.PreferencesUtils;
 import com.dorvarix.news.R;
 

@@ -101,6 +101,14 @@ public class WebViewFragment extends TabBaseFragment {
     public WebViewFragment() {
     }
 
+    public void setBookmarkMap(Map<String, Object> bookmarkMap) {
+        this.bookmarkMap = bookmarkMap;
+    }
+
+    public Map<String, Object> getBookmarkMap() {
+        return bookmarkMap;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

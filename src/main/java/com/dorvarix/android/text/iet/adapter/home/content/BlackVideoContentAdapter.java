@@ -20,7 +20,7 @@ import com.dorvarix.android.text.iet.AdConstant;
 import com.dorvarix.android.text.iet.Constant;
 import com.dorvarix.android.text.iet.IetApp;
 import com.dorvarix.android.text.iet.base.GetAsyncTask;
-import com.dorvarix.android.text.iet.model.Ad;
+import com.dorvarix.android.text.iet.model.ad.Ad;
 import com.dorvarix.android.text.iet.model.home.HomeItem;
 import com.dorvarix.android.text.iet.model.listing.VideoListing;
 import com.dorvarix.android.text.iet.model.listing.VideoSegments;

@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import com.dorvarix.android.text.iet.IetApp;
 import com.dorvarix.android.text.iet.adapter.viewHolder.ADViewHolder;
-import com.dorvarix.android.text.iet.model.Ad;
+import com.dorvarix.android.text.iet.model.ad.Ad;
 import com.dorvarix.android.text.iet.model.home.HomeItem;
 import com.dorvarix.android.text.iet.model.listing.ArticleListing;
 import com.dorvarix.android.text.iet.model.listing.ArticleSegments;

@@ -24,9 +24,9 @@ import com.dorvarix.android.text.iet.ui.mainContent.dailyNews.DailyNewActivity;
 import com.dorvarix.android.text.iet.ui.mainContent.listing.slider.TabFragment;
 import com.dorvarix.android.text.iet.ui.member.personal.trackingSection.PlateMsgFragment;
 import com.dorvarix.android.text.iet.ui.member.personal.trackingStock.StockMsgFragment;
-import com.dorvarix.android.text.iet.util.ConnectivityUtil;
+import com.dorvarix.android.text.iet.util.general.ConnectivityUtil;
 import com.dorvarix.android.text.iet.util.FirebaseLogHelper;
-import com.dorvarix.android.text.iet.util.NewsListFocusHelper;
+import com.dorvarix.android.text.iet.util.layout.NewsListFocusHelper;
 import com.dorvarix.android.text.iet.util.PreferencesUtils;
 import com.dorvarix.news.R;
 
