@@ -34,6 +34,7 @@ import com.dorvarix.android.text.iet.util.layout.MyNewsHelper;
 import com.dorvarix.android.text.iet.util.layout.NewsListFocusHelper;
 import com.dorvarix.android.text.util.NetworkStateUtils;
 import com.dorvarix.news.R;
+import com.dorvarix.news.databinding.HeaderBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -126,7 +127,7 @@ public class TopicActivity extends BaseSlidingMenuFragmentActivity {
     }
 
     private void initHeader() {
-        HeaderUtil.headerTypeSetUp(TopicActivity.this, findViewById(R.id.layout_headerType), "normalClose", preferencesUtils);
+        HeaderUtil.headerTypeSetUp(TopicActivity.this, HeaderBinding.bind(findViewById(R.id.layout_headerType)), "normalClose", preferencesUtils);
         cancel = findViewById(R.id.stock_header_right_2);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
