@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dorvarix.android.text.iet.IetApp;
+import com.dorvarix.android.text.iet.util.general.IetApp;
 import com.dorvarix.android.text.iet.util.ColorUtil;
 import com.dorvarix.android.text.iet.util.FirebaseLogHelper;
 import com.dorvarix.android.text.iet.util.PreferencesUtils;

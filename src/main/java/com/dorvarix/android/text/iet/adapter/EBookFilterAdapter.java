@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dorvarix.android.text.iet.model.EBookFilter;
+import com.dorvarix.android.text.iet.model.ebook.EBookFilter;
 import com.dorvarix.android.text.iet.ui.eBook.EBookActivity;
 import com.dorvarix.android.text.iet.util.PreferencesUtils;
 import com.dorvarix.news.R;

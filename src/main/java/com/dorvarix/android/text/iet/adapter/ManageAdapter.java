@@ -24,14 +24,14 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvarix.android.text.iet.Constant;
-import com.dorvarix.android.text.iet.IetApp;
+import com.dorvarix.android.text.iet.util.general.IetApp;
 import com.dorvarix.android.text.iet.base.LoginPostAsyncTask;
 import com.dorvarix.android.text.iet.ui.portfolio.setting.StockSettingActivity;
 import com.dorvarix.android.text.iet.util.ADUtil;
 import com.dorvarix.android.text.iet.util.FirebaseLogHelper;
 import com.dorvarix.android.text.iet.util.LoginUtils;
 import com.dorvarix.android.text.iet.util.PreferencesUtils;
-import com.dorvarix.android.text.iet.widget.TextLengthWatcher;
+import com.dorvarix.android.text.iet.widget.view.TextLengthWatcher;
 import com.dorvarix.android.text.util.SystemUtils;
 import com.dorvarix.news.R;
 

@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
-import com.dorvarix.android.text.iet.IetApp;
+import com.dorvarix.android.text.iet.util.general.IetApp;
 import com.dorvarix.android.text.iet.activity.TopicActivity;
 import com.dorvarix.android.text.iet.model.IndexSliderModel;
 import com.dorvarix.android.text.iet.model.Menu;
@@ -44,7 +44,7 @@ import com.dorvarix.android.text.iet.util.LoginUtils;
 import com.dorvarix.android.text.iet.util.layout.NewsListFocusHelper;
 import com.dorvarix.android.text.iet.util.PreferencesUtils;
 import com.dorvarix.android.text.iet.util.ToPageUtil;
-import com.dorvarix.android.text.iet.widget.OfflineDialogFragment;
+import com.dorvarix.android.text.iet.widget.dialog.OfflineDialogFragment;
 import com.dorvarix.android.text.util.NetworkStateUtils;
 import com.dorvarix.news.R;
 import com.squareup.picasso.Picasso;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvarix.android.text.iet.AdConstant;
-import com.dorvarix.android.text.iet.IetApp;
+import com.dorvarix.android.text.iet.util.general.IetApp;
 import com.dorvarix.android.text.iet.adapter.home.content.BlackVideoContentAdapter;
 import com.dorvarix.android.text.iet.model.ad.Ad;
 import com.dorvarix.android.text.iet.model.home.HomeItem;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvarix.android.text.iet.AdConstant;
-import com.dorvarix.android.text.iet.IetApp;
+import com.dorvarix.android.text.iet.util.general.IetApp;
 import com.dorvarix.android.text.iet.adapter.home.content.TopicSliderContentAdapter;
 import com.dorvarix.android.text.iet.model.ad.Ad;
 import com.dorvarix.android.text.iet.model.listing.ArticleListing;

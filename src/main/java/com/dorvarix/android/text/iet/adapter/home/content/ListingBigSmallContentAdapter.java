@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
-import com.dorvarix.android.text.iet.IetApp;
+import com.dorvarix.android.text.iet.util.general.IetApp;
 import com.dorvarix.android.text.iet.adapter.viewHolder.ADViewHolder;
 import com.dorvarix.android.text.iet.model.ad.Ad;
 import com.dorvarix.android.text.iet.model.home.HomeItem;
@@ -31,7 +31,7 @@ import com.dorvarix.android.text.iet.util.FirebaseLogHelper;
 import com.dorvarix.android.text.iet.util.layout.LayoutUtil;
 import com.dorvarix.android.text.iet.util.LocalFileUtil;
 import com.dorvarix.android.text.iet.util.PreferencesUtils;
-import com.dorvarix.android.text.iet.widget.TagTextView;
+import com.dorvarix.android.text.iet.widget.view.TagTextView;
 import com.dorvarix.news.R;
 import com.squareup.picasso.Picasso;
 

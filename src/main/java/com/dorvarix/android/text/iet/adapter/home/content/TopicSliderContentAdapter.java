@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.dorvarix.android.text.iet.AdConstant;
-import com.dorvarix.android.text.iet.IetApp;
+import com.dorvarix.android.text.iet.util.general.IetApp;
 import com.dorvarix.android.text.iet.activity.TopicActivity;
 import com.dorvarix.android.text.iet.adapter.home.ArticleSliderAdapter;
 import com.dorvarix.android.text.iet.model.ad.Ad;
