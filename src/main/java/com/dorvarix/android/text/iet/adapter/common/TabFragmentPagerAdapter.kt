@@ -4,7 +4,7 @@ import android.util.SparseArray
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.fragment.app.FragmentPagerAdapter
 import com.dorvarix.android.text.iet.base.TabBaseFragment
 import java.util.LinkedList
 
@@ -15,7 +15,7 @@ import java.util.LinkedList
 class TabFragmentPagerAdapter(
     fm: FragmentManager,
     private val fragments: LinkedList<TabBaseFragment>
-) : FragmentStatePagerAdapter(fm, BEHAVIOR_SET_USER_VISIBLE_HINT) {
+) : FragmentPagerAdapter(fm, BEHAVIOR_SET_USER_VISIBLE_HINT) {
 
     private val registeredFragments = SparseArray<Fragment>()
 

@@ -70,6 +70,14 @@ public class NewsListFocusHelper {
         return instance;
     }
 
+    /**
+     * The form the older listing pages call: the shared instance, built without an ad helper when
+     * no page has built it yet.
+     */
+    public static synchronized NewsListFocusHelper getInstance() {
+        return getInstance(null);
+    }
+
     private NewsListFocusHelper(AdUtil adUtil) {
         this.adUtil = adUtil;
     }
