@@ -16,6 +16,8 @@ public abstract class TabBaseFragment extends Fragment {
     private String title;
     private int indicatorColor;
     private int dividerColor;
+    /** Whether the page lists the real-time news (HomeListFragment, MyNewsFragment set it when built). */
+    private Boolean realTime;
 
     public String getTitle() {
         return title;
@@ -31,6 +33,14 @@ public abstract class TabBaseFragment extends Fragment {
 
     public void setIndicatorColor(int indicatorColor) {
         this.indicatorColor = indicatorColor;
+    }
+
+    public Boolean getRealTime() {
+        return realTime;
+    }
+
+    public void setRealTime(Boolean realTime) {
+        this.realTime = realTime;
     }
 
     public int getDividerColor() {
