@@ -24,7 +24,7 @@ import com.dorvarix.android.text.iet.util.FirebaseLogHelper;
 import com.dorvarix.android.text.iet.util.LocalFileUtil;
 import com.dorvarix.android.text.iet.util.PreferencesUtils;
 import com.dorvarix.android.text.iet.util.ToPageUtil;
-import com.dorvarix.android.text.iet.widget.BackHandlerHelper;
+import com.dorvarix.android.text.iet.base.BackHandlerHelper;
 import com.dorvarix.android.text.iet.widget.CustomRVHItemClickListener;
 import com.dorvarix.news.R;
 import com.kyleduo.switchbutton.SwitchButton;
