@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
+import com.dorvarix.android.text.iet.util.general.GsonUtil
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.dorvarix.android.text.iet.Constant
@@ -152,7 +153,7 @@ class LiveBannerUtil(context: Context) {
                     if (context is MainActivity) {
                         firebaseLogHelper.putString(
                             "main_tab",
-                            (context as MainActivity).getCurrentMainTab()
+                            (context as MainActivity).currentMainTab
                         )
                     }
                 } catch (e: Exception) {
@@ -342,7 +343,7 @@ class LiveBannerUtil(context: Context) {
         }
         val videoLiveBannerUrl = "https://api.news.example/iet-app/text-api-iet-v5/annouce-banner?"
         Log.d(TAG, "videoLiveBannerUrl=${videoLiveBannerUrl}")
-        UrlUtil.fetchApi(context, videoLiveBannerUrl, "GET", callback)
+        UrlUtil.fetchApi(context!!, videoLiveBannerUrl, "GET", callback)
     }
 
     fun getVideoListing() {

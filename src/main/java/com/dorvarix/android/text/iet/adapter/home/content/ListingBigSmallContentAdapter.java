@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
-import com.dorvarix.android.text.iet.IetApp;
+import com.dorvarix.android.text.iet.util.general.IetApp;
 import com.dorvarix.android.text.iet.adapter.viewHolder.ADViewHolder;
 import com.dorvarix.android.text.iet.model.Ad;
 import com.dorvarix.android.text.iet.model.home.HomeItem;
@@ -205,7 +205,7 @@ public class ListingBigSmallContentAdapter extends RecyclerView.Adapter <Recycle
                     final ArticleSegments result = (ArticleSegments) articleListing.getSegments().get(position);
                     if (result != null) {
                         List<String> tagList = new ArrayList<>();
-                        if (result.isHomeHighLight() != null && result.isHomeHighLight()) {
+                        if (result.isHomeHighLight()) {
                             if (result.getHighLightLabel() != null) {
                                 HighLightLabel highLightLabel = result.getHighLightLabel();
                                 ((ItemViewHolder) holder).title.setTagBackgroundColor(highLightLabel != null && highLightLabel.getColorCodeFill() != null ? highLightLabel.getColorCodeFill() : "");
