@@ -328,6 +328,13 @@ class MainActivity : Hilt_MainActivity() {
         binding.fastLoginBtn.visibility = if (isShow) View.VISIBLE else View.GONE
     }
 
+    /** Whether the header shows its custom tab; the tab pages set it, then call initCustomTab. */
+    var isShowCustomTab = false
+
+    fun initCustomTab() {
+        binding.mainActivityHeader.hidRight.customTabLayout.visibility = if (isShowCustomTab) View.VISIBLE else View.GONE
+    }
+
     fun intentToHamburgerMenu(view: LinearLayout) {
         navToPage(R.id.homeListMenuDest, ListMenuFragment.createBundle(0))
     }
