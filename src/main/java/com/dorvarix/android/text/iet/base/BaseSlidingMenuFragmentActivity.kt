@@ -92,8 +92,6 @@ open class BaseSlidingMenuFragmentActivity : Hilt_BaseSlidingMenuFragmentActivit
     private var getLoginViewActivity: Activity? = null
     private var headerName: String? = null
     var offlineDialogFragment: OfflineDialogFragment? = null
-    /** Whether the header's custom tab shows; the listing pages set it, initCustomTab applies it. */
-    var showCustomTab: Boolean = false
 
     @Inject
     lateinit var matomoUtil: MatomoUtil
@@ -342,11 +340,6 @@ open class BaseSlidingMenuFragmentActivity : Hilt_BaseSlidingMenuFragmentActivit
                 articleName.text = headerName
             }
         }
-    }
-
-    fun initCustomTab() {
-        findViewById<LinearLayout>(R.id.custom_tab_layout)?.visibility =
-            if (showCustomTab) View.VISIBLE else View.GONE
     }
 
     private fun registerAppsFlyer() {
