@@ -47,9 +47,31 @@ PY
   fi
 done
 chmod -R u+rwX $t/lib-classes
+# the app's manifest merged with the libraries' components (as the Android build's merger does): their providers,
+# services and receivers join the app's, the meta-data of one component named in several libraries joins up
+python3 - $t src/main/AndroidManifest.xml $t/aar/*/AndroidManifest.xml <<'PY'
+import sys,re
+import xml.etree.ElementTree as ET
+A='{http://schemas.android.com/apk/res/android}'
+ET.register_namespace('android',A[1:-1]); ET.register_namespace('tools','http://schemas.android.com/tools')
+t,main,libs=sys.argv[1],sys.argv[2],sys.argv[3:]
+root=ET.parse(main).getroot(); app=root.find('application'); pkg=root.get('package')
+have={(e.tag,e.get(A+'name')):e for e in app}
+for m in libs:
+    if '/com.android.support.' in m or '/android.arch.' in m: continue
+    la=ET.fromstring(open(m).read().replace('${applicationId}',pkg)).find('application')
+    for e in (la if la is not None else []):
+        if e.tag not in ('provider','service','receiver','activity'): continue
+        for a in [a for a in e.attrib if a.startswith('{http://schemas.android.com/tools}')]: del e.attrib[a]
+        k=(e.tag,e.get(A+'name'))
+        if k not in have: app.append(e); have[k]=e; continue
+        names={c.get(A+'name') for c in have[k] if c.tag=='meta-data'}
+        have[k].extend(c for c in e if c.tag=='meta-data' and c.get(A+'name') not in names)
+ET.ElementTree(root).write(f'{t}/AndroidManifest.xml',encoding='utf-8',xml_declaration=True)
+PY
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 rm -rf $t/generated-sources/r; mkdir -p $t/generated-sources/r
-aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -S src/main/res "${args[@]}" "${assets[@]}" \
+aapt package -f -m --auto-add-overlay --no-version-vectors -M $t/AndroidManifest.xml -S src/main/res "${args[@]}" "${assets[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J $t/generated-sources/r -F $t/resources.ap_
 # R for each library from its R.txt with the linked values (as the Android build does), and a copy of the app's R for the
 # own packages that the code imports under other names; all compiled once here, the compilers find them in target/classes
@@ -93,4 +115,4 @@ javac -nowarn -encoding UTF-8 -d $t/r-classes @$t/r-sources.txt
 cp -r $t/lib-classes $t/classes && cp -r $t/r-classes/. $t/classes/
 # Robolectric reads the linked resources through this file on the test class path
 mkdir -p $t/test-classes/com/android/tools
-printf 'android_resource_apk=%s\nandroid_merged_manifest=%s\n' "$PWD/$t/resources.ap_" "$PWD/src/main/AndroidManifest.xml" > $t/test-classes/com/android/tools/test_config.properties
+printf 'android_resource_apk=%s\nandroid_merged_manifest=%s\n' "$PWD/$t/resources.ap_" "$PWD/$t/AndroidManifest.xml" > $t/test-classes/com/android/tools/test_config.properties

@@ -3,9 +3,13 @@ package com.dorvarix.news;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -21,6 +25,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Properties;
 import java.util.regex.Matcher;
@@ -35,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Starts the app in Robolectric as the launcher would: the launcher entry of the manifest, then
@@ -81,6 +87,7 @@ public class Start {
         String target = launcher.targetActivity != null ? launcher.targetActivity : launcher.name;
         Assume.assumeTrue("not in the build yet (left-out.txt): " + target, isBuilt(target));
 
+        createProviders(context);
         List<Activity> opened = new ArrayList<>();
         ActivityController<? extends Activity> current = open(target, intent, opened);
         long end = System.currentTimeMillis() + timeoutMs;
@@ -88,6 +95,24 @@ public class Start {
             // Coroutines on other threads hand their results back through the main looper.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+                // the system's permission prompt: the user allows
+                ShadowActivity.PermissionsRequest asked = shadowOf(current.get()).getLastRequestedPermission();
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+                int[] granted = new int[asked.requestedPermissions.length];
+                System.out.println("allowed: " + String.join(", ", asked.requestedPermissions));
+                current.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+                continue;
+            }
+            if (next != null && next.getComponent() == null) {
+                // an implicit intent opens what the package manager resolves it to, if that is in the app
+                ResolveInfo to = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next, 0);
+                if (to == null || !to.activityInfo.packageName.equals(RuntimeEnvironment.getApplication().getPackageName())) {
+                    System.out.println("started outside the app: " + next);
+                    continue;
+                }
+                next.setClassName(to.activityInfo.packageName, to.activityInfo.targetActivity != null ? to.activityInfo.targetActivity : to.activityInfo.name);
+            }
             if (next != null) {
                 current.pause().stop();
                 if (current.get().isFinishing()) current.destroy();
@@ -100,6 +125,16 @@ public class Start {
             System.out.println("stopped after " + timeoutMs + " ms on " + current.get().getClass().getName());
         }
         return opened;
+    }
+
+    /** Android creates the manifest's content providers (Firebase's and androidx.startup's among them) as the process starts, higher initOrder first; Robolectric leaves that to the host. */
+    private static void createProviders(Context context) throws Exception {
+        List<ProviderInfo> providers = new ArrayList<>(Arrays.asList(
+                context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS).providers));
+        providers.sort((a, b) -> b.initOrder - a.initOrder);
+        for (ProviderInfo provider : providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+        }
     }
 
     private static ActivityController<? extends Activity> open(String className, Intent intent, List<Activity> opened)

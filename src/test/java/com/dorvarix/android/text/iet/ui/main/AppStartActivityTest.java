@@ -10,10 +10,11 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.dorvarix.news.Start;
 import java.util.List;
 import org.junit.BeforeClass;
-import org.junit.Ignore;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import standin.StandInRule;
 
 /**
  * The launcher opens AppStartActivity, which hands over to MainActivity showing the news home
@@ -24,12 +25,14 @@ import org.robolectric.RobolectricTestRunner;
 public class AppStartActivityTest {
     private static final String PACKAGE = "com.dorvarix.android.text.iet.ui.main.";
 
+    /** The stand-in for the app's servers, as the start command runs it. */
+    @Rule public final StandInRule servers = new StandInRule();
+
     @BeforeClass
     public static void applicationIsBuilt() throws Exception {
         Start.applicationIsBuilt();
     }
 
-    @Ignore("open in issue 3: the start stops in AppStartActivity's injection, where AppModule asks for FirebaseAnalytics before any FirebaseApp is started")
     @Test
     public void launcherReachesMainActivityWithHomePage() throws Exception {
         List<Activity> opened = Start.launch(120_000);
