@@ -195,7 +195,7 @@ final class Shapes {
 
     /** The app's ContentStockInfoNested (the quote page of one stock). */
     static JsonObject stockInformation(JsonObject s) {
-        return J.o("code", Store.toInt(Store.stripZeros(J.s(s, "code"))), "name_t_chi", J.s(s, "name_t_chi"), "name_s_chi", J.s(s, "name_s_chi"),
+        return J.o("code", Store.toInt(Store.stripZeros(J.s(s, "code"))), "name", J.s(s, "name_t_chi"), "name_t_chi", J.s(s, "name_t_chi"), "name_s_chi", J.s(s, "name_s_chi"),
                 "name_eng", J.s(s, "name_eng"), "open", J.s(s, "open"), "low", J.s(s, "low"), "high", J.s(s, "high"),
                 "previous_close", J.s(s, "prev_close"), "nominal", J.s(s, "nominal"), "change", change(s), "percentage_change", percent(s),
                 "volume", J.s(s, "volume"), "turnover", J.s(s, "turnover"), "board_lot", J.s(s, "board_lot"), "currency", J.s(s, "currency"),
