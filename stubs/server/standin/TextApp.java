@@ -34,6 +34,7 @@ final class TextApp {
     void routes(Http.Router r) {
         r.on(HOST, null, "/(iet-app|app|news-app|text-app)/(text-api(-iet)?-v5/)+.*", q -> checked(q, api, API_PREFIX));
         r.on(HOST, null, "/(iet-textapp|textapp)/finance-service/.*", q -> checked(q, fin, FIN_PREFIX));
+        r.on(HOST, null, "/app/search/service/video/searchVideoByRange", q -> search(q, "video"));
 
         api.on(null, null, "login", this::login);
         api.on(null, null, "logout", this::logout);
@@ -548,6 +549,7 @@ final class TextApp {
 
     private Http.Res search(Http.Req r, String type) {
         String keyword = r.q("keyword").trim();
+        System.out.println("DEBUGSEARCH " + r.path + "?" + r.rawQuery + " kw=" + keyword);
         List<JsonObject> hits = new ArrayList<>();
         if (!keyword.isEmpty()) {
             if (!type.equals("video")) for (JsonObject a : store.articles) if ((J.s(a, "headline") + String.join("", J.strs(J.arr(a, "paragraphs")))).contains(keyword)) hits.add(a);

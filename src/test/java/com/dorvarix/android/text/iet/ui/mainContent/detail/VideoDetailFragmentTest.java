@@ -1,0 +1,60 @@
+package com.dorvarix.android.text.iet.ui.mainContent.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import com.dorvarix.android.text.iet.ui.tv.detail.VideoDetailFragmentActivity;
+import com.dorvarix.android.text.iet.util.navigation.ToPageUtil;
+import com.dorvarix.news.R;
+import com.dorvarix.news.Start;
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import standin.StandInRule;
+
+/** Job 29: a video opened from the main screen shows its page: headline, description, related videos. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoDetailFragmentTest {
+    @Rule public final StandInRule servers = new StandInRule();
+
+    @Test
+    public void aVideoOpensItsPageWithItsDetailsAndRelatedVideos() throws Exception {
+        List<Activity> opened = Start.launch(120_000);
+        Activity main = opened.get(opened.size() - 1);
+        ToPageUtil.goVideoDetailPage(main, "7801001", true, 0L, false);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(VideoDetailFragmentActivity.class.getName(), started.getComponent().getClassName());
+
+        Activity page = Robolectric.buildActivity(VideoDetailFragmentActivity.class, started).setup().get();
+        TextView title = page.findViewById(R.id.videoTitle);
+        idleUntil(() -> title.getText().length() > 0);
+
+        assertEquals("一分鐘看今日股市", title.getText().toString());
+        assertEquals("恒指半日升一百四十點，科網股領漲。", ((TextView) page.findViewById(R.id.video_detail_desc)).getText().toString());
+        Fragment detail = ((FragmentActivity) page).getSupportFragmentManager().findFragmentById(R.id.fragment);
+        assertTrue(detail instanceof VideoDetailFragment);
+        boolean related = false;
+        for (Fragment f : detail.getChildFragmentManager().getFragments()) related |= f instanceof RelatedVideoFragment;
+        assertTrue("related videos shown", related);
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package com.dorvarix.android.text.iet.ui.portfolio.manage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+import com.dorvarix.android.text.iet.database.PortfolioDatabase;
+import com.dorvarix.android.text.iet.model.portfolio.PortfolioWithStock;
+import com.dorvarix.android.text.iet.model.stock.Stock;
+import com.google.android.material.tabs.TabLayout;
+import com.dorvarix.news.R;
+import com.dorvarix.news.Start;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import standin.StandInRule;
+
+/**
+ * Job 47: a guest opens the portfolio's manage page from the portfolio tab, finds a stock by its
+ * number and adds it: it is stored in the app's portfolio database and listed; a second add of the
+ * same stock is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StockManageFragmentTest {
+    @Rule public final StandInRule servers = new StandInRule();
+
+    @Test
+    public void aGuestAddsAStockFoundByItsNumber() throws Exception {
+        List<Activity> opened = Start.launch(120_000);
+        FragmentActivity main = (FragmentActivity) opened.get(opened.size() - 1);
+        main.findViewById(R.id.footerPortfolio).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment portfolio = ((NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment))
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        idleUntil(() -> ((TabLayout) portfolio.getView().findViewById(R.id.tabs)).getTabCount() > 1);
+        portfolio.getView().findViewById(R.id.edit_btn).performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        FragmentActivity manage = (FragmentActivity) Robolectric.buildActivity(PortfolioManageActivity.class, started).setup().get();
+        System.out.println("IDS " + stockIds());
+        // the user picks the stock tab
+        ((ViewPager2) manage.findViewById(R.id.viewpager)).setCurrentItem(0, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        StockManageFragment stocks = find(manage.getSupportFragmentManager().getFragments(), StockManageFragment.class);
+
+        EditText number = stocks.getView().findViewById(R.id.searchStockView);
+        number.setText("5");
+        RecyclerView found = stocks.getView().findViewById(R.id.search_stock_recycle);
+        idleUntil(() -> found.getAdapter().getItemCount() > 0 && found.getChildCount() > 0);
+        found.getChildAt(0).findViewById(R.id.add_portfolio).performClick();
+        idleUntil(() -> stockIds().contains(5));
+
+        assertTrue(stockIds().contains(5));
+        StockManageTabFragment list = find(stocks.getChildFragmentManager().getFragments(), StockManageTabFragment.class);
+        idleUntil(() -> list.getStockList() != null && !list.getStockList().isEmpty());
+        assertEquals(5, list.getStockList().get(list.getStockList().size() - 1).getStockId());
+
+        number.setText("");
+        number.setText("5");
+        idleUntil(() -> found.getChildCount() > 0);
+        found.getChildAt(0).findViewById(R.id.add_portfolio).performClick();
+        assertEquals("此股號已在組合內", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static List<Integer> stockIds() {
+        List<Integer> ids = new ArrayList<>();
+        for (PortfolioWithStock p : PortfolioDatabase.Companion.getDatabase(RuntimeEnvironment.getApplication()).portfolioDao().getPortfolioWithStock()) {
+            for (Stock s : p.covert().getStock()) ids.add(s.getStockId());
+        }
+        return ids;
+    }
+
+    private static <T> T find(List<Fragment> fragments, Class<T> type) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f)) return type.cast(f);
+            T inner = find(f.getChildFragmentManager().getFragments(), type);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package com.dorvarix.android.text.iet.ui.tv.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import com.dorvarix.android.text.iet.ui.main.MainActivity;
+import com.google.android.material.tabs.TabLayout;
+import com.dorvarix.news.R;
+import com.dorvarix.news.Start;
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import standin.StandInRule;
+
+/** Jobs 27 and 28: the TV tab lists its sections and their videos; a programme page lists the programme's videos. */
+@RunWith(RobolectricTestRunner.class)
+public class NewVideoSectionFragmentTest {
+    @Rule public final StandInRule servers = new StandInRule();
+
+    @Test
+    public void theTvTabShowsItsSectionWithItsVideos() throws Exception {
+        Activity main = launch();
+        main.findViewById(R.id.foot_2).performClick();
+        Fragment tv = page(main);
+        assertTrue(tv instanceof NewVideoSectionFragment);
+        TabLayout tabs = tv.getView().findViewById(R.id.video_section_tab_layout);
+        idleUntil(() -> tabs.getTabCount() > 0 && items(tv, R.id.recyclerView) > 0);
+
+        assertEquals("最新影片", tabs.getTabAt(0).getText().toString());
+        assertTrue(items(tv, R.id.recyclerView) > 0);
+    }
+
+    @Test
+    public void aProgrammePageListsTheProgrammesVideos() throws Exception {
+        Activity main = launch();
+        // The bundle ToPageUtil gives a programme list of the video menu.
+        Bundle programme = new Bundle();
+        programme.putString("LIST_TYPE", "detail_listing");
+        programme.putString("ICON_URL", "");
+        programme.putString("CHANNEL_NAME", "市場快訊");
+        programme.putString("LISTING_URL", "https://textapp.news.example/iet-app/text-api-iet-v5/tv/600/carousel-article?type=hot");
+        ((MainActivity) main).navToPage(R.id.tv_detail_dest, programme);
+        Fragment list = page(main);
+        assertTrue(list instanceof NewVideoSectionDetailFragment);
+        idleUntil(() -> items(list, R.id.recyclerView) > 0);
+
+        assertEquals("市場快訊", ((TextView) list.getView().findViewById(R.id.header_title)).getText().toString());
+        assertEquals(1, items(list, R.id.recyclerView));
+    }
+
+    private static Activity launch() throws Exception {
+        List<Activity> opened = Start.launch(120_000);
+        return opened.get(opened.size() - 1);
+    }
+
+    private static Fragment page(Activity main) {
+        shadowOf(Looper.getMainLooper()).idle();
+        NavHostFragment host = (NavHostFragment) ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The items of the first list with this id in the page or the pages it holds. */
+    private static int items(Fragment page, int id) {
+        RecyclerView list = page.getView() == null ? null : page.getView().findViewById(id);
+        if (list != null && list.getAdapter() != null) return list.getAdapter().getItemCount();
+        for (Fragment child : page.getChildFragmentManager().getFragments()) {
+            int n = items(child, id);
+            if (n > 0) return n;
+        }
+        return 0;
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+}

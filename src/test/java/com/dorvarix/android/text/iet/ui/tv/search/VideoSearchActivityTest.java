@@ -1,0 +1,69 @@
+package com.dorvarix.android.text.iet.ui.tv.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
+import com.dorvarix.news.R;
+import com.dorvarix.news.Start;
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import standin.StandInRule;
+
+/** Job 33: the TV tab's search bar opens the video search; a word sent from the keyboard lists the videos that hold it. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoSearchActivityTest {
+    @Rule public final StandInRule servers = new StandInRule();
+
+    @Test
+    public void aWordFindsTheVideosThatHoldIt() throws Exception {
+        online();
+        List<Activity> opened = Start.launch(120_000);
+        Activity main = opened.get(opened.size() - 1);
+        main.findViewById(R.id.foot_2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.videoSearchBarView).performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(VideoSearchActivity.class.getName(), started.getComponent().getClassName());
+
+        Activity search = Robolectric.buildActivity(VideoSearchActivity.class, started).setup().get();
+        EditText bar = search.findViewById(R.id.searchBarView);
+        bar.setText("科網股");
+        bar.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        RecyclerView results = search.findViewById(R.id.video_search_recycler);
+        idleUntil(() -> results.getAdapter() != null && results.getAdapter().getItemCount() > 0);
+
+        assertEquals(1, results.getAdapter().getItemCount());
+    }
+
+    /** The device is on a Wi-Fi network with internet access (the page checks before it searches). */
+    private static void online() {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+}
