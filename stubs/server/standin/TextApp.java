@@ -64,7 +64,8 @@ final class TextApp {
         api.on(null, null, "stock/local-index(-forhome)?", this::indexes);
         api.on(null, null, "stock/stockdata", this::stockData);
         api.on(null, null, "stock/getStockHolding", this::holders);
-        api.on(null, null, "stock/hk-stock-market-ranking", q -> Http.Res.json(ranking(20)));
+        api.on(null, null, "stock/getStockRelatedArticle", this::stockRelatedArticles);
+        api.on(null, null, "stock/hk-stock-market-ranking", q -> Http.Res.json(J.a(J.o("sortType", "percentChange", "sortTypeName", "升幅", "data", ranking(20)))));
         api.on(null, null, "notification/pricereach/getStockAllAlertInfo", member(this::alertInfo));
         api.on(null, null, "notification/pricereach/updateStockAllAlertInfo", member(this::updateAlert));
         api.on(null, null, "service/search-v2", q -> search(q, Store.first(q.q("contentType"), "all")));
@@ -549,7 +550,6 @@ final class TextApp {
 
     private Http.Res search(Http.Req r, String type) {
         String keyword = r.q("keyword").trim();
-        System.out.println("DEBUGSEARCH " + r.path + "?" + r.rawQuery + " kw=" + keyword);
         List<JsonObject> hits = new ArrayList<>();
         if (!keyword.isEmpty()) {
             if (!type.equals("video")) for (JsonObject a : store.articles) if ((J.s(a, "headline") + String.join("", J.strs(J.arr(a, "paragraphs")))).contains(keyword)) hits.add(a);
@@ -690,6 +690,15 @@ final class TextApp {
             if (sec != null && (r.q("sectorId").isEmpty() || r.q("sectorId").equals(id))) codes.addAll(J.strs(J.arr(sec, "stocks")));
         }
         return Http.Res.json(newsOfStocks(codes));
+    }
+
+    /** The articles about some stocks ("code", codes joined by "," or ";"), ten a page. */
+    private Http.Res stockRelatedArticles(Http.Req r) {
+        List<JsonObject> hits = J.objs(newsOfStocks(List.of(r.q("code").split("[,;]"))));
+        int page = Math.max(1, r.pi("page", 1));
+        JsonArray segs = new JsonArray();
+        for (JsonObject o : Store.page(hits, page, 10)) segs.add(o);
+        return Http.Res.json(J.o("totalPage", Store.pages(hits.size(), 10), "totalSegments", hits.size(), "numOfSegments", segs.size(), "segments", segs));
     }
 
     private JsonArray newsOfStocks(List<String> codes) {

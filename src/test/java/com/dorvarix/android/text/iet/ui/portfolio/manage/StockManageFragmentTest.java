@@ -53,7 +53,6 @@ public class StockManageFragmentTest {
         portfolio.getView().findViewById(R.id.edit_btn).performClick();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         FragmentActivity manage = (FragmentActivity) Robolectric.buildActivity(PortfolioManageActivity.class, started).setup().get();
-        System.out.println("IDS " + stockIds());
         // the user picks the stock tab
         ((ViewPager2) manage.findViewById(R.id.viewpager)).setCurrentItem(0, false);
         shadowOf(Looper.getMainLooper()).idle();
@@ -62,28 +61,46 @@ public class StockManageFragmentTest {
         EditText number = stocks.getView().findViewById(R.id.searchStockView);
         number.setText("5");
         RecyclerView found = stocks.getView().findViewById(R.id.search_stock_recycle);
-        idleUntil(() -> found.getAdapter().getItemCount() > 0 && found.getChildCount() > 0);
-        found.getChildAt(0).findViewById(R.id.add_portfolio).performClick();
+        idleUntil(() -> found.getAdapter().getItemCount() > 0);
+        tapAdd(found);
         idleUntil(() -> stockIds().contains(5));
 
         assertTrue(stockIds().contains(5));
-        StockManageTabFragment list = find(stocks.getChildFragmentManager().getFragments(), StockManageTabFragment.class);
-        idleUntil(() -> list.getStockList() != null && !list.getStockList().isEmpty());
+        StockManageTabFragment list = find(manage.getSupportFragmentManager().getFragments(), StockManageTabFragment.class);
+        idleUntil(() -> list.getStockList().size() == 4);
         assertEquals(5, list.getStockList().get(list.getStockList().size() - 1).getStockId());
 
         number.setText("");
         number.setText("5");
-        idleUntil(() -> found.getChildCount() > 0);
-        found.getChildAt(0).findViewById(R.id.add_portfolio).performClick();
+        idleUntil(() -> found.getAdapter().getItemCount() > 0);
+        tapAdd(found);
+        idleUntil(() -> "此股號已在組合內".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("此股號已在組合內", ShadowToast.getTextOfLatestToast());
+        assertEquals(4, list.getStockList().size());
     }
 
+    /** Taps the add button of the first stock found (its row as the list binds it). */
+    @SuppressWarnings("unchecked")
+    private static void tapAdd(RecyclerView found) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) found.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(found, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        row.itemView.findViewById(R.id.add_portfolio).performClick();
+    }
+
+    /** The stocks of the guest's portfolios, as the app's portfolio database holds them (read off the main thread, as the app does). */
     private static List<Integer> stockIds() {
-        List<Integer> ids = new ArrayList<>();
-        for (PortfolioWithStock p : PortfolioDatabase.Companion.getDatabase(RuntimeEnvironment.getApplication()).portfolioDao().getPortfolioWithStock()) {
-            for (Stock s : p.covert().getStock()) ids.add(s.getStockId());
+        try {
+            return java.util.concurrent.CompletableFuture.supplyAsync(() -> {
+                List<Integer> ids = new ArrayList<>();
+                for (PortfolioWithStock p : PortfolioDatabase.Companion.getDatabase(RuntimeEnvironment.getApplication()).portfolioDao().getPortfolioWithStock()) {
+                    for (Stock s : p.covert().getStock()) ids.add(s.getStockId());
+                }
+                return ids;
+            }).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
         }
-        return ids;
     }
 
     private static <T> T find(List<Fragment> fragments, Class<T> type) {

@@ -15,7 +15,16 @@ import com.google.android.material.tabs.TabLayout;
 import com.dorvarix.news.R;
 import com.dorvarix.news.Start;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import android.widget.TextView;
+import com.dorvarix.android.text.iet.database.PortfolioDatabase;
+import com.dorvarix.android.text.iet.util.portfolio.PortfolioPreferencesUtils;
+import com.dorvarix.android.text.iet.util.portfolio.PortfolioSortingUtils;
+import com.dorvarix.android.text.iet.adapter.PortfolioStockAdapter;
+import com.dorvarix.android.text.iet.model.stock.StockDetail;
 import java.util.function.BooleanSupplier;
 import org.junit.Rule;
 import org.junit.Test;
@@ -23,38 +32,76 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import standin.StandInRule;
 
-/** Job 46: the portfolio tab shows a guest's recently viewed stocks and the featured portfolio with its stocks. */
+/** Job 46: the portfolio tab shows a guest's featured portfolio with its stocks and their prices, in the order the user chose. */
 @RunWith(RobolectricTestRunner.class)
 public class PortfolioFragmentTest {
     @Rule public final StandInRule servers = new StandInRule();
 
     @Test
     public void theFooterOpensTheGuestsPortfolios() throws Exception {
+        FragmentActivity main = launch();
+        TabLayout tabs = openPortfolioTab(main);
+
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("精選組合", ((TextView) tabs.getTabAt(1).getCustomView().findViewById(R.id.tab_title)).getText().toString());
+        // The featured portfolio's preset stocks in their stored order, each with its price from the server.
+        assertEquals(Arrays.asList("2800 盈富基金 19.95", "700 騰訊控股 387.60", "9988 阿里巴巴－ＳＷ 81.20"), stocks(main));
+    }
+
+    @Test
+    public void aPortfolioSortedByPriceListsTheDearestFirst() throws Exception {
+        FragmentActivity main = launch();
+        // the order the user picked for this portfolio earlier: by price, descending
+        int featured = CompletableFuture.supplyAsync(() -> PortfolioDatabase.Companion.getDatabase(main)
+                .portfolioDao().getPortfolioWithStock().get(0).getPortfolio().getPortfolioId()).get();
+        PortfolioPreferencesUtils.readPortfolioPreferences(main, featured);
+        PortfolioPreferencesUtils.INSTANCE.updateStockOrderType(main, featured, PortfolioSortingUtils.OrderType.NOMINAL.toString());
+        PortfolioPreferencesUtils.INSTANCE.updateStockOrder(main, featured, PortfolioSortingUtils.Order.DESC.toString());
+        openPortfolioTab(main);
+
+        assertEquals(Arrays.asList("700 騰訊控股 387.60", "9988 阿里巴巴－ＳＷ 81.20", "2800 盈富基金 19.95"), stocks(main));
+    }
+
+    private static FragmentActivity launch() throws Exception {
         List<Activity> opened = Start.launch(120_000);
-        FragmentActivity main = (FragmentActivity) opened.get(opened.size() - 1);
+        return (FragmentActivity) opened.get(opened.size() - 1);
+    }
+
+    private static TabLayout openPortfolioTab(FragmentActivity main) throws InterruptedException {
         main.findViewById(R.id.footerPortfolio).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment portfolio = ((NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment))
                 .getChildFragmentManager().getPrimaryNavigationFragment();
         assertTrue(portfolio instanceof PortfolioFragment);
-        TabLayout tabs = portfolio.getView().findViewById(R.id.tabs);
-        idleUntil(() -> rows(portfolio) > 0);
-
-        assertEquals(2, tabs.getTabCount());
-        assertEquals("精選組合", ((android.widget.TextView) tabs.getTabAt(1).getCustomView().findViewById(R.id.tab_title)).getText().toString());
-        System.out.println("ROWS " + rows(portfolio));
-        assertTrue(rows(portfolio) > 0);
+        idleUntil(() -> rows(main) > 0);
+        return portfolio.getView().findViewById(R.id.tabs);
     }
 
-    /** The rows of the portfolio page on show. */
-    private static int rows(Fragment portfolio) {
-        for (Fragment f : portfolio.getChildFragmentManager().getFragments()) {
-            if (f instanceof PortfolioDetailFragment && f.isResumed()) {
-                RecyclerView list = f.getView().findViewById(R.id.portfolio_recycle_view);
-                if (list.getAdapter() != null) return list.getAdapter().getItemCount();
+    /** The stock rows of the portfolio on show: code, name, price. */
+    private static List<String> stocks(FragmentActivity main) {
+        List<String> stocks = new ArrayList<>();
+        for (Object row : adapter(main).getDataList()) {
+            if (row instanceof StockDetail) {
+                StockDetail stock = (StockDetail) row;
+                stocks.add(stock.getStock().getStockId() + " " + stock.getStockInfo().getName() + " " + stock.getStockInfo().getNominal());
             }
         }
-        return 0;
+        return stocks;
+    }
+
+    private static PortfolioStockAdapter adapter(FragmentActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PortfolioDetailFragment && f.isResumed()) {
+                return (PortfolioStockAdapter) ((RecyclerView) f.getView().findViewById(R.id.portfolio_recycle_view)).getAdapter();
+            }
+        }
+        return null;
+    }
+
+    /** The rows of the portfolio page on show (the tab's pager keeps its pages in the activity). */
+    private static int rows(FragmentActivity main) {
+        PortfolioStockAdapter adapter = adapter(main);
+        return adapter == null ? 0 : adapter.getItemCount();
     }
 
     private static void idleUntil(BooleanSupplier done) throws InterruptedException {

@@ -7,6 +7,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.tabs.TabLayout;
+import com.dorvarix.android.text.iet.ui.quote.stock.stockHolder.DataStockHolderFragment;
 import com.dorvarix.news.R;
 import java.time.Duration;
 import java.util.List;
@@ -19,7 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import standin.StandInRule;
 
-/** Job 37: a link to a stock ("stockdata") opens its quote page with the stock's name and price. */
+/**
+ * Job 37: a link to a stock ("stockdata") opens its quote page with the stock's name and price.
+ * Job 38: its holders tab lists the stock's holders.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StockActivityTest {
     @Rule public final StandInRule servers = new StandInRule();
@@ -39,5 +47,35 @@ public class StockActivityTest {
         }
         assertEquals("騰訊控股", ((TextView) page.findViewById(R.id.detail_stock_name)).getText().toString());
         assertEquals("387.600", price.getText().toString());
+
+        TabLayout tabs = page.findViewById(R.id.tabLayout);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (shows(tabs.getTabAt(i).view, "股權變動")) tabs.getTabAt(i).select();
+        }
+        for (int i = 0; i < 300 && holders(page) == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertEquals(2, holders(page));
+    }
+
+    private static boolean shows(android.view.View view, String text) {
+        if (view instanceof TextView) return text.contentEquals(((TextView) view).getText());
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static int holders(Activity page) {
+        for (Fragment f : ((FragmentActivity) page).getSupportFragmentManager().getFragments()) {
+            if (f instanceof DataStockHolderFragment && f.getView() != null) {
+                RecyclerView list = f.getView().findViewById(R.id.stock_holding);
+                return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+            }
+        }
+        return 0;
     }
 }
