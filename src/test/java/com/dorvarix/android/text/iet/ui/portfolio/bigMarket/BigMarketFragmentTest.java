@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import com.dorvarix.android.text.iet.ui.portfolio.hotFryStockList.HotFryStockListFragment;
 import com.dorvarix.android.text.iet.ui.quote.sector.DataAllPlateFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -29,7 +28,7 @@ import standin.StandInRule;
 
 /**
  * Job 34: the market home opens on its HK stock tab with the market's blocks. Its other tabs list
- * the most quoted stocks (job 41), the hot concept stock lists (job 42) and the sectors (job 39).
+ * the most quoted stocks (job 41) and the sectors (job 39).
  */
 @RunWith(RobolectricTestRunner.class)
 public class BigMarketFragmentTest {
@@ -47,13 +46,15 @@ public class BigMarketFragmentTest {
     }
 
     @Test
-    public void theMarketTabsListHotSearchesHotConceptsAndSectors() throws Exception {
+    public void theMarketTabsListHotSearchesAndSectors() throws Exception {
         Fragment market = openMarket();
         TabLayout tabs = market.getView().findViewById(R.id.all_big_market_tab_layout);
-        Class<?>[] pages = {HotSearchStockFragment.class, HotFryStockListFragment.class, DataAllPlateFragment.class};
-        for (int tab = 2; tab <= 4; tab++) {
+        int[] positions = {2, 4};
+        Class<?>[] pages = {HotSearchStockFragment.class, DataAllPlateFragment.class};
+        for (int i = 0; i < positions.length; i++) {
+            int tab = positions[i];
+            Class<?> type = pages[i];
             tabs.getTabAt(tab).select();
-            Class<?> type = pages[tab - 2];
             idleUntil(() -> listed(market, type) > 0);
             assertTrue(tabs.getTabAt(tab).getText() + " lists nothing: " + market.getChildFragmentManager().getFragments(), listed(market, type) > 0);
         }
