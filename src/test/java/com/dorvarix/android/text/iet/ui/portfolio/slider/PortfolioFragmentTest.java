@@ -25,6 +25,7 @@ import com.dorvarix.android.text.iet.util.portfolio.PortfolioPreferencesUtils;
 import com.dorvarix.android.text.iet.util.portfolio.PortfolioSortingUtils;
 import com.dorvarix.android.text.iet.adapter.PortfolioStockAdapter;
 import com.dorvarix.android.text.iet.model.stock.StockDetail;
+import com.dorvarix.android.text.iet.model.listing.ArticleSegments;
 import java.util.function.BooleanSupplier;
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,7 +33,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import standin.StandInRule;
 
-/** Job 46: the portfolio tab shows a guest's featured portfolio with its stocks and their prices, in the order the user chose. */
+/**
+ * Job 46: the portfolio tab shows a guest's featured portfolio with its stocks and their prices, in
+ * the order the user chose; job 50: with the news about its stocks.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PortfolioFragmentTest {
     @Rule public final StandInRule servers = new StandInRule();
@@ -46,6 +50,12 @@ public class PortfolioFragmentTest {
         assertEquals("精選組合", ((TextView) tabs.getTabAt(1).getCustomView().findViewById(R.id.tab_title)).getText().toString());
         // The featured portfolio's preset stocks in their stored order, each with its price from the server.
         assertEquals(Arrays.asList("2800 盈富基金 19.95", "700 騰訊控股 387.60", "9988 阿里巴巴－ＳＷ 81.20"), stocks(main));
+        // Job 50: below them, the news about the portfolio's stocks.
+        List<String> news = new ArrayList<>();
+        for (Object row : adapter(main).getDataList()) {
+            if (row instanceof ArticleSegments) news.add(((ArticleSegments) row).getHeadline());
+        }
+        assertEquals(Arrays.asList("港股半日升一百四十點 科網股領漲", "【會員專享】下半年資產配置策略"), news);
     }
 
     @Test
