@@ -95,6 +95,9 @@ final class TextApp {
         api.on(null, null, "mynews/addOneUserSelectNews", member(this::selectTopics));
         api.on(null, null, "mynews/getMyNewsArticleById", member((q, c) -> topicArticles(q, List.of(q.q("id")))));
         api.on(null, null, "mynews/getAllMyNewsArticle", member((q, c) -> topicArticles(q, store.myNews(c.userId))));
+        api.on(null, null, "paper/paper-info", this::paperInfo);
+        api.on(null, null, "user-download-info", this::userDownloadInfo);
+        api.on(null, null, "annouce-banner", this::liveBanner);
         api.on(null, null, "livechat/getInfo", q -> Http.Res.json(J.o("livechatConnectAPI", "", "ticket", "", "status", 404, "error", "no live chat")));
 
         fin.on(null, null, "portfolio/getPortfolioList", member(this::portfolioList));
@@ -792,6 +795,45 @@ final class TextApp {
             store.history.add(J.o("who", c.key(), "path", r.path, "article_id", Store.first(r.q("articleId"), r.q("id")), "body", body, "time", System.currentTimeMillis()));
         }
         return Http.Res.text("success");
+    }
+
+    /** The issues there is content for: per paper (all articles; "pt" and "mt" the sections the app reads them from), their dates oldest first, as yyyyMMdd. */
+    private Http.Res paperInfo(Http.Req r) {
+        JsonObject info = J.o("paper", issues(null), "pt", issues("001014"), "mt", issues("001015"));
+        return Http.Res.json(info);
+    }
+
+    private JsonArray issues(String sectionId) {
+        java.util.TreeSet<String> dates = new java.util.TreeSet<>();
+        for (JsonObject a : store.articles) {
+            if (sectionId != null && !sectionId.equals(J.s(J.obj(a, "section"), "id"))) continue;
+            String published = J.s(a, "published");
+            if (published.length() >= 10) dates.add(published.substring(0, 10).replace("-", ""));
+        }
+        JsonArray out = new JsonArray();
+        for (String d : dates) out.add(J.o("date", d));
+        return out;
+    }
+
+    /** What the caller may download offline: nothing for a guest or an unpaid member; a paid member gets the papers' entries (the data holds no offline files, so they are empty). */
+    private Http.Res userDownloadInfo(Http.Req r) {
+        Store.Caller c = store.caller(r);
+        if (!c.paid()) return Http.Res.json(new JsonObject());
+        JsonObject none = J.o("password", "", "size", "0MB");
+        return Http.Res.json(J.o("hket", J.o("text", none, "images", none.deepCopy())));
+    }
+
+    /** The live banner: the newest video whose live state is not finished; none (an empty answer) when no video is live. */
+    private Http.Res liveBanner(Http.Req r) {
+        for (JsonObject v : store.videos) {
+            JsonObject live = J.obj(v, "live");
+            String status = J.s(live, "status");
+            if (status.isEmpty() || status.equals("finished")) continue;
+            return Http.Res.json(J.o("id", J.s(v, "id"), "type", "video", "headline", J.s(v, "headline"),
+                    "sectionName", J.s(J.obj(v, "section"), "name"), "previewUrl", J.s(v, "url"),
+                    "liveData", J.o("status", status)));
+        }
+        return Http.Res.empty(200);
     }
 
     static String b64(String s) { return Base64.getUrlEncoder().encodeToString(s.getBytes(java.nio.charset.StandardCharsets.UTF_8)); }
