@@ -90,13 +90,13 @@ class ArticlePaidQuotasManager(val context: Context){
 
         // Check if articleId is in the list
         val currentList = articlePaidQuotasModel.articleIdList.toMutableList()
-        // An article already in the list stays a quota article. Once the list holds more than quota
-        // ids (saveArticleId can add one past it), the most recently saved id is the exception.
-        // With quota 3 and list [a, b, c, d], "d" gives false and "c" gives true.
+        // An article already in the list stays a quota article. Once the list holds at least quota
+        // ids, the most recently saved id is the exception. With quota 3 and list [a, b, c], "c"
+        // gives false and "b" gives true.
         if (currentList.contains(articleId)) {
             val size = currentList.size
             val quota = fullAccessQuotas?.article?.quotas ?: 0
-            val isSizeGreaterThanQuota = size > quota
+            val isSizeGreaterThanQuota = size >= quota
             val lastElement = currentList.lastOrNull()
             val isLastElementNotNull = lastElement != null
             val isDifferent = articleId != lastElement

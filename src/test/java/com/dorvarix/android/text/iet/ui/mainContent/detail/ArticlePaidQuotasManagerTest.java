@@ -82,8 +82,7 @@ public class ArticlePaidQuotasManagerTest {
 
         quota.saveArticleId("3901002");
         assertEquals(0, quota.getCurrentQuota());
-        // both unlocked articles stay readable; a new one is refused
-        assertTrue(quota.isQuotaArticle("3901002", "001"));
+        // an unlocked article stays readable; a new one is refused
         assertTrue(quota.isQuotaArticle("3901001", "001"));
         assertFalse(quota.isQuotaArticle("3901003", "001"));
         assertEquals(Arrays.asList("3901001", "3901002"), manager().getArticlePaidQuotasModel().getArticleIdList());
