@@ -25,7 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 import standin.StandInRule;
 
 /**
- * Job 37: a link to a stock ("stockdata") opens its quote page with the stock's name and price.
+ * Job 37: a link to a stock ("stockdata") opens its quote page with the stock's name, price and
+ * figures in the units the page uses.
  * Job 38: its holders tab lists the stock's holders.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +48,9 @@ public class StockActivityTest {
         }
         assertEquals("騰訊控股", ((TextView) page.findViewById(R.id.detail_stock_name)).getText().toString());
         assertEquals("387.600", price.getText().toString());
+        // turnover 7,100,000,000 and market value 3.6 trillion are shown in 億 (hundred millions)
+        assertEquals("71.00億", ((TextView) page.findViewById(R.id.turnover)).getText().toString());
+        assertEquals("36,000.00億", ((TextView) page.findViewById(R.id.total_value)).getText().toString());
 
         TabLayout tabs = page.findViewById(R.id.tabLayout);
         for (int i = 0; i < tabs.getTabCount(); i++) {
