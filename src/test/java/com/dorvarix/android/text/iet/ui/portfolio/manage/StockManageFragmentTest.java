@@ -21,6 +21,7 @@ import com.dorvarix.news.R;
 import com.dorvarix.news.Start;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.junit.Rule;
@@ -35,7 +36,7 @@ import standin.StandInRule;
 /**
  * Job 47: a guest opens the portfolio's manage page from the portfolio tab, finds a stock by its
  * number and adds it: it is stored in the app's portfolio database and listed; a second add of the
- * same stock is refused.
+ * same stock is refused, and so is a number no stock has.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StockManageFragmentTest {
@@ -77,6 +78,12 @@ public class StockManageFragmentTest {
         idleUntil(() -> "此股號已在組合內".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("此股號已在組合內", ShadowToast.getTextOfLatestToast());
         assertEquals(4, list.getStockList().size());
+
+        // a number with no stock behind it is refused and nothing is stored
+        list.addStock("99999");
+        idleUntil(() -> "找不到股號".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("找不到股號", ShadowToast.getTextOfLatestToast());
+        assertEquals(Arrays.asList(2800, 700, 9988, 5), stockIds());
     }
 
     /** Taps the add button of the first stock found (its row as the list binds it). */
