@@ -51,9 +51,9 @@ class UserLoginRegActivity : Hilt_UserLoginRegActivity() {
             register = it.getBoolean("register")
             videoId = it.getString("videoId")
             backToCommunity = it.getBoolean("backToCommunity")
-            stockCode = it.getString("stockCode").toString()
+            stockCode = it.getString("stockCode") ?: ""
             backToViewPost = it.getBoolean("backToViewPost")
-            postId = it.getString("stockPostId").toString()
+            postId = it.getString("stockPostId") ?: ""
             backToPortfolio = it.getBoolean("backToPortfolio")
             backToThemeTag = it.getBoolean("backToThemeTag")
             // Missing tag and page extras fall back to an empty string.
@@ -156,7 +156,7 @@ class UserLoginRegActivity : Hilt_UserLoginRegActivity() {
         // STAY_ON_THE_PAGE wins over every other flag; otherwise the first matching branch picks
         // the login variant, with videoId checked first.
         if (stayAtThePage) {
-            fragmentList.add(LoginFragment.newInstance(this, true))
+            fragmentList.add(LoginFragment.newInstance(this, stayAtThePage = true))
         } else {
             if (videoId != null) {
                 fragmentList.add(LoginFragment.newInstance(this, videoId!!))

@@ -1,0 +1,66 @@
+package com.dorvarix.android.text.iet.ui.member.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
+import com.dorvarix.android.text.iet.ui.member.personal.main.NewMyDetailFragment;
+import com.dorvarix.android.text.iet.util.general.PreferencesUtils;
+import com.dorvarix.news.Drive;
+import com.dorvarix.news.R;
+import com.dorvarix.news.Start;
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import standin.StandInRule;
+
+/** Jobs 61 and 68: a member logs in on the app's login screen, opened from the Mine page, and the Mine page shows them. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginFragmentTest {
+    @Rule public final StandInRule servers = new StandInRule();
+
+    @BeforeClass
+    public static void applicationIsBuilt() throws Exception {
+        Start.applicationIsBuilt();
+    }
+
+    @Test
+    public void aMemberLogsInAndTheMinePageShowsThem() throws Exception {
+        FragmentActivity main = Drive.start();
+        Drive.logInSampleMember(main);
+
+        TextView name = main.findViewById(R.id.username);
+        assertTrue(Drive.until(() -> "大文".contentEquals(name.getText()), 10_000));
+        assertTrue(Drive.page(main) instanceof NewMyDetailFragment);
+        assertEquals(View.VISIBLE, name.getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.edit_profile).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.login_and_reg_button).getVisibility());
+        PreferencesUtils prefs = PreferencesUtils.getInstance(RuntimeEnvironment.getApplication());
+        assertEquals("10001", prefs.getStringProperty("user_id"));
+        assertEquals("pay-user", prefs.getUserType());
+    }
+
+    @Test
+    public void aWrongPasswordOrEmptyFieldsLetNoGuestIn() throws Exception {
+        FragmentActivity main = Drive.start();
+        Activity login = Drive.logIn(main, "", "");
+        assertEquals(login.getString(R.string.login_error_msg), ShadowToast.getTextOfLatestToast());
+        assertFalse(servers.requests().stream().anyMatch(r -> r.contains("/login?")));
+
+        ((TextView) login.findViewById(R.id.loginAcc)).setText("member@sample.example");
+        ((TextView) login.findViewById(R.id.loginPassword)).setText("not-the-password");
+        login.findViewById(R.id.loginBtn).performClick();
+        assertTrue(Drive.until(() -> "電郵或密碼不正確，請重新輸入。".equals(ShadowToast.getTextOfLatestToast()), 20_000));
+        assertFalse(login.isFinishing());
+        assertEquals("", PreferencesUtils.getInstance(login).getStringProperty("user_id"));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.login_and_reg_button).getVisibility());
+    }
+}

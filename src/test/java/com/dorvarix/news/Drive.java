@@ -1,0 +1,113 @@
+package com.dorvarix.news;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.widget.TextView;
+import androidx.lifecycle.Lifecycle;
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * Drives the running app as a user would, for the tests of the member screens: the device is
+ * online, the app starts from its launcher (Start), taps go to the views, and the activities the
+ * app starts are opened with the intents it built.
+ */
+public final class Drive {
+    private Drive() { }
+
+    /** The device has an internet connection (Robolectric's network has no capabilities by default). */
+    public static void online() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
+
+    /** Online, started from the launcher: MainActivity on its start page. */
+    public static FragmentActivity start() throws Exception {
+        online();
+        List<Activity> opened = Start.launch(Start.TIMEOUT_MS);
+        return (FragmentActivity) opened.get(opened.size() - 1);
+    }
+
+    /** Runs the main looper (and lets background work hand back) until the condition holds or the time is up. */
+    public static boolean until(BooleanSupplier done, long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        return done.getAsBoolean();
+    }
+
+    /** Taps the view and returns the activity the app started, opened with its intent, the tapped one paused; null when none. */
+    public static Activity tapToActivity(Activity from, int viewId) {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        from.findViewById(viewId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity next = openNext();
+        if (next != null && from instanceof ComponentActivity
+                && ((ComponentActivity) from).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+            ReflectionHelpers.callInstanceMethod(Activity.class, from, "performPause");
+        }
+        return next;
+    }
+
+    /** The activity comes to the front again, as when the one it started closes. */
+    public static void backTo(Activity activity) {
+        ReflectionHelpers.callInstanceMethod(Activity.class, activity, "performResume",
+                ReflectionHelpers.ClassParameter.from(boolean.class, false), ReflectionHelpers.ClassParameter.from(String.class, "back"));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the next activity the app started, with the intent it built; null when none. */
+    public static Activity openNext() {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next == null || next.getComponent() == null) return null;
+        try {
+            Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, next).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The page the main screen's navigation graph shows. */
+    public static Fragment page(FragmentActivity main) {
+        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** On the Mine page's login button, the app's login screen; the user types and taps login; returns the login screen. */
+    public static Activity logIn(FragmentActivity main, String email, String password) throws Exception {
+        main.findViewById(R.id.foot_login).performClick();
+        until(() -> main.findViewById(R.id.login_and_reg_button) != null, 5000);
+        Activity login = tapToActivity(main, R.id.login_and_reg_button);
+        until(() -> login.findViewById(R.id.loginAcc) != null, 5000);
+        ((TextView) login.findViewById(R.id.loginAcc)).setText(email);
+        ((TextView) login.findViewById(R.id.loginPassword)).setText(password);
+        login.findViewById(R.id.loginBtn).performClick();
+        return login;
+    }
+
+    /** Logs in the sample member the stand-in server holds (stubs/server/data/accounts.json). */
+    public static void logInSampleMember(FragmentActivity main) throws Exception {
+        Activity login = logIn(main, "member@sample.example", "Sample-Pass-1");
+        if (!until(login::isFinishing, 20_000)) throw new AssertionError("the login screen did not close");
+        backTo(main);
+    }
+}
