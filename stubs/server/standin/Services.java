@@ -296,7 +296,9 @@ final class Services {
                 case "mission/list":
                     return Http.Res.json(missions(uid, Math.max(1, r.pi("page", 1)), Math.max(1, r.pi("size", 20))));
                 case "mission/category":
-                    return Http.Res.json(J.o("items", J.a(J.o("name", "任務", "missions", missions(uid, 1, 100).get("items")))));
+                    // one category holding every mission, as LoyaltyMissionCategory reads it (data.items[].item.missions.items)
+                    return Http.Res.json(J.o("status", 200, "message", "success", "error", "", "data",
+                            J.o("items", J.a(J.o("item", J.o("id", 1, "title", "任務", "missions", missions(uid, 1, 100)))))));
                 case "mission/referral":
                     return Http.Res.json(missions(uid, 1, 100));
                 default:

@@ -1,0 +1,49 @@
+package com.dorvarix.android.text.iet.ui.mainContent.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.dorvarix.news.Drive;
+import com.dorvarix.news.R;
+import com.dorvarix.news.Start;
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import standin.StandInRule;
+
+/** Job 83: the search page, opened from the Mine page's search button, offers the hot words and searches what the user types. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchActivityTest {
+    @Rule public final StandInRule servers = new StandInRule();
+
+    @BeforeClass
+    public static void applicationIsBuilt() throws Exception {
+        Start.applicationIsBuilt();
+    }
+
+    @Test
+    public void theHotWordsShowAndATypedWordIsSearched() throws Exception {
+        FragmentActivity main = Drive.start();
+        main.findViewById(R.id.foot_login).performClick();
+        Drive.until(() -> main.findViewById(R.id.search) != null, 5000);
+        Activity search = Drive.tapToActivity(main, R.id.search);
+        assertTrue(search instanceof SearchActivity);
+
+        RecyclerView hotWords = search.findViewById(R.id.hot_word_recycle_view);
+        assertTrue(Drive.until(() -> hotWords.getAdapter() != null && hotWords.getAdapter().getItemCount() == 3, 10_000));
+        EditText bar = search.findViewById(R.id.searchBarView);
+        assertEquals("騰訊", bar.getHint().toString());
+
+        bar.setText("港股");
+        assertEquals(View.VISIBLE, search.findViewById(R.id.clSearchFilterPage).getVisibility());
+        assertEquals(View.GONE, search.findViewById(R.id.scrollView).getVisibility());
+        assertTrue(Drive.until(() -> servers.requests().stream().anyMatch(r -> r.contains("service/search-v2?") && r.contains("keyword=")), 10_000));
+    }
+}
