@@ -14,6 +14,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.lifecycle.Lifecycle;
+import com.dorvarix.android.text.iet.ui.member.personal.main.NewMyDetailFragment;
+import com.dorvarix.android.text.iet.util.general.PreferencesUtils;
+import com.dorvarix.android.text.iet.util.login.LoginUtil;
+import com.dorvarix.android.text.iet.util.login.LoginUtils;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -43,11 +47,31 @@ public final class Drive {
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 
-    /** Online, started from the launcher: MainActivity on its start page. */
+    /** Online, started from the launcher as a new process: MainActivity on its start page. */
     public static FragmentActivity start() throws Exception {
         online();
+        newProcess();
         List<Activity> opened = Start.launch(Start.TIMEOUT_MS);
         return (FragmentActivity) opened.get(opened.size() - 1);
+    }
+
+    /**
+     * Tests share one JVM, a device starts each app process afresh: the app's process-wide login
+     * caches and preferences holder start empty, as in a new process (else they keep the previous
+     * test's member and application).
+     */
+    private static void newProcess() {
+        ReflectionHelpers.setStaticField(PreferencesUtils.class, "preferencesUtils", null);
+        ReflectionHelpers.setStaticField(LoginUtils.class, "preferencesUtils", null);
+        ReflectionHelpers.setStaticField(LoginUtils.class, "isLogin", false);
+        for (String name : new String[] {"userName", "userId", "email", "token", "plusRedirectToken", "nickname", "plusCommunityToken", "deviceId"}) {
+            ReflectionHelpers.setStaticField(LoginUtil.class, name, "");
+        }
+        ReflectionHelpers.setStaticField(LoginUtil.class, "isCommunityUser", false);
+        ReflectionHelpers.setStaticField(LoginUtil.class, "isLogin", false);
+        ReflectionHelpers.setStaticField(LoginUtil.class, "isTempUser", true);
+        ReflectionHelpers.setStaticField(LoginUtil.class, "isIetPaidUser", false);
+        ReflectionHelpers.setStaticField(LoginUtil.class, "isImPaidUser", false);
     }
 
     /** Runs the main looper (and lets background work hand back) until the condition holds or the time is up. */
@@ -62,8 +86,17 @@ public final class Drive {
 
     /** Taps the view and returns the activity the app started, opened with its intent, the tapped one paused; null when none. */
     public static Activity tapToActivity(Activity from, int viewId) {
+        return tapToActivity(from, from.findViewById(viewId));
+    }
+
+    /** The same for a view of the main screen's page (the main screen's frame has views of the same ids). */
+    public static Activity tapToActivity(FragmentActivity main, Fragment page, int viewId) {
+        return tapToActivity(main, page.requireView().findViewById(viewId));
+    }
+
+    private static Activity tapToActivity(Activity from, View view) {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        from.findViewById(viewId).performClick();
+        view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Activity next = openNext();
         if (next != null && from instanceof ComponentActivity
@@ -129,11 +162,16 @@ public final class Drive {
         }
     }
 
+    /** The footer's "me" tab: the Mine page. */
+    public static Fragment minePage(FragmentActivity main) throws InterruptedException {
+        if (!(page(main) instanceof NewMyDetailFragment)) main.findViewById(R.id.foot_login).performClick();
+        if (!until(() -> page(main) instanceof NewMyDetailFragment && page(main).getView() != null, 5000)) throw new AssertionError("no Mine page");
+        return page(main);
+    }
+
     /** On the Mine page's login button, the app's login screen; the user types and taps login; returns the login screen. */
     public static Activity logIn(FragmentActivity main, String email, String password) throws Exception {
-        main.findViewById(R.id.foot_login).performClick();
-        until(() -> main.findViewById(R.id.login_and_reg_button) != null, 5000);
-        Activity login = tapToActivity(main, R.id.login_and_reg_button);
+        Activity login = tapToActivity(main, minePage(main), R.id.login_and_reg_button);
         until(() -> login.findViewById(R.id.loginAcc) != null, 5000);
         ((TextView) login.findViewById(R.id.loginAcc)).setText(email);
         ((TextView) login.findViewById(R.id.loginPassword)).setText(password);

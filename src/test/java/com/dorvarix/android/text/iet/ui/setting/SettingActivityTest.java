@@ -2,7 +2,6 @@ package com.dorvarix.android.text.iet.ui.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +13,7 @@ import android.widget.CompoundButton;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import com.dorvarix.android.text.iet.ui.main.MainActivity;
+import com.dorvarix.android.text.iet.ui.notification.notificationSetting.NotificationSettingFragment;
 import com.dorvarix.android.text.iet.ui.socialMedia.FollowSocialMediaFragment;
 import com.dorvarix.android.text.iet.util.general.PreferencesUtils;
 import com.dorvarix.news.Drive;
@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import standin.StandInRule;
 
-/** Jobs 85, 63, 86 and 87: the settings page opened from the Mine page's settings button. */
+/** Jobs 85, 63, 81, 86 and 87: the settings page opened from the Mine page's settings button. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
     @Rule public final StandInRule servers = new StandInRule();
@@ -39,9 +39,7 @@ public class SettingActivityTest {
     }
 
     private static Activity openSettings(FragmentActivity main) throws Exception {
-        main.findViewById(R.id.foot_login).performClick();
-        Drive.until(() -> main.findViewById(R.id.setting) != null, 5000);
-        Activity settings = Drive.tapToActivity(main, R.id.setting);
+        Activity settings = Drive.tapToActivity(main, Drive.minePage(main), R.id.setting);
         assertTrue(settings instanceof SettingActivity);
         return settings;
     }
@@ -84,15 +82,20 @@ public class SettingActivityTest {
     }
 
     @Test
-    public void problemReportAndFollowUsOpenTheirPages() throws Exception {
+    public void pushSettingsProblemReportAndFollowUsOpenTheirPages() throws Exception {
         FragmentActivity main = Drive.start();
-        Activity settings = openSettings(main);
-        Activity diagnostics = Drive.tapToActivity(settings, R.id.problem_report);
-        assertTrue(diagnostics instanceof DiagnosticTestActivity);
+        FragmentActivity settings = (FragmentActivity) openSettings(main);
+        settings.findViewById(R.id.noti_setting).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(settings.getSupportFragmentManager().findFragmentById(R.id.setting_page) instanceof NotificationSettingFragment);
+        settings.getSupportFragmentManager().popBackStackImmediate();
 
         settings.findViewById(R.id.follow_us).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(((FragmentActivity) settings).getSupportFragmentManager().findFragmentById(R.id.setting_page));
-        assertTrue(((FragmentActivity) settings).getSupportFragmentManager().findFragmentById(R.id.setting_page) instanceof FollowSocialMediaFragment);
+        assertTrue(settings.getSupportFragmentManager().findFragmentById(R.id.setting_page) instanceof FollowSocialMediaFragment);
+        settings.getSupportFragmentManager().popBackStackImmediate();
+
+        Activity diagnostics = Drive.tapToActivity(settings, R.id.problem_report);
+        assertTrue(diagnostics instanceof DiagnosticTestActivity);
     }
 }

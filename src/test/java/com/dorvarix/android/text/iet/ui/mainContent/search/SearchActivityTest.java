@@ -31,9 +31,7 @@ public class SearchActivityTest {
     @Test
     public void theHotWordsShowAndATypedWordIsSearched() throws Exception {
         FragmentActivity main = Drive.start();
-        main.findViewById(R.id.foot_login).performClick();
-        Drive.until(() -> main.findViewById(R.id.search) != null, 5000);
-        Activity search = Drive.tapToActivity(main, R.id.search);
+        Activity search = Drive.tapToActivity(main, Drive.minePage(main), R.id.search);
         assertTrue(search instanceof SearchActivity);
 
         RecyclerView hotWords = search.findViewById(R.id.hot_word_recycle_view);
