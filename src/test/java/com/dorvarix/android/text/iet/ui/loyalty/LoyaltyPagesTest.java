@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import standin.StandInRule;
 
-/** Jobs 71, 72 and 75: the loyalty pages, opened from the Mine page and by page id as links and notifications open them. */
+/** Jobs 71, 72, 74 and 75: the loyalty pages, opened from the Mine page and by page id as links and notifications open them. */
 @RunWith(RobolectricTestRunner.class)
 public class LoyaltyPagesTest {
     @Rule public final StandInRule servers = new StandInRule();
@@ -66,12 +66,19 @@ public class LoyaltyPagesTest {
     }
 
     @Test
-    public void aGuestAskingForTheMissionsIsSentToLogIn() throws Exception {
+    public void aGuestAskingForTheMissionsOrTheirCouponsIsSentToLogIn() throws Exception {
         FragmentActivity main = Drive.start();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         openMissionListPage(main);
         Drive.until(() -> false, 1000);
         assertTrue(!(Drive.page(main) instanceof MissionListingFragment));
+        assertEquals(UserLoginRegActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
+        // job 74: the e-coupons are a member's
+        Drive.minePage(main).requireView().findViewById(R.id.myElectronicFeeBtn).performClick();
+        Drive.until(() -> false, 500);
+        assertTrue(Drive.page(main) instanceof NewMyDetailFragment);
         assertEquals(UserLoginRegActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import standin.StandInRule;
 
-/** Jobs 85, 63, 81, 86 and 87: the settings page opened from the Mine page's settings button. */
+/** Jobs 85, 63, 67, 81, 86 and 87: the settings page opened from the Mine page's settings button. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
     @Rule public final StandInRule servers = new StandInRule();
@@ -64,10 +64,18 @@ public class SettingActivityTest {
     }
 
     @Test
-    public void aMemberLogsOutFromTheSettings() throws Exception {
+    public void aMemberChangesThePasswordOnTheWebAndLogsOut() throws Exception {
         FragmentActivity main = Drive.start();
         Drive.logInSampleMember(main);
         Activity settings = openSettings(main);
+        // job 67: the account pages open on the web page the server names
+        Drive.until(() -> servers.requests().stream().anyMatch(r -> r.contains("reg/changePassword")), 10_000);
+        Drive.until(() -> false, 500);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        settings.findViewById(R.id.reset_password_item).performClick();
+        android.content.Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("https://plus.news.example/account/recovery?ref=app", web.getStringExtra("url"));
+
         settings.findViewById(R.id.logout_item).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();

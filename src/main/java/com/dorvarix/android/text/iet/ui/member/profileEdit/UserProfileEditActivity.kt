@@ -489,7 +489,7 @@ class UserProfileEditActivity: Hilt_UserProfileEditActivity(), SetProfilePhoto.S
         val genderAdapter = ArrayAdapter(this, R.layout.profile_spinner_item, genderArray)
         binding.genderSpinner.adapter = genderAdapter
         binding.genderSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 // Gender has no grey placeholder, but its position still indexes genderList.
                 gender = ProfileConstant.genderList[position]
             }
@@ -501,7 +501,7 @@ class UserProfileEditActivity: Hilt_UserProfileEditActivity(), SetProfilePhoto.S
         val incomeAdapter = ArrayAdapter(this, R.layout.profile_spinner_item, incomeArray)
         binding.monthlyIncomeSpinner.adapter = incomeAdapter
         binding.monthlyIncomeSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 // Position 0 is the placeholder entry and is shown grey. The position also indexes
                 // the matching ProfileConstant list, so each string array and its list must keep
                 // the same order and length.
@@ -516,7 +516,7 @@ class UserProfileEditActivity: Hilt_UserProfileEditActivity(), SetProfilePhoto.S
         val assetAdapter = ArrayAdapter(this, R.layout.profile_spinner_item, assetArray)
         binding.floatAssetSpinner.adapter = assetAdapter
         binding.floatAssetSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 if (position == 0) setSpinnerItemTextGary(parent)
                 currentAsset = ProfileConstant.currentAssetList[position]
             }
@@ -528,7 +528,7 @@ class UserProfileEditActivity: Hilt_UserProfileEditActivity(), SetProfilePhoto.S
         val educationAdapter = ArrayAdapter(this, R.layout.profile_spinner_item, educationArray)
         binding.educationSpinner.adapter = educationAdapter
         binding.educationSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 if (position == 0) setSpinnerItemTextGary(parent)
                 education = ProfileConstant.educationList[position]
             }
@@ -540,7 +540,7 @@ class UserProfileEditActivity: Hilt_UserProfileEditActivity(), SetProfilePhoto.S
         val riskToleranceAdapter = ArrayAdapter(this, R.layout.profile_spinner_item, riskToleranceArray)
         binding.riskToleranceSpinner.adapter = riskToleranceAdapter
         binding.riskToleranceSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 if (position == 0) setSpinnerItemTextGary(parent)
                 riskTolerance = ProfileConstant.riskToleranceList[position]
             }
@@ -552,7 +552,7 @@ class UserProfileEditActivity: Hilt_UserProfileEditActivity(), SetProfilePhoto.S
         val returnAdapter = ArrayAdapter(this, R.layout.profile_spinner_item, returnArray)
         binding.expectedReturnSpinner.adapter = returnAdapter
         binding.expectedReturnSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 if (position == 0) setSpinnerItemTextGary(parent)
                 expectedReturn = ProfileConstant.expectedReturnList[position]
             }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import com.dorvarix.android.text.iet.ui.notification.detail.NotificationDetailFragment;
 import com.dorvarix.news.Drive;
 import com.dorvarix.news.R;
 import com.dorvarix.news.Start;
@@ -16,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import standin.StandInRule;
 
-/** Job 79: the notification centre, opened from the Mine page, lists each category with its newest message. */
+/** Jobs 79 and 80: the notification centre, opened from the Mine page, lists each category with its newest message; a category lists its messages. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationCenterFragmentTest {
     @Rule public final StandInRule servers = new StandInRule();
@@ -37,5 +38,12 @@ public class NotificationCenterFragmentTest {
         assertTrue(shown.toString(), shown.contains("推送新聞"));
         // the stock-news message is for members only: a guest's centre does not list it
         assertFalse(shown.toString(), shown.contains("騰訊控股有新消息"));
+
+        // job 80: a category opens the list of its messages
+        centre.requireView().findViewById(R.id.notification_cat_item).performClick();
+        assertTrue(Drive.until(() -> Drive.page(main) instanceof NotificationDetailFragment, 5000));
+        Fragment detail = Drive.page(main);
+        assertTrue(Drive.until(() -> Drive.texts(detail).contains("新盤周末售出逾百伙"), 10_000));
+        assertTrue(Drive.texts(detail).contains("港股半日升一百四十點"));
     }
 }

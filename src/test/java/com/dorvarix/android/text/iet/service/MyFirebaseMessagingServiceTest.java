@@ -1,0 +1,85 @@
+package com.dorvarix.android.text.iet.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import com.dorvarix.android.text.iet.dao.NotificationDao;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+import com.dorvarix.android.text.iet.database.NotificationCenterDatabase;
+import com.dorvarix.android.text.iet.model.notification.Notification;
+import com.dorvarix.android.text.iet.util.general.PreferencesUtils;
+import com.google.firebase.messaging.RemoteMessage;
+import com.dorvarix.news.Drive;
+import com.dorvarix.news.Start;
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import standin.StandInRule;
+
+/** Job 78: a push message the app receives is kept for the notification centre, once, and marks news as new. */
+@RunWith(RobolectricTestRunner.class)
+public class MyFirebaseMessagingServiceTest {
+    @Rule public final StandInRule servers = new StandInRule();
+
+    @BeforeClass
+    public static void applicationIsBuilt() throws Exception {
+        Start.applicationIsBuilt();
+    }
+
+    private static RemoteMessage message(String recordId, String title) {
+        Bundle data = new Bundle();
+        if (recordId != null) data.putString("app_notification_record_id", recordId);
+        data.putString("app_notification_category_id", "1");
+        data.putString("app_notification_info_id", "1");
+        data.putString("title", title);
+        data.putString("message", "科網股領漲");
+        data.putString("display_date", "1736913960000");
+        return new RemoteMessage(data);
+    }
+
+    /** FCM hands messages to the service on its own worker thread. */
+    private static void onWorker(Runnable work) throws Exception {
+        ExecutorService worker = Executors.newSingleThreadExecutor();
+        try {
+            worker.submit(work).get(30, TimeUnit.SECONDS);
+        } finally {
+            worker.shutdown();
+        }
+    }
+
+    @Test
+    public void aPushedNewsMessageIsStoredOnceForTheCentre() throws Exception {
+        Drive.start();
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        onWorker(() -> {
+            service.onMessageReceived(message("9101", "港股半日升一百四十點"));
+            service.onMessageReceived(message("9101", "港股半日升一百四十點"));
+            service.onMessageReceived(message(null, "no record id"));
+        });
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        NotificationDao dao = NotificationCenterDatabase.Companion.getDatabase(RuntimeEnvironment.getApplication()).notificationDao();
+        Notification[] stored = new Notification[2];
+        long[] copies = new long[1];
+        onWorker(() -> {
+            stored[0] = dao.getNotificationById(9101);
+            stored[1] = dao.getAllNotification().stream().filter(n -> "no record id".equals(n.getTitle())).findFirst().orElse(null);
+            copies[0] = dao.getNotificationByCateId(1).stream().filter(n -> n.getId() == 9101).count();
+        });
+        assertEquals("港股半日升一百四十點", stored[0].getTitle());
+        assertEquals(1, stored[0].getCateId());
+        assertFalse(stored[0].getRead());
+        assertEquals(1, copies[0]);
+        assertNull(stored[1]);
+        assertEquals(true, PreferencesUtils.getInstance(RuntimeEnvironment.getApplication()).getHasNewNotification());
+    }
+}
