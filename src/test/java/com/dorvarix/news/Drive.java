@@ -60,7 +60,7 @@ public final class Drive {
      * caches and preferences holder start empty, as in a new process (else they keep the previous
      * test's member and application).
      */
-    private static void newProcess() {
+    public static void newProcess() {
         ReflectionHelpers.setStaticField(PreferencesUtils.class, "preferencesUtils", null);
         ReflectionHelpers.setStaticField(LoginUtils.class, "preferencesUtils", null);
         ReflectionHelpers.setStaticField(LoginUtils.class, "isLogin", false);

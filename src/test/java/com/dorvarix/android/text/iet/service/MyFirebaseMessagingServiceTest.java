@@ -16,6 +16,7 @@ import com.dorvarix.android.text.iet.util.general.PreferencesUtils;
 import com.google.firebase.messaging.RemoteMessage;
 import com.dorvarix.news.Drive;
 import com.dorvarix.news.Start;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
@@ -33,6 +34,12 @@ public class MyFirebaseMessagingServiceTest {
     @BeforeClass
     public static void applicationIsBuilt() throws Exception {
         Start.applicationIsBuilt();
+    }
+
+    /** The next test in this JVM starts as a new process, without this test's member. */
+    @After
+    public void endProcess() {
+        Drive.newProcess();
     }
 
     private static RemoteMessage message(String recordId, String title) {

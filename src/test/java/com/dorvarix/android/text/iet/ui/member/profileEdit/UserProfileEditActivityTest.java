@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.dorvarix.news.Drive;
 import com.dorvarix.news.R;
 import com.dorvarix.news.Start;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,6 +25,12 @@ public class UserProfileEditActivityTest {
     @BeforeClass
     public static void applicationIsBuilt() throws Exception {
         Start.applicationIsBuilt();
+    }
+
+    /** The next test in this JVM starts as a new process, without this test's member. */
+    @After
+    public void endProcess() {
+        Drive.newProcess();
     }
 
     @Test

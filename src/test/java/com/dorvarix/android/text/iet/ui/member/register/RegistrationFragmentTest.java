@@ -11,6 +11,7 @@ import com.dorvarix.android.text.iet.util.general.PreferencesUtils;
 import com.dorvarix.news.Drive;
 import com.dorvarix.news.R;
 import com.dorvarix.news.Start;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
@@ -26,6 +27,12 @@ public class RegistrationFragmentTest {
     @BeforeClass
     public static void applicationIsBuilt() throws Exception {
         Start.applicationIsBuilt();
+    }
+
+    /** The next test in this JVM starts as a new process, without this test's member. */
+    @After
+    public void endProcess() {
+        Drive.newProcess();
     }
 
     @Test

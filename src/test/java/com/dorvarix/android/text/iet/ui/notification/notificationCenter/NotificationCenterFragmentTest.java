@@ -10,6 +10,7 @@ import com.dorvarix.news.Drive;
 import com.dorvarix.news.R;
 import com.dorvarix.news.Start;
 import java.util.List;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,6 +26,12 @@ public class NotificationCenterFragmentTest {
     @BeforeClass
     public static void applicationIsBuilt() throws Exception {
         Start.applicationIsBuilt();
+    }
+
+    /** The next test in this JVM starts as a new process, without this test's member. */
+    @After
+    public void endProcess() {
+        Drive.newProcess();
     }
 
     @Test
