@@ -36,8 +36,8 @@ object FooterUtil {
                     object : TypeToken<Badge>() {}.type
                 )
                 // Only the first target's display_rules decides whether bubbles appear for every
-                // target. An empty targets list throws here and skips the footer styling below.
-                if (target.targets[0]!!.display_rules == "app_start_display" && !MainActivity.badgeGone) {
+                // target. An empty targets list shows no bubble.
+                if (target.targets.firstOrNull()?.display_rules == "app_start_display" && !MainActivity.badgeGone) {
                     for (i in target.targets.indices) {
                         if(activity is MainActivity){
                             when (target.targets[i]!!.signatureCode) {

@@ -230,10 +230,10 @@ class ArticleActivity : Hilt_ArticleActivity() {
         articleDetailSrc = preferencesUtils!!.getArticleDetailSrc()
         useRemoteConfig = preferencesUtils!!.getUseRemoteConfig()
 
-        // Night mode is chosen before the layout is inflated below. "styleOne" selects light; any
-        // other value selects dark.
+        // Night mode is chosen before the layout is inflated below. "styleTwo" selects dark; any
+        // other value, the unset one too, selects light, as the settings page shows it.
         try {
-            if (preferencesUtils!!.getSkinChange().equals("styleOne", ignoreCase = true)) {
+            if (!preferencesUtils!!.getSkinChange().equals("styleTwo", ignoreCase = true)) {
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
             } else {
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
