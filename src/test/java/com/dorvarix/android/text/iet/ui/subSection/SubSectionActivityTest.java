@@ -1,0 +1,43 @@
+package com.dorvarix.android.text.iet.ui.subSection;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import com.dorvarix.android.text.iet.util.enum_.FromWhereEnum;
+import com.dorvarix.android.text.iet.util.navigation.ToPageUtil;
+import com.dorvarix.news.Screens;
+import com.dorvarix.news.Start;
+import androidx.fragment.app.FragmentActivity;
+import java.util.List;
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import standin.StandInRule;
+
+/** Job 12: a section page lists that section's articles. */
+@RunWith(RobolectricTestRunner.class)
+public class SubSectionActivityTest {
+    @Rule public final StandInRule servers = new StandInRule();
+
+    @BeforeClass
+    public static void applicationIsBuilt() throws Exception {
+        Start.applicationIsBuilt();
+    }
+
+    @Test
+    public void sectionPageListsItsArticles() throws Exception {
+        FragmentActivity main = Screens.main();
+
+        main.startActivity(ToPageUtil.INSTANCE.toSubSection(main, "", "港股", "", "sectionBar_002", "", "", "", false,
+                "2002", true, false, false, "", "", FromWhereEnum.listing, "", "", ""));
+        Activity section = Screens.openNext();
+
+        assertTrue(section instanceof SubSectionActivity);
+        List<String> seen = Screens.texts(section.getWindow().getDecorView());
+        assertTrue(seen.toString(), seen.contains("銀行股個別發展 滙豐微升"));
+        // the section lists its own articles only
+        assertTrue(seen.toString(), !seen.contains("新盤周末售出逾百伙"));
+    }
+}
