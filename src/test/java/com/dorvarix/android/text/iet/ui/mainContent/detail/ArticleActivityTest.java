@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import org.robolectric.RuntimeEnvironment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -20,11 +22,14 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 import standin.StandInRule;
 
-/** Job 14 (read an article) and job 15 (a paid article stays closed to a guest). */
+/** Job 14 (read an article), job 15 (a paid article stays closed to a guest) and job 18 (share it). */
+// A tall screen: the page's list shows below the header whatever the header's height.
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2400dp")
 public class ArticleActivityTest {
     @Rule public final StandInRule servers = new StandInRule();
 
@@ -53,11 +58,30 @@ public class ArticleActivityTest {
         assertEquals(View.VISIBLE, article.findViewById(R.id.login_box).getVisibility());
     }
 
+    @Test
+    public void shareOffersTheServersMessageForTheArticle() throws Exception {
+        Activity article = open("3901002");
+        NewArticleFragment page = null;
+        for (androidx.fragment.app.Fragment f : ((FragmentActivity) article).getSupportFragmentManager().getFragments()) {
+            if (f instanceof NewArticleFragment) page = (NewArticleFragment) f;
+        }
+
+        page.shareMessage();
+        Screens.idle(1500);
+
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT), send.getStringExtra(Intent.EXTRA_TEXT).contains("銀行股個別發展"));
+    }
+
     private static Activity open(String id) throws Exception {
         FragmentActivity main = Screens.main();
         ToArticleUtil.INSTANCE.articleIdToArticle(main, id, "001", "", "", null, "");
         Activity article = Screens.openNext();
         assertTrue(article instanceof ArticleActivity);
+        Screens.idle(3000);
         return article;
     }
 

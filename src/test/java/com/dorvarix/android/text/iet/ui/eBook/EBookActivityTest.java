@@ -1,0 +1,63 @@
+package com.dorvarix.android.text.iet.ui.eBook;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import com.dorvarix.android.text.iet.ui.inAppBrowser.WebActivity;
+import com.dorvarix.android.text.iet.ui.main.MainActivity;
+import com.dorvarix.android.text.iet.ui.main.displayModel.OpenPageDisplayModel;
+import com.dorvarix.android.text.iet.util.enum_.FromWhereEnum;
+import com.dorvarix.android.text.iet.util.navigation.OpenType;
+import com.dorvarix.android.text.iet.util.navigation.ToPageUtil;
+import com.dorvarix.news.Screens;
+import com.dorvarix.news.Start;
+import java.util.List;
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import standin.StandInRule;
+
+/** Job 84: the e-book shelf lists the books; a free book opens, a subscribers' book stays closed to a guest. */
+@RunWith(RobolectricTestRunner.class)
+public class EBookActivityTest {
+    @Rule public final StandInRule servers = new StandInRule();
+
+    @BeforeClass
+    public static void applicationIsBuilt() throws Exception {
+        Start.applicationIsBuilt();
+    }
+
+    @Test
+    public void shelfListsBooksAndOpensOnlyTheFreeOnesToAGuest() throws Exception {
+        MainActivity main = (MainActivity) Screens.main();
+        ToPageUtil.INSTANCE.openPageId(main, new OpenPageDisplayModel(false, false, false, false, OpenType.PAGE_ID,
+                "", "", "", "", "", "", false, "", "8001", "", "", "", null, "", "", "", "", "", null),
+                "", "", FromWhereEnum.listing, "", "");
+        Activity shelf = Screens.openNext();
+
+        List<String> seen = Screens.texts(shelf.getWindow().getDecorView());
+        assertTrue(seen.toString(), seen.contains("港股年報二〇二四"));
+        // a "watch" button for each of the three books of the shelf
+        assertTrue(seen.toString(), seen.stream().filter("觀看"::equals).count() >= 3);
+
+        EBookActivity books = (EBookActivity) shelf;
+        books.eBookWatchOnClick("paid", "https://books.example/802", 802);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNotNull(ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        books.eBookWatchOnClick("free", "https://books.example/801", 801);
+        Intent reader = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), reader.getComponent().getClassName());
+        assertEquals("https://books.example/801", reader.getStringExtra("url"));
+    }
+}
