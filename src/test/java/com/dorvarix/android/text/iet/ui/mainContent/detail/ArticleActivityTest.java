@@ -23,10 +23,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowWebView;
 import standin.StandInRule;
 
-/** Job 14 (read an article), job 15 (a paid article stays closed to a guest) and job 18 (share it). */
+/** Job 14 (read an article), jobs 15 and 17 (paid text and bookmarks stay closed to a guest) and job 18 (share it). */
 // A tall screen: the page's list shows below the header whatever the header's height.
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
@@ -49,13 +50,18 @@ public class ArticleActivityTest {
     }
 
     @Test
-    public void paidArticleShowsGuestTheLeadAndThePaywallOnly() throws Exception {
+    public void paidArticleShowsGuestTheLeadAndThePaywallOnlyAndBookmarkAsksToJoin() throws Exception {
         Activity article = open("3901004");
 
         List<String> seen = Screens.texts(article.getWindow().getDecorView());
         assertTrue(seen.toString(), seen.contains("【會員專享】下半年資產配置策略"));
         assertFalse(body(article), body(article).contains("保留一成現金應付波動"));
         assertEquals(View.VISIBLE, article.findViewById(R.id.login_box).getVisibility());
+
+        article.findViewById(R.id.foot_bookmark).performClick();
+        Screens.idle(300);
+        assertEquals("請先成為免費會員，方可使用我的書籤功能。",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
     @Test
