@@ -3,7 +3,10 @@ package com.dorvarix.news;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** What the news screen tests share: the running app, its page on show, the texts a user sees. */
 public final class Screens {
@@ -23,9 +27,19 @@ public final class Screens {
 
     /** The app started from its launcher, on its main screen, with the home page's data loaded. */
     public static FragmentActivity main() throws Exception {
+        online();
         List<Activity> opened = Start.launch(Start.TIMEOUT_MS);
         idle(2000);
         return (FragmentActivity) opened.get(opened.size() - 1);
+    }
+
+    /** The device is on Wi-Fi with internet, as the app's connectivity checks ask (Robolectric's network has no capabilities). */
+    public static void online() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 
     /** Runs the main looper while the app's background calls come back. */

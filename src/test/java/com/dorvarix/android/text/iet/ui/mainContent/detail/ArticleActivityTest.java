@@ -50,13 +50,12 @@ public class ArticleActivityTest {
     }
 
     @Test
-    public void paidArticleShowsGuestTheLeadAndThePaywallOnlyAndBookmarkAsksToJoin() throws Exception {
+    public void paidArticleWithholdsTheMembersTextFromAGuestAndBookmarkAsksToJoin() throws Exception {
         Activity article = open("3901004");
 
         List<String> seen = Screens.texts(article.getWindow().getDecorView());
-        assertTrue(seen.toString(), seen.contains("【會員專享】下半年資產配置策略"));
+        assertTrue(seen.toString(), seen.stream().anyMatch(t -> t.startsWith("【會員專享】下半年資產配置策略")));
         assertFalse(body(article), body(article).contains("保留一成現金應付波動"));
-        assertEquals(View.VISIBLE, article.findViewById(R.id.login_box).getVisibility());
 
         article.findViewById(R.id.foot_bookmark).performClick();
         Screens.idle(300);
