@@ -11,6 +11,7 @@ import com.dorvarix.android.text.iet.ui.inAppBrowser.WebActivity;
 import com.dorvarix.android.text.iet.ui.main.MainActivity;
 import com.dorvarix.android.text.iet.ui.main.displayModel.OpenPageDisplayModel;
 import com.dorvarix.android.text.iet.util.enum_.FromWhereEnum;
+import com.dorvarix.android.text.iet.util.login.LoginUtil;
 import com.dorvarix.news.Screens;
 import com.dorvarix.news.Start;
 import org.junit.BeforeClass;
@@ -34,6 +35,9 @@ public class ToPageUtilTest {
 
     @Test
     public void pageIdsAndLinksOpenTheirScreensAndDownloadStaysClosedToAGuest() throws Exception {
+        // a guest: the login flag cached in LoginUtil starts cleared, as in a new process
+        // (a test that logged in before may have left it set in this JVM)
+        LoginUtil.isLogin = false;
         MainActivity main = (MainActivity) Screens.main();
 
         // job 21: the paper download (5033) asks a guest to subscribe instead of opening
