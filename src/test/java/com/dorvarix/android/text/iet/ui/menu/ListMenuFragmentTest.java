@@ -1,8 +1,16 @@
 package com.dorvarix.android.text.iet.ui.menu;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.dorvarix.android.text.iet.ui.subSection.SubSectionActivity;
+import org.robolectric.RuntimeEnvironment;
 import com.dorvarix.android.text.iet.ui.main.MainActivity;
 import com.dorvarix.news.Screens;
 import com.dorvarix.news.Start;
@@ -14,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import standin.StandInRule;
 
-/** Job 10: the hamburger menu lists the server's sections. */
+/** Job 10: the hamburger menu lists the server's sections, and a section tapped there opens. */
 @RunWith(RobolectricTestRunner.class)
 public class ListMenuFragmentTest {
     @Rule public final StandInRule servers = new StandInRule();
@@ -25,7 +33,7 @@ public class ListMenuFragmentTest {
     }
 
     @Test
-    public void hamburgerListsTheMenuSections() throws Exception {
+    public void hamburgerListsTheMenuSectionsAndOpensOne() throws Exception {
         MainActivity main = (MainActivity) Screens.main();
 
         main.intentToHamburgerMenu(new LinearLayout(main));
@@ -35,5 +43,23 @@ public class ListMenuFragmentTest {
         List<String> seen = Screens.texts(Screens.page(main).requireView());
         assertTrue(seen.toString(), seen.contains("即時"));
         assertTrue(seen.toString(), seen.contains("港股"));
+
+        View section = find(Screens.page(main).requireView(), "港股");
+        while (!section.hasOnClickListeners()) section = (View) section.getParent();
+        section.performClick();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SubSectionActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("2002", opened.getStringExtra("pageId"));
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
