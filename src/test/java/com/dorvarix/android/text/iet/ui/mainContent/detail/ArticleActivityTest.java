@@ -1,0 +1,109 @@
+package com.dorvarix.android.text.iet.ui.mainContent.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import org.robolectric.RuntimeEnvironment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import androidx.fragment.app.FragmentActivity;
+import com.dorvarix.android.text.iet.util.navigation.ToArticleUtil;
+import com.dorvarix.news.R;
+import com.dorvarix.news.Screens;
+import com.dorvarix.news.Start;
+import java.util.List;
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowWebView;
+import standin.StandInRule;
+
+/** Job 14 (read an article), jobs 15 and 17 (paid text and bookmarks stay closed to a guest) and job 18 (share it). */
+// A tall screen: the page's list shows below the header whatever the header's height.
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2400dp")
+public class ArticleActivityTest {
+    @Rule public final StandInRule servers = new StandInRule();
+
+    @BeforeClass
+    public static void applicationIsBuilt() throws Exception {
+        Start.applicationIsBuilt();
+    }
+
+    @Test
+    public void freeArticleShowsHeadlineAuthorAndBody() throws Exception {
+        Activity article = open("3901001");
+
+        List<String> seen = Screens.texts(article.getWindow().getDecorView());
+        assertTrue(seen.toString(), seen.contains("港股半日升一百四十點 科網股領漲"));
+        assertTrue(seen.toString(), seen.stream().anyMatch(t -> t.contains("本報記者")));
+        assertTrue(body(article), body(article).contains("成交額約四百億元"));
+    }
+
+    @Test
+    public void paidArticleWithholdsTheMembersTextFromAGuestAndBookmarkAsksToJoin() throws Exception {
+        Activity article = open("3901004");
+
+        List<String> seen = Screens.texts(article.getWindow().getDecorView());
+        assertTrue(seen.toString(), seen.stream().anyMatch(t -> t.startsWith("【會員專享】下半年資產配置策略")));
+        assertFalse(body(article), body(article).contains("保留一成現金應付波動"));
+
+        article.findViewById(R.id.foot_bookmark).performClick();
+        Screens.idle(300);
+        assertEquals("請先成為免費會員，方可使用我的書籤功能。",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
+    public void shareOffersTheServersMessageForTheArticle() throws Exception {
+        Activity article = open("3901002");
+        NewArticleFragment page = null;
+        for (androidx.fragment.app.Fragment f : ((FragmentActivity) article).getSupportFragmentManager().getFragments()) {
+            if (f instanceof NewArticleFragment) page = (NewArticleFragment) f;
+        }
+
+        page.shareMessage();
+        Screens.idle(1500);
+
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT), send.getStringExtra(Intent.EXTRA_TEXT).contains("銀行股個別發展"));
+    }
+
+    private static Activity open(String id) throws Exception {
+        FragmentActivity main = Screens.main();
+        ToArticleUtil.INSTANCE.articleIdToArticle(main, id, "001", "", "", null, "");
+        Activity article = Screens.openNext();
+        assertTrue(article instanceof ArticleActivity);
+        Screens.idle(3000);
+        return article;
+    }
+
+    /** The HTML the article's web views were given. */
+    private static String body(Activity article) {
+        StringBuilder out = new StringBuilder();
+        collect(article.getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    private static void collect(View v, StringBuilder out) {
+        if (v instanceof WebView) {
+            ShadowWebView.LoadDataWithBaseURL data = shadowOf((WebView) v).getLastLoadDataWithBaseURL();
+            if (data != null) out.append(data.data);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+}

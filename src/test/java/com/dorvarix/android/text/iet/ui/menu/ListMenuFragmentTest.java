@@ -1,0 +1,65 @@
+package com.dorvarix.android.text.iet.ui.menu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.dorvarix.android.text.iet.ui.subSection.SubSectionActivity;
+import org.robolectric.RuntimeEnvironment;
+import com.dorvarix.android.text.iet.ui.main.MainActivity;
+import com.dorvarix.news.Screens;
+import com.dorvarix.news.Start;
+import java.util.List;
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import standin.StandInRule;
+
+/** Job 10: the hamburger menu lists the server's sections, and a section tapped there opens. */
+@RunWith(RobolectricTestRunner.class)
+public class ListMenuFragmentTest {
+    @Rule public final StandInRule servers = new StandInRule();
+
+    @BeforeClass
+    public static void applicationIsBuilt() throws Exception {
+        Start.applicationIsBuilt();
+    }
+
+    @Test
+    public void hamburgerListsTheMenuSectionsAndOpensOne() throws Exception {
+        MainActivity main = (MainActivity) Screens.main();
+
+        main.intentToHamburgerMenu(new LinearLayout(main));
+        Screens.idle(1500);
+
+        assertTrue(Screens.page(main) instanceof ListMenuFragment);
+        List<String> seen = Screens.texts(Screens.page(main).requireView());
+        assertTrue(seen.toString(), seen.contains("即時"));
+        assertTrue(seen.toString(), seen.contains("港股"));
+
+        View section = find(Screens.page(main).requireView(), "港股");
+        while (!section.hasOnClickListeners()) section = (View) section.getParent();
+        section.performClick();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SubSectionActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("2002", opened.getStringExtra("pageId"));
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
