@@ -39,40 +39,13 @@ import org.robolectric.util.ReflectionHelpers;
 public final class Drive {
     private Drive() { }
 
-    /** The device has an internet connection (Robolectric's network has no capabilities by default). */
-    public static void online() {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
-    }
 
-    /** Online, started from the launcher as a new process: MainActivity on its start page. */
+    /** Started from the launcher as a new process: MainActivity on its start page. */
     public static FragmentActivity start() throws Exception {
-        online();
-        newProcess();
         List<Activity> opened = Start.launch(Start.TIMEOUT_MS);
         return (FragmentActivity) opened.get(opened.size() - 1);
     }
 
-    /**
-     * Tests share one JVM, a device starts each app process afresh: the app's process-wide login
-     * caches and preferences holder start empty, as in a new process (else they keep the previous
-     * test's member and application).
-     */
-    public static void newProcess() {
-        ReflectionHelpers.setStaticField(PreferencesUtils.class, "preferencesUtils", null);
-        ReflectionHelpers.setStaticField(LoginUtils.class, "preferencesUtils", null);
-        ReflectionHelpers.setStaticField(LoginUtils.class, "isLogin", false);
-        for (String name : new String[] {"userName", "userId", "email", "token", "plusRedirectToken", "nickname", "plusCommunityToken", "deviceId"}) {
-            ReflectionHelpers.setStaticField(LoginUtil.class, name, "");
-        }
-        ReflectionHelpers.setStaticField(LoginUtil.class, "isCommunityUser", false);
-        ReflectionHelpers.setStaticField(LoginUtil.class, "isLogin", false);
-        ReflectionHelpers.setStaticField(LoginUtil.class, "isTempUser", true);
-        ReflectionHelpers.setStaticField(LoginUtil.class, "isIetPaidUser", false);
-        ReflectionHelpers.setStaticField(LoginUtil.class, "isImPaidUser", false);
-    }
 
     /** Runs the main looper (and lets background work hand back) until the condition holds or the time is up. */
     public static boolean until(BooleanSupplier done, long ms) throws InterruptedException {

@@ -27,20 +27,11 @@ public final class Screens {
 
     /** The app started from its launcher, on its main screen, with the home page's data loaded. */
     public static FragmentActivity main() throws Exception {
-        online();
         List<Activity> opened = Start.launch(Start.TIMEOUT_MS);
         idle(2000);
         return (FragmentActivity) opened.get(opened.size() - 1);
     }
 
-    /** The device is on Wi-Fi with internet, as the app's connectivity checks ask (Robolectric's network has no capabilities). */
-    public static void online() {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
-    }
 
     /** Runs the main looper while the app's background calls come back. */
     public static void idle(long ms) throws Exception {

@@ -11,6 +11,8 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
@@ -41,6 +43,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.util.ReflectionHelpers;
+import com.dorvarix.android.text.iet.util.login.LoginUtils;
+import com.dorvarix.android.text.iet.util.general.PreferencesUtils;
+import com.dorvarix.android.text.iet.util.login.LoginUtil;
 
 /**
  * Starts the app in Robolectric as the launcher would: the launcher entry of the manifest, then
@@ -87,6 +94,8 @@ public class Start {
         String target = launcher.targetActivity != null ? launcher.targetActivity : launcher.name;
         Assume.assumeTrue("not in the build yet (left-out.txt): " + target, isBuilt(target));
 
+        newProcess();
+        online(context);
         createProviders(context);
         List<Activity> opened = new ArrayList<>();
         ActivityController<? extends Activity> current = open(target, intent, opened);
@@ -125,6 +134,34 @@ public class Start {
             System.out.println("stopped after " + timeoutMs + " ms on " + current.get().getClass().getName());
         }
         return opened;
+    }
+
+    /**
+     * Tests share one JVM, a device starts each app process afresh: the app's process-wide login
+     * caches and preferences holder start empty, as in a new process (else they keep the previous
+     * test's member and application).
+     */
+    public static void newProcess() {
+        ReflectionHelpers.setStaticField(PreferencesUtils.class, "preferencesUtils", null);
+        ReflectionHelpers.setStaticField(LoginUtils.class, "preferencesUtils", null);
+        ReflectionHelpers.setStaticField(LoginUtils.class, "isLogin", false);
+        for (String name : new String[] {"userName", "userId", "email", "token", "plusRedirectToken", "nickname", "plusCommunityToken", "deviceId"}) {
+            ReflectionHelpers.setStaticField(LoginUtil.class, name, "");
+        }
+        ReflectionHelpers.setStaticField(LoginUtil.class, "isCommunityUser", false);
+        ReflectionHelpers.setStaticField(LoginUtil.class, "isLogin", false);
+        ReflectionHelpers.setStaticField(LoginUtil.class, "isTempUser", true);
+        ReflectionHelpers.setStaticField(LoginUtil.class, "isIetPaidUser", false);
+        ReflectionHelpers.setStaticField(LoginUtil.class, "isImPaidUser", false);
+    }
+
+    /** The device is on Wi-Fi with internet, as the app's connectivity checks ask (Robolectric's network has no capabilities). */
+    static void online(Context context) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 
     /** Android creates the manifest's content providers (Firebase's and androidx.startup's among them) as the process starts, higher initOrder first; Robolectric leaves that to the host. */

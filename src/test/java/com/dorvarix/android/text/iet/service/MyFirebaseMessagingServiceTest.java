@@ -39,7 +39,7 @@ public class MyFirebaseMessagingServiceTest {
     /** The next test in this JVM starts as a new process, without this test's member. */
     @After
     public void endProcess() {
-        Drive.newProcess();
+        Start.newProcess();
     }
 
     private static RemoteMessage message(String recordId, String title) {

@@ -40,7 +40,7 @@ public class LoyaltyPagesTest {
     /** The next test in this JVM starts as a new process, without this test's member. */
     @After
     public void endProcess() {
-        Drive.newProcess();
+        Start.newProcess();
     }
 
     /** A link or notification naming page 924 (the mission list), delivered to the main screen as ToPageUtil builds it. */

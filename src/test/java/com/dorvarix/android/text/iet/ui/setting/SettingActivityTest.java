@@ -42,7 +42,7 @@ public class SettingActivityTest {
     /** The next test in this JVM starts as a new process, without this test's member. */
     @After
     public void endProcess() {
-        Drive.newProcess();
+        Start.newProcess();
     }
 
     private static Activity openSettings(FragmentActivity main) throws Exception {

@@ -30,7 +30,7 @@ public class UserProfileEditActivityTest {
     /** The next test in this JVM starts as a new process, without this test's member. */
     @After
     public void endProcess() {
-        Drive.newProcess();
+        Start.newProcess();
     }
 
     @Test

@@ -32,7 +32,7 @@ public class RegistrationFragmentTest {
     /** The next test in this JVM starts as a new process, without this test's member. */
     @After
     public void endProcess() {
-        Drive.newProcess();
+        Start.newProcess();
     }
 
     @Test

@@ -31,7 +31,7 @@ public class NotificationCenterFragmentTest {
     /** The next test in this JVM starts as a new process, without this test's member. */
     @After
     public void endProcess() {
-        Drive.newProcess();
+        Start.newProcess();
     }
 
     @Test

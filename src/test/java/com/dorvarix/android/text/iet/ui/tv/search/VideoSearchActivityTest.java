@@ -32,7 +32,6 @@ public class VideoSearchActivityTest {
 
     @Test
     public void aWordFindsTheVideosThatHoldIt() throws Exception {
-        online();
         List<Activity> opened = Start.launch(120_000);
         Activity main = opened.get(opened.size() - 1);
         main.findViewById(R.id.foot_2).performClick();
@@ -49,15 +48,6 @@ public class VideoSearchActivityTest {
         idleUntil(() -> results.getAdapter() != null && results.getAdapter().getItemCount() > 0);
 
         assertEquals(1, results.getAdapter().getItemCount());
-    }
-
-    /** The device is on a Wi-Fi network with internet access (the page checks before it searches). */
-    private static void online() {
-        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
     }
 
     private static void idleUntil(BooleanSupplier done) throws InterruptedException {
