@@ -1,14 +1,12 @@
 package com.dorvarix.android.text.iet.ui.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import androidx.navigation.fragment.NavHostFragment;
 import com.dorvarix.news.R;
 import com.dorvarix.news.Screens;
 import com.dorvarix.news.Start;
-import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
@@ -16,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import standin.StandInRule;
 
-/** Job 9 (home news listing) and job 2 (a link that names a page opens it in the main screen). */
+/** Job 2: a link that names a page opens it in the main screen (job 9, the home listing, is HomeListingToArticleTest). */
 @RunWith(RobolectricTestRunner.class)
 public class NewsHomeListingTest {
     @Rule public final StandInRule servers = new StandInRule();
@@ -24,18 +22,6 @@ public class NewsHomeListingTest {
     @BeforeClass
     public static void applicationIsBuilt() throws Exception {
         Start.applicationIsBuilt();
-    }
-
-    @Test
-    public void homeShowsTheServerMenuTabsAndTheFirstTabsHeadlines() throws Exception {
-        MainActivity main = (MainActivity) Screens.main();
-
-        List<String> seen = Screens.texts(Screens.page(main).requireView());
-        assertTrue(seen.toString(), seen.contains("即時"));
-        assertTrue(seen.toString(), seen.contains("港股"));
-        // the 即時 page lists the newest articles of the stand-in
-        assertTrue(seen.toString(), seen.contains("港股半日升一百四十點 科網股領漲"));
-        assertTrue(seen.toString(), seen.contains("新盤周末售出逾百伙"));
     }
 
     @Test
