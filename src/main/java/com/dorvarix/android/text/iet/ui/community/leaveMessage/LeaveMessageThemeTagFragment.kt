@@ -191,7 +191,7 @@ class LeaveMessageThemeTagFragment : Hilt_LeaveMessageThemeTagFragment() {
             themeTagModel =
                 args.getParcelable("KEY_THEME_TAG_MODEL")
             postId =
-                args.getString("KEY_POST_ID").toString()// Get the postId passed as an argument
+                (args.getString("KEY_POST_ID") as String?).toString()// Get the postId passed as an argument
 
             searchAllTag = args.getBoolean("SEARCH_ALL_THEME")
             arguments?.getString("KEY_ID_ARG")

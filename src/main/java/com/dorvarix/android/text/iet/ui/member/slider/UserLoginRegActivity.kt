@@ -51,9 +51,9 @@ class UserLoginRegActivity : Hilt_UserLoginRegActivity() {
             register = it.getBoolean("register")
             videoId = it.getString("videoId")
             backToCommunity = it.getBoolean("backToCommunity")
-            stockCode = it.getString("stockCode").toString()
+            stockCode = (it.getString("stockCode") as String?).toString()
             backToViewPost = it.getBoolean("backToViewPost")
-            postId = it.getString("stockPostId").toString()
+            postId = (it.getString("stockPostId") as String?).toString()
             backToPortfolio = it.getBoolean("backToPortfolio")
             backToThemeTag = it.getBoolean("backToThemeTag")
             // Missing tag and page extras fall back to an empty string.

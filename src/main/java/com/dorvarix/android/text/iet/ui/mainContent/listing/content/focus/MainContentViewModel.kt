@@ -546,6 +546,7 @@ open class MainContentViewModel(
                 }
             }
             "alert_message_widget" -> singleRow(widget, widget)
+            "cmty_recommended_post_widget", "cmty_listing_widget" -> communityWidgetRows(communityGraphqlRepo, widget)
             else -> {
                 Log.d(TAG, "no rows for widget type ${widget.type}")
                 listOf()

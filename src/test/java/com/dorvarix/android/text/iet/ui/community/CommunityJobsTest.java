@@ -1,0 +1,215 @@
+package com.dorvarix.android.text.iet.ui.community;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import com.dorvarix.android.text.iet.ui.main.MainActivity;
+import com.dorvarix.android.text.iet.ui.main.displayModel.OpenPageDisplayModel;
+import com.dorvarix.android.text.iet.ui.member.slider.UserLoginRegActivity;
+import com.dorvarix.android.text.iet.util.enum_.FromWhereEnum;
+import com.dorvarix.android.text.iet.util.login.LoginUtil;
+import com.dorvarix.android.text.iet.util.navigation.OpenType;
+import com.dorvarix.android.text.iet.util.navigation.ToPageUtil;
+import com.dorvarix.news.R;
+import com.dorvarix.news.Start;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The community jobs (jobs.md §3, 52-55 and 58) from the running app, with the stand-in server's sample community. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class CommunityJobsTest {
+    @Rule public final standin.StandInRule servers = new standin.StandInRule();
+
+    @Test
+    public void theCommunityHomeListsRecommendedAndLatestPosts() throws Exception {
+        MainActivity main = openCommunity();
+        assertEquals(R.id.templateCommunityMainDest, nav(main).getNavController().getCurrentDestination().getId());
+        View page = page(main).getView();
+        // the recommended carousel holds p1001; the category listing holds every post of the sample, p1003 among them
+        waitFor(() -> listed(page, R.id.post_listing_recycler_view).contains("新手請教"));
+        // the recommended carousel first: its title and p1001 with its comment count
+        assertTrue(lastTexts.containsAll(java.util.Arrays.asList("熱門帖文", "騰訊業績前瞻", "2人已評論")));
+    }
+
+    @Test
+    public void aThemePageListsThePostsOfItsTag() throws Exception {
+        MainActivity main = openCommunity();
+        // as TemplateCommunityFragment.openSingleThemeTag opens it
+        Intent intent = new Intent(main, com.dorvarix.android.text.iet.ui.community.themeListing.ThemeListingActivity.class);
+        intent.putExtra("THEME_CONTENT", "tag-hkstock");
+        View screen = open(intent).getWindow().getDecorView();
+        waitFor(() -> listed(screen, R.id.theme_recyclerview).contains("大市會唔會再升？"));
+        assertTrue(texts(screen).contains("港股討論"));
+    }
+
+    @Test
+    public void aPostPageShowsThePostAndItsComments() throws Exception {
+        MainActivity main = openCommunity();
+        // as CommonPostListingFeatureFragment.commentButtonToPostDetail opens it
+        Intent intent = new Intent(main, ViewPostDetailActivity.class);
+        intent.putExtra("stockPostId", "p1001");
+        intent.putExtra("autoPopUpCommentBox", false);
+        intent.putExtra("FROM_WHERE", "fromPostListing");
+        View screen = open(intent).getWindow().getDecorView();
+        waitFor(() -> listed(screen, R.id.view_post_recycler).contains("同意，等業績。"));
+        assertTrue(texts(screen).contains("遊戲收入回升，廣告業務穩定，業績可望勝預期。"));
+    }
+
+    @Test
+    public void aUserProfileShowsTheUserAndTheirPosts() throws Exception {
+        MainActivity main = openCommunity();
+        // as ToPageUtil opens page 1040 (COMMUNITY_USER_LISTING)
+        Bundle args = new Bundle();
+        args.putString("COMMUNITY_USER_ID", "20001");
+        args.putString("FROM_WHERE", "MAIN_ACTIVITY");
+        main.navToPage(R.id.communityUserProfileDest, args);
+        idle(500);
+        View page = page(main).getView();
+        waitFor(() -> listed(page, R.id.related_post_rv).contains("大市會唔會再升？"));
+        assertTrue(texts(page).contains("股壇老手"));
+        assertEquals("2", ((TextView) page.findViewById(R.id.community_post_number)).getText().toString());
+    }
+
+    @Test
+    public void aGuestIsSentToLoginAndAMemberWritesAPost() throws Exception {
+        MainActivity main = openCommunity();
+        View home = page(main).getView();
+        waitFor(() -> listed(home, R.id.post_listing_recycler_view).contains("新手請教"));
+        home.findViewById(R.id.clCreateNewPostLayout).performClick();
+        idle(300);
+        Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(UserLoginRegActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals(R.id.templateCommunityMainDest, nav(main).getNavController().getCurrentDestination().getId());
+
+        // the member logs in on the app's login page with an account the stand-in holds
+        View form = open(login).getWindow().getDecorView();
+        ((TextView) form.findViewById(R.id.loginAcc)).setText("member@sample.example");
+        ((TextView) form.findViewById(R.id.loginPassword)).setText("Sample-Pass-1");
+        form.findViewById(R.id.loginBtn).performClick();
+        waitFor(LoginUtil.Companion::isLogin);
+
+        // page 1000 asks which community the post goes to, then opens the editor
+        home.findViewById(R.id.clCreateNewPostLayout).performClick();
+        idle(300);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.select_radio_button).performClick();
+        waitFor(() -> nav(main).getNavController().getCurrentDestination().getId() == R.id.leaveMessageDest);
+        idle(500);
+        View editor = page(main).getView();
+        ((TextView) editor.findViewById(R.id.editTitle)).setText("長線之選");
+        ((TextView) editor.findViewById(R.id.editContent)).setText("盈富基金可以長揸。");
+        editor.findViewById(R.id.toolbarRight).performClick();
+        waitFor(() -> nav(main).getNavController().getCurrentDestination().getId() != R.id.leaveMessageDest);
+
+        // the post is stored: the community home, opened again, lists it
+        ToPageUtil.INSTANCE.openPageId(main, page1000(), "", "", FromWhereEnum.listing, "", "");
+        idle(500);
+        View again = page(main).getView();
+        waitFor(() -> listed(again, R.id.post_listing_recycler_view).contains("盈富基金可以長揸。"));
+    }
+
+    // ---- helpers ---------------------------------------------------------------------------------
+
+    /** The app from its launcher, then the community home as a page-1000 link opens it. */
+    private static MainActivity openCommunity() throws Exception {
+        List<Activity> opened = Start.launch(120_000);
+        MainActivity main = (MainActivity) opened.get(opened.size() - 1);
+        ToPageUtil.INSTANCE.openPageId(main, page1000(), "", "", FromWhereEnum.listing, "", "");
+        idle(500);
+        return main;
+    }
+
+    private static OpenPageDisplayModel page1000() {
+        return new OpenPageDisplayModel(false, false, false, false, OpenType.PAGE_ID,
+                "", "", "", "", "", "", false, "", "1000", "", "", "", null, "", "", "", "", "", null);
+    }
+
+    private static NavHostFragment nav(MainActivity main) {
+        return (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+    }
+
+    private static Fragment page(MainActivity main) {
+        return nav(main).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static Activity open(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle(300);
+        return activity;
+    }
+
+    private static void idle(long ms) throws Exception {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        } while (System.currentTimeMillis() < end);
+    }
+
+    /** Runs the main looper until the condition holds (the app's calls run on other threads); fails after 20 s. */
+    private static void waitFor(BooleanSupplier condition) throws Exception {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out; last texts " + lastTexts, System.currentTimeMillis() < end);
+            idle(100);
+        }
+    }
+
+    /** The texts of every row of the list, scrolled through row by row on a phone-sized list. */
+    private static List<String> listed(View root, int listId) {
+        androidx.recyclerview.widget.RecyclerView list = root.findViewById(listId);
+        List<String> out = new ArrayList<>();
+        int n = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+        for (int i = 0; i < n; i++) {
+            list.scrollToPosition(i);
+            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 720, 1280);
+            collect(list, out);
+        }
+        lastTexts = out;
+        return out;
+    }
+
+    private static List<String> lastTexts = new ArrayList<>();
+
+    /** The texts of the shown text views under the view, laid out as on a phone screen. */
+    private static List<String> texts(View root) {
+        if (root.getWidth() == 0) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 720, 1280);
+        }
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        lastTexts = out;
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+    }
+}
