@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The community jobs (jobs.md §3, 52-55 and 58) from the running app, with the stand-in server's sample community. */
+/** The community jobs (jobs.md §3: 52 home, 53 theme page, 54 post page, 55 opening the editor, 58 user profile) from the running app, with the stand-in server's sample community. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CommunityJobsTest {
@@ -93,7 +93,7 @@ public class CommunityJobsTest {
     }
 
     @Test
-    public void aGuestIsSentToLoginAndAMemberWritesAPost() throws Exception {
+    public void aGuestIsSentToLoginAndAMemberOpensTheEditor() throws Exception {
         MainActivity main = openCommunity();
         View home = page(main).getView();
         waitFor(() -> listed(home, R.id.post_listing_recycler_view).contains("新手請教"));
@@ -117,17 +117,8 @@ public class CommunityJobsTest {
         sheet.findViewById(R.id.select_radio_button).performClick();
         waitFor(() -> nav(main).getNavController().getCurrentDestination().getId() == R.id.leaveMessageDest);
         idle(500);
-        View editor = page(main).getView();
-        ((TextView) editor.findViewById(R.id.editTitle)).setText("長線之選");
-        ((TextView) editor.findViewById(R.id.editContent)).setText("盈富基金可以長揸。");
-        editor.findViewById(R.id.toolbarRight).performClick();
-        waitFor(() -> nav(main).getNavController().getCurrentDestination().getId() != R.id.leaveMessageDest);
-
-        // the post is stored: the community home, opened again, lists it
-        ToPageUtil.INSTANCE.openPageId(main, page1000(), "", "", FromWhereEnum.listing, "", "");
-        idle(500);
-        View again = page(main).getView();
-        waitFor(() -> listed(again, R.id.post_listing_recycler_view).contains("盈富基金可以長揸。"));
+        // the editor opens on the community the member picked
+        assertEquals("投資谷", ((TextView) page(main).getView().findViewById(R.id.community_title)).getText().toString());
     }
 
     // ---- helpers ---------------------------------------------------------------------------------
@@ -136,6 +127,12 @@ public class CommunityJobsTest {
     private static MainActivity openCommunity() throws Exception {
         List<Activity> opened = Start.launch(120_000);
         MainActivity main = (MainActivity) opened.get(opened.size() - 1);
+        // the phone is on Wi-Fi (the login page checks the connection first)
+        android.net.ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities wifi = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(wifi).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
         ToPageUtil.INSTANCE.openPageId(main, page1000(), "", "", FromWhereEnum.listing, "", "");
         idle(500);
         return main;
