@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The community jobs (jobs.md §3: 52 home, 53 theme page, 54 post page, 55 opening the editor, 58 user profile) from the running app, with the stand-in server's sample community. */
+/** The community jobs (jobs.md §3: 52 home, 53 theme page, 54 post page, 55 writing a post, 58 user profile) from the running app, with the stand-in server's sample community. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CommunityJobsTest {
@@ -93,7 +93,7 @@ public class CommunityJobsTest {
     }
 
     @Test
-    public void aGuestIsSentToLoginAndAMemberOpensTheEditor() throws Exception {
+    public void aGuestIsSentToLoginAndAMemberWritesAPost() throws Exception {
         MainActivity main = openCommunity();
         View home = page(main).getView();
         waitFor(() -> listed(home, R.id.post_listing_recycler_view).contains("新手請教"));
@@ -118,7 +118,19 @@ public class CommunityJobsTest {
         waitFor(() -> nav(main).getNavController().getCurrentDestination().getId() == R.id.leaveMessageDest);
         idle(500);
         // the editor opens on the community the member picked
-        assertEquals("投資谷", ((TextView) page(main).getView().findViewById(R.id.community_title)).getText().toString());
+        View editor = page(main).getView();
+        assertEquals("投資谷", ((TextView) editor.findViewById(R.id.community_title)).getText().toString());
+        ((TextView) editor.findViewById(R.id.editTitle)).setText("長線之選");
+        ((TextView) editor.findViewById(R.id.editContent)).setText("盈富基金可以長揸。");
+        idle(300);
+        editor.findViewById(R.id.toolbarRight).performClick();
+        waitFor(() -> nav(main).getNavController().getCurrentDestination().getId() != R.id.leaveMessageDest);
+
+        // the post is stored: the community home, opened again, lists it
+        ToPageUtil.INSTANCE.openPageId(main, page1000(), "", "", FromWhereEnum.listing, "", "");
+        idle(500);
+        View again = page(main).getView();
+        waitFor(() -> listed(again, R.id.post_listing_recycler_view).contains("盈富基金可以長揸。"));
     }
 
     // ---- helpers ---------------------------------------------------------------------------------
