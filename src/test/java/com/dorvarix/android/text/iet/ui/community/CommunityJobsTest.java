@@ -133,6 +133,19 @@ public class CommunityJobsTest {
         waitFor(() -> listed(again, R.id.post_listing_recycler_view).contains("盈富基金可以長揸。"));
     }
 
+    /** PreferencesUtils is one per process and LoginUtil caches the login in static fields: leave no login to the tests after. */
+    @org.junit.After
+    public void endSession() {
+        com.dorvarix.android.text.iet.util.general.PreferencesUtils.getInstance(RuntimeEnvironment.getApplication()).removeLogin();
+        LoginUtil.isLogin = false;
+        LoginUtil.isTempUser = true;
+        LoginUtil.isIetPaidUser = false;
+        LoginUtil.isImPaidUser = false;
+        LoginUtil.Companion.setUserId("");
+        LoginUtil.Companion.setToken("");
+        LoginUtil.Companion.setPlusCommunityToken("");
+    }
+
     // ---- helpers ---------------------------------------------------------------------------------
 
     /** The app from its launcher, then the community home as a page-1000 link opens it. */
