@@ -3,32 +3,23 @@ package com.dorvarix.news;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.lifecycle.Lifecycle;
 import com.dorvarix.android.text.iet.ui.member.personal.main.NewMyDetailFragment;
-import com.dorvarix.android.text.iet.util.general.PreferencesUtils;
 import com.dorvarix.android.text.iet.util.login.LoginUtil;
-import com.dorvarix.android.text.iet.util.login.LoginUtils;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -39,6 +30,21 @@ import org.robolectric.util.ReflectionHelpers;
 public final class Drive {
     private Drive() { }
 
+
+    /** The app started from its launcher, on its main screen, with the home page's data loaded. */
+    public static FragmentActivity main() throws Exception {
+        FragmentActivity main = start();
+        idle(2000);
+        return main;
+    }
+
+    /** Runs the main looper while the app's background calls come back. */
+    public static void idle(long ms) throws Exception {
+        for (long t = 0; t < ms; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
 
     /** Started from the launcher as a new process: MainActivity on its start page. */
     public static FragmentActivity start() throws Exception {
@@ -122,8 +128,13 @@ public final class Drive {
 
     /** The texts the activity shows. */
     public static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts of the shown text views under a view, as it is laid out. */
+    public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
+        collect(view, out);
         return out;
     }
 

@@ -7,7 +7,7 @@ import com.dorvarix.android.text.iet.ui.main.displayModel.OpenPageDisplayModel;
 import com.dorvarix.android.text.iet.util.enum_.FromWhereEnum;
 import com.dorvarix.android.text.iet.util.navigation.OpenType;
 import com.dorvarix.android.text.iet.util.navigation.ToPageUtil;
-import com.dorvarix.news.Screens;
+import com.dorvarix.news.Drive;
 import com.dorvarix.news.Start;
 import java.util.List;
 import org.junit.BeforeClass;
@@ -29,15 +29,15 @@ public class ColumnOverviewFragmentTest {
 
     @Test
     public void columnistsPageListsTheColumns() throws Exception {
-        MainActivity main = (MainActivity) Screens.main();
+        MainActivity main = (MainActivity) Drive.main();
 
         ToPageUtil.INSTANCE.openPageId(main, new OpenPageDisplayModel(false, false, false, false, OpenType.PAGE_ID,
                 "", "", "", "", "", "", false, "", "5501", "", "", "", null, "", "", "", "", "", null),
                 "", "", FromWhereEnum.listing, "", "");
-        Screens.idle(2000);
+        Drive.idle(2000);
 
-        assertTrue(Screens.page(main) instanceof ColumnOverviewFragment);
-        List<String> seen = Screens.texts(Screens.page(main).requireView());
+        assertTrue(Drive.page(main) instanceof ColumnOverviewFragment);
+        List<String> seen = Drive.texts(Drive.page(main).requireView());
         assertTrue(seen.toString(), seen.contains("投資筆記"));
     }
 }

@@ -14,7 +14,7 @@ import com.dorvarix.android.text.iet.ui.main.displayModel.OpenPageDisplayModel;
 import com.dorvarix.android.text.iet.util.enum_.FromWhereEnum;
 import com.dorvarix.android.text.iet.util.navigation.OpenType;
 import com.dorvarix.android.text.iet.util.navigation.ToPageUtil;
-import com.dorvarix.news.Screens;
+import com.dorvarix.news.Drive;
 import com.dorvarix.news.Start;
 import java.util.List;
 import org.junit.BeforeClass;
@@ -38,13 +38,14 @@ public class EBookActivityTest {
 
     @Test
     public void shelfListsBooksAndOpensOnlyTheFreeOnesToAGuest() throws Exception {
-        MainActivity main = (MainActivity) Screens.main();
+        MainActivity main = (MainActivity) Drive.main();
         ToPageUtil.INSTANCE.openPageId(main, new OpenPageDisplayModel(false, false, false, false, OpenType.PAGE_ID,
                 "", "", "", "", "", "", false, "", "8001", "", "", "", null, "", "", "", "", "", null),
                 "", "", FromWhereEnum.listing, "", "");
-        Activity shelf = Screens.openNext();
+        Activity shelf = Drive.openNext();
+        Drive.idle(3000);
 
-        List<String> seen = Screens.texts(shelf.getWindow().getDecorView());
+        List<String> seen = Drive.texts(shelf.getWindow().getDecorView());
         assertTrue(seen.toString(), seen.contains("港股年報二〇二四"));
         // a "watch" button for each of the three books of the shelf
         assertTrue(seen.toString(), seen.stream().filter("觀看"::equals).count() >= 3);

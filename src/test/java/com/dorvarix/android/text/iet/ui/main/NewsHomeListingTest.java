@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import androidx.navigation.fragment.NavHostFragment;
 import com.dorvarix.news.R;
-import com.dorvarix.news.Screens;
+import com.dorvarix.news.Drive;
 import com.dorvarix.news.Start;
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -26,12 +26,12 @@ public class NewsHomeListingTest {
 
     @Test
     public void linkWithAPageIdOpensThatPage() throws Exception {
-        MainActivity main = (MainActivity) Screens.main();
+        MainActivity main = (MainActivity) Drive.main();
 
         Intent link = new Intent(main, MainActivity.class)
                 .putExtra("OPEN_PAGE_DISPLAYMODEL", "{\"openType\":\"PAGE_ID\",\"pageId\":\"5501\"}");
         main.onNewIntent(link);
-        Screens.idle(1000);
+        Drive.idle(1000);
 
         NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         assertEquals(R.id.columnistOverview, host.getNavController().getCurrentDestination().getId());

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.dorvarix.android.text.iet.ui.subSection.SubSectionActivity;
 import org.robolectric.RuntimeEnvironment;
 import com.dorvarix.android.text.iet.ui.main.MainActivity;
-import com.dorvarix.news.Screens;
+import com.dorvarix.news.Drive;
 import com.dorvarix.news.Start;
 import java.util.List;
 import org.junit.BeforeClass;
@@ -34,17 +34,17 @@ public class ListMenuFragmentTest {
 
     @Test
     public void hamburgerListsTheMenuSectionsAndOpensOne() throws Exception {
-        MainActivity main = (MainActivity) Screens.main();
+        MainActivity main = (MainActivity) Drive.main();
 
         main.intentToHamburgerMenu(new LinearLayout(main));
-        Screens.idle(1500);
+        Drive.idle(1500);
 
-        assertTrue(Screens.page(main) instanceof ListMenuFragment);
-        List<String> seen = Screens.texts(Screens.page(main).requireView());
+        assertTrue(Drive.page(main) instanceof ListMenuFragment);
+        List<String> seen = Drive.texts(Drive.page(main).requireView());
         assertTrue(seen.toString(), seen.contains("即時"));
         assertTrue(seen.toString(), seen.contains("港股"));
 
-        View section = find(Screens.page(main).requireView(), "港股");
+        View section = find(Drive.page(main).requireView(), "港股");
         while (!section.hasOnClickListeners()) section = (View) section.getParent();
         section.performClick();
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import com.dorvarix.android.text.iet.util.enum_.FromWhereEnum;
 import com.dorvarix.android.text.iet.util.navigation.ToPageUtil;
-import com.dorvarix.news.Screens;
+import com.dorvarix.news.Drive;
 import com.dorvarix.news.Start;
 import androidx.fragment.app.FragmentActivity;
 import java.util.List;
@@ -31,14 +31,15 @@ public class SubSectionActivityTest {
 
     @Test
     public void sectionPageListsItsArticles() throws Exception {
-        FragmentActivity main = Screens.main();
+        FragmentActivity main = Drive.main();
 
         main.startActivity(ToPageUtil.INSTANCE.toSubSection(main, "", "港股", "", "sectionBar_002", "", "", "", false,
                 "2002", true, false, false, "", "", FromWhereEnum.listing, "", "", ""));
-        Activity section = Screens.openNext();
+        Activity section = Drive.openNext();
+        Drive.idle(3000);
 
         assertTrue(section instanceof SubSectionActivity);
-        List<String> seen = Screens.texts(section.getWindow().getDecorView());
+        List<String> seen = Drive.texts(section.getWindow().getDecorView());
         assertTrue(seen.toString(), seen.contains("銀行股個別發展 滙豐微升"));
         // the section lists its own articles only
         assertTrue(seen.toString(), !seen.contains("新盤周末售出逾百伙"));

@@ -12,7 +12,7 @@ import com.dorvarix.android.text.iet.ui.main.MainActivity;
 import com.dorvarix.android.text.iet.ui.main.displayModel.OpenPageDisplayModel;
 import com.dorvarix.android.text.iet.util.enum_.FromWhereEnum;
 import com.dorvarix.android.text.iet.util.login.LoginUtil;
-import com.dorvarix.news.Screens;
+import com.dorvarix.news.Drive;
 import com.dorvarix.news.Start;
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -38,11 +38,11 @@ public class ToPageUtilTest {
         // a guest: the login flag cached in LoginUtil starts cleared, as in a new process
         // (a test that logged in before may have left it set in this JVM)
         LoginUtil.isLogin = false;
-        MainActivity main = (MainActivity) Screens.main();
+        MainActivity main = (MainActivity) Drive.main();
 
         // job 21: the paper download (5033) asks a guest to subscribe instead of opening
         ToPageUtil.INSTANCE.openPageId(main, page("5033"), "", "", FromWhereEnum.listing, "", "");
-        Screens.idle(300);
+        Drive.idle(300);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("成為 NewsPortal 訂戶後，方能使用報章下載功能", shadowOf(dialog).getMessage().toString());

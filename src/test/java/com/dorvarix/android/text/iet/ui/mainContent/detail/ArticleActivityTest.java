@@ -14,7 +14,7 @@ import android.webkit.WebView;
 import androidx.fragment.app.FragmentActivity;
 import com.dorvarix.android.text.iet.util.navigation.ToArticleUtil;
 import com.dorvarix.news.R;
-import com.dorvarix.news.Screens;
+import com.dorvarix.news.Drive;
 import com.dorvarix.news.Start;
 import java.util.List;
 import org.junit.BeforeClass;
@@ -43,7 +43,7 @@ public class ArticleActivityTest {
     public void freeArticleShowsHeadlineAuthorAndBody() throws Exception {
         Activity article = open("3901001");
 
-        List<String> seen = Screens.texts(article.getWindow().getDecorView());
+        List<String> seen = Drive.texts(article.getWindow().getDecorView());
         assertTrue(seen.toString(), seen.contains("港股半日升一百四十點 科網股領漲"));
         assertTrue(seen.toString(), seen.stream().anyMatch(t -> t.contains("本報記者")));
         assertTrue(body(article), body(article).contains("成交額約四百億元"));
@@ -53,12 +53,12 @@ public class ArticleActivityTest {
     public void paidArticleWithholdsTheMembersTextFromAGuestAndBookmarkAsksToJoin() throws Exception {
         Activity article = open("3901004");
 
-        List<String> seen = Screens.texts(article.getWindow().getDecorView());
+        List<String> seen = Drive.texts(article.getWindow().getDecorView());
         assertTrue(seen.toString(), seen.stream().anyMatch(t -> t.startsWith("【會員專享】下半年資產配置策略")));
         assertFalse(body(article), body(article).contains("保留一成現金應付波動"));
 
         article.findViewById(R.id.foot_bookmark).performClick();
-        Screens.idle(300);
+        Drive.idle(300);
         assertEquals("請先成為免費會員，方可使用我的書籤功能。",
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
@@ -72,7 +72,7 @@ public class ArticleActivityTest {
         }
 
         page.shareMessage();
-        Screens.idle(1500);
+        Drive.idle(1500);
 
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -82,11 +82,12 @@ public class ArticleActivityTest {
     }
 
     private static Activity open(String id) throws Exception {
-        FragmentActivity main = Screens.main();
+        FragmentActivity main = Drive.main();
         ToArticleUtil.INSTANCE.articleIdToArticle(main, id, "001", "", "", null, "");
-        Activity article = Screens.openNext();
+        Activity article = Drive.openNext();
+        Drive.idle(3000);
         assertTrue(article instanceof ArticleActivity);
-        Screens.idle(3000);
+        Drive.idle(3000);
         return article;
     }
 
