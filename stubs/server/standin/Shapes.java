@@ -135,7 +135,7 @@ final class Shapes {
     }
 
     static JsonObject videoInformation(JsonObject v) {
-        return J.o("id", J.l(v, "id", 0), "is_paid", J.b(v, "paid"), "is_live", J.b(v, "live"), "has_chatroom", false,
+        return J.o("id", J.l(v, "id", 0), "is_paid", J.b(v, "paid"), "is_live", J.b(v, "live") || J.s(J.obj(v, "live"), "status").equals("live"), "has_chatroom", J.b(J.obj(v, "live"), "chatroom"),
                 "headline", J.o("upper", "", "lower", "", "main", J.s(v, "headline")), "image", image(v),
                 "publish_information", publishInformation(v), "authors", new JsonArray(), "source", source(v),
                 "name", J.s(v, "program"), "description", J.s(v, "description"), "length", J.s(v, "length"),

@@ -83,6 +83,7 @@ public final class StandIn implements AutoCloseable {
     final Store store;
     final Http.Router router = new Http.Router();
     final MobileApi mobileApi;
+    final LiveChat liveChat;
     final List<String> log = Collections.synchronizedList(new ArrayList<>());
     private final List<HttpServer> servers = new ArrayList<>();
     private final ExecutorService pool = Executors.newCachedThreadPool(r -> {
@@ -99,6 +100,7 @@ public final class StandIn implements AutoCloseable {
         this.settings = settings;
         this.store = new Store(this, settings.data);
         mobileApi = new MobileApi(this);
+        liveChat = new LiveChat(this);
         mobileApi.routes(router);
         new TextApp(this).routes(router);
         new Community(this).routes(router);
@@ -128,6 +130,8 @@ public final class StandIn implements AutoCloseable {
                 InetAddress at = InetAddress.getByAddress(parseIp(a));
                 bind(at, ssl, proxied);
                 if (proxied) startProxy(at);
+                int chat = liveChat.start(at, pool);
+                ports.put(chat, chat);
                 address = at;
                 return address;
             } catch (IOException e) {
@@ -216,6 +220,7 @@ public final class StandIn implements AutoCloseable {
     /** Forgets everything the app sent, and reloads the data folder. */
     public void reset() throws IOException {
         store.reset();
+        liveChat.reset();
         log.clear();
     }
 
@@ -251,7 +256,7 @@ public final class StandIn implements AutoCloseable {
     }
 
     @Override
-    public void close() { stopServers(); pool.shutdownNow(); }
+    public void close() { stopServers(); liveChat.close(); pool.shutdownNow(); }
 
     private void stopServers() {
         for (HttpServer s : servers) s.stop(0);

@@ -100,7 +100,7 @@ final class TextApp {
         api.on(null, null, "paper/paper-info", this::paperInfo);
         api.on(null, null, "user-download-info", this::userDownloadInfo);
         api.on(null, null, "annouce-banner", this::liveBanner);
-        api.on(null, null, "livechat/getInfo", q -> Http.Res.json(J.o("livechatConnectAPI", "", "ticket", "", "status", 404, "error", "no live chat")));
+        api.on(null, null, "livechat/getInfo", server.liveChat::info);
 
         fin.on(null, null, "portfolio/getPortfolioList", member(this::portfolioList));
         fin.on(null, null, "portfolio/uploadPortfolioList", member(this::uploadPortfolios));
@@ -834,12 +834,12 @@ final class TextApp {
         return Http.Res.json(J.o("hket", J.o("text", none, "images", none.deepCopy())));
     }
 
-    /** The live banner: the newest video whose live state is not finished; none (an empty answer) when no video is live. */
+    /** The live banner: the newest video whose live state is not finished and that is not kept off the banner ("announced": false); none (an empty answer) when no such video. */
     private Http.Res liveBanner(Http.Req r) {
         for (JsonObject v : store.videos) {
             JsonObject live = J.obj(v, "live");
             String status = J.s(live, "status");
-            if (status.isEmpty() || status.equals("finished")) continue;
+            if (status.isEmpty() || status.equals("finished") || (live.has("announced") && !J.b(live, "announced"))) continue;
             return Http.Res.json(J.o("id", J.s(v, "id"), "type", "video", "headline", J.s(v, "headline"),
                     "sectionName", J.s(J.obj(v, "section"), "name"), "previewUrl", J.s(v, "url"),
                     "liveData", J.o("status", status)));

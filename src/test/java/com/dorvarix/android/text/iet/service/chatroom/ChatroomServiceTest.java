@@ -1,0 +1,52 @@
+package com.dorvarix.android.text.iet.service.chatroom;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
+import com.dorvarix.android.text.iet.ui.tv.detail.VideoDetailFragmentActivity;
+import com.dorvarix.android.text.iet.util.navigation.ToPageUtil;
+import com.dorvarix.news.Drive;
+import com.dorvarix.news.R;
+import com.dorvarix.news.Start;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import standin.StandInRule;
+
+/** Job 32: a live video's page joins its chat room over the chat's WebSocket and shows the messages and the viewer count. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ChatroomServiceTest {
+    @Rule public final StandInRule servers = new StandInRule();
+
+    @BeforeClass
+    public static void applicationIsBuilt() throws Exception {
+        Start.applicationIsBuilt();
+    }
+
+    @After
+    public void endProcess() {
+        Start.newProcess();
+    }
+
+    @Test
+    public void aLiveVideoShowsItsChatAndViewerCount() throws Exception {
+        FragmentActivity main = Drive.start();
+        ToPageUtil.goVideoDetailPage(main, "7801002", true, 0L, false);
+        Activity page = Drive.openNext();
+        assertTrue(page instanceof VideoDetailFragmentActivity);
+
+        View chat = page.findViewById(R.id.chatroom_msg_recycler_view);
+        boolean shown = Drive.until(() -> Drive.texts(chat).stream().anyMatch(t -> t.contains("恒指今日會升嗎？")), 20_000);
+        assertTrue(shown);
+        assertTrue(Drive.until(() -> "1.2K".contentEquals(((TextView) page.findViewById(R.id.peopleNum)).getText()), 15_000));
+        assertTrue(servers.requests().stream().anyMatch(r -> r.startsWith("GET livechat.news-app.example/livechat?authorizationToken=") && r.endsWith("101")));
+    }
+}
