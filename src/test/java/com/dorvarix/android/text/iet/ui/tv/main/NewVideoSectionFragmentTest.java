@@ -58,7 +58,8 @@ public class NewVideoSectionFragmentTest {
         idleUntil(() -> items(list, R.id.recyclerView) > 0);
 
         assertEquals("市場快訊", ((TextView) list.getView().findViewById(R.id.header_title)).getText().toString());
-        assertEquals(1, items(list, R.id.recyclerView));
+        // the listing URL's hot carousel: both sample videos (stubs/server/data/videos.json)
+        assertEquals(2, items(list, R.id.recyclerView));
     }
 
     private static Activity launch() throws Exception {
