@@ -3,7 +3,9 @@ package com.dorvarix.android.text.iet.service.chatroom;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import com.dorvarix.android.text.iet.ui.tv.detail.VideoDetailFragmentActivity;
@@ -18,9 +20,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import standin.StandInRule;
 
-/** Job 32: a live video's page joins its chat room over the chat's WebSocket and shows the messages and the viewer count. */
+/**
+ * Job 32: a live video's page joins its chat room over the chat's WebSocket and shows the messages and the viewer count;
+ * a member's message goes out over the socket and comes back to the room.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ChatroomServiceTest {
@@ -48,5 +54,22 @@ public class ChatroomServiceTest {
         assertTrue(shown);
         assertTrue(Drive.until(() -> "1.2K".contentEquals(((TextView) page.findViewById(R.id.peopleNum)).getText()), 15_000));
         assertTrue(servers.requests().stream().anyMatch(r -> r.startsWith("GET livechat.news-app.example/livechat?authorizationToken=") && r.endsWith("101")));
+    }
+
+    @Test
+    public void aMembersMessageComesBackFromTheChatRoom() throws Exception {
+        FragmentActivity main = Drive.start();
+        Drive.logInSampleMember(main);
+        ToPageUtil.goVideoDetailPage(main, "7801002", true, 0L, false);
+        Activity page = Drive.openNext();
+        View chat = page.findViewById(R.id.chatroom_msg_recycler_view);
+        assertTrue(Drive.until(() -> Drive.texts(chat).stream().anyMatch(t -> t.contains("恒指今日會升嗎？")), 20_000));
+
+        page.findViewById(R.id.userComment).performClick();
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.editText)).setText("睇好科網股");
+        input.findViewById(R.id.send_message).performClick();
+
+        assertTrue(Drive.until(() -> Drive.texts(chat).stream().anyMatch(t -> t.contains("大文") && t.contains("睇好科網股")), 10_000));
     }
 }
