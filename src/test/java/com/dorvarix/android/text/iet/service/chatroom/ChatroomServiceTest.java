@@ -54,6 +54,11 @@ public class ChatroomServiceTest {
         assertTrue(shown);
         assertTrue(Drive.until(() -> "1.2K".contentEquals(((TextView) page.findViewById(R.id.peopleNum)).getText()), 15_000));
         assertTrue(servers.requests().stream().anyMatch(r -> r.startsWith("GET livechat.news-app.example/livechat?authorizationToken=") && r.endsWith("101")));
+
+        // a guest who taps to write is asked to log in
+        page.findViewById(R.id.userComment).performClick();
+        Dialog asked = ShadowDialog.getLatestDialog();
+        assertTrue(Drive.texts(asked.getWindow().getDecorView()).contains("請登入以使用留言功能"));
     }
 
     @Test
