@@ -202,8 +202,10 @@ final class LiveChat {
             case "livechatMessage": {
                 String text2 = J.s(data, "message").trim();
                 JsonObject member = peer.email.isEmpty() ? null : store.accountByEmail(peer.email);
-                if (member == null) { peer.send(error("ERR_NO_WRITE_PERMISSION", 403, "請先登入會員")); break; }
-                if (text2.isEmpty() || text2.length() > 200) { peer.send(error("ERR_INVALID_MESSAGE", 400, "message empty or longer than 200")); break; }
+                int status = member == null ? 403 : text2.isEmpty() || text2.length() > 200 ? 400 : 200;
+                server.log.add("WS " + HOST + "/livechat livechatMessage -> " + status);
+                if (status == 403) { peer.send(error("ERR_NO_WRITE_PERMISSION", 403, "請先登入會員")); break; }
+                if (status == 400) { peer.send(error("ERR_INVALID_MESSAGE", 400, "message empty or longer than 200")); break; }
                 JsonObject m = message(J.s(member, "nickname"), "chat-" + J.s(member, "user_id"), text2, new Date());
                 posted.computeIfAbsent(peer.videoId, k -> new CopyOnWriteArrayList<>()).add(m);
                 JsonObject out = J.copy(m);

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import com.dorvarix.android.text.iet.ui.tv.detail.VideoDetailFragmentActivity;
 import com.dorvarix.android.text.iet.util.navigation.ToPageUtil;
 import com.dorvarix.news.Drive;
@@ -75,6 +76,10 @@ public class ChatroomServiceTest {
         ((EditText) input.findViewById(R.id.editText)).setText("睇好科網股");
         input.findViewById(R.id.send_message).performClick();
 
-        assertTrue(Drive.until(() -> Drive.texts(chat).stream().anyMatch(t -> t.contains("大文") && t.contains("睇好科網股")), 10_000));
+        assertTrue(Drive.until(() -> servers.requests().contains("WS livechat.news-app.example/livechat livechatMessage -> 200"), 10_000));
+        // the chat room's rows (the list scrolls to a new row only when it was at its end)
+        RecyclerView rows = (RecyclerView) chat;
+        assertTrue(Drive.until(() -> ((ChatroomAdapter) rows.getAdapter()).getCurrentList().stream()
+                .anyMatch(m -> m.getDisplayName().equals("大文") && m.getMessage().equals("睇好科網股")), 10_000));
     }
 }
