@@ -1,5 +1,7 @@
 package com.dorvarix.android.text.iet.util.widget;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -18,7 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import standin.StandInRule;
 
-/** Job 31: with no live video announced, an article page shows the highlight clips player with the first clip the video service lists. */
+/**
+ * Job 31: with no live video announced, an article page shows the highlight clips player with the first clip the video
+ * service lists; once the reader closes it, later article pages leave it closed.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SVPPlayerCreatorTest {
     @Rule public final StandInRule servers = new StandInRule();
@@ -43,5 +48,23 @@ public class SVPPlayerCreatorTest {
         View banner = article.findViewById(R.id.llSvpVideoBanner);
         assertTrue(Drive.until(() -> Drive.texts(banner).contains("一分鐘看今日股市"), 15_000));
         assertTrue(servers.requests().stream().anyMatch(r -> r.contains("/videoService/svp") && r.endsWith("200")));
+    }
+
+    @Test
+    public void aClosedPlayerStaysClosedOnTheNextArticle() throws Exception {
+        FragmentActivity main = Drive.main();
+        ToArticleUtil.INSTANCE.articleIdToArticle(main, "3901001", "001", "", "", null, "");
+        Activity article = Drive.openNext();
+        View banner = article.findViewById(R.id.llSvpVideoBanner);
+        assertTrue(Drive.until(() -> Drive.texts(banner).contains("一分鐘看今日股市"), 15_000));
+        banner.findViewById(R.id.live_banner_cancel).performClick();
+        assertFalse(Drive.texts(banner).contains("一分鐘看今日股市"));
+
+        ToArticleUtil.INSTANCE.articleIdToArticle(main, "3901002", "001", "", "", null, "");
+        Activity next = Drive.openNext();
+        assertTrue(Drive.until(() -> servers.requests().stream().anyMatch(r -> r.contains("/article/get/3901002")), 15_000));
+        Drive.idle(3000);
+        assertFalse(Drive.texts(next.findViewById(R.id.llSvpVideoBanner)).contains("一分鐘看今日股市"));
+        assertEquals(1, servers.requests().stream().filter(r -> r.contains("/videoService/svp") && r.endsWith("200")).count());
     }
 }
