@@ -58,6 +58,8 @@ final class MobileApi {
         r.on(HOST, null, "/navigation/getInstruction", withJwt(this::navigation));
         r.on(HOST, null, "/offline/download/info", withJwt(this::offlineInfo));
         r.on(HOST, null, "/sharing/([a-z_]+)", withJwt(this::sharing));
+        r.on(HOST, null, "/member/mobile/verify", withJwt(this::sendMobileCode));
+        r.on(HOST, null, "/member/mobile/verifyOTP", withJwt(this::checkMobileCode));
         r.on(HOST, null, "/epc/hotNewProps", withJwt(q -> ok(J.arr(store.app, "hot_new_props"))));
     }
 
@@ -428,6 +430,49 @@ final class MobileApi {
             fav.remove(name);
         }
         return Http.Res.json(J.o("status", 200, "message", "success", "data", J.o("column_name", name)));
+    }
+
+    // ---- mobile number verification --------------------------------------------------------------
+
+    private static final Pattern HK_OR_MACAU_MOBILE = Pattern.compile("[4-9]\\d{7}");
+
+    /**
+     * Sends a member a six-digit code by SMS (kept as the last code sent to the number; see sms()).
+     * 902: another member has verified the number; 901: too many codes asked for it today.
+     */
+    private Http.Res sendMobileCode(Http.Req r) {
+        Store.Caller c = store.caller(r);
+        if (!c.member()) return failed(401, "login required");
+        JsonObject body = r.jsonObject();
+        String mobile = J.s(body, "mobile").trim();
+        if (!HK_OR_MACAU_MOBILE.matcher(mobile).matches()) return Http.Res.json(J.o("status", 400, "message", "fail", "error", "invalid number", "data", ""));
+        synchronized (store) {
+            for (JsonObject a : store.accounts.values()) {
+                if (a != c.account && "Y".equals(J.s(a, "isVerified")) && mobile.equals(J.s(a, "mobile")))
+                    return Http.Res.json(J.o("status", 902, "message", "fail", "error", "registered", "data", ""));
+            }
+            String code = String.format("%06d", new java.security.SecureRandom().nextInt(1_000_000));
+            store.smsSent.put(mobile, code);
+            c.account.addProperty("pending_mobile", J.s(body, "mobile_prefix") + " " + mobile);
+        }
+        return Http.Res.json(J.o("status", 200, "message", "success", "error", "", "data", "sent"));
+    }
+
+    /** Checks the code the member typed against the last one sent to the number; a match marks the number verified. */
+    private Http.Res checkMobileCode(Http.Req r) {
+        Store.Caller c = store.caller(r);
+        if (!c.member()) return failed(401, "login required");
+        JsonObject body = r.jsonObject();
+        String mobile = J.s(body, "mobile").trim();
+        synchronized (store) {
+            String sent = store.smsSent.get(mobile);
+            if (sent == null || !sent.equals(J.s(body, "otp").trim()) || !J.s(c.account, "pending_mobile").endsWith(" " + mobile))
+                return Http.Res.json(J.o("status", 904, "message", "fail", "error", "wrong code", "data", ""));
+            store.smsSent.remove(mobile);
+            c.account.addProperty("mobile", mobile);
+            c.account.addProperty("isVerified", "Y");
+        }
+        return Http.Res.json(J.o("status", 200, "message", "success", "error", "", "data", "verified"));
     }
 
     // ---- links, offline, sharing -----------------------------------------------------------------

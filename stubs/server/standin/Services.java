@@ -299,8 +299,12 @@ final class Services {
                     // one category holding every mission, as LoyaltyMissionCategory reads it (data.items[].item.missions.items)
                     return Http.Res.json(J.o("status", 200, "message", "success", "error", "", "data",
                             J.o("items", J.a(J.o("item", J.o("id", 1, "title", "任務", "missions", missions(uid, 1, 100)))))));
-                case "mission/referral":
-                    return Http.Res.json(missions(uid, 1, 100));
+                case "mission/referral": {
+                    // the referral programme's missions only (their rules carry the referee and referrer points)
+                    JsonArray referral = new JsonArray();
+                    for (JsonObject m : J.objs(J.arr(missions(uid, 1, 100), "items"))) if ("referral".equals(J.s(m, "missionType"))) referral.add(m);
+                    return Http.Res.json(J.o("items", referral, "pageInfo", pageInfo(1, 100, referral.size())));
+                }
                 default:
                     break;
             }

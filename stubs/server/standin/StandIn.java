@@ -300,7 +300,7 @@ public final class StandIn implements AutoCloseable {
      * JVM was pointed at (-Djdk.net.hosts.file) and takes its hooks from the app's own code (AppHooks).
      * Test runners may load these classes more than once (one class loader per sandbox), so the one
      * server is kept behind a JDK type in the system properties: the returned function takes
-     * "reset", "requests", "address", "presetKey" or "fernet:NAME[=KEY]".
+     * "reset", "requests", "address", "presetKey", "sms:NUMBER" or "fernet:NAME[=KEY]".
      */
     @SuppressWarnings("unchecked")
     public static synchronized Function<String, Object> shared() throws Exception {
@@ -337,6 +337,8 @@ public final class StandIn implements AutoCloseable {
                                 return k == null ? null : java.util.Base64.getUrlEncoder().encodeToString(k);
                             }
                             if (cmd.equals("presetKey")) return si.store.presetKey;
+                            // "sms:NUMBER": the last verification code sent to the number, as the phone shows it
+                            if (cmd.startsWith("sms:")) return si.store.smsSent.get(cmd.substring(4));
                             throw new IllegalArgumentException(cmd);
                     }
                 } catch (IOException e) {

@@ -30,6 +30,9 @@ public final class StandInRule extends ExternalResource {
     /** Gives the server the Fernet key for a key name (as the start harness does when the app's decoder names one). */
     public void fernetKey(String name, String key) { server.apply("fernet:" + name + "=" + key); }
 
+    /** The last verification code the server sent by SMS to a mobile number (what the member's phone shows); null when none. */
+    public String sms(String mobile) { return (String) server.apply("sms:" + mobile); }
+
     /** The Fernet key the preset hands the app for every answer after /app/init. */
     public String presetKey() { return (String) server.apply("presetKey"); }
 }

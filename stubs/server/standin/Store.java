@@ -76,6 +76,7 @@ final class Store {
     final Map<String, List<String>> myNews = new ConcurrentHashMap<>();         // user id -> selected topic ids
     final Map<String, String> tickets = new ConcurrentHashMap<>();              // ticket -> user id + mission id
     final List<JsonObject> history = new ArrayList<>();                          // recommender reading history
+    final Map<String, String> smsSent = new ConcurrentHashMap<>();              // mobile number -> last verification code sent to it
     final AtomicLong ids = new AtomicLong(900000);
 
     Store(StandIn server, Path dir) throws IOException {
@@ -131,6 +132,7 @@ final class Store {
         tickets.clear();
         myNews.clear();
         history.clear();
+        smsSent.clear();
         reactions.clear();
         votes.clear();
         for (JsonObject a : J.objs(read("accounts.json").getAsJsonArray())) {

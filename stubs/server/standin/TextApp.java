@@ -73,6 +73,9 @@ final class TextApp {
         api.on(null, null, "service/hot_words", q -> Http.Res.json(J.arr(store.app, "hot_words")));
         api.on(null, null, "tv/([^/]+)/carousel-article", this::tvCarousel);
         api.on(null, null, "ads", q -> Http.Res.json(new JsonArray()));
+        // the promotional banners of a page (page id in a header, as LoyaltyViewModel sends it); none unless app.json lists some
+        api.on(null, null, "miniprogram", this::miniPrograms);
+        api.on(null, null, "ads-list-widget", q -> Http.Res.json(J.arr(J.obj(store.app, "promotional_banners"), Store.first(q.h("pageId"), q.q("pageId")))));
         api.on(null, null, "(uploadOfflineInlog|record-video-action|record-article/.*)", this::readingLog);
         api.on(null, null, "(feedback/.*)", q -> Http.Res.text("success"));
         api.on(null, null, "(push/.*)", q -> Http.Res.json(J.o("result", "success", "isRegister", true)));
@@ -252,6 +255,14 @@ final class TextApp {
         synchronized (store) { store.shares.add(J.o("id", id, "type", type, "time", System.currentTimeMillis())); }
         return Http.Res.json(J.o("title", r.h("title"), "lead", r.h("lead"), "shareUrl", url, "promo_list", new JsonArray(),
                 "shareMessageContent", (r.h("title") + "\n" + url).trim()));
+    }
+
+    /** The mini programs of a group of the service page (data/miniprograms/GROUP.json), in the app's AppNavigationStore form. */
+    private Http.Res miniPrograms(Http.Req r) throws java.io.IOException {
+        String group = Store.first(r.q("group"), r.p("group"));
+        if (!group.matches("[A-Za-z0-9_-]+")) return Http.Res.json(new JsonArray());
+        java.nio.file.Path file = store.dir.resolve("miniprograms").resolve(group + ".json");
+        return Http.Res.json(java.nio.file.Files.isRegularFile(file) ? J.parse(java.nio.file.Files.readString(file, java.nio.charset.StandardCharsets.UTF_8)) : new JsonArray());
     }
 
     private Http.Res memberEvents(Http.Req r) {

@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.lifecycle.Lifecycle;
+import androidx.test.platform.app.InstrumentationRegistry;
+import com.dorvarix.android.text.iet.ui.main.MainActivity;
 import com.dorvarix.android.text.iet.ui.member.personal.main.NewMyDetailFragment;
 import com.dorvarix.android.text.iet.util.login.LoginUtil;
 import androidx.activity.ComponentActivity;
@@ -144,6 +146,18 @@ public final class Drive {
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
         }
+    }
+
+    /**
+     * A link or notification naming a page id, delivered to the main screen as ToPageUtil builds it
+     * (productListId: the product a product-detail page shows, else empty).
+     */
+    public static void openPage(FragmentActivity main, String pageId, String productListId) {
+        Intent link = new Intent(main, MainActivity.class).putExtra("OPEN_PAGE_DISPLAYMODEL",
+                "{\"openType\":\"PAGE_ID\",\"pageId\":\"" + pageId + "\",\"articleId\":\"\",\"videoId\":\"\",\"sectionId\":\"\",\"stockCode\":\"\",\"webUrl\":\"\","
+                        + "\"webViewTitle\":\"\",\"deepLink\":\"\",\"postId\":\"\",\"themeTagId\":\"\",\"userId\":\"\",\"productListId\":\"" + productListId + "\","
+                        + "\"productDetailId\":\"\",\"hotStock\":\"\",\"columnName\":\"\",\"shortcutName\":\"\"}");
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, link);
     }
 
     /** The footer's "me" tab: the Mine page. */

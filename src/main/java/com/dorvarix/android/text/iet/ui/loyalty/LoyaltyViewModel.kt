@@ -201,7 +201,7 @@ open class LoyaltyViewModel @Inject constructor(private val loyaltyRepo: Loyalty
      * Get promotional banner
      */
     fun getPromotionalBanner(pageId: String) {
-        viewModelScope.launch {
+        viewModelScope.launch(coroutineExceptionHandler) {
             // Asks for the ad list widget at `PROMOTIONAL_BANNER_PREFIX`, filtered by `pageId`,
             // through a GET request.
             val response =
@@ -211,7 +211,8 @@ open class LoyaltyViewModel @Inject constructor(private val loyaltyRepo: Loyalty
                     mapOf(Pair("pageId", pageId)),
                     "get"
                 )
-            // With no `MainContentRepo` or a null response, the current banner list is kept.
+            // With no `MainContentRepo`, a null response or a failed request, the current banner
+            // list is kept.
             response?.let { _promotionalBanner.postValue(it) }
         }
     }

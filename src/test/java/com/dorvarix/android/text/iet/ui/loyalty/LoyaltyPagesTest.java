@@ -4,14 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.app.Activity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.test.platform.app.InstrumentationRegistry;
+import com.dorvarix.android.text.iet.ui.inAppBrowser.WebActivity;
 import com.dorvarix.android.text.iet.ui.loyalty.mission.MissionListingFragment;
 import com.dorvarix.android.text.iet.ui.loyalty.pointsRecord.LoyaltyPointsRecordFragment;
 import com.dorvarix.android.text.iet.ui.loyalty.productList.LoyaltyProductListFragment;
-import com.dorvarix.android.text.iet.ui.main.MainActivity;
 import com.dorvarix.android.text.iet.ui.member.personal.main.NewMyDetailFragment;
 import com.dorvarix.android.text.iet.ui.member.slider.UserLoginRegActivity;
 import com.dorvarix.news.Drive;
@@ -27,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import standin.StandInRule;
 
-/** Jobs 71, 72, 74 and 75: the loyalty pages, opened from the Mine page and by page id as links and notifications open them. */
+/** Jobs 71, 72, 74, 75 and 77: the loyalty pages, opened from the Mine page and by page id as links and notifications open them. */
 @RunWith(RobolectricTestRunner.class)
 public class LoyaltyPagesTest {
     @Rule public final StandInRule servers = new StandInRule();
@@ -43,15 +42,6 @@ public class LoyaltyPagesTest {
         Start.newProcess();
     }
 
-    /** A link or notification naming page 924 (the mission list), delivered to the main screen as ToPageUtil builds it. */
-    private static void openMissionListPage(FragmentActivity main) {
-        Intent link = new Intent(main, MainActivity.class).putExtra("OPEN_PAGE_DISPLAYMODEL",
-                "{\"openType\":\"PAGE_ID\",\"pageId\":\"924\",\"articleId\":\"\",\"videoId\":\"\",\"sectionId\":\"\",\"stockCode\":\"\",\"webUrl\":\"\","
-                        + "\"webViewTitle\":\"\",\"deepLink\":\"\",\"postId\":\"\",\"themeTagId\":\"\",\"userId\":\"\",\"productListId\":\"\","
-                        + "\"productDetailId\":\"\",\"hotStock\":\"\",\"columnName\":\"\",\"shortcutName\":\"\"}");
-        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, link);
-    }
-
     private static Fragment tapOnMinePage(FragmentActivity main, int viewId) throws Exception {
         Drive.minePage(main).requireView().findViewById(viewId).performClick();
         Drive.until(() -> !(Drive.page(main) instanceof NewMyDetailFragment), 5000);
@@ -62,7 +52,7 @@ public class LoyaltyPagesTest {
     public void aMemberSeesTheirPointsAndTheMissionsToEarnMore() throws Exception {
         FragmentActivity main = Drive.start();
         Drive.logInSampleMember(main);
-        openMissionListPage(main);
+        Drive.openPage(main, "924", "");
         Drive.until(() -> Drive.page(main) instanceof MissionListingFragment, 5000);
         Fragment missions = Drive.page(main);
         assertTrue(missions instanceof MissionListingFragment);
@@ -76,7 +66,7 @@ public class LoyaltyPagesTest {
     public void aGuestAskingForTheMissionsOrTheirCouponsIsSentToLogIn() throws Exception {
         FragmentActivity main = Drive.start();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        openMissionListPage(main);
+        Drive.openPage(main, "924", "");
         Drive.until(() -> false, 1000);
         assertTrue(!(Drive.page(main) instanceof MissionListingFragment));
         assertEquals(UserLoginRegActivity.class.getName(),
@@ -103,5 +93,16 @@ public class LoyaltyPagesTest {
         assertTrue(points instanceof LoyaltyPointsRecordFragment);
         assertTrue(Drive.until(() -> Drive.texts(points).contains("於 2025-12-31 到期"), 10_000));
         assertTrue(Drive.texts(points).contains("1,500"));
+    }
+
+    /** Job 77: the Mine page's "?" beside the points opens the loyalty programme's info and terms in the app's web view. */
+    @Test
+    public void theLoyaltyInfoOpensFromTheMinePage() throws Exception {
+        FragmentActivity main = Drive.start();
+        Drive.logInSampleMember(main);
+        Activity web = Drive.tapToActivity(main, Drive.minePage(main), R.id.tvHelp);
+        assertTrue(String.valueOf(web), web instanceof WebActivity);
+        assertEquals("https://loyalty.newsco.example/loyalty_info/", web.getIntent().getStringExtra("url"));
+        assertEquals("獎賞詳情", web.getIntent().getStringExtra("title"));
     }
 }

@@ -1,0 +1,76 @@
+package com.dorvarix.android.text.iet.ui.loyalty.recommendFriend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import com.dorvarix.android.text.iet.ui.member.profileEdit.ProfileInputMobileNumberActivity;
+import com.dorvarix.news.Drive;
+import com.dorvarix.news.R;
+import com.dorvarix.news.Start;
+import java.util.List;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import standin.StandInRule;
+
+/** Job 76: refer a friend (page 926), opened by a link as the loyalty pages' banners and notifications open it. */
+@RunWith(RobolectricTestRunner.class)
+public class RecommendFriendFragmentTest {
+    @Rule public final StandInRule servers = new StandInRule();
+
+    @BeforeClass
+    public static void applicationIsBuilt() throws Exception {
+        Start.applicationIsBuilt();
+    }
+
+    /** The next test in this JVM starts as a new process, without this test's member. */
+    @After
+    public void endProcess() {
+        Start.newProcess();
+    }
+
+    @Test
+    public void aMemberSeesWhatAReferralEarnsAndMustVerifyTheirMobileBeforeSharing() throws Exception {
+        FragmentActivity main = Drive.start();
+        Drive.logInSampleMember(main);
+        Drive.openPage(main, "926", "");
+        assertTrue(Drive.until(() -> Drive.page(main) instanceof RecommendFriendFragment, 5000));
+        Fragment page = Drive.page(main);
+        // the referral mission's rules: 300 points for the friend, up to 500 + 1,000 + 1,500 for the member
+        assertTrue(Drive.until(() -> Drive.texts(page).contains("3,000"), 10_000));
+        List<String> shown = Drive.texts(page);
+        assertTrue(shown.toString(), shown.contains("300"));
+        assertTrue(shown.toString(), shown.contains(main.getString(R.string.already_invite_number_friend).replace("---", "0")));
+
+        // the sample member's mobile number is not verified: the app asks for it and opens the verification
+        page.requireView().findViewById(R.id.btnRecommendFriendNow).performClick();
+        Drive.until(() -> ShadowDialog.getLatestDialog() != null, 2000);
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(Drive.texts(ask.getWindow().getDecorView()).contains(main.getString(R.string.ask_verify_mobile_msg)));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        clickText(ask.getWindow().getDecorView(), main.getString(R.string.ask_verify_mobile_btn));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ProfileInputMobileNumberActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("member@sample.example", next.getStringExtra("email"));
+    }
+
+    private static void clickText(android.view.View v, String text) {
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) {
+            v.performClick();
+            return;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) clickText(((android.view.ViewGroup) v).getChildAt(i), text);
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.dorvarix.android.text.iet.ui.miniProgram;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import com.dorvarix.news.Drive;
+import com.dorvarix.news.Start;
+import java.util.List;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import standin.StandInRule;
+
+/** Job 70: the mini-program store (page 800): its programs by section, and one opened. */
+@RunWith(RobolectricTestRunner.class)
+public class NewMiniProgramFragmentTest {
+    @Rule public final StandInRule servers = new StandInRule();
+
+    @BeforeClass
+    public static void applicationIsBuilt() throws Exception {
+        Start.applicationIsBuilt();
+    }
+
+    @After
+    public void endProcess() {
+        Start.newProcess();
+    }
+
+    private static View shown(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View hit = shown(((ViewGroup) v).getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theStoreListsItsProgramsAndOpensOne() throws Exception {
+        FragmentActivity main = Drive.start();
+        Drive.openPage(main, "800", "");
+        assertTrue(Drive.until(() -> Drive.page(main) instanceof NewMiniProgramFragment, 5000));
+        Fragment store = Drive.page(main);
+        assertTrue(Drive.until(() -> Drive.texts(store).contains("按揭計算機"), 10_000));
+        List<String> shown = Drive.texts(store);
+        assertTrue(shown.toString(), shown.containsAll(List.of("生活服務", "理財工具", "分店資料", "電子服務")));
+
+        View program = shown(store.requireView(), "分店資料");
+        while (!program.isClickable()) program = (View) program.getParent();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        program.performClick();
+        Drive.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 3000);
+        Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("https://www.news.example/services/stores", web.getStringExtra("url"));
+    }
+}
