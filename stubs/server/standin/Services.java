@@ -262,7 +262,7 @@ final class Services {
                 case "cart/initialize": {
                     store.carts.put(uid, J.o("id", "cart-" + store.nextId(), "userID", uid, "items", new JsonArray(), "isCheckingOut", false,
                             "expiredAt", Instant.now().plusSeconds(900).toString()));
-                    return Http.Res.json(J.o("status", "ok", "duration", 900, "expiredAt", J.s(store.carts.get(uid), "expiredAt")));
+                    return Http.Res.json(J.o("status", "success", "duration", 900, "expiredAt", J.s(store.carts.get(uid), "expiredAt")));
                 }
                 case "cart":
                     return Http.Res.json(J.o("item", cartJson(uid)));
@@ -274,7 +274,7 @@ final class Services {
                     if (cart == null || product == null) return Http.Res.json(J.o("status", "fail", "duration", 0, "expiredAt", ""));
                     if (J.l(product, "available", 0) < qty) return Http.Res.json(J.o("status", "sold_out", "duration", 0, "expiredAt", ""));
                     cart.add("items", J.a(J.o("productID", J.l(product, "id", 0), "quantity", qty)));
-                    return Http.Res.json(J.o("status", "ok", "duration", 900, "expiredAt", J.s(cart, "expiredAt")));
+                    return Http.Res.json(J.o("status", "success", "duration", 900, "expiredAt", J.s(cart, "expiredAt")));
                 }
                 case "cart/checkout": {
                     JsonObject cart = store.carts.get(uid);
@@ -282,7 +282,7 @@ final class Services {
                     if (J.l(acc, "points", 0) - reserved(uid) + (J.b(cart, "isCheckingOut") ? cartPoints(cart) : 0) < cartPoints(cart))
                         return Http.Res.json(J.o("status", "insufficient_points", "duration", 0, "expiredAt", ""));
                     cart.addProperty("isCheckingOut", true);
-                    return Http.Res.json(J.o("status", "ok", "duration", 900, "expiredAt", J.s(cart, "expiredAt")));
+                    return Http.Res.json(J.o("status", "success", "duration", 900, "expiredAt", J.s(cart, "expiredAt")));
                 }
                 case "order/submit":
                     return submitOrder(r, uid, acc);
@@ -323,7 +323,7 @@ final class Services {
                 if (!J.s(cp, "usedAt").isEmpty()) return Http.Res.json(J.o("status", "used_already"));
                 cp.addProperty("usedAt", Instant.now().toString());
                 cp.addProperty("status", "used");
-                return Http.Res.json(J.o("status", "ok"));
+                return Http.Res.json(J.o("status", "success"));
             }
             if (p.matches("mission/[^/]+/ticket")) {
                 String mission = p.split("/")[1];
@@ -340,7 +340,7 @@ final class Services {
                 Set<String> done = store.missionsDone.computeIfAbsent(uid, k -> new LinkedHashSet<>());
                 if (!done.add(mission)) return Http.Res.json(J.o("status", "completed_already"));
                 addPoints(uid, acc, J.l(m, "points", 0), "mission:" + mission);
-                return Http.Res.json(J.o("status", "ok", "duration", 0, "expiredAt", ""));
+                return Http.Res.json(J.o("status", "success", "duration", 0, "expiredAt", ""));
             }
         }
         return Http.Res.notFound("stand-in: no loyalty call " + p);
@@ -462,7 +462,7 @@ final class Services {
                             "brand", J.s(pr, "brand"), "name", J.s(pr, "name"), "cover", J.s(pr, "cover"), "description", J.s(pr, "description"),
                             "terms", J.s(pr, "terms"), "group", J.s(pr, "group"), "code", Crypto.randomToken(6).toUpperCase(), "codeType", "text",
                             "purchasedAt", Instant.now().toString(), "redeemStart", Instant.now().toString(), "redeemEnd", J.s(pr, "publishEnd"),
-                            "usedAt", "", "status", "active", "price", J.obj(pr, "price")));
+                            "usedAt", "", "status", "normal", "price", J.obj(pr, "price")));
                 }
             }
         }
@@ -473,7 +473,7 @@ final class Services {
                         "receiver", J.o("name", r.p("name"), "phone", r.p("phone"), "email", r.p("email"), "address", r.p("address"), "hkid", r.p("hkid"))));
         store.orders.put(id, order);
         store.carts.remove(uid);
-        return Http.Res.json(J.o("status", "ok", "orderId", id));
+        return Http.Res.json(J.o("status", "success", "orderId", id));
     }
 
     private void addPoints(String uid, JsonObject acc, long delta, String reason) {

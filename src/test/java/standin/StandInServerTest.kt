@@ -218,8 +218,8 @@ class StandInServerTest {
         fun balance() = json(client().newCall(Request.Builder().url("$loyalty/user/balance").build()).execute().body!!.string()).get("balance").asLong
         assertEquals(1500, balance())
         post("$loyalty/cart/initialize")
-        assertEquals("ok", post("$loyalty/cart/items", "{\"productId\":501,\"quantity\":1}").get("status").asString)
-        assertEquals("ok", post("$loyalty/cart/checkout").get("status").asString)
+        assertEquals("success", post("$loyalty/cart/items", "{\"productId\":501,\"quantity\":1}").get("status").asString)
+        assertEquals("success", post("$loyalty/cart/checkout").get("status").asString)
         assertNotEquals("", post("$loyalty/order/submit", "{\"name\":\"陳大文\",\"deliveryOption\":\"email\"}").get("orderId").asString)
         assertEquals(1200, balance())
         val coupons = json(client().newCall(Request.Builder().url("$loyalty/coupon/list?page=1").build()).execute().body!!.string())

@@ -55,7 +55,8 @@ public class NewMiniProgramFragmentTest {
         Drive.openPage(main, "800", "");
         assertTrue(Drive.until(() -> Drive.page(main) instanceof NewMiniProgramFragment, 5000));
         Fragment store = Drive.page(main);
-        assertTrue(Drive.until(() -> Drive.texts(store).contains("按揭計算機"), 10_000));
+        Drive.until(() -> Drive.texts(store).contains("按揭計算機"), 10_000);
+        assertTrue(Drive.texts(store).toString(), Drive.texts(store).contains("按揭計算機"));
         List<String> shown = Drive.texts(store);
         assertTrue(shown.toString(), shown.containsAll(List.of("生活服務", "理財工具", "分店資料", "電子服務")));
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import com.dorvarix.android.text.iet.ui.loyalty.ecouponList.MyEcouponListFragment;
 import com.dorvarix.news.Drive;
 import com.dorvarix.news.R;
 import com.dorvarix.news.Start;
@@ -47,13 +48,19 @@ public class LoyaltyProductDetailFragmentTest {
         assertTrue(Drive.until(() -> Drive.texts(detail).contains("咖啡兌換券"), 10_000));
 
         View page = detail.requireView();
+        assertEquals(View.GONE, page.findViewById(R.id.clConfirmRedeemGift).getVisibility());
         page.findViewById(R.id.tvRedeemBtn).performClick();
         assertEquals(View.VISIBLE, page.findViewById(R.id.clConfirmRedeemGift).getVisibility());
         page.findViewById(R.id.tvRedeemConfirmBtn).performClick();
-        assertTrue(Drive.until(() -> page.findViewById(R.id.clSuccessFullRedeem).getVisibility() == View.VISIBLE, 15_000));
-        for (String call : new String[] {"cart/initialize", "cart/items", "cart/checkout", "order/submit"}) assertTrue(call, served(call));
+        assertTrue(servers.requests().toString(), Drive.until(() -> served("order/submit"), 15_000));
+        for (String call : new String[] {"cart/initialize", "cart/items", "cart/checkout"}) assertTrue(call, served(call));
+        Drive.idle(500);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.clSuccessFullRedeem).getVisibility());
 
-        // the points went to the order and the coupon is the member's
-        assertTrue(Drive.until(() -> served("user/balance") && Drive.texts(detail).contains("1,200"), 10_000));
+        // the success panel leads to the member's e-coupons, where the redeemed coupon now is
+        page.findViewById(R.id.tvMyECoupon).performClick();
+        assertTrue(Drive.until(() -> Drive.page(main) instanceof MyEcouponListFragment, 5000));
+        Fragment coupons = Drive.page(main);
+        assertTrue(Drive.until(() -> Drive.texts(coupons).contains("咖啡兌換券"), 10_000));
     }
 }
