@@ -14,6 +14,7 @@ import com.dorvarix.android.text.iet.util.navigation.ToPageUtil;
 import com.dorvarix.news.Drive;
 import com.dorvarix.news.R;
 import com.dorvarix.news.Start;
+import java.util.stream.Collectors;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -76,7 +77,8 @@ public class ChatroomServiceTest {
         ((EditText) input.findViewById(R.id.editText)).setText("睇好科網股");
         input.findViewById(R.id.send_message).performClick();
 
-        assertTrue(Drive.until(() -> servers.requests().contains("WS livechat.news-app.example/livechat livechatMessage -> 200"), 10_000));
+        boolean taken = Drive.until(() -> servers.requests().contains("WS livechat.news-app.example/livechat livechatMessage -> 200"), 10_000);
+        assertTrue(servers.requests().stream().filter(r -> r.contains("livechat")).collect(Collectors.toList()).toString(), taken);
         // the chat room's rows (the list scrolls to a new row only when it was at its end)
         RecyclerView rows = (RecyclerView) chat;
         assertTrue(Drive.until(() -> ((ChatroomAdapter) rows.getAdapter()).getCurrentList().stream()
