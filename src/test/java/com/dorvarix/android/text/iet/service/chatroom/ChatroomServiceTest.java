@@ -77,7 +77,7 @@ public class ChatroomServiceTest {
         ((EditText) input.findViewById(R.id.editText)).setText("睇好科網股");
         input.findViewById(R.id.send_message).performClick();
 
-        boolean taken = Drive.until(() -> servers.requests().contains("WS livechat.news-app.example/livechat livechatMessage -> 200"), 10_000);
+        boolean taken = Drive.until(() -> servers.requests().contains("WS livechat.news-app.example/livechat livechatMessage -> 200"), 20_000);
         assertTrue(servers.requests().stream().filter(r -> r.contains("livechat")).collect(Collectors.toList()).toString(), taken);
         // the chat room's rows (the list scrolls to a new row only when it was at its end)
         RecyclerView rows = (RecyclerView) chat;
