@@ -363,6 +363,11 @@ final class Community {
 
     static String now() { return Instant.now().toString(); }
 
+    /** A poll's start and end as the app reads them ("yyyy-MM-dd HH:mm:ss", local time). */
+    static String pollTime(String iso) {
+        try { return ZonedDateTime.parse(iso).withZoneSameInstant(Store.ZONE).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")); } catch (RuntimeException e) { return iso; }
+    }
+
     private List<JsonObject> list(String k) { return J.objs(J.arr(store.community, k)); }
 
     private JsonObject byId(String listKey, String idKey, String id) {
@@ -509,7 +514,7 @@ final class Community {
         boolean open = end.isEmpty() || end.compareTo(now()) > 0;
         return node("__typename", "Poll", "id", id, "question", J.s(d, "question"), "maxVote", (int) J.l(d, "maxVote", 1),
                 "acceptAnonymous", J.b(d, "acceptAnonymous"), "canChangeVote", J.b(d, "canChangeVote"), "type", Store.first(J.s(d, "type"), "single"),
-                "pollStatus", open ? "active" : "ended", "startAt", J.s(d, "startAt"), "endAt", end, "createdAt", J.s(d, "startAt"), "createdBy", "",
+                "pollStatus", open ? "active" : "ended", "startAt", pollTime(J.s(d, "startAt")), "endAt", pollTime(end), "createdAt", J.s(d, "startAt"), "createdBy", "",
                 "updatedAt", J.s(d, "startAt"), "updatedBy", "", "totalVoteCount", total, "options", options,
                 "votedRecord", (Fn) a -> {
                     String v = voter(a.get("userIdCheckVoted"), a.get("deviceId"));

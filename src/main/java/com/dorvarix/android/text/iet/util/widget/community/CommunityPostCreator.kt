@@ -526,7 +526,7 @@ class CommunityPostCreator (
                 return
             }
             val postContent = (item.title ?: "")
-            val communityVoteCreator = CommunityVoteViewCreator(activity, context, CommunityVoteViewCreator.From.POST_LISTING, postContent, item.postId, mPostItemOnClickCallBack)
+            val communityVoteCreator = CommunityVoteViewCreator(activity, context, CommunityVoteViewCreator.From.POST_LISTING, item.postId, postContent, mPostItemOnClickCallBack)
             communityVoteCreator.parentListPosition = position
             communityVoteCreator.setView(communityVoteLayout)
             communityVoteViewCallback?.let {

@@ -606,6 +606,9 @@ class StockActivity : Hilt_StockActivity() {
 
             basePagerAdapter = BasicPagerAdapter(this@StockActivity, fragmentList)
             binding.viewPager2.adapter = basePagerAdapter
+            // page 70102 ("backToCommunity") opens on the community tab
+            val communityTab = fragmentList.indexOfFirst { it is CommunityPostListingFragment }
+            if (goToCommunity && communityTab > -1) binding.viewPager2.setCurrentItem(communityTab, false)
         }
     }
 

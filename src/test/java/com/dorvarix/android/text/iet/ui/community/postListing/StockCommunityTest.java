@@ -1,0 +1,110 @@
+package com.dorvarix.android.text.iet.ui.community.postListing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import com.dorvarix.android.text.iet.ui.community.SearchCommunityPostActivity;
+import com.dorvarix.android.text.iet.ui.main.displayModel.OpenPageDisplayModel;
+import com.dorvarix.android.text.iet.ui.quote.stock.detail.StockActivity;
+import com.dorvarix.android.text.iet.util.enum_.FromWhereEnum;
+import com.dorvarix.android.text.iet.util.navigation.OpenType;
+import com.dorvarix.android.text.iet.util.navigation.ToPageUtil;
+import com.dorvarix.news.Drive;
+import com.dorvarix.news.R;
+import com.dorvarix.news.Start;
+import java.io.File;
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+import standin.StandInRule;
+
+/**
+ * Job 60: a stock's community (page 70102) opens the stock's quote page on its community tab, with
+ * the posts tagged with the stock. Job 59: its search finds the stock's posts by their text.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StockCommunityTest {
+    @Rule public final StandInRule servers = new StandInRule();
+
+    @After
+    public void endProcess() {
+        Start.newProcess();
+    }
+
+    @Test
+    public void page70102OpensTheStocksCommunityTabWithItsPosts() throws Exception {
+        CommunityPostListingFragment tab = openStockCommunity();
+        // p1001 is tagged with 700 (synonym of tag-700); p1003 only with the market's theme
+        assertTrue(Drive.until(() -> Drive.texts(tab).contains("騰訊業績前瞻"), 20_000));
+        assertFalse(Drive.texts(tab).contains("新手請教"));
+    }
+
+    @Test
+    public void theStockCommunitySearchFindsItsPostsByText() throws Exception {
+        CommunityPostListingFragment tab = openStockCommunity();
+        assertTrue(Drive.until(() -> Drive.texts(tab).contains("騰訊業績前瞻"), 20_000));
+        Activity search = Drive.tapToActivity(tab.requireActivity(), tab, R.id.search_post_button);
+        assertEquals(SearchCommunityPostActivity.class, search.getClass());
+
+        TextView box = search.findViewById(R.id.searchBarView);
+        View list = search.findViewById(R.id.recycleView);
+        box.setText("業績");
+        assertTrue(Drive.until(() -> list.getVisibility() == View.VISIBLE && Drive.texts(layout(search)).contains("騰訊業績前瞻"), 20_000));
+        save(search, "target/community-search.png");
+        // p1002 speaks of 恒指 but is not about 700: the stock's search does not find it
+        box.setText("恒指");
+        assertTrue(Drive.until(() -> search.findViewById(R.id.no_post_result_image).getVisibility() == View.VISIBLE, 20_000));
+        assertEquals(View.GONE, list.getVisibility());
+    }
+
+    /** From the running app, a page-70102 link for stock 700, as ToPageUtil opens it; returns the shown tab. */
+    private static CommunityPostListingFragment openStockCommunity() throws Exception {
+        FragmentActivity main = Drive.main();
+        OpenPageDisplayModel link = new OpenPageDisplayModel(false, false, false, false, OpenType.PAGE_ID,
+                "", "", "", "700", "", "", false, "", "70102", "", "", "", null, "", "", "", "", "", null);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ToPageUtil.INSTANCE.openPageId(main, link, "", "", FromWhereEnum.listing, "", "");
+        Activity stock = Drive.openNext();
+        assertEquals(StockActivity.class, stock.getClass());
+        CommunityPostListingFragment[] shown = new CommunityPostListingFragment[1];
+        // the community tab is the one on screen (a pager's other pages are not resumed)
+        assertTrue(Drive.until(() -> {
+            for (Fragment f : ((FragmentActivity) stock).getSupportFragmentManager().getFragments()) {
+                if (f instanceof CommunityPostListingFragment && f.isResumed() && f.getView() != null) shown[0] = (CommunityPostListingFragment) f;
+            }
+            return shown[0] != null;
+        }, 20_000));
+        Drive.idle(500);
+        layout(stock);
+        save(stock, "target/community-stock-tab.png");
+        return shown[0];
+    }
+
+    /** A PNG of the screen (Start.save, which is package-private). */
+    private static void save(Activity activity, String file) {
+        ReflectionHelpers.callStaticMethod(Start.class, "save", ReflectionHelpers.ClassParameter.from(Activity.class, activity),
+                ReflectionHelpers.ClassParameter.from(File.class, new File(file)));
+    }
+
+    /** The activity's window laid out on a phone screen. */
+    private static View layout(Activity activity) {
+        View v = activity.getWindow().getDecorView();
+        v.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 720, 1280);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return v;
+    }
+}
