@@ -807,8 +807,12 @@ final class Community {
         if (!member && !J.b(d, "acceptAnonymous")) return node("status", "fail", "msg", "login required", "payload", null);
         String end = J.s(d, "endAt");
         if (!end.isEmpty() && end.compareTo(now()) < 0) return node("status", "fail", "msg", "poll ended", "payload", null);
-        String option = str(a, "optionId");
-        if (J.objs(J.arr(d, "options")).stream().noneMatch(o -> J.s(o, "optionId").equals(option))) return node("status", "fail", "msg", "no option", "payload", null);
+        // the app sends the chosen option ids as one text, a JSON array (["o1" , "o2"])
+        List<String> options = new ArrayList<>();
+        try { for (JsonElement o : J.parse(str(a, "optionId")).getAsJsonArray()) options.add(o.getAsString()); } catch (RuntimeException e) { options.add(str(a, "optionId")); }
+        for (String option : options) {
+            if (J.objs(J.arr(d, "options")).stream().noneMatch(o -> J.s(o, "optionId").equals(option))) return node("status", "fail", "msg", "no option", "payload", null);
+        }
         String who = voter(a.get("userId"), a.get("deviceId"));
         Map<String, List<String>> vs = store.votes.computeIfAbsent(J.s(d, "id"), k -> new ConcurrentHashMap<>());
         List<String> mine = vs.get(who);
@@ -816,7 +820,7 @@ final class Community {
         if (change && (mine == null || !J.b(d, "canChangeVote"))) return node("status", "fail", "msg", "cannot change vote", "payload", null);
         List<String> chosen = new ArrayList<>();
         if (!change && mine != null) chosen.addAll(mine);
-        chosen.add(option);
+        chosen.addAll(options);
         if (chosen.size() > Math.max(1, J.l(d, "maxVote", 1))) return node("status", "fail", "msg", "too many options", "payload", null);
         vs.put(who, chosen);
         return done(node("items", List.of(voteRecord(J.s(d, "id"), who, chosen))));

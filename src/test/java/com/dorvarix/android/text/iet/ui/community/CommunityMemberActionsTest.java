@@ -68,7 +68,7 @@ public class CommunityMemberActionsTest {
         // the post opened again shows the two votes the server now counts
         Activity again = openPost(main, "p1002");
         shown(again, "兩萬點以下");
-        assertTrue(Drive.until(() -> texts(again).stream().anyMatch(t -> t.endsWith("2人參與")), 20_000));
+        assertTrue(texts(again).toString(), Drive.until(() -> texts(again).stream().anyMatch(t -> t.endsWith("2人參與")), 20_000));
         assertTrue(texts(again).contains("1票 (50%)"));
         save(again, "target/community-poll.png");
     }
@@ -96,7 +96,7 @@ public class CommunityMemberActionsTest {
         // the community home, opened again, lists the member's own post but none of the blocked user's
         ToPageUtil.INSTANCE.openPageId(main, new OpenPageDisplayModel(false, false, false, false, OpenType.PAGE_ID,
                 "", "", "", "", "", "", false, "", "1000", "", "", "", null, "", "", "", "", "", null), "", "", FromWhereEnum.listing, "", "");
-        assertTrue(Drive.until(() -> Drive.page(main).getView() != null && listed(Drive.page(main).getView(), R.id.post_listing_recycler_view).contains("新手請教"), 20_000));
+        assertTrue(Drive.until(() -> Drive.page(main).getView() != null && Drive.page(main).getView().findViewById(R.id.post_listing_recycler_view) != null && listed(Drive.page(main).getView(), R.id.post_listing_recycler_view).contains("新手請教"), 20_000));
         List<String> rows = listed(Drive.page(main).getView(), R.id.post_listing_recycler_view);
         assertFalse(rows.toString(), rows.contains("大市會唔會再升？") || rows.contains("騰訊業績前瞻"));
     }
