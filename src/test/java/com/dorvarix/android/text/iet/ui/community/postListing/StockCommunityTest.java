@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 import standin.StandInRule;
 
@@ -35,6 +36,7 @@ import standin.StandInRule;
  * the posts tagged with the stock. Job 59: its search finds the stock's posts by their text.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StockCommunityTest {
     @Rule public final StandInRule servers = new StandInRule();
