@@ -363,6 +363,11 @@ final class Community {
 
     static String now() { return Instant.now().toString(); }
 
+    /** A poll's start and end as the app reads them ("yyyy-MM-dd HH:mm:ss", local time). */
+    static String pollTime(String iso) {
+        try { return ZonedDateTime.parse(iso).withZoneSameInstant(Store.ZONE).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")); } catch (RuntimeException e) { return iso; }
+    }
+
     private List<JsonObject> list(String k) { return J.objs(J.arr(store.community, k)); }
 
     private JsonObject byId(String listKey, String idKey, String id) {
@@ -509,7 +514,7 @@ final class Community {
         boolean open = end.isEmpty() || end.compareTo(now()) > 0;
         return node("__typename", "Poll", "id", id, "question", J.s(d, "question"), "maxVote", (int) J.l(d, "maxVote", 1),
                 "acceptAnonymous", J.b(d, "acceptAnonymous"), "canChangeVote", J.b(d, "canChangeVote"), "type", Store.first(J.s(d, "type"), "single"),
-                "pollStatus", open ? "active" : "ended", "startAt", J.s(d, "startAt"), "endAt", end, "createdAt", J.s(d, "startAt"), "createdBy", "",
+                "pollStatus", open ? "active" : "ended", "startAt", pollTime(J.s(d, "startAt")), "endAt", pollTime(end), "createdAt", J.s(d, "startAt"), "createdBy", "",
                 "updatedAt", J.s(d, "startAt"), "updatedBy", "", "totalVoteCount", total, "options", options,
                 "votedRecord", (Fn) a -> {
                     String v = voter(a.get("userIdCheckVoted"), a.get("deviceId"));
@@ -802,8 +807,12 @@ final class Community {
         if (!member && !J.b(d, "acceptAnonymous")) return node("status", "fail", "msg", "login required", "payload", null);
         String end = J.s(d, "endAt");
         if (!end.isEmpty() && end.compareTo(now()) < 0) return node("status", "fail", "msg", "poll ended", "payload", null);
-        String option = str(a, "optionId");
-        if (J.objs(J.arr(d, "options")).stream().noneMatch(o -> J.s(o, "optionId").equals(option))) return node("status", "fail", "msg", "no option", "payload", null);
+        // the app sends the chosen option ids as one text, a JSON array (["o1" , "o2"])
+        List<String> options = new ArrayList<>();
+        try { for (JsonElement o : J.parse(str(a, "optionId")).getAsJsonArray()) options.add(o.getAsString()); } catch (RuntimeException e) { options.add(str(a, "optionId")); }
+        for (String option : options) {
+            if (J.objs(J.arr(d, "options")).stream().noneMatch(o -> J.s(o, "optionId").equals(option))) return node("status", "fail", "msg", "no option", "payload", null);
+        }
         String who = voter(a.get("userId"), a.get("deviceId"));
         Map<String, List<String>> vs = store.votes.computeIfAbsent(J.s(d, "id"), k -> new ConcurrentHashMap<>());
         List<String> mine = vs.get(who);
@@ -811,7 +820,7 @@ final class Community {
         if (change && (mine == null || !J.b(d, "canChangeVote"))) return node("status", "fail", "msg", "cannot change vote", "payload", null);
         List<String> chosen = new ArrayList<>();
         if (!change && mine != null) chosen.addAll(mine);
-        chosen.add(option);
+        chosen.addAll(options);
         if (chosen.size() > Math.max(1, J.l(d, "maxVote", 1))) return node("status", "fail", "msg", "too many options", "payload", null);
         vs.put(who, chosen);
         return done(node("items", List.of(voteRecord(J.s(d, "id"), who, chosen))));
