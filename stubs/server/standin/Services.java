@@ -34,6 +34,7 @@ final class Services {
     static final String RECOMMENDER_HOST = "(recommender(-test)?\\..+)";
     static final String LIVECHAT_HOST = "(livechat\\..+|.*\\.execute-api\\..+\\.amazonaws\\.com|api\\.example)";
     static final String STATIC_HOST = "(mobile-static\\..+|static.*\\..+|assets\\..+|images\\..+|cdn\\..+|media\\..+|video-cdn\\..+|iet2\\..+|s3\\..+\\.amazonaws\\.com|app\\.news\\.example)";
+    static final String MARKET_DATA_HOST = "(content\\..+)";
     static final String AD_HOST = "(viselb01\\..+|ads\\..+|dw\\..+)";
 
     private final StandIn server;
@@ -73,6 +74,9 @@ final class Services {
 
         r.on(STATIC_HOST, null, ".*/stock_mapping\\.json", q -> Http.Res.json(stockMapping()));
         r.on(STATIC_HOST, "GET", "/(.+)", this::staticFile);
+
+        r.on(MARKET_DATA_HOST, null, ".*/json/top20_transaction\\.php", q -> tradeLevels(q, 20, false));
+        r.on(MARKET_DATA_HOST, null, ".*/json/top5_transaction_automatching\\.php", q -> tradeLevels(q, 5, true));
 
         r.on(AD_HOST, null, ".*matomo\\.php", q -> Http.Res.empty(204));
         r.on(AD_HOST, null, ".*/cp-str\\.do", q -> Http.Res.text(""));
@@ -568,6 +572,37 @@ final class Services {
         JsonObject v = store.video(video);
         long watchers = v == null ? 0 : J.l(v, "viewers", 0);
         return Http.Res.json(J.o("videoId", video, "viewCount", watchers));
+    }
+
+    // ---- market data: a stock's day volumes at each price (trades.json) ---------------------------
+
+    /**
+     * The prices a stock traded most at today ("code"), as TopTransactionList: the n with the largest
+     * volume (automatched volume only, when asked), highest price first, volumes with thousands
+     * separators, and the levels with the largest automatched and other volume marked.
+     */
+    private Http.Res tradeLevels(Http.Req r, int n, boolean automatchedOnly) {
+        JsonObject day = null;
+        for (JsonObject t : store.trades) if (Store.stripZeros(J.s(t, "code")).equals(Store.stripZeros(r.q("code")))) day = t;
+        List<JsonObject> levels = day == null ? new ArrayList<>() : new ArrayList<>(J.objs(J.arr(day, "levels")));
+        levels.sort((a, b) -> Long.compare(volume(b, automatchedOnly), volume(a, automatchedOnly)));
+        levels = new ArrayList<>(levels.subList(0, Math.min(n, levels.size())));
+        levels.sort((a, b) -> Double.compare(J.d(b, "price", 0), J.d(a, "price", 0)));
+        long maxAms = 0, maxOther = 0;
+        for (JsonObject l : levels) { maxAms = Math.max(maxAms, J.l(l, "ams", 0)); maxOther = Math.max(maxOther, J.l(l, "non_ams", 0)); }
+        JsonArray content = new JsonArray();
+        for (JsonObject l : levels) {
+            long ams = J.l(l, "ams", 0), other = J.l(l, "non_ams", 0);
+            content.add(J.o("price", J.s(l, "price"), "ams_volume", String.format(java.util.Locale.ROOT, "%,d", ams),
+                    "non_ams_volume", String.format(java.util.Locale.ROOT, "%,d", other), "total_volume", String.format(java.util.Locale.ROOT, "%,d", ams + other),
+                    "non_ams_volume_percent", ams + other == 0 ? "0.00" : String.format(java.util.Locale.ROOT, "%.2f", other * 100.0 / (ams + other)),
+                    "highest_ams", ams > 0 && ams == maxAms, "highest_non_ams", other > 0 && other == maxOther));
+        }
+        return Http.Res.json(J.o("content", content, "timestamp", day == null ? "" : Store.today() + " " + J.s(day, "time")));
+    }
+
+    private static long volume(JsonObject level, boolean automatchedOnly) {
+        return J.l(level, "ams", 0) + (automatchedOnly ? 0 : J.l(level, "non_ams", 0));
     }
 
     // ---- static files ----------------------------------------------------------------------------

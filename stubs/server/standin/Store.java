@@ -43,6 +43,8 @@ final class Store {
     final List<JsonObject> stocks = new ArrayList<>();
     final List<JsonObject> columns = new ArrayList<>();
     final List<JsonObject> sectors = new ArrayList<>();
+    final List<JsonObject> trades = new ArrayList<>();
+    final List<JsonObject> editorials = new ArrayList<>();     // the expert model portfolios         // a stock's day volumes at each price
     JsonObject community;
     JsonObject loyalty;
     JsonObject notifications;
@@ -103,6 +105,8 @@ final class Store {
         reload(stocks, "stocks.json");
         reload(columns, "columns.json");
         reload(sectors, "sectors.json");
+        reload(trades, "trades.json");
+        reload(editorials, "editorials.json");
         articles.sort(Comparator.comparing((JsonObject a) -> J.s(a, "published")).reversed());
         videos.sort(Comparator.comparing((JsonObject a) -> J.s(a, "published")).reversed());
         JsonObject setting = J.obj(preset, "setting");
@@ -267,10 +271,17 @@ final class Store {
         // the keys of the app's model.stock.Stock
         JsonObject s = J.o("record_id", nextId(), "stock_code", toInt(stripZeros(code)), "create_date", date, "average_price", price,
                 "volume", shares, "fee", 0.0, "order", stocksOf.size(), "status", 0, "switchOnAlert", false,
-                "portfolioId", J.l(portfolio, "portfolio_id", 0), "price_reach_alert", false, "stock_change_alert", false, "last_trading_day", "");
+                "portfolioId", J.l(portfolio, "portfolio_id", 0), "price_reach_alert", false, "stock_change_alert", false, "last_trading_day", tradingDay(date));
         stocksOf.add(s);
         portfolio.add("stocks", stocksOf);
         return s;
+    }
+
+    /** A record's last trading day as the app reads it (yyyy-MM-dd'T'HH:mm:ss): the date the app sent (yyyyMMdd or yyyy-MM-dd), else today. */
+    static String tradingDay(String date) {
+        String d = date == null ? "" : date.replace("-", "").trim();
+        if (!d.matches("\\d{8}")) return today() + "T00:00:00";
+        return d.substring(0, 4) + "-" + d.substring(4, 6) + "-" + d.substring(6) + "T00:00:00";
     }
 
     static int toInt(String s) {

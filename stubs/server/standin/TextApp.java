@@ -33,6 +33,9 @@ final class TextApp {
 
     void routes(Http.Router r) {
         r.on(HOST, null, "/(iet-app|app|news-app|text-app)/(text-api(-iet)?-v5/)+.*", q -> checked(q, api, API_PREFIX));
+        // the expert portfolios' list, as the app's editorial screens ask for it (no client key: their task sends none)
+        r.on(HOST, "POST", "/(iet-textapp|textapp)/finance-service/editorial/getEditorialSummary", this::editorialSummary);
+        r.on(HOST, "POST", "/(iet-textapp|textapp)/finance-service/editorial/getEditorialProfileList", this::editorialProfiles);
         r.on(HOST, null, "/(iet-textapp|textapp)/finance-service/.*", q -> checked(q, fin, FIN_PREFIX));
         r.on(HOST, null, "/app/search/service/video/searchVideoByRange", q -> search(q, "video"));
 
@@ -82,6 +85,7 @@ final class TextApp {
         api.on(null, null, "paid/articles", this::paidZoneArticles);
 
         api.on(null, null, "stock/hk-stock-home-list", this::hkStockHome);
+        api.on(null, null, "stock/stock-home-list", this::stockHome);
         api.on(null, null, "sector/getAllSectorGroup", this::sectorGroups);
         api.on(null, null, "sector/getSectorSummary", this::sectorSummary);
         api.on(null, null, "notification/followsector/getUserRelatedSector", member(this::followedSectors));
@@ -469,25 +473,94 @@ final class TextApp {
             if (!r.h("buyingPrice").isEmpty()) s.addProperty("average_price", J.d(J.o("v", r.h("buyingPrice")), "v", 0));
             if (!r.h("numOfSharesBought").isEmpty()) s.addProperty("volume", J.l(J.o("v", r.h("numOfSharesBought")), "v", 0));
             if (!r.h("date").isEmpty()) s.addProperty("create_date", r.h("date"));
+            if (!r.h("date").isEmpty()) s.addProperty("last_trading_day", Store.tradingDay(r.h("date")));
             if (!r.h("action").isEmpty()) s.addProperty("status", "sell".equalsIgnoreCase(r.h("action")) ? 1 : 0);
         }
         return Http.Res.json(J.o("sucess", true, "error", ""));
     }
 
+    /** The member's alerts for one stock as the app's StockAlertResponse has them: as last saved, else all off. */
     private Http.Res alertInfo(Http.Req r, Store.Caller c) {
-        JsonObject alerts = J.obj(c.account, "alerts");
-        return Http.Res.json(J.o("status", 200, "stockId", r.q("stockId"), "data", J.obj(alerts, Store.stripZeros(r.q("stockId")))));
+        String code = Store.stripZeros(r.q("stockId"));
+        if (store.stock(code) == null) return Http.Res.json(404, J.o("status", 404, "error", "no stock " + code));
+        JsonObject saved = J.obj(J.obj(c.account, "alerts"), code);
+        if (saved.size() > 0) {
+            JsonObject out = saved.deepCopy();
+            out.addProperty("isFollowedStock", J.strs(J.arr(c.account, "follow_stocks")).contains(code));
+            return Http.Res.json(out);
+        }
+        int uid = Store.toInt(c.userId), sid = Store.toInt(code);
+        JsonObject price = J.o("userId", c.userId, "stockId", sid, "switchOnStockPriceAlert", false);
+        for (String k : new String[] {"equalOrHigherThanTargetPrice", "equalOrLowerThanTargetPrice", "moreThanTargetChange", "lessThanTargetChange"}) price.add(k, J.o("switchOn", false, "price", ""));
+        for (String k : new String[] {"moreThanChangeTargetPercentage", "lessThanChangeTargetPercentage"}) price.add(k, J.o("switchOn", false, "percentage", ""));
+        price.add("moreThanVolumeNum", J.o("switchOn", false, "volumeNum", ""));
+        JsonObject change = J.o("userId", c.userId, "stockId", sid, "switchOnStockChangeAlert", false);
+        for (String k : new String[] {"wkHigh_52_alert", "wkLow_52_alert", "continuous_rise_alert", "continuous_fall_alert", "volumeAbnormal_alert", "oneMonthLow_alert", "oneMonthHigh_alert"}) change.addProperty(k, false);
+        return Http.Res.json(J.o("stockPriceAlert", price, "isFollowedStock", J.strs(J.arr(c.account, "follow_stocks")).contains(code),
+                "stockId", sid, "stockChangeAlert", change, "userId", uid));
     }
 
+    /**
+     * Saves a stock's alerts (the app's StockAlertBody) and whether the member follows its news; a price
+     * condition switched on needs a target above zero. Answers per part, as UpdateAllAlertResponse.
+     */
     private Http.Res updateAlert(Http.Req r, Store.Caller c) {
         JsonObject body = r.jsonObject();
-        String code = Store.stripZeros(Store.first(J.s(body, "stockId"), J.s(body, "code"), r.q("stockId")));
+        String code = Store.stripZeros(Store.first(J.s(body, "stockId"), r.q("stockId")));
+        if (store.stock(code) == null) {
+            JsonObject no = J.o("sucess", false, "error", "找不到股號");
+            return Http.Res.json(J.o("stockPriceAlert", no, "stockChangeAlert", no.deepCopy(), "followedStock", no.deepCopy()));
+        }
+        JsonObject price = J.obj(body, "stockPriceAlert");
+        String priceError = "";
+        for (String k : price.keySet()) {
+            if (!price.get(k).isJsonObject() || !J.b(J.obj(price, k), "switchOn")) continue;
+            JsonObject cond = J.obj(price, k);
+            double v = J.d(cond, cond.has("price") ? "price" : cond.has("percentage") ? "percentage" : "volumeNum", 0);
+            if (v <= 0) priceError = "請輸入提示數值";
+        }
         synchronized (store) {
             JsonObject alerts = J.obj(c.account, "alerts");
-            alerts.add(code, body);
+            JsonObject saved = J.obj(alerts, code);
+            if (priceError.isEmpty()) saved.add("stockPriceAlert", price);
+            else if (!saved.has("stockPriceAlert")) saved = new JsonObject();
+            saved.add("stockChangeAlert", J.obj(body, "stockChangeAlert"));
+            saved.addProperty("stockId", Store.toInt(code));
+            saved.addProperty("userId", Store.toInt(c.userId));
+            if (saved.has("stockPriceAlert")) alerts.add(code, saved);
             c.account.add("alerts", alerts);
+            List<String> follows = new ArrayList<>(J.strs(J.arr(c.account, "follow_stocks")));
+            follows.remove(code);
+            if (J.b(body, "isFollowedStock")) follows.add(code);
+            c.account.add("follow_stocks", J.list(follows));
         }
-        return Http.Res.json(J.o("status", 200, "sucess", true, "error", ""));
+        JsonObject ok = J.o("sucess", true, "error", "");
+        return Http.Res.json(J.o("stockPriceAlert", priceError.isEmpty() ? ok : J.o("sucess", false, "error", priceError),
+                "stockChangeAlert", ok.deepCopy(), "followedStock", ok.deepCopy()));
+    }
+
+    // ---- expert portfolios (editorials.json) ------------------------------------------------------
+
+    /** The portfolios' summaries, as EditorialSummaryList: one portfolio when the "editorialId" header names one, else all. */
+    private Http.Res editorialSummary(Http.Req r) {
+        JsonArray out = new JsonArray();
+        for (JsonObject e : store.editorials) {
+            if (!r.h("editorialId").isEmpty() && !r.h("editorialId").equals(J.s(e, "id"))) continue;
+            out.add(J.o("id", J.s(e, "id"), "name", J.s(e, "name"), "author", J.s(e, "author"), "update_date", J.s(e, "update_date"),
+                    "percent_return", J.s(e, "percent_return"), "selling_point", J.arr(e, "selling_point")));
+        }
+        return Http.Res.json(J.o("editorial_portfolios", out));
+    }
+
+    /** The portfolios' authors, as EditorialProfileList. */
+    private Http.Res editorialProfiles(Http.Req r) {
+        JsonArray out = new JsonArray();
+        for (JsonObject e : store.editorials) {
+            JsonObject p = J.copy(J.obj(e, "profile"));
+            p.addProperty("id", J.l(e, "id", 0));
+            out.add(p);
+        }
+        return Http.Res.json(J.o("editorial_profile", out));
     }
 
     // ---- stocks and content ---------------------------------------------------------------------
@@ -643,6 +716,23 @@ final class TextApp {
         for (JsonObject b : J.objs(J.arr(store.app, "hk_stock_home"))) {
             details.add(J.o("id", details.size() + 1, "name", J.s(b, "name"), "type", J.s(b, "type"), "destination", null, "httpMethod", "GET",
                     "adPosition", null, "noMore", false, "disable", false, "url", J.s(b, "url")));
+        }
+        return Http.Res.json(J.o("details", details));
+    }
+
+    /**
+     * The blocks of a stock's quote page (app.json's stock_home, "{code}" in a URL standing for the
+     * stock asked for); a block of the stock's trades only for a stock that has trades (trades.json).
+     */
+    private Http.Res stockHome(Http.Req r) {
+        String code = Store.stripZeros(Store.first(r.p("code"), r.q("code")));
+        if (store.stock(code) == null) return Http.Res.json(J.o("details", new JsonArray()));
+        boolean traded = store.trades.stream().anyMatch(t -> Store.stripZeros(J.s(t, "code")).equals(code));
+        JsonArray details = new JsonArray();
+        for (JsonObject b : J.objs(J.arr(store.app, "stock_home"))) {
+            if (J.s(b, "type").equals("best5To20PriceOfStock") && !traded) continue;
+            details.add(J.o("id", details.size() + 1, "name", J.s(b, "name"), "type", J.s(b, "type"), "destination", null, "httpMethod", "GET",
+                    "adPosition", null, "noMore", false, "disable", false, "url", J.s(b, "url").replace("{code}", code), "response", null));
         }
         return Http.Res.json(J.o("details", details));
     }

@@ -169,7 +169,7 @@ public class EditorialSummaryAdapter extends RecyclerView.Adapter<EditorialSumma
                 // mContext must be an Activity or the cast below fails. The result comes back to
                 // that activity under request code 444.
                 Intent intent = new Intent(mContext, EditorialDetailActivity.class);
-                intent.putExtra("editorial_id", EditorialSummary.getId());
+                intent.putExtra("editorial_id", Integer.parseInt(EditorialSummary.getId()));
                 ((Activity) mContext).startActivityForResult(intent, 444);
             }
         });

@@ -306,6 +306,7 @@ public class EditorialDetailActivity extends Hilt_EditorialDetailActivity implem
         initLineChart(titleChart, "title");
         initFollowBtn();
         initTimeRange();
+        initLoginBox();
         initSubscriptionCountdownBanner();
     }
 

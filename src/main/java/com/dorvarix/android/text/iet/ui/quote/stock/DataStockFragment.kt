@@ -1291,14 +1291,8 @@ class DataStockFragment : Hilt_DataStockFragment() {
                     for (h in list.indices) {
                         val homeListDetail = list[h]
 
-                        // Each item gets its own callback, so the log names the type of the item
-                        // that answered.
-                        val callback = object : UrlUtil.FetchApiCallback {
-                            override fun responseString(response: String) {
-                                Log.i(TAG, "fetched ${homeListDetail.type}")
-                                detailCallback()
-                            }
-                        }
+                        // Each item gets its own callback, which fills the block of the item's type.
+                        val callback = FetchResponseCallback(homeListDetail, this@DataStockFragment)
 
                         when (homeListDetail.type) {
                             "native_ad_widget", "ad_widget" -> {

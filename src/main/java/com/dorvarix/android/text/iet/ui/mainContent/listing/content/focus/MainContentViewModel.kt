@@ -546,6 +546,13 @@ open class MainContentViewModel(
                 }
             }
             "alert_message_widget" -> singleRow(widget, widget)
+            // the hot-concept pages (770, 771): the lists the hot-fry screens have loaded into this model
+            "stock_hot_concept_card_widget" -> hotFryStockList.value?.let { singleRow(widget, it) } ?: listOf()
+            "stock_hot_concept_description_widget" -> hotFryStock.value?.let { singleRow(widget, it) } ?: listOf()
+            "stock_hot_concept_detail_page" -> hotFryStock.value?.let {
+                singleRow(widget, it, "relate_stock_header") + singleRow(widget, it, "relate_stock_sticky_header") +
+                    singleRow(widget, it, "relate_stock_widget")
+            } ?: listOf()
             "cmty_recommended_post_widget", "cmty_listing_widget" -> communityWidgetRows(communityGraphqlRepo, widget)
             else -> {
                 Log.d(TAG, "no rows for widget type ${widget.type}")

@@ -1,0 +1,94 @@
+package com.dorvarix.android.text.iet.ui.editorial.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
+import com.dorvarix.android.text.iet.ui.editorial.main.EditorialActivity;
+import com.dorvarix.android.text.iet.ui.quote.stock.check.StockCheckActivity;
+import com.dorvarix.android.text.iet.util.navigation.ToPageUtil;
+import com.dorvarix.news.Drive;
+import com.dorvarix.news.R;
+import com.dorvarix.news.Start;
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import standin.StandInRule;
+
+/**
+ * Job 51: the expert portfolios page lists the model portfolios; a portfolio's page asks a guest to
+ * log in or subscribe, and a member without the expert-portfolio entitlement who wants to follow it
+ * is offered only the subscription.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EditorialDetailActivityTest {
+    @Rule public final StandInRule servers = new StandInRule();
+
+    /** The next test in this JVM starts as a new process, without this test's member. */
+    @After
+    public void endProcess() {
+        Start.newProcess();
+    }
+
+    @Test
+    public void aGuestIsAskedToLogInOrSubscribe() throws Exception {
+        FragmentActivity main = Drive.start();
+        Activity detail = openFirstPortfolio(main);
+
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.login_box_layout).getVisibility());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.subscribe_btn).getVisibility());
+    }
+
+    @Test
+    public void aMemberWithoutTheEntitlementIsOfferedTheSubscription() throws Exception {
+        FragmentActivity main = Drive.start();
+        Drive.logInSampleMember(main);
+        Activity detail = openFirstPortfolio(main);
+        assertEquals(View.GONE, detail.findViewById(R.id.login_box_layout).getVisibility());
+
+        Activity gate = Drive.tapToActivity(detail, R.id.follow_layout);
+        assertTrue(String.valueOf(gate), gate instanceof StockCheckActivity);
+        assertEquals(View.VISIBLE, gate.findViewById(R.id.sub_btn).getVisibility());
+        assertEquals(View.GONE, gate.findViewById(R.id.login_btn).getVisibility());
+    }
+
+    /** The expert portfolios page, opened by its signature code, and the first portfolio it lists, tapped. */
+    private static Activity openFirstPortfolio(FragmentActivity main) throws Exception {
+        ToPageUtil.INSTANCE.signatureCodeToPage(main, "editorial_mainpage", "", "", "", null, null, "");
+        Activity list = Drive.openNext();
+        assertTrue(String.valueOf(list), list instanceof EditorialActivity);
+        assertTrue("no portfolio listed: " + Drive.texts(list), Drive.until(() -> shown(list, "穩健收息組合") != null, 20_000));
+        assertTrue(Drive.texts(list).contains("科網增長組合"));
+        View row = shown(list, "穩健收息組合");
+        while (!row.isClickable()) row = (View) row.getParent();
+        row.performClick();
+        Activity detail = Drive.openNext();
+        assertTrue(String.valueOf(detail), detail instanceof EditorialDetailActivity);
+        return detail;
+    }
+
+    private static View shown(Activity activity, String text) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        return find(root, text);
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View hit = find(((ViewGroup) v).getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+}
