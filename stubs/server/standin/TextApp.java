@@ -491,9 +491,9 @@ final class TextApp {
         }
         int uid = Store.toInt(c.userId), sid = Store.toInt(code);
         JsonObject price = J.o("userId", c.userId, "stockId", sid, "switchOnStockPriceAlert", false);
-        for (String k : new String[] {"equalOrHigherThanTargetPrice", "equalOrLowerThanTargetPrice", "moreThanTargetChange", "lessThanTargetChange"}) price.add(k, J.o("switchOn", false, "price", ""));
-        for (String k : new String[] {"moreThanChangeTargetPercentage", "lessThanChangeTargetPercentage"}) price.add(k, J.o("switchOn", false, "percentage", ""));
-        price.add("moreThanVolumeNum", J.o("switchOn", false, "volumeNum", ""));
+        for (String k : new String[] {"equalOrHigherThanTargetPrice", "equalOrLowerThanTargetPrice", "moreThanTargetChange", "lessThanTargetChange"}) price.add(k, J.o("switchOn", false, "price", 0.0));
+        for (String k : new String[] {"moreThanChangeTargetPercentage", "lessThanChangeTargetPercentage"}) price.add(k, J.o("switchOn", false, "percentage", 0.0));
+        price.add("moreThanVolumeNum", J.o("switchOn", false, "volumeNum", 0.0));
         JsonObject change = J.o("userId", c.userId, "stockId", sid, "switchOnStockChangeAlert", false);
         for (String k : new String[] {"wkHigh_52_alert", "wkLow_52_alert", "continuous_rise_alert", "continuous_fall_alert", "volumeAbnormal_alert", "oneMonthLow_alert", "oneMonthHigh_alert"}) change.addProperty(k, false);
         return Http.Res.json(J.o("stockPriceAlert", price, "isFollowedStock", J.strs(J.arr(c.account, "follow_stocks")).contains(code),

@@ -43,8 +43,8 @@ public class PortfolioUploadOnLoginTest {
         assertTrue(Drive.until(() -> servers.requests().stream().anyMatch(r -> r.contains("portfolio/uploadPortfolioList") && r.endsWith("200")), 10_000));
 
         main.findViewById(R.id.footerPortfolio).performClick();
-        assertTrue(Drive.until(() -> Drive.page(main) instanceof PortfolioFragment && titles(Drive.page(main)).size() > 1, 20_000));
-        assertEquals(Arrays.asList("我的組合", "精選組合"), titles(Drive.page(main)));
+        assertTrue(Drive.until(() -> Drive.page(main) instanceof PortfolioFragment && titles(Drive.page(main)).contains("精選組合"), 20_000));
+        assertEquals(Arrays.asList("最近瀏覽", "我的組合", "精選組合"), titles(Drive.page(main)));
     }
 
     private static List<String> titles(Fragment portfolio) {
