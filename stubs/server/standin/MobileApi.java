@@ -206,7 +206,30 @@ final class MobileApi {
             if (!r.q("keyword").isEmpty() && !(J.s(a, "headline") + " " + String.join(" ", J.strs(J.arr(a, "paragraphs")))).contains(r.q("keyword"))) continue;
             out.add(a);
         }
+        if (!r.q("paper").isEmpty()) {
+            String issue = issueOf(r.q("paper"), out);
+            out.removeIf(a -> !day(a).equals(issue));
+        }
         return out;
+    }
+
+    /**
+     * The issue a dated listing ("paper", yyyyMMdd) shows: the latest day with content on or before
+     * the date asked, or the latest of all where the page sends no date (its "{date}" left as it is).
+     */
+    static String issueOf(String asked, List<JsonObject> found) {
+        String issue = "";
+        for (JsonObject a : found) {
+            String d = day(a);
+            if ((!asked.matches("\\d{8}") || d.compareTo(asked) <= 0) && d.compareTo(issue) > 0) issue = d;
+        }
+        return issue;
+    }
+
+    /** The day of an article or video, as yyyyMMdd. */
+    static String day(JsonObject a) {
+        String published = J.s(a, "published");
+        return published.length() >= 10 ? published.substring(0, 10).replace("-", "") : "";
     }
 
     boolean isVideo(JsonObject o) { return o.has("url") && !o.has("paragraphs"); }

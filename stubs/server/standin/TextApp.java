@@ -98,6 +98,9 @@ final class TextApp {
         api.on(null, null, "mynews/getMyNewsArticleById", member((q, c) -> topicArticles(q, List.of(q.q("id")))));
         api.on(null, null, "mynews/getAllMyNewsArticle", member((q, c) -> topicArticles(q, store.myNews(c.userId))));
         api.on(null, null, "paper/paper-info", this::paperInfo);
+        api.on(null, null, "imoney/paper-info", this::iMoneyIssues);
+        api.on(null, null, "wuhanpneumonia/areas", this::areas);
+        api.on(null, null, "wuhanpneumonia/followareas/updateUserAreasRelation", this::followAreas);
         api.on(null, null, "user-download-info", this::userDownloadInfo);
         api.on(null, null, "annouce-banner", this::liveBanner);
         api.on(null, null, "livechat/getInfo", q -> Http.Res.json(J.o("livechatConnectAPI", "", "ticket", "", "status", 404, "error", "no live chat")));
@@ -824,6 +827,50 @@ final class TextApp {
         JsonArray out = new JsonArray();
         for (String d : dates) out.add(J.o("date", d));
         return out;
+    }
+
+    /** The iMoney issues there are articles for (their "imoney_issue"), oldest first: the issue number and its day, as yyyyMMdd. */
+    private Http.Res iMoneyIssues(Http.Req r) {
+        java.util.TreeMap<String, String> issues = new java.util.TreeMap<>();
+        for (JsonObject a : store.articles) {
+            if (!J.s(a, "imoney_issue").isEmpty()) issues.put(MobileApi.day(a), J.s(a, "imoney_issue"));
+        }
+        JsonArray out = new JsonArray();
+        for (Map.Entry<String, String> e : issues.entrySet()) out.add(J.o("date", e.getKey(), "issue", e.getValue()));
+        return Http.Res.json(J.o("imoney", out));
+    }
+
+    // ---- districts to follow (areas.json: regions with their areas) --------------------------------
+
+    private Http.Res areas(Http.Req r) throws java.io.IOException {
+        JsonArray data = new JsonArray();
+        int id = 0;
+        for (JsonObject region : J.objs(J.arr(store.read("areas.json").getAsJsonObject(), "regions"))) {
+            JsonArray list = new JsonArray();
+            for (JsonObject a : J.objs(J.arr(region, "areas"))) list.add(J.o("areasId", J.s(a, "areasId"), "areasName", J.s(a, "areasName"), "id", ++id));
+            data.add(J.o("region", J.s(region, "region"), "list", list));
+        }
+        return Http.Res.json(J.o("data", data));
+    }
+
+    /** The districts the member (or, for a guest, the device) follows, as the picker sends them ("1,5,"): they replace the ones before. */
+    private Http.Res followAreas(Http.Req r) throws java.io.IOException {
+        Store.Caller c = store.caller(r);
+        if (!c.member() && c.deviceId.isEmpty()) return Http.Res.json(J.o("sucess", false, "error", "no user or device"));
+        List<String> known = new ArrayList<>();
+        for (JsonObject region : J.objs(J.arr(store.read("areas.json").getAsJsonObject(), "regions")))
+            for (JsonObject a : J.objs(J.arr(region, "areas"))) known.add(J.s(a, "areasId"));
+        JsonArray ids = new JsonArray();
+        for (String id : r.q("areasId").split(",")) {
+            if (id.trim().isEmpty()) continue;
+            if (!known.contains(id.trim())) return Http.Res.json(J.o("sucess", false, "error", "no area " + id.trim()));
+            ids.add(id.trim());
+        }
+        synchronized (store) {
+            JsonObject holder = c.member() ? c.account : store.devices.computeIfAbsent(c.deviceId, k -> J.o("device_id", k));
+            holder.add("follow_areas", ids);
+        }
+        return Http.Res.json(J.o("sucess", true, "error", ""));
     }
 
     /** What the caller may download offline: nothing for a guest or an unpaid member; a paid member gets the papers' entries (the data holds no offline files, so they are empty). */
