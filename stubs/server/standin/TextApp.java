@@ -853,7 +853,10 @@ final class TextApp {
         return Http.Res.json(J.o("data", data));
     }
 
-    /** The districts the member (or, for a guest, the device) follows, as the picker sends them ("1,5,"): they replace the ones before. */
+    /**
+     * The districts the member (or, for a guest, the device) follows, as the picker sends them ("1,5,"): they
+     * replace the ones before; "_setDefault" (the start sends it for the device) sets none.
+     */
     private Http.Res followAreas(Http.Req r) throws java.io.IOException {
         Store.Caller c = store.caller(r);
         if (!c.member() && c.deviceId.isEmpty()) return Http.Res.json(J.o("sucess", false, "error", "no user or device"));
@@ -862,7 +865,7 @@ final class TextApp {
             for (JsonObject a : J.objs(J.arr(region, "areas"))) known.add(J.s(a, "areasId"));
         JsonArray ids = new JsonArray();
         for (String id : r.q("areasId").split(",")) {
-            if (id.trim().isEmpty()) continue;
+            if (id.trim().isEmpty() || id.trim().equals("_setDefault")) continue;
             if (!known.contains(id.trim())) return Http.Res.json(J.o("sucess", false, "error", "no area " + id.trim()));
             ids.add(id.trim());
         }

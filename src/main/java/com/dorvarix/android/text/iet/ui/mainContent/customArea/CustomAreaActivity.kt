@@ -11,7 +11,7 @@ import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewpager.widget.ViewPager
 
-import com.dorvarix.android.text.iet.Constant
+import com.dorvarix.android.text.iet.util.general.Constant
 import com.dorvarix.android.text.iet.adapter.CustomAreaButtonAdapter
 import com.dorvarix.android.text.iet.adapter.myNews.MyNewsTabAdapter
 import com.dorvarix.android.text.iet.base.BaseSlidingMenuFragmentActivity
@@ -121,9 +121,9 @@ class CustomAreaActivity : BaseSlidingMenuFragmentActivity() {
 
             // Fill the placeholders of the update URL
             update_url = update_url.replace("AREASID", ids)
-            update_url = update_url.replace("USERID", LoginUtils.getUserId())
+            update_url = update_url.replace("USERID", LoginUtils.getUserId() ?: "")
             update_url = update_url.replace("DEVICEID", SystemUtils.getUUID(mContext))
-            update_url = update_url.replace("TOKEN", LoginUtils.getToken())
+            update_url = update_url.replace("TOKEN", LoginUtils.getToken() ?: "")
             val update = JsonPostAsyncTask(updateCallback, mContext)
             Log.d(TAG, "update = $update_url")
 
@@ -168,9 +168,9 @@ class CustomAreaActivity : BaseSlidingMenuFragmentActivity() {
         updateCallback = object : JsonPostAsyncTask.JsonPostAsyncTaskCallback{
                 override fun jsonResponse(result: MutableMap<String, Any?>?) {
                     Log.d(TAG, "updateCallback ${result!!["sucess"]}")
-                    // The response must hold a Boolean under the key "sucess". Both outcomes close
-                    // the screen, but only success sets RESULT_OK.
-                    if(result["sucess"] as Boolean){
+                    // Success is true under the key "sucess"; a failed request gives an empty map.
+                    // Both outcomes close the screen, but only success sets RESULT_OK.
+                    if(result["sucess"] == true){
                         Toast.makeText(mContext, "已更新", Toast.LENGTH_SHORT).show()
                         // CHANGED is true after any select or unselect tap, even one that added
                         // nothing or left the final set unchanged.

@@ -50,7 +50,7 @@ class MyTopicNewsActivity : BaseSlidingMenuFragmentActivity() {
     }
 
     private fun initHeader(){
-        val header = findViewById<View>(R.id.pagerHeader)
+        val header = findViewById<View>(R.id.my_topick_header)
         HeaderUtil.headerTypeSetUp(
             this, HeaderBinding.bind(header), "normalClose",
             PreferencesUtils.getInstance(this)

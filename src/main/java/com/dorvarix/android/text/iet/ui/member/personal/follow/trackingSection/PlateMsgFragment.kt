@@ -267,12 +267,12 @@ class PlateMsgFragment : Hilt_PlateMsgFragment() {
         }
 
 
-        newsRecycleView = requireView().findViewById(R.id.my_recycler_view)
+        newsRecycleView = requireView().findViewById(R.id.inapp_recycle_view)
         noMsg = requireView().findViewById(R.id.no_msg)
         tabs = requireView().findViewById(R.id.tabs)
         tabs?.visibility = View.VISIBLE
 
-        loginBtn = requireView().findViewById(R.id.btn_login_log_in)
+        loginBtn = requireView().findViewById(R.id.login_btn)
         loginCheckLayout = requireView().findViewById(R.id.login_check_layout)
         loginCheckTxt = requireView().findViewById(R.id.login_check_txt)
         fab = requireView().findViewById(R.id.fab)
@@ -496,7 +496,7 @@ class PlateMsgFragment : Hilt_PlateMsgFragment() {
     }
 
     private fun initSwipe() {
-        laySwipe = requireView().findViewById<View>(R.id.lay_swipe) as SwipeRefreshLayout
+        laySwipe = requireView().findViewById<View>(R.id.laySwipe) as SwipeRefreshLayout
         laySwipe!!.setOnRefreshListener(onSwipeToRefresh)
         laySwipe!!.setColorSchemeResources( //你可以選擇想要顯示的顏色。
             android.R.color.holo_red_light,

@@ -22,6 +22,7 @@ import com.dorvarix.android.text.iet.util.firebase.FirebaseLogHelper
 import com.dorvarix.android.text.iet.util.general.PreferencesUtils
 import com.dorvarix.android.text.iet.util.layout.HeaderUtil
 import com.dorvarix.news.R
+import com.dorvarix.news.databinding.HeaderBinding
 import okhttp3.ResponseBody
 
 /**
@@ -61,7 +62,7 @@ class CustomMyTopickActivity : BaseSlidingMenuFragmentActivity(), ClickCallback 
     }
 
     private fun initHeader() {
-        HeaderUtil.headerTypeSetUp(this, findViewById(R.id.header_root), "normalBack", PreferencesUtils.getInstance(this))
+        HeaderUtil.headerTypeSetUp(this, HeaderBinding.bind(findViewById(R.id.header_root)), "normalBack", PreferencesUtils.getInstance(this))
         findViewById<TextView>(R.id.header_back).setOnClickListener { onFinish() }
         (findViewById<TextView>(R.id.headerText)).text = resources.getString(R.string.custom_my_topick)
     }
