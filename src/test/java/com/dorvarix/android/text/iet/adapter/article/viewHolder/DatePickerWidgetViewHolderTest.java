@@ -87,4 +87,21 @@ public class DatePickerWidgetViewHolderTest {
                 org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.app.Activity.class, main),
                 org.robolectric.util.ReflectionHelpers.ClassParameter.from(File.class, new File("target/paper-505.png")));
     }
+
+    /** The paper's download stays for subscribers: a guest who taps it is told to subscribe, and no download screen opens. */
+    @Test
+    public void guestCannotDownloadThePaper() throws Exception {
+        MainActivity main = (MainActivity) Drive.main();
+        Fragment paper = zoneTab(main, "每日報章");
+        assertTrue(Drive.until(() -> Drive.texts(paper).contains("港股半日升一百四十點 科網股領漲"), 10_000));
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+
+        paper.requireView().findViewById(R.id.btnDownload).performClick();
+        Drive.idle(300);
+
+        android.app.Dialog asked = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(asked != null && asked.isShowing());
+        assertTrue(Drive.texts(asked.getWindow().getDecorView()).contains("成為 NewsPortal 訂戶後，方能使用報章下載功能"));
+        assertTrue(org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity() == null);
+    }
 }

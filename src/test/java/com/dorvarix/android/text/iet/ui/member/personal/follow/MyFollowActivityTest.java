@@ -53,6 +53,17 @@ public class MyFollowActivityTest {
                 ClassParameter.from(File.class, new File("target/my-follow.png")));
     }
 
+    /** Followed news is for members: a guest gets the login prompt and no news. */
+    @Test
+    public void guestIsAskedToLogIn() throws Exception {
+        FragmentActivity main = Drive.main();
+        FragmentActivity follow = Robolectric.buildActivity(MyFollowActivity.class, new Intent(main, MyFollowActivity.class)).setup().get();
+        Fragment stocks = page(follow, StockMsgFragment.class);
+        Drive.idle(1500);
+        assertTrue(Drive.texts(stocks).contains(follow.getString(com.dorvarix.news.R.string.stock_login_check)));
+        assertFalse(Drive.texts(stocks).contains("銀行股個別發展 滙豐微升"));
+    }
+
     private static Fragment page(FragmentActivity activity, Class<? extends Fragment> type) throws InterruptedException {
         Drive.until(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(type::isInstance), 5000);
         return activity.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get();
