@@ -85,9 +85,10 @@ class CustomMyTopickActivity : BaseSlidingMenuFragmentActivity(), ClickCallback 
                     e.printStackTrace()
                 }
             }
+            // The selection is asked for once the full list is here, as the lists are built from it.
+            myTopicNewsViewModel.getSelectedTag()
         })
-        // Builds both lists from myNewsListResponse. If this fires before allTagList has filled
-        // it, both lists come out empty.
+        // Builds both lists from myNewsListResponse, which allTagList has filled.
         myTopicNewsViewModel?.selectedTagList?.observe(this, androidx.lifecycle.Observer {
             var tmpListResponse = ArrayList<MyNewsSelectModel>()
             var tmpSelectedListResponse = ArrayList<MyNewsSelectModel>()
@@ -145,7 +146,6 @@ class CustomMyTopickActivity : BaseSlidingMenuFragmentActivity(), ClickCallback 
 
     private fun initFetch() {
         myTopicNewsViewModel.getAllTag()
-        myTopicNewsViewModel.getSelectedTag()
     }
 
 
