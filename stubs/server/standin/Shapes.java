@@ -47,7 +47,19 @@ final class Shapes {
         String img = J.s(o, "image");
         return J.o("prefix", "", "cover", img, "inline_images", new JsonArray(), "slideshow_images", new JsonArray(),
                 "article_images", img.isEmpty() ? new JsonArray() : J.a(J.o("caption", "", "imageURL", img, "url", img, "width", 640, "height", 360)),
-                "extra_images", new JsonArray(), "sorted_gallery_images", new JsonArray());
+                "extra_images", new JsonArray(), "sorted_gallery_images", gallery(o));
+    }
+
+    /** The photos of an article's gallery (its "gallery" list in the data), in the shape of the app's ArticleImage. */
+    static JsonArray gallery(JsonObject o) {
+        JsonArray out = new JsonArray();
+        int i = 1;
+        for (JsonObject g : J.objs(J.arr(o, "gallery"))) {
+            String url = J.s(g, "image"), name = url.substring(url.lastIndexOf('/') + 1);
+            out.add(J.o("name", name, "small", name, "large", name, "caption", J.s(g, "caption"), "source", "", "type", "image",
+                    "small_url_path", url, "large_url_path", url, "image_id", J.s(o, "id") + "-" + i++));
+        }
+        return out;
     }
 
     static String paragraphsHtml(List<String> ps) {
@@ -96,7 +108,7 @@ final class Shapes {
         JsonArray out = new JsonArray();
         for (String code : J.strs(J.arr(a, "stocks"))) {
             JsonObject s = store.stock(code);
-            if (s != null) out.add(J.o("code", Store.stripZeros(J.s(s, "code")), "name", J.s(s, "name_t_chi"), "stock_code", Store.stripZeros(J.s(s, "code")),
+            if (s != null) out.add(J.o("id", Store.stripZeros(J.s(s, "code")), "code", Store.stripZeros(J.s(s, "code")), "name", J.s(s, "name_t_chi"), "stock_code", Store.stripZeros(J.s(s, "code")),
                     "stock_name", J.s(s, "name_t_chi"), "nominal", J.s(s, "nominal"), "change", change(s), "percentage_change", percent(s)));
         }
         return out;

@@ -74,6 +74,8 @@ final class TextApp {
         api.on(null, null, "tv/([^/]+)/carousel-article", this::tvCarousel);
         api.on(null, null, "ads", q -> Http.Res.json(new JsonArray()));
         api.on(null, null, "(uploadOfflineInlog|record-video-action|record-article/.*)", this::readingLog);
+        api.on(null, "POST", "feedback/appNegQtnr", q -> q.q("category").isEmpty() || q.q("device").isEmpty()
+                ? Http.Res.text(400, "category and device are required") : Http.Res.text("success"));
         api.on(null, null, "(feedback/.*)", q -> Http.Res.text("success"));
         api.on(null, null, "(push/.*)", q -> Http.Res.json(J.o("result", "success", "isRegister", true)));
         api.on(null, null, "paid-homelist", this::paidZoneHome);

@@ -28,7 +28,8 @@ class IconWorker(
         val appIconImageKey = inputData.getString("app_icon") ?: ""
 
         // Get Components
-        val currentIconAlias = iconAliasMap[preferencesUtils.appIconImageKey]
+        // Until the first switch no key is stored: the default alias is the one the manifest enables.
+        val currentIconAlias = iconAliasMap[preferencesUtils.appIconImageKey.ifEmpty { "default" }]
         val newIconAlias = iconAliasMap[appIconImageKey]
 
         // Save Preferences and update ComponentName (activity-alias)

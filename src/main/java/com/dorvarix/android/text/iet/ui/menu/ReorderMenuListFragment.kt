@@ -13,7 +13,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.Gson
 import com.dorvarix.android.text.iet.LayoutManager.ItemMoveCallback
 import com.dorvarix.android.text.iet.adapter.menu.ReorderMenuListAdapter
 import com.dorvarix.android.text.iet.model.menu.ReorderMenuModel
@@ -95,6 +94,8 @@ class ReorderMenuListFragment: Hilt_ReorderMenuListFragment() {
 				val menuIcon = itemLayoutBinding.menuIcon
 				if (model.iconUrl.endsWith(".svg", ignoreCase = true)) {
 					menuIcon.loadSvg(model.iconUrl, R.drawable.hamburger_menu_v2_default_icon)
+				} else if (model.iconUrl.isEmpty()) {
+					menuIcon.setImageResource(R.drawable.hamburger_menu_v2_default_icon)
 				} else {
 					Picasso.get().load(model.iconUrl).error(R.drawable.hamburger_menu_v2_default_icon).into(menuIcon)
 				}
@@ -170,7 +171,7 @@ class ReorderMenuListFragment: Hilt_ReorderMenuListFragment() {
 		mainMenuTabs.addAll(fixedMenuTabs)
 		mainMenuTabs.addAll(recyclerMenuTabs)
 		Log.d(TAG, "savePreference: ${mainMenuTabs.map { "(" + it.name + "," + it.pageId + ")" }}")
-		preferencesUtils.setLocalMainMenuTabs(Gson().toJson(mainMenuTabs))
+		newsMainViewModel.addMenuOrderPreferenceUtil(mainMenuTabs)
 	}
 
 	override fun onPause() {

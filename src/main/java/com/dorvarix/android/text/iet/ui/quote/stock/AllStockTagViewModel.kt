@@ -168,7 +168,7 @@ class AllStockTagViewModel @Inject constructor(
         // Only the first three stocks are requested. Each id is zero-padded to five digits, so 5
         // becomes "00005" and 700 becomes "00700".
         val srcKey = relatedStock.take(3).map {
-            "%05d".format(it.id)
+            "%05d".format(it.id.toInt())
         }
         // With an empty input, no request is made and articleRelatedStock keeps its previous
         // value.

@@ -11,7 +11,10 @@ import org.robolectric.RuntimeEnvironment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
+import com.dorvarix.android.text.iet.model.feedback.FeedbackDisplayModel;
+import com.dorvarix.android.text.iet.util.general.PreferencesUtils;
 import com.dorvarix.android.text.iet.util.navigation.ToArticleUtil;
 import com.dorvarix.news.R;
 import com.dorvarix.news.Drive;
@@ -24,10 +27,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 import standin.StandInRule;
 
-/** Job 14 (read an article), jobs 15 and 17 (paid text and bookmarks stay closed to a guest) and job 18 (share it). */
+/**
+ * Job 14 (read an article), jobs 15 and 17 (paid text and bookmarks stay closed to a guest), job 18 (share it), job 5
+ * (a read article is recorded), job 6 (a guest's registration prompt on a paid article) and job 26 (article feedback).
+ */
 // A tall screen: the page's list shows below the header whatever the header's height.
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
@@ -64,6 +71,49 @@ public class ArticleActivityTest {
     }
 
     @Test
+    public void paidArticleShowsAGuestTheServersRegistrationPromptBox() throws Exception {
+        Activity article = open("3901004");
+        pageLoaded(article.getWindow().getDecorView());
+
+        View box = article.findViewById(R.id.countdown_banner_layout);
+        assertEquals(View.VISIBLE, box.getVisibility());
+        List<String> seen = Drive.texts(box);
+        assertTrue(seen.toString(), seen.contains("登記免費會員"));
+        assertTrue(seen.toString(), seen.contains("登記成為會員，每日可免費閱讀精選會員文章。"));
+    }
+
+    @Test
+    public void readingAnArticleMarksItReadAndSendsItToTheReadingHistory() throws Exception {
+        open("3901002");
+
+        assertTrue(PreferencesUtils.getInstance(RuntimeEnvironment.getApplication()).isViewedArticleVideo("3901002"));
+        assertTrue(servers.requests().toString(), servers.requests().stream().anyMatch(r -> r.startsWith("POST recommender") && r.contains("put_history_4") && r.endsWith("200")));
+    }
+
+    @Test
+    public void onTheTenthArticleTheFeedbackPromptTakesASuggestionAndSendsIt() throws Exception {
+        // the reader has read nine articles before
+        PreferencesUtils.getInstance(RuntimeEnvironment.getApplication()).setFeedbackDisplayModel(new FeedbackDisplayModel(9, "", false));
+        Activity article = open("3901002");
+
+        View prompt = article.findViewById(R.id.tvProvideAdvice);
+        assertTrue(Drive.until(() -> prompt.isShown(), 5000));
+        assertTrue(Drive.texts(article.findViewById(R.id.llFeedbackLayout)).contains("喜歡使用本App嗎？"));
+        prompt.performClick();
+        Drive.idle(500);
+
+        View chip = find(article.findViewById(R.id.rvTag), "速度");
+        while (!chip.hasOnClickListeners()) chip = (View) chip.getParent();
+        chip.performClick();
+        ((TextView) article.findViewById(R.id.etContent)).setText("圖片載入慢");
+        article.findViewById(R.id.bnSubmit).performClick();
+        Drive.idle(1500);
+
+        assertEquals("已提交", ShadowToast.getTextOfLatestToast());
+        assertTrue(servers.requests().toString(), servers.requests().stream().anyMatch(r -> r.startsWith("POST api.example/iet-app/text-api-iet-v5/feedback/appNegQtnr") && r.endsWith("200")));
+    }
+
+    @Test
     public void shareOffersTheServersMessageForTheArticle() throws Exception {
         Activity article = open("3901002");
         NewArticleFragment page = null;
@@ -89,6 +139,28 @@ public class ArticleActivityTest {
         assertTrue(article instanceof ArticleActivity);
         Drive.idle(3000);
         return article;
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The article's web views report their page loaded, as a device's do (Robolectric's never load). */
+    private static void pageLoaded(View v) throws Exception {
+        if (v instanceof WebView && shadowOf((WebView) v).getWebChromeClient() != null) {
+            shadowOf((WebView) v).getWebChromeClient().onProgressChanged((WebView) v, 100);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) pageLoaded(((ViewGroup) v).getChildAt(i));
+        }
+        Drive.idle(1000);
     }
 
     /** The HTML the article's web views were given. */
