@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import com.dorvarix.android.text.iet.ui.main.NewsMainFragment;
 import com.dorvarix.android.text.iet.ui.main.displayModel.OpenPageDisplayModel;
 import com.dorvarix.android.text.iet.util.enum_.FromWhereEnum;
 import com.dorvarix.android.text.iet.util.navigation.OpenType;
@@ -40,8 +39,7 @@ public class ReorderMenuListFragmentTest {
         Drive.logInSampleMember(main);
 
         RecyclerView list = reorderList(main);
-        List<String> before = Drive.texts(list);
-        System.out.println("DBG before=" + before);
+        assertEquals(List.of("港股", "會員專區"), Drive.texts(list));
 
         // the member drags the first movable tab one place down, by its handle
         ItemTouchHelper helper = null;
@@ -51,11 +49,12 @@ public class ReorderMenuListFragmentTest {
         ItemTouchHelper.Callback drag = ReflectionHelpers.getField(helper, "mCallback");
         drag.onMove(list, list.findViewHolderForAdapterPosition(0), list.findViewHolderForAdapterPosition(1));
         Drive.idle(300);
-        System.out.println("DBG after=" + Drive.texts(list));
+        assertEquals(List.of("會員專區", "港股"), Drive.texts(list));
 
+        // the page opened again reads the order back as the home tabs do
         main.onBackPressed();
         Drive.idle(500);
-        System.out.println("DBG again=" + Drive.texts(reorderList(main)));
+        assertEquals(List.of("會員專區", "港股"), Drive.texts(reorderList(main)));
     }
 
     /** The reorder page, opened by its page id as a link in the app does. */

@@ -74,6 +74,7 @@ public class ArticleActivityTest {
     public void paidArticleShowsAGuestTheServersRegistrationPromptBox() throws Exception {
         Activity article = open("3901004");
         pageLoaded(article.getWindow().getDecorView());
+        Drive.idle(1000);
 
         View box = article.findViewById(R.id.countdown_banner_layout);
         assertEquals(View.VISIBLE, box.getVisibility());
@@ -93,16 +94,17 @@ public class ArticleActivityTest {
     @Test
     public void onTheTenthArticleTheFeedbackPromptTakesASuggestionAndSendsIt() throws Exception {
         // the reader has read nine articles before
-        PreferencesUtils.getInstance(RuntimeEnvironment.getApplication()).setFeedbackDisplayModel(new FeedbackDisplayModel(9, "", false));
+        new PreferencesUtils(RuntimeEnvironment.getApplication()).setFeedbackDisplayModel(new FeedbackDisplayModel(9, "", false));
         Activity article = open("3901002");
 
+        assertTrue(Drive.until(() -> article.findViewById(R.id.tvProvideAdvice) != null && article.findViewById(R.id.tvProvideAdvice).isShown(), 5000));
         View prompt = article.findViewById(R.id.tvProvideAdvice);
-        assertTrue(Drive.until(() -> prompt.isShown(), 5000));
         assertTrue(Drive.texts(article.findViewById(R.id.llFeedbackLayout)).contains("喜歡使用本App嗎？"));
         prompt.performClick();
         Drive.idle(500);
 
-        View chip = find(article.findViewById(R.id.rvTag), "速度");
+        Drive.until(() -> find(article.findViewById(R.id.rvTag), "內容") != null, 5000);
+        View chip = find(article.findViewById(R.id.rvTag), "內容");
         while (!chip.hasOnClickListeners()) chip = (View) chip.getParent();
         chip.performClick();
         ((TextView) article.findViewById(R.id.etContent)).setText("圖片載入慢");
@@ -153,14 +155,13 @@ public class ArticleActivityTest {
     }
 
     /** The article's web views report their page loaded, as a device's do (Robolectric's never load). */
-    private static void pageLoaded(View v) throws Exception {
+    private static void pageLoaded(View v) {
         if (v instanceof WebView && shadowOf((WebView) v).getWebChromeClient() != null) {
             shadowOf((WebView) v).getWebChromeClient().onProgressChanged((WebView) v, 100);
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) pageLoaded(((ViewGroup) v).getChildAt(i));
         }
-        Drive.idle(1000);
     }
 
     /** The HTML the article's web views were given. */
