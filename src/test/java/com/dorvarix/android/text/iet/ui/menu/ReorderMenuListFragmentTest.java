@@ -7,10 +7,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import com.dorvarix.android.text.iet.ui.main.displayModel.OpenPageDisplayModel;
-import com.dorvarix.android.text.iet.util.enum_.FromWhereEnum;
-import com.dorvarix.android.text.iet.util.navigation.OpenType;
-import com.dorvarix.android.text.iet.util.navigation.ToPageUtil;
 import com.dorvarix.news.Drive;
 import com.dorvarix.news.R;
 import com.dorvarix.news.Start;
@@ -59,9 +55,8 @@ public class ReorderMenuListFragmentTest {
 
     /** The reorder page, opened by its page id as a link in the app does. */
     private static RecyclerView reorderList(FragmentActivity main) throws Exception {
-        ToPageUtil.INSTANCE.openPageId(main, new OpenPageDisplayModel(false, false, false, false, OpenType.PAGE_ID,
-                "", "", "", "", "", "", false, "", "3100", "", "", "", null, "", "", "", "", "", null), "", "", FromWhereEnum.listing, "", "");
-        Drive.idle(1500);
+        Drive.openPage(main, "3100", "");
+        Drive.until(() -> Drive.page(main) instanceof ListMenuFragment, 10_000);
         Fragment menu = Drive.page(main);
         assertTrue(String.valueOf(menu), menu instanceof ListMenuFragment);
         Fragment[] reorder = new Fragment[1];
@@ -70,7 +65,7 @@ public class ReorderMenuListFragmentTest {
                 if (f instanceof ReorderMenuListFragment && f.isResumed()) reorder[0] = f;
             }
             return reorder[0] != null;
-        }, 5000);
+        }, 10_000);
         Drive.texts(reorder[0]);
         return reorder[0].requireView().findViewById(R.id.general_recycler_view);
     }

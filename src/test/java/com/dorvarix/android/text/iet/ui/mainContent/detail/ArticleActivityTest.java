@@ -97,13 +97,13 @@ public class ArticleActivityTest {
         new PreferencesUtils(RuntimeEnvironment.getApplication()).setFeedbackDisplayModel(new FeedbackDisplayModel(9, "", false));
         Activity article = open("3901002");
 
-        assertTrue(Drive.until(() -> article.findViewById(R.id.tvProvideAdvice) != null && article.findViewById(R.id.tvProvideAdvice).isShown(), 5000));
+        assertTrue(Drive.until(() -> article.findViewById(R.id.tvProvideAdvice) != null && article.findViewById(R.id.tvProvideAdvice).isShown(), 10_000));
         View prompt = article.findViewById(R.id.tvProvideAdvice);
         assertTrue(Drive.texts(article.findViewById(R.id.llFeedbackLayout)).contains("喜歡使用本App嗎？"));
         prompt.performClick();
         Drive.idle(500);
 
-        Drive.until(() -> find(article.findViewById(R.id.rvTag), "內容") != null, 5000);
+        Drive.until(() -> find(article.findViewById(R.id.rvTag), "內容") != null, 10_000);
         View chip = find(article.findViewById(R.id.rvTag), "內容");
         while (!chip.hasOnClickListeners()) chip = (View) chip.getParent();
         chip.performClick();

@@ -39,7 +39,8 @@ public class ImageZoomActivityTest {
         FragmentActivity main = Drive.main();
         ToArticleUtil.INSTANCE.articleIdToArticle(main, "3901001", "001", "", "", null, "");
         Activity article = Drive.openNext();
-        Drive.idle(4000);
+        Drive.until(() -> webView(article.getWindow().getDecorView()) != null, 10_000);
+        Drive.idle(2000);
 
         // the reader taps the article's second photo: its page sends the photo's link to the app
         WebView page = webView(article.getWindow().getDecorView());
