@@ -40,12 +40,8 @@ final class Http {
             this.headers = headers;
             this.body = body;
             this.groups = groups;
-            String form = headers != null && String.valueOf(headers.getFirst("Content-Type")).startsWith("application/x-www-form-urlencoded")
-                    && body != null ? new String(body, StandardCharsets.UTF_8) : "";
-            // the fields of a form body are read as the query's (an app's form POST sends its parameters there)
-            String pairs = (rawQuery == null ? "" : rawQuery) + (form.isEmpty() ? "" : "&" + form);
-            if (!pairs.isEmpty()) {
-                for (String pair : pairs.split("&")) {
+            if (rawQuery != null && !rawQuery.isEmpty()) {
+                for (String pair : rawQuery.split("&")) {
                     if (pair.isEmpty()) continue;
                     int eq = pair.indexOf('=');
                     String k = dec(eq < 0 ? pair : pair.substring(0, eq));

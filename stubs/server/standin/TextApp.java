@@ -32,6 +32,7 @@ final class TextApp {
     }
 
     void routes(Http.Router r) {
+        r.on(HOST, "POST", "/iet-app/text-api-iet-v5/feedback/appNegQtnr", this::feedback);
         r.on(HOST, null, "/(iet-app|app|news-app|text-app)/(text-api(-iet)?-v5/)+.*", q -> checked(q, api, API_PREFIX));
         r.on(HOST, null, "/(iet-textapp|textapp)/finance-service/.*", q -> checked(q, fin, FIN_PREFIX));
         r.on(HOST, null, "/app/search/service/video/searchVideoByRange", q -> search(q, "video"));
@@ -77,8 +78,6 @@ final class TextApp {
         api.on(null, null, "miniprogram", this::miniPrograms);
         api.on(null, null, "ads-list-widget", q -> Http.Res.json(J.arr(J.obj(store.app, "promotional_banners"), Store.first(q.h("pageId"), q.q("pageId")))));
         api.on(null, null, "(uploadOfflineInlog|record-video-action|record-article/.*)", this::readingLog);
-        api.on(null, "POST", "feedback/appNegQtnr", q -> q.q("category").isEmpty() || q.q("device").isEmpty()
-                ? Http.Res.text(400, "category and device are required") : Http.Res.text("success"));
         api.on(null, null, "(feedback/.*)", q -> Http.Res.text("success"));
         api.on(null, null, "(push/.*)", q -> Http.Res.json(J.o("result", "success", "isRegister", true)));
         api.on(null, null, "paid-homelist", this::paidZoneHome);
@@ -129,6 +128,23 @@ final class TextApp {
         Http.Req inner = new Http.Req(q.method, q.host, q.port, q.path.replaceFirst(prefix, ""), q.rawQuery, q.headers, q.body, null);
         Http.Res res = router.route(inner);
         return res != null ? res : Http.Res.notFound("stand-in: nothing here for " + q.method + " " + q.host + q.path);
+    }
+
+    /** The article feedback form: its fields (clientKey, device, category, content …) come as a form body. */
+    private Http.Res feedback(Http.Req r) {
+        java.util.Map<String, String> form = new java.util.HashMap<>();
+        for (String pair : new String(r.body == null ? new byte[0] : r.body, java.nio.charset.StandardCharsets.UTF_8).split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) form.put(java.net.URLDecoder.decode(pair.substring(0, eq), java.nio.charset.StandardCharsets.UTF_8),
+                    java.net.URLDecoder.decode(pair.substring(eq + 1), java.nio.charset.StandardCharsets.UTF_8));
+        }
+        String sent = form.getOrDefault("clientKey", "");
+        boolean ok = server.settings.clientKey == null ? !sent.isEmpty() : sent.trim().equals(server.settings.clientKey.get().trim());
+        if (!ok) return Http.Res.json(401, J.o("status", 401, "error", "invalid clientKey"));
+        if (form.getOrDefault("category", "").isEmpty() || form.getOrDefault("device", "").isEmpty()) {
+            return Http.Res.text(400, "category and device are required");
+        }
+        return Http.Res.text("success");
     }
 
     interface MemberHandler {
