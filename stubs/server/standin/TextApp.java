@@ -32,6 +32,7 @@ final class TextApp {
     }
 
     void routes(Http.Router r) {
+        r.on(HOST, "POST", "/iet-app/text-api-iet-v5/feedback/appNegQtnr", this::feedback);
         r.on(HOST, null, "/(iet-app|app|news-app|text-app)/(text-api(-iet)?-v5/)+.*", q -> checked(q, api, API_PREFIX));
         // the expert portfolios' list, as the app's editorial screens ask for it (no client key: their task sends none)
         r.on(HOST, "POST", "/(iet-textapp|textapp)/finance-service/editorial/getEditorialSummary", this::editorialSummary);
@@ -134,6 +135,23 @@ final class TextApp {
         Http.Req inner = new Http.Req(q.method, q.host, q.port, q.path.replaceFirst(prefix, ""), q.rawQuery, q.headers, q.body, null);
         Http.Res res = router.route(inner);
         return res != null ? res : Http.Res.notFound("stand-in: nothing here for " + q.method + " " + q.host + q.path);
+    }
+
+    /** The article feedback form: its fields (clientKey, device, category, content …) come as a form body. */
+    private Http.Res feedback(Http.Req r) {
+        java.util.Map<String, String> form = new java.util.HashMap<>();
+        for (String pair : new String(r.body == null ? new byte[0] : r.body, java.nio.charset.StandardCharsets.UTF_8).split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) form.put(java.net.URLDecoder.decode(pair.substring(0, eq), java.nio.charset.StandardCharsets.UTF_8),
+                    java.net.URLDecoder.decode(pair.substring(eq + 1), java.nio.charset.StandardCharsets.UTF_8));
+        }
+        String sent = form.getOrDefault("clientKey", "");
+        boolean ok = server.settings.clientKey == null ? !sent.isEmpty() : sent.trim().equals(server.settings.clientKey.get().trim());
+        if (!ok) return Http.Res.json(401, J.o("status", 401, "error", "invalid clientKey"));
+        if (form.getOrDefault("category", "").isEmpty() || form.getOrDefault("device", "").isEmpty()) {
+            return Http.Res.text(400, "category and device are required");
+        }
+        return Http.Res.text("success");
     }
 
     interface MemberHandler {
