@@ -187,8 +187,8 @@ final class TextApp {
         store.communityTokens.put(communityToken, uid);
         JsonObject prompts = J.obj(acc, "user_prompts");
         return Http.Res.json(J.o("editorial", J.b(acc, "editorial"),
-                "im", J.o("description", J.s(acc, "im_description"), "userType", Store.first(J.s(acc, "im_user_type"), "free-user"), "roleName", J.s(acc, "im_role_name")),
-                "iet", J.o("description", J.s(acc, "description"), "userType", Store.first(J.s(acc, "iet_user_type"), "free-user"), "roleName", J.s(acc, "role_name")),
+                "im", J.o("description", J.s(acc, "im_description"), "userType", Store.first(J.s(acc, "im_user_type"), "non-pay-user"), "roleName", J.s(acc, "im_role_name")),
+                "iet", J.o("description", J.s(acc, "description"), "userType", Store.first(J.s(acc, "iet_user_type"), "non-pay-user"), "roleName", J.s(acc, "role_name")),
                 "plusRedirectToken", Crypto.randomToken(16), "plusCommunityToken", communityToken,
                 "userPrompts", J.o("im", J.obj(prompts, "im"), "iet", J.obj(prompts, "iet")),
                 "error", "", "userId", uid, "token", token, "tempUser_isExpired", false, "tempUser", J.b(acc, "temp_user"),
@@ -208,7 +208,7 @@ final class TextApp {
             if (store.accountByEmail(email) != null) return Http.Res.text("fail: email registered");
             String uid = String.valueOf(store.nextId());
             JsonObject acc = J.o("user_id", uid, "email", email, "password_sent", r.p("password"), "name", r.p("name"),
-                    "nickname", r.p("name"), "iet_user_type", "free-user", "im_user_type", "free-user", "interest", r.p("interest"),
+                    "nickname", r.p("name"), "iet_user_type", "non-pay-user", "im_user_type", "non-pay-user", "interest", r.p("interest"),
                     "yob", r.p("yob"), "mob", r.p("mob"), "income", r.p("income"), "education", r.p("education"),
                     "reg_date", System.currentTimeMillis(), "points", 0);
             store.accounts.put(uid, acc);

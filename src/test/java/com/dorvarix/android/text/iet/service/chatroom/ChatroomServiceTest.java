@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dorvarix.android.text.iet.ui.tv.detail.VideoDetailFragmentActivity;
+import com.dorvarix.android.text.iet.util.general.PreferencesUtils;
 import com.dorvarix.android.text.iet.util.navigation.ToPageUtil;
 import com.dorvarix.news.Drive;
 import com.dorvarix.news.R;
@@ -69,6 +70,8 @@ public class ChatroomServiceTest {
     public void aMembersMessageComesBackFromTheChatRoom() throws Exception {
         FragmentActivity main = Drive.start();
         Drive.logInSampleMember(main);
+        // without "remember me" the login stores no email: it comes with the member's details, fetched after the login
+        assertTrue(Drive.until(() -> "member@sample.example".equals(PreferencesUtils.getInstance(main).getEmail()), 10_000));
         ToPageUtil.goVideoDetailPage(main, "7801002", true, 0L, false);
         Activity page = Drive.openNext();
         View chat = page.findViewById(R.id.chatroom_msg_recycler_view);

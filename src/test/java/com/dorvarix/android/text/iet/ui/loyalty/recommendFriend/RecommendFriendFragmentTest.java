@@ -8,7 +8,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import com.dorvarix.android.text.iet.ui.member.profileEdit.ProfileInputMobileNumberActivity;
+import com.dorvarix.android.text.iet.ui.member.profileEdit.viewModel.UserProfileEditViewModel;
 import com.dorvarix.news.Drive;
 import com.dorvarix.news.R;
 import com.dorvarix.news.Start;
@@ -53,6 +55,9 @@ public class RecommendFriendFragmentTest {
         assertTrue(shown.toString(), shown.contains(main.getString(R.string.already_invite_number_friend).replace("---", "0")));
 
         // the sample member's mobile number is not verified: the app asks for it and opens the verification
+        // (the button reads the member's attributes, which the page fetches beside the missions)
+        UserProfileEditViewModel member = new ViewModelProvider(page).get(UserProfileEditViewModel.class);
+        assertTrue(Drive.until(() -> member.getMemberAttribute().getValue() != null, 10_000));
         page.requireView().findViewById(R.id.btnRecommendFriendNow).performClick();
         Drive.until(() -> ShadowDialog.getLatestDialog() != null, 2000);
         Dialog ask = ShadowDialog.getLatestDialog();
