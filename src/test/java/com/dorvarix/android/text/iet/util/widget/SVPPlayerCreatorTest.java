@@ -28,11 +28,9 @@ import standin.StandInRule;
 public class SVPPlayerCreatorTest {
     @Rule public final StandInRule servers = new StandInRule();
 
-    /** Also starts the first test as a new process (an earlier test class may leave the app's preferences holder behind). */
     @BeforeClass
     public static void applicationIsBuilt() throws Exception {
         Start.applicationIsBuilt();
-        Start.newProcess();
     }
 
     @After
