@@ -16,10 +16,13 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 import com.dorvarix.android.text.iet.util.general.PreferencesUtils;
 import com.dorvarix.android.text.iet.util.login.LoginUtil;
 import com.dorvarix.android.text.iet.util.login.LoginUtils;
@@ -82,7 +85,22 @@ public class Start {
     public void start() throws Exception {
         List<Activity> opened = launch(TIMEOUT_MS);
         Activity top = opened.get(opened.size() - 1);
+        // the picture once the start page's listing shows its rows, as a user waits for them
+        Drive.until(() -> listShowsText(top.getWindow().getDecorView()), 30_000);
         System.out.println("screen: " + save(top, new File("target/start.png")));
+    }
+
+    /** A shown list under the view (not a pager's own) has a row with text. */
+    static boolean listShowsText(View view) {
+        if (view instanceof RecyclerView && !(view.getParent() instanceof ViewPager2) && view.isShown()) {
+            return !Drive.texts(view).isEmpty();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (listShowsText(((ViewGroup) view).getChildAt(i))) return true;
+            }
+        }
+        return false;
     }
 
     /** The activities that opened, in order; the last one is on screen. */

@@ -104,6 +104,8 @@ class NewsMainFragment : Hilt_NewsMainFragment(),
 
     override fun onPause() {
         super.onPause()
+        // The list menu tooltip points at this page's menu button: it goes with the page.
+        listMenuTooltips?.dismiss(false)
         // Releases the video player of every content page when this fragment pauses.
         fragmentList.forEach {
             if (it is NewsMainContentFragment) {
@@ -210,6 +212,8 @@ class NewsMainFragment : Hilt_NewsMainFragment(),
         }
     }
 
+    private var listMenuTooltips: Tooltips? = null
+
     private fun showListMenuTooltips() {
         if (AlertMessageCreator.isCurrentVersionLargerThanOrEqualTo("6.8.0")) {
             // Posting defers the check until the current layout pass has finished.
@@ -235,6 +239,7 @@ class NewsMainFragment : Hilt_NewsMainFragment(),
                     // getGlobalVisibleRect is false when the menu view is fully off screen or
                     // hidden. In that case the tooltip is not shown.
                     if (view.getGlobalVisibleRect(Rect())) {
+                        listMenuTooltips = tooltips
                         tooltips.showPopupWindow(view)
                         tooltips.setTooltipsDismiss(6000)
                     }
