@@ -502,6 +502,7 @@ final class MobileApi {
 
     private static final Pattern ARTICLE_LINK = Pattern.compile(".*/article/(\\d+).*");
     private static final Pattern VIDEO_LINK = Pattern.compile(".*/video/(\\d+).*");
+    private static final Pattern STOCK_LINK = Pattern.compile(".*/stock/0*(\\d+).*");
 
     private Http.Res navigation(Http.Req r) {
         String link = Store.first(r.h("input_url"), r.h("url_param"), r.q("url"));
@@ -512,6 +513,12 @@ final class MobileApi {
         m = VIDEO_LINK.matcher(link);
         if (m.matches() && store.video(m.group(1)) != null) {
             return Http.Res.json(J.o("status", 200, "message", "success", "error", "", "data", J.o("content", Shapes.videoContent(store.video(m.group(1))))));
+        }
+        m = STOCK_LINK.matcher(link);
+        if (m.matches() && store.stock(m.group(1)) != null) {
+            JsonObject stock = store.stock(m.group(1));
+            return Http.Res.json(J.o("status", 200, "message", "success", "error", "", "data", J.o("content",
+                    J.o("stock", J.o("stock_information", J.o("code", Store.toInt(J.s(stock, "code")), "name_t_chi", J.s(stock, "name_t_chi")))))));
         }
         return Http.Res.json(J.o("status", 404, "message", "fail", "error", "no page for " + link));
     }

@@ -24,8 +24,8 @@ final class Shapes {
     static JsonObject publishInformation(JsonObject o) {
         OffsetDateTime t = when(o).atZoneSameInstant(Store.ZONE).toOffsetDateTime();
         return J.o("is_today", t.toLocalDate().equals(LocalDate.now(Store.ZONE)),
-                "time_str", t.format(DateTimeFormatter.ofPattern("HH:mm")),
-                "date_str", t.format(DateTimeFormatter.ofPattern("yyyy/MM/dd")),
+                "time_str", t.format(DateTimeFormatter.ofPattern("HHmm")),
+                "date_str", t.format(DateTimeFormatter.ofPattern("yyyyMMdd")),
                 "timestamp", t.toInstant().toEpochMilli());
     }
 

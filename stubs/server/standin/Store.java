@@ -151,7 +151,7 @@ final class Store {
             for (JsonObject c : J.objs(J.arr(acc, "coupons"))) coupons.get(uid).add(c.deepCopy());
             transactions.put(uid, new ArrayList<>());
             myNews.put(uid, new ArrayList<>(J.strs(J.arr(acc, "my_news"))));
-            for (String col : J.strs(J.arr(acc, "favourite_columns"))) favouriteColumns.computeIfAbsent(uid, k -> new LinkedHashSet<>()).add(col);
+            for (String col : J.strs(J.arr(acc, "favourite_columns"))) favouriteColumns.computeIfAbsent("u:" + uid, k -> new LinkedHashSet<>()).add(col);
         }
         posts.clear();
         comments.clear();

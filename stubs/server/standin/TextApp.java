@@ -310,7 +310,7 @@ final class TextApp {
         String type = J.s(rec, "type"), id = J.s(rec, "id");
         JsonObject o = "video".equals(type) ? store.video(id) : store.article(id);
         JsonObject ch = J.obj(o, "channel"), sec = J.obj(o, "section");
-        return J.o("id", Store.toInt(id), "articleId", id, "pubDate", o == null ? "" : J.s(Shapes.publishInformation(o), "date_str"),
+        return J.o("id", Store.toInt(id), "articleId", id, "pubDate", o == null ? "" : Shapes.when(o).atZoneSameInstant(Store.ZONE).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")),
                 "articleURL", "video".equals(type) ? "https://video.news.example/video/" + id : "https://webapp.news.example/article/" + id,
                 "shareLink", "", "headline", J.s(o, "headline"), "section", J.s(sec, "id"), "sectionName", J.s(sec, "name"),
                 "channel", J.o("id", J.s(ch, "id"), "code", J.s(ch, "code"), "name", J.s(ch, "name")), "imagePath", J.s(o, "image"),

@@ -3,9 +3,18 @@ package com.dorvarix.android.text.iet.service;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
+import androidx.test.platform.app.InstrumentationRegistry;
+import com.dorvarix.android.text.iet.ui.main.MainActivity;
+import com.dorvarix.android.text.iet.ui.quote.stock.detail.StockActivity;
+import java.util.List;
 import com.dorvarix.android.text.iet.dao.NotificationDao;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -26,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import standin.StandInRule;
 
-/** Job 78: a push message the app receives is kept for the notification centre, once, and marks news as new. */
+/** Job 78: a push message the app receives is kept for the notification centre, once, and marks news as new; tapping it opens its content. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFirebaseMessagingServiceTest {
     @Rule public final StandInRule servers = new StandInRule();
@@ -88,5 +97,33 @@ public class MyFirebaseMessagingServiceTest {
         assertEquals(1, copies[0]);
         assertNull(stored[1]);
         assertEquals(true, PreferencesUtils.getInstance(RuntimeEnvironment.getApplication()).getHasNewNotification());
+    }
+
+    @Test
+    public void tappingAPushOpensItsArticleOrStock() throws Exception {
+        MainActivity main = (MainActivity) Drive.main();
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+
+        assertEquals("3901002", tap(main, service, "9201", "{\"article\": {\"article_information\": {\"id\": 3901002}}}").getIntent().getStringExtra("currentId"));
+        Activity stock = tap(main, service, "9202", "{\"stock\": {\"stock_information\": {\"code\": 700}}}");
+        assertTrue(stock instanceof StockActivity);
+        assertEquals("700", stock.getIntent().getStringExtra("stockId"));
+    }
+
+    /** The push arrives, shows in the notification shade, and the user taps it: the screen that opens. */
+    private static Activity tap(MainActivity main, MyFirebaseMessagingService service, String recordId, String content) throws Exception {
+        Bundle data = new Bundle();
+        data.putString("app_notification", "{\"contents\": [" + content + "], \"detail\": {\"record_id\": " + recordId + "},"
+                + " \"category\": {\"id\": 3}, \"message\": {\"title\": \"騰訊控股有新消息\", \"body\": \"港股半日升一百四十點\"}}");
+        NotificationManager shade = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+        shade.cancelAll();
+        onWorker(() -> service.onMessageReceived(new RemoteMessage(data)));
+        Drive.idle(500);
+        List<android.app.Notification> shown = shadowOf(shade).getAllNotifications();
+        assertEquals(1, shown.size());
+        Intent tapped = shadowOf(shown.get(0).contentIntent).getSavedIntent();
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, tapped);
+        Drive.idle(500);
+        return Drive.openNext();
     }
 }

@@ -1,19 +1,19 @@
 package com.dorvarix.android.text.iet.worker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.PackageManager;
-import androidx.work.Data;
-import androidx.work.ListenableWorker;
-import androidx.work.WorkerParameters;
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 import com.dorvarix.android.text.iet.base.LifecycleHandler;
 import com.dorvarix.android.text.iet.util.general.PreferencesUtils;
 import com.dorvarix.news.Drive;
 import com.dorvarix.news.Start;
-import java.util.Collections;
-import java.util.UUID;
 import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
@@ -23,7 +23,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 import standin.StandInRule;
 
-/** Job 8: the launcher icon changes to the season's icon (an activity alias), but never while the app is in use. */
+/**
+ * Job 8: the preset names the season's launcher icon (an activity alias); the app hands it to IconWorker, which
+ * switches the icon once the app is off screen, never while it is in use.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class IconWorkerTest {
     private static final String ALIAS = "com.dorvarix.android.text.iet.ui.main.iconAlias.AppStartActivity";
@@ -36,33 +39,32 @@ public class IconWorkerTest {
     }
 
     @Test
-    public void withTheAppClosedTheSeasonsIconReplacesTheDefaultOne() {
+    public void thePresetsIconReplacesTheDefaultOneOnceTheAppIsOffScreen() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         noActivityOpen();
-
-        assertEquals(ListenableWorker.Result.success(), iconWorker(app, "christmas").doWork());
-
+        FragmentActivity main = Drive.start();
         PackageManager pm = app.getPackageManager();
+
+        // while the app is on screen the worker waits for another try
+        assertTrue(Drive.until(() -> work(app).getRunAttemptCount() > 0, 20_000));
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DEFAULT, pm.getComponentEnabledSetting(new ComponentName(app, ALIAS + "Christmas")));
+
+        // the user leaves the app; the next try, after its back-off, switches the icon
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        InstrumentationRegistry.getInstrumentation().callActivityOnStop(main);
+        assertTrue(Drive.until(() -> work(app).getState() == WorkInfo.State.SUCCEEDED, 60_000));
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, pm.getComponentEnabledSetting(new ComponentName(app, ALIAS + "Christmas")));
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, pm.getComponentEnabledSetting(new ComponentName(app, ALIAS + "Default")));
         assertEquals("christmas", PreferencesUtils.getInstance(app).getAppIconImageKey());
     }
 
-    @Test
-    public void whileTheAppIsOnScreenTheIconWaits() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        noActivityOpen();
-        Drive.start();
-
-        assertEquals(ListenableWorker.Result.retry(), iconWorker(app, "easter").doWork());
-        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DEFAULT, app.getPackageManager().getComponentEnabledSetting(new ComponentName(app, ALIAS + "Easter")));
-    }
-
-    /** The worker as WorkManager runs it, with the icon key the app hands it. */
-    private static IconWorker iconWorker(Context app, String key) {
-        Data input = new Data.Builder().putString("app_icon", key).build();
-        return new IconWorker(app, new WorkerParameters(UUID.randomUUID(), input, Collections.emptyList(),
-                new WorkerParameters.RuntimeExtras(), 0, 0, Runnable::run, null, null, null, null));
+    /** The icon work the app enqueued. */
+    private static WorkInfo work(Context app) {
+        try {
+            return WorkManager.getInstance(app).getWorkInfosForUniqueWork("IconWorker").get().get(0);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** A new process: no activity of the app has started yet (the tests share one JVM, whose counts earlier tests left). */

@@ -10,5 +10,7 @@ data class Setting(
     val community: Community? = Community(),
     val loyalty: LoyaltySetting? = LoyaltySetting(),
     @SerializedName("encryption_key")
-    val encryptionKey: String? = ""
+    val encryptionKey: String? = "",
+    @SerializedName("app_icon")
+    val appIcon: AppIcon? = AppIcon()
 )

@@ -6,6 +6,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.work.Data
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import com.google.gson.Gson
 import com.dorvarix.android.text.iet.BuildConfig
 import com.dorvarix.android.text.iet.model.appStart.ForceUpdateDialogModel
@@ -25,6 +29,7 @@ import com.dorvarix.android.text.iet.util.general.FernetEncryptionUtil
 import com.dorvarix.android.text.iet.util.general.GsonUtil
 import com.dorvarix.android.text.iet.util.general.PreferencesUtils
 import com.dorvarix.android.text.iet.util.general.StringUtil
+import com.dorvarix.android.text.iet.worker.IconWorker
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -174,6 +179,12 @@ constructor(
             preferencesUtils.resetRewardData()
             preferencesUtils.resetUniversalVolume()
             storeNotificationCategoryToRoomDB()
+            // The season's launcher icon: IconWorker switches the alias once the app is off screen.
+            preset.setting?.appIcon?.imageKey?.takeIf { it.isNotEmpty() }?.let {
+                WorkManager.getInstance().enqueueUniqueWork("IconWorker", ExistingWorkPolicy.REPLACE,
+                    OneTimeWorkRequest.Builder(IconWorker::class.java)
+                        .setInputData(Data.Builder().putString("app_icon", it).build()).build())
+            }
         } catch (e: Exception) {
             e.message
         }

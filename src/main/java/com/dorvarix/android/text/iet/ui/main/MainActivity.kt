@@ -26,6 +26,7 @@ import com.dorvarix.android.text.iet.ui.community.TemplateCommunityMainFragment
 import com.dorvarix.android.text.iet.ui.loyalty.mission.MissionBottomSheetFragment
 import com.dorvarix.android.text.iet.ui.main.displayModel.OpenPageDisplayModel
 import com.dorvarix.android.text.iet.ui.menu.ListMenuFragment
+import com.dorvarix.android.text.iet.ui.quote.stock.detail.StockActivity
 import com.dorvarix.android.text.iet.ui.notification.notificationCenter.displaymodel.NotificationCatCombinedList
 import com.dorvarix.android.text.iet.util.enum_.FromWhereEnum
 import com.dorvarix.android.text.iet.util.general.LocalFileUtil
@@ -33,6 +34,7 @@ import com.dorvarix.android.text.iet.util.layout.LiveBannerUtil
 import com.dorvarix.android.text.iet.util.navigation.ContentFragmentUtil
 import com.dorvarix.android.text.iet.util.navigation.FooterUtil
 import com.dorvarix.android.text.iet.util.navigation.OpenType
+import com.dorvarix.android.text.iet.util.navigation.ToArticleUtil
 import com.dorvarix.android.text.iet.util.navigation.ToPageUtil
 import com.dorvarix.android.text.iet.util.widget.SVPPlayerCreator
 import com.dorvarix.android.text.iet.widget.dialog.NewForceUpdateDialogFragment
@@ -250,8 +252,12 @@ class MainActivity : Hilt_MainActivity() {
     private fun openPage(model: OpenPageDisplayModel) {
         when (model.openType) {
             OpenType.NONE -> {}
-            OpenType.PAGE_ID -> ToPageUtil.openPageId(this, model)
+            OpenType.PAGE_ID, OpenType.PORTFOLIO -> ToPageUtil.openPageId(this, model)
             OpenType.WEBVIEW_URL -> ToPageUtil.openWebView(this, model.webUrl, model.webViewTitle, model.authenticationPlus)
+            OpenType.ARTICLE -> ToArticleUtil.articleIdToArticle(this, model.articleId, model.sectionId, "", "")
+            OpenType.VIDEO -> ToPageUtil.goVideoDetailPage(this, model.videoId, false, 0L, false)
+            OpenType.STOCK_PAGE -> startActivity(Intent(this, StockActivity::class.java)
+                .putExtra("stockId", model.stockCode).putExtra("menuHeader", false))
             else -> if (model.deepLink.isNotEmpty()) {
                 ToPageUtil.openUrlLink(this, model.deepLink, postId = model.postId, fromDeepLink = true)
             }

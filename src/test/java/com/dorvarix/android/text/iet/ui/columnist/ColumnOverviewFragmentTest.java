@@ -1,6 +1,13 @@
 package com.dorvarix.android.text.iet.ui.columnist;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.dorvarix.android.text.iet.ui.main.MainActivity;
 import com.dorvarix.android.text.iet.ui.main.displayModel.OpenPageDisplayModel;
@@ -8,6 +15,7 @@ import com.dorvarix.android.text.iet.util.enum_.FromWhereEnum;
 import com.dorvarix.android.text.iet.util.navigation.OpenType;
 import com.dorvarix.android.text.iet.util.navigation.ToPageUtil;
 import com.dorvarix.news.Drive;
+import com.dorvarix.news.R;
 import com.dorvarix.news.Start;
 import java.util.List;
 import org.junit.BeforeClass;
@@ -17,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import standin.StandInRule;
 
-/** Job 13: the columnists page (page 5501) lists the server's columns. */
+/** Job 13: the columnists page (page 5501) lists the server's columns; a member's favourite shows as followed. */
 @RunWith(RobolectricTestRunner.class)
 public class ColumnOverviewFragmentTest {
     @Rule public final StandInRule servers = new StandInRule();
@@ -39,5 +47,30 @@ public class ColumnOverviewFragmentTest {
         assertTrue(Drive.page(main) instanceof ColumnOverviewFragment);
         List<String> seen = Drive.texts(Drive.page(main).requireView());
         assertTrue(seen.toString(), seen.contains("投資筆記"));
+    }
+
+    @Test
+    public void aMembersFavouriteColumnShowsAsFollowed() throws Exception {
+        MainActivity main = (MainActivity) Drive.main();
+        Drive.logInSampleMember(main);
+        Drive.openPage(main, "5501", "");
+        Drive.idle(2000);
+
+        Drive.texts(Drive.page(main));
+        View row = row(Drive.page(main).requireView(), "投資筆記");
+        ImageView follow = row.findViewById(R.id.sub_btn);
+        assertEquals(R.drawable.ic_columnist_subscription, shadowOf(follow.getDrawable()).getCreatedFromResId());
+    }
+
+    /** The list row that shows the text. */
+    private static View row(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = row(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found.findViewById(R.id.sub_btn) != null ? found : v;
+            }
+        }
+        return null;
     }
 }

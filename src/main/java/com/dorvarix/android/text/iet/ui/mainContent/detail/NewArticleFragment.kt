@@ -5575,6 +5575,11 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
             }
             // Record read article
             ReadNewArticleWriteAsyncTask(readArticleWriteAsynctaskCallback, getActivity(), ModelConverter.newArticleToOldArticle(articleContentModel!!)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
+            // ... and for the in-log, which SyncInlogAsyncTask uploads when the app comes back
+            val screen = resources.displayMetrics
+            WriteInlogAsyncTask(writeInlogAsynctaskCallback, getActivity(), articleId, loginUtil.userId(), SystemUtils.getUUID(activity),
+                "${screen.widthPixels}x${screen.heightPixels}", loginUtil.token(), SystemUtils.getVersionName(activity), "Native App", "",
+                java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
 
             // The 2010 page view is built in three steps; the parameters set here stay until
             // logEvent below.

@@ -7,18 +7,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteOpenHelper;
 import org.robolectric.RuntimeEnvironment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
+import com.dorvarix.android.text.iet.database.InlogDBHelper;
+import com.dorvarix.android.text.iet.database.ReadArticleDBHelper;
 import com.dorvarix.android.text.iet.model.feedback.FeedbackDisplayModel;
 import com.dorvarix.android.text.iet.util.general.PreferencesUtils;
 import com.dorvarix.android.text.iet.util.navigation.ToArticleUtil;
 import com.dorvarix.news.R;
 import com.dorvarix.news.Drive;
 import com.dorvarix.news.Start;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -33,7 +39,7 @@ import standin.StandInRule;
 
 /**
  * Job 14 (read an article), jobs 15 and 17 (paid text and bookmarks stay closed to a guest), job 18 (share it), job 5
- * (a read article is recorded), job 6 (a guest's registration prompt on a paid article) and job 26 (article feedback).
+ * (a read article is recorded, also in the in-log), job 6 (a guest's registration prompt on a paid article) and job 26 (article feedback).
  */
 // A tall screen: the page's list shows below the header whatever the header's height.
 @RunWith(RobolectricTestRunner.class)
@@ -84,11 +90,28 @@ public class ArticleActivityTest {
     }
 
     @Test
-    public void readingAnArticleMarksItReadAndSendsItToTheReadingHistory() throws Exception {
-        open("3901002");
+    public void readingArticlesMarksThemReadAndRecordsThemInTheHistoryAndTheInlog() throws Exception {
+        Activity first = open("3901002");
+        ToArticleUtil.INSTANCE.articleIdToArticle(first, "3901003", "001", "", "", null, "");
+        Drive.openNext();
+        Drive.idle(6000);
 
         assertTrue(PreferencesUtils.getInstance(RuntimeEnvironment.getApplication()).isViewedArticleVideo("3901002"));
         assertTrue(servers.requests().toString(), servers.requests().stream().anyMatch(r -> r.startsWith("POST recommender") && r.contains("put_history_4") && r.endsWith("200")));
+        assertEquals(Arrays.asList("3901002 10:30 2025/01/15", "3901003 18:00 2025/01/14"),
+                rows(new ReadArticleDBHelper(first), "SELECT articleId, dateStr FROM readArticleEntry ORDER BY articleId"));
+        List<String> inlog = rows(new InlogDBHelper(first), "SELECT articleId, date FROM inlogEntry ORDER BY articleId");
+        assertEquals(2, inlog.size());
+        assertTrue(inlog.toString(), inlog.get(0).matches("3901002 \\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d") && inlog.get(1).startsWith("3901003 "));
+    }
+
+    /** The rows of the app's own database, each as its columns joined by a space. */
+    private static List<String> rows(SQLiteOpenHelper db, String query) {
+        List<String> out = new ArrayList<>();
+        try (Cursor c = db.getReadableDatabase().rawQuery(query, null)) {
+            while (c.moveToNext()) out.add(c.getString(0) + " " + c.getString(1));
+        }
+        return out;
     }
 
     @Test
