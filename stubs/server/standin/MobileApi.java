@@ -358,7 +358,8 @@ final class MobileApi {
 
     private Http.Res innerVideos(Http.Req r) {
         List<JsonObject> portrait = new ArrayList<>();
-        for (JsonObject o : store.videos) if ("portrait".equalsIgnoreCase(J.s(o, "orientation")) || J.s(o, "id").equals(r.g(1))) portrait.add(o);
+        // the short videos that follow the one asked for (the app puts that one first itself)
+        for (JsonObject o : store.videos) if ("portrait".equalsIgnoreCase(J.s(o, "orientation")) && !J.s(o, "id").equals(r.g(1))) portrait.add(o);
         return encrypted(J.o("contents", J.list(videoContents(portrait, pageOf(r), Math.max(1, r.pi("size", 10))))));
     }
 

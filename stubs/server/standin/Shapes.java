@@ -154,12 +154,20 @@ final class Shapes {
                 "url", J.o("preview", J.s(v, "url"), "play", J.s(v, "url")), "orientation", J.s(v, "orientation").isEmpty() ? "landscape" : J.s(v, "orientation"),
                 "log", new JsonObject(), "tag", J.o("formal_tags", new JsonArray(), "adhoc_tags", new JsonArray()),
                 "custom_information_stocks", new JsonArray(), "organization", "", "series", "", "information_provider", "", "special_thanks", "",
-                "editorial_icon", new JsonObject());
+                "editorial_icon", editorialIcon(v));
+    }
+
+    /** A video's programme as the app's EditorialIcon: its name and the link to the programme's page ("program_page"), if it has one. */
+    static JsonObject editorialIcon(JsonObject v) {
+        JsonObject nav = J.s(v, "program_page").isEmpty() ? new JsonObject()
+                : J.o("open_type", "custom", "custom", J.o("open_method", "page_id", "page", J.o("id", J.s(v, "program_page"), "title", J.s(v, "program"))));
+        return J.o("title", J.s(v, "program"), "url", "", "app_navigation", nav);
     }
 
     static JsonObject videoContentModel(JsonObject v) {
         return J.o("video_information", videoInformation(v), "related_stocks", new JsonArray(), "related_sectors", new JsonArray(),
-                "do_show_sharing", true, "editorial_icon", new JsonObject());
+                "ad", J.o("dfp", J.o("section_name", J.s(J.obj(v, "section"), "name"), "url", J.s(v, "ad_tag"))),
+                "do_show_sharing", true, "editorial_icon", editorialIcon(v));
     }
 
     static JsonObject videoContent(JsonObject v) { return J.o("type", "video", "video", videoContentModel(v)); }

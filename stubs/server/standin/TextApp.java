@@ -76,6 +76,7 @@ final class TextApp {
         api.on(null, null, "service/search", q -> search(q, "article"));
         api.on(null, null, "service/hot_words", q -> Http.Res.json(J.arr(store.app, "hot_words")));
         api.on(null, null, "tv/([^/]+)/carousel-article", this::tvCarousel);
+        api.on(null, "POST", "videolist/getMenu", this::videoMenu);
         api.on(null, null, "ads", q -> Http.Res.json(new JsonArray()));
         // the promotional banners of a page (page id in a header, as LoyaltyViewModel sends it); none unless app.json lists some
         api.on(null, null, "miniprogram", this::miniPrograms);
@@ -914,11 +915,36 @@ final class TextApp {
         return Http.Res.json(J.o("totalPage", Store.pages(hits.size(), 10), "totalSegments", hits.size(), "numOfSegments", segs.size(), "segments", segs));
     }
 
+    /** The hot videos of a TV page: a programme's page (an entry of the menu's "tv_hamburger") lists that programme's videos, another page all videos. */
     private Http.Res tvCarousel(Http.Req r) {
+        String program = "";
+        for (JsonElement e : J.arr(J.obj(J.obj(store.menu, "menu_list"), "tv_hamburger"), "menu_list_items")) {
+            if (J.s(J.obj(e.getAsJsonObject(), "page_attribute"), "page_id").equals(r.g(1))) program = J.s(e.getAsJsonObject(), "display_name");
+        }
+        List<JsonObject> videos = new ArrayList<>();
+        for (JsonObject v : store.videos) if (program.isEmpty() || program.equals(J.s(v, "program"))) videos.add(v);
         JsonArray segs = new JsonArray();
         int page = Math.max(1, Store.toInt(Store.first(r.h("page"), "1")));
-        for (JsonObject v : Store.page(store.videos, page, 10)) segs.add(Shapes.videoSegment(v));
-        return Http.Res.json(J.o("totalPage", Store.pages(store.videos.size(), 10), "totalSegments", store.videos.size(), "numOfSegments", segs.size(), "segments", segs));
+        for (JsonObject v : Store.page(videos, page, 10)) segs.add(Shapes.videoSegment(v));
+        return Http.Res.json(J.o("totalPage", Store.pages(videos.size(), 10), "totalSegments", videos.size(), "numOfSegments", segs.size(), "segments", segs));
+    }
+
+    /**
+     * The TV programme list (the app's VideoProgramListMenu): the menu's "tv_hamburger" as one menu whose segments are
+     * its programmes, each with its page and the link to that page's hot videos.
+     */
+    private Http.Res videoMenu(Http.Req r) {
+        JsonObject tv = J.obj(J.obj(store.menu, "menu_list"), "tv_hamburger");
+        String base = "https://" + r.host + "/iet-app/text-api-iet-v5/";
+        JsonArray programmes = new JsonArray();
+        for (JsonElement e : J.arr(tv, "menu_list_items")) {
+            String pageId = J.s(J.obj(e.getAsJsonObject(), "page_attribute"), "page_id");
+            programmes.add(J.o("chineseName", J.s(e.getAsJsonObject(), "display_name"), "signatureCode", "tv_hamburger_" + pageId, "page-id", pageId,
+                    "imageUrl", J.s(e.getAsJsonObject(), "display_icon_url"), "url", base + "tv/" + pageId + "/carousel-article?type=hot", "login", false));
+        }
+        JsonArray menu = new JsonArray();
+        if (programmes.size() > 0) menu.add(J.o("chineseName", J.s(tv, "display_name"), "signatureCode", "tv_hamburger", "page-id", "", "url", "", "segments", programmes));
+        return Http.Res.json(J.o("highlight", new JsonArray(), "menu", menu));
     }
 
     private Http.Res readingLog(Http.Req r) {

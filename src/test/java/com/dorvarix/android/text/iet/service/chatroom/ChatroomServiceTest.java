@@ -1,5 +1,7 @@
 package com.dorvarix.android.text.iet.service.chatroom;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -28,7 +30,7 @@ import standin.StandInRule;
 
 /**
  * Job 32: a live video's page joins its chat room over the chat's WebSocket and shows the messages and the viewer count;
- * a member's message goes out over the socket and comes back to the room.
+ * a member's message goes out over the socket and comes back to the room; in full screen the chat lies over the video.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -62,6 +64,30 @@ public class ChatroomServiceTest {
         page.findViewById(R.id.userComment).performClick();
         Dialog asked = ShadowDialog.getLatestDialog();
         assertTrue(Drive.texts(asked.getWindow().getDecorView()).contains("請登入以使用留言功能"));
+    }
+
+    @Test
+    public void inFullScreenTheChatLiesOverTheVideo() throws Exception {
+        FragmentActivity main = Drive.start();
+        ToPageUtil.goVideoDetailPage(main, "7801002", true, 0L, false);
+        Activity page = Drive.openNext();
+        View player = page.findViewById(R.id.player_view);
+        assertTrue(Drive.until(() -> Drive.texts(page.findViewById(R.id.chatroom_msg_recycler_view)).stream().anyMatch(t -> t.contains("恒指今日會升嗎？")), 20_000));
+
+        // the player's full-screen button: the player goes to the full-screen window with the chat over its left part
+        player.findViewById(R.id.exo_fullscreen_button).performClick();
+        View chat = player.findViewById(R.id.full_chat_room_layout);
+        View lines = player.findViewById(R.id.chat_room_box_recyclerView);
+        assertTrue(Drive.until(() -> chat.isShown() && Drive.texts(lines).contains("恒指今日會升嗎？"), 10_000));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(player.findViewById(R.id.message_text_box).isShown() && lines.getHeight() > 0);
+
+        // a tap on the chat hides its lines; the full-screen button brings the player back to the page
+        chat.performClick();
+        assertEquals(View.INVISIBLE, lines.getVisibility());
+        player.findViewById(R.id.exo_fullscreen_button).performClick();
+        Drive.idle(500);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

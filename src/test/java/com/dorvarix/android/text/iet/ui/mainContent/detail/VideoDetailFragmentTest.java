@@ -1,18 +1,23 @@
 package com.dorvarix.android.text.iet.ui.mainContent.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.dorvarix.android.text.iet.ui.tv.detail.VideoDetailFragmentActivity;
 import com.dorvarix.android.text.iet.util.navigation.ToPageUtil;
+import androidx.media3.ui.PlayerView;
+import com.dorvarix.news.Drive;
 import com.dorvarix.news.R;
+import com.google.android.material.tabs.TabLayout;
 import com.dorvarix.news.Start;
 import java.time.Duration;
 import java.util.List;
@@ -23,10 +28,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import standin.StandInRule;
 
-/** Job 29: a video opened from the main screen shows its page: headline, description, related videos. */
+/** Job 29: a video opened from the main screen shows its page: headline, description, the AI-suggested and related videos, the pre-roll ad tag. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class VideoDetailFragmentTest {
     @Rule public final StandInRule servers = new StandInRule();
 
@@ -49,6 +56,20 @@ public class VideoDetailFragmentTest {
         boolean related = false;
         for (Fragment f : detail.getChildFragmentManager().getFragments()) related |= f instanceof RelatedVideoFragment;
         assertTrue("related videos shown", related);
+
+        // the lists have room under the description: the AI-suggested videos (the others), then the programme's related ones
+        View pager = page.findViewById(R.id.vpRelatedVideo);
+        assertTrue(Drive.until(() -> Drive.texts(pager).contains("午市直播：港股走勢"), 20_000));
+        assertTrue(pager.getHeight() > 0 && pager.getTop() >= page.findViewById(R.id.video_detail_desc).getBottom());
+        ((TabLayout) page.findViewById(R.id.tlRelatedVideo)).getTabAt(1).select();
+        assertTrue(Drive.until(() -> Drive.texts(pager).contains("三十秒睇美股收市"), 20_000));
+        assertTrue(Drive.texts(pager).contains("港股短評：內銀股"));
+
+        // the pre-roll: the video's ad tag with the video's own targeting goes to the player, which then plays the video
+        String adUrl = ((VideoDetailFragment) detail).getAdUrl();
+        assertTrue(adUrl, adUrl.startsWith("https://pubads.g.doubleclick.net/gampad/ads?sz=640x360&iu=/sample/video_preroll&")
+                && adUrl.contains("&cust_params=section%3D市場快訊%26video_id%3D7801001%26section_id%3D006001%26live%3Dfalse"));
+        assertNotNull(((PlayerView) page.findViewById(R.id.player_view)).getPlayer());
     }
 
     private static void idleUntil(BooleanSupplier done) throws InterruptedException {

@@ -1,51 +1,42 @@
 package com.dorvarix.android.text.iet.ui.tv.detail;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
-import com.dorvarix.android.text.iet.ui.main.MainActivity;
+import com.dorvarix.news.Drive;
 import com.dorvarix.news.R;
-import com.dorvarix.news.Start;
-import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import standin.StandInRule;
 
-/** Job 30: a portrait video opened from a listing shows the swipeable list of short videos that starts with it. */
+/** Job 30: the TV tab's short-video row shows the portrait videos; a tap opens the swipeable list of short videos that starts with it. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPortraitFragmentTest {
     @Rule public final StandInRule servers = new StandInRule();
 
     @Test
-    public void aPortraitVideoOpensTheShortVideoList() throws Exception {
-        List<Activity> opened = Start.launch(120_000);
-        MainActivity main = (MainActivity) opened.get(opened.size() - 1);
-        // as a listing's portrait video widget opens it inside the main screen
-        main.navToPage(R.id.videoPortraitDest, VideoPortraitFragment.Companion.createBundle("7801001", "video_listing"));
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment page = ((NavHostFragment) ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment))
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-        assertTrue(page instanceof VideoPortraitFragment);
+    public void aShortVideoOfTheTvTabOpensTheShortVideoList() throws Exception {
+        FragmentActivity main = Drive.start();
+        main.findViewById(R.id.foot_2).performClick();
+        assertTrue(Drive.until(() -> Drive.page(main).getView() != null && Drive.page(main).getView().findViewById(R.id.short_video_recycler_view) != null
+                && Drive.texts(Drive.page(main)).contains("港股短評：內銀股"), 30_000));
+        // page 600's portrait widget: the two portrait videos (stubs/server/data/videos.json), side by side
+        RecyclerView row = Drive.page(main).getView().findViewById(R.id.short_video_recycler_view);
+        List<String> shown = Drive.texts(row);
+        assertTrue(shown.toString(), shown.contains("三十秒睇美股收市") && shown.contains("港股短評：內銀股"));
+
+        row.getChildAt(0).performClick();
+        assertTrue(Drive.until(() -> Drive.page(main) instanceof VideoPortraitFragment && Drive.page(main).getView() != null, 10_000));
+        Fragment page = Drive.page(main);
         RecyclerView videos = page.getView().findViewById(R.id.rvPortraitVideoPlayer);
-        idleUntil(() -> videos.getAdapter() != null && videos.getAdapter().getItemCount() > 0);
-
-        assertTrue(videos.getAdapter().getItemCount() > 0);
-    }
-
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
+        assertTrue(Drive.until(() -> videos.getAdapter() != null && videos.getAdapter().getItemCount() == 2, 30_000));
+        assertTrue(Drive.texts(page).toString(), Drive.texts(page).contains("三十秒睇美股收市"));
+        assertEquals(2, videos.getAdapter().getItemCount());
     }
 }

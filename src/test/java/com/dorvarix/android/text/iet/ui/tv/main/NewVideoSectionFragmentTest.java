@@ -1,6 +1,7 @@
 package com.dorvarix.android.text.iet.ui.tv.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dorvarix.android.text.iet.ui.main.MainActivity;
 import com.google.android.material.tabs.TabLayout;
+import com.dorvarix.news.Drive;
 import com.dorvarix.news.R;
 import com.dorvarix.news.Start;
 import java.time.Duration;
@@ -25,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import standin.StandInRule;
 
-/** Jobs 27 and 28: the TV tab lists its sections and their videos; a programme page lists the programme's videos. */
+/** Jobs 27 and 28: the TV tab lists its sections and their videos; the programme list shows each programme's page; a programme page lists the programme's videos. */
 @RunWith(RobolectricTestRunner.class)
 public class NewVideoSectionFragmentTest {
     @Rule public final StandInRule servers = new StandInRule();
@@ -44,6 +46,27 @@ public class NewVideoSectionFragmentTest {
     }
 
     @Test
+    public void theProgrammeListShowsEachProgrammesPage() throws Exception {
+        Activity main = launch();
+        main.findViewById(R.id.foot_2).performClick();
+        idleUntil(() -> page(main) instanceof NewVideoSectionFragment);
+        main.findViewById(R.id.video_hamburger_menu).performClick();
+        Fragment list = page(main);
+        assertTrue(list instanceof NewVideoAllSectionFragment);
+        TabLayout tabs = list.getView().findViewById(R.id.tab_layout);
+        idleUntil(() -> tabs.getTabCount() == 2 && Drive.texts(list).contains("一分鐘看今日股市"));
+
+        // the menu's programmes (stubs/server/data/menu.json "tv_hamburger"), each page its programme's videos
+        assertEquals("市場快訊", tabs.getTabAt(0).getText().toString());
+        assertEquals("財經直播室", tabs.getTabAt(1).getText().toString());
+        assertFalse(Drive.texts(list).contains("午市直播：港股走勢"));
+        tabs.getTabAt(1).select();
+        idleUntil(() -> Drive.texts(list).contains("午市直播：港股走勢"));
+        assertTrue(Drive.texts(list).contains("午市直播：港股走勢"));
+        assertFalse(Drive.texts(list).contains("一分鐘看今日股市"));
+    }
+
+    @Test
     public void aProgrammePageListsTheProgrammesVideos() throws Exception {
         Activity main = launch();
         // The bundle ToPageUtil gives a programme list of the video menu.
@@ -58,8 +81,9 @@ public class NewVideoSectionFragmentTest {
         idleUntil(() -> items(list, R.id.recyclerView) > 0);
 
         assertEquals("市場快訊", ((TextView) list.getView().findViewById(R.id.header_title)).getText().toString());
-        // the listing URL's hot carousel: both sample videos (stubs/server/data/videos.json)
-        assertEquals(2, items(list, R.id.recyclerView));
+        // the listing URL's hot carousel: the sample videos (stubs/server/data/videos.json)
+        assertEquals(4, items(list, R.id.recyclerView));
+        assertTrue(Drive.texts(list).contains("一分鐘看今日股市"));
     }
 
     private static Activity launch() throws Exception {

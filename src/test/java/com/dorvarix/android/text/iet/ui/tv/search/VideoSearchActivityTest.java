@@ -8,8 +8,10 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dorvarix.news.R;
 import com.dorvarix.news.Start;
@@ -25,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import standin.StandInRule;
 
-/** Job 33: the TV tab's search bar opens the video search; a word sent from the keyboard lists the videos that hold it. */
+/** Job 33: the TV tab's search bar opens the video search; a word sent from the keyboard lists the videos that hold it, or says none does. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoSearchActivityTest {
     @Rule public final StandInRule servers = new StandInRule();
@@ -48,6 +50,15 @@ public class VideoSearchActivityTest {
         idleUntil(() -> results.getAdapter() != null && results.getAdapter().getItemCount() > 0);
 
         assertEquals(1, results.getAdapter().getItemCount());
+
+        // a word no video holds: the no-result text in place of the list
+        TextView empty = search.findViewById(R.id.search_empty_view);
+        assertEquals(View.GONE, empty.getVisibility());
+        bar.setText("黃金");
+        bar.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        idleUntil(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals("找不到相關影片", empty.getText().toString());
+        assertEquals(View.GONE, search.findViewById(R.id.swipe).getVisibility());
     }
 
     private static void idleUntil(BooleanSupplier done) throws InterruptedException {

@@ -473,6 +473,13 @@ open class MainContentViewModel(
                     singleRow(widget, listing)
                 }
             }
+            // portrait videos shown together in one sideways-scrolling row
+            "TV_Portrait_Video_Scrolling_Widget" -> {
+                val response = if (loadMoreUseJwt) getContentWidgetStringWithJwt(widget, date, 1, columnName)
+                    else getContentWidgetString(widget, date, 1, columnName)
+                val videos = GsonUtil.jsonToVideoResponseString(response).data
+                if (videos == null || videos.contents.isEmpty()) listOf() else singleRow(widget, videos)
+            }
             "index_widget" -> singleRow(widget, mainContentRepo.getFocusIndex(url, true))
             "portfolio_widget" -> mainContentRepo.getPortfolioList(url).map {
                 MainContentResultModel(type = widget.type, item = it, title = widget.title, itemId = widget.id, widget = widget)
