@@ -3,6 +3,7 @@ package com.dorvarix.android.text.iet.ui.tv.detail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,7 +37,9 @@ public class VideoPortraitFragmentTest {
         Fragment page = Drive.page(main);
         RecyclerView videos = page.getView().findViewById(R.id.rvPortraitVideoPlayer);
         assertTrue(Drive.until(() -> videos.getAdapter() != null && videos.getAdapter().getItemCount() == 2, 30_000));
-        assertTrue(Drive.texts(page).toString(), Drive.texts(page).contains("三十秒睇美股收市"));
-        assertEquals(2, videos.getAdapter().getItemCount());
+        // the tapped video first, then the other short video; each under its programme's name (its editorial icon)
+        List<String> texts = Drive.texts(page);
+        assertTrue(texts.toString(), texts.indexOf("三十秒睇美股收市") >= 0 && texts.indexOf("三十秒睇美股收市") < texts.indexOf("港股短評：內銀股"));
+        assertEquals("市場快訊", ((TextView) videos.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
     }
 }
