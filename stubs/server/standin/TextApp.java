@@ -81,7 +81,10 @@ final class TextApp {
         api.on(null, null, "miniprogram", this::miniPrograms);
         api.on(null, null, "ads-list-widget", q -> Http.Res.json(J.arr(J.obj(store.app, "promotional_banners"), Store.first(q.h("pageId"), q.q("pageId")))));
         api.on(null, null, "(uploadOfflineInlog|record-video-action|record-article/.*)", this::readingLog);
+        api.on(null, null, "feedback/NEWS", this::problemReport);
         api.on(null, null, "(feedback/.*)", q -> Http.Res.text("success"));
+        // the older menu calls, which the problem report's server checks reach
+        api.on(null, null, "(manual-menu|menu)", q -> Http.Res.json(store.menu));
         api.on(null, null, "(push/.*)", q -> Http.Res.json(J.o("result", "success", "isRegister", true)));
         api.on(null, null, "paid-homelist", this::paidZoneHome);
         api.on(null, null, "paid/getBanner", q -> Http.Res.json(J.arr(J.obj(store.app, "paid_zone"), "banners")));
@@ -137,14 +140,28 @@ final class TextApp {
         return res != null ? res : Http.Res.notFound("stand-in: nothing here for " + q.method + " " + q.host + q.path);
     }
 
-    /** The article feedback form: its fields (clientKey, device, category, content …) come as a form body. */
-    private Http.Res feedback(Http.Req r) {
+    private static java.util.Map<String, String> form(Http.Req r) {
         java.util.Map<String, String> form = new java.util.HashMap<>();
         for (String pair : new String(r.body == null ? new byte[0] : r.body, java.nio.charset.StandardCharsets.UTF_8).split("&")) {
             int eq = pair.indexOf('=');
             if (eq > 0) form.put(java.net.URLDecoder.decode(pair.substring(0, eq), java.nio.charset.StandardCharsets.UTF_8),
                     java.net.URLDecoder.decode(pair.substring(eq + 1), java.nio.charset.StandardCharsets.UTF_8));
         }
+        return form;
+    }
+
+    /** The problem report form (settings): the contact, category and content the user typed, as a form body. */
+    private Http.Res problemReport(Http.Req r) {
+        java.util.Map<String, String> form = form(r);
+        for (String field : new String[] {"contact", "category", "content"}) {
+            if (form.getOrDefault(field, "").isBlank()) return Http.Res.text(400, field + " is required");
+        }
+        return Http.Res.text("success");
+    }
+
+    /** The article feedback form: its fields (clientKey, device, category, content …) come as a form body. */
+    private Http.Res feedback(Http.Req r) {
+        java.util.Map<String, String> form = form(r);
         String sent = form.getOrDefault("clientKey", "");
         boolean ok = server.settings.clientKey == null ? !sent.isEmpty() : sent.trim().equals(server.settings.clientKey.get().trim());
         if (!ok) return Http.Res.json(401, J.o("status", 401, "error", "invalid clientKey"));

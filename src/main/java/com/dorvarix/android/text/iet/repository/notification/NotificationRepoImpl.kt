@@ -126,10 +126,12 @@ class NotificationRepoImpl constructor(
     override suspend fun deleteAllCategory() = categoryDao.deleteAllCategory()
 
     /**
-     * The listing of one category, all groups in order; null when the reply has none.
+     * The listing of one category, all groups in order; null when the reply has none. Its
+     * notifications are stored, so their read state can be marked and reported.
      */
     override suspend fun getNotificationByCategoryId(category: Int, baseUrl: String): List<NotificationListingItem>? =
-        getNotificationListing(category, baseUrl).data?.items?.flatMap { it.listing.orEmpty() }
+        getNotificationListing(category, baseUrl).also { saveNotificationToLocal(it, category) }
+            .data?.items?.flatMap { it.listing.orEmpty() }
 
     /**
      * The topics the service has this device subscribed to.

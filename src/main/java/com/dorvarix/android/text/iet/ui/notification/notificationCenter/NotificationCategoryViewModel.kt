@@ -185,7 +185,8 @@ class NotificationCategoryViewModel @Inject constructor(
     }
 
     /**
-     * All categories are marked read first, then the read-status list.
+     * All categories are marked read first, then the read-status list, then the stored
+     * notifications, which updateReadNotificationListToServer reports.
      */
     fun updateAllCatReadStatus() {
         viewModelScope.launch(Dispatchers.IO) {
@@ -196,6 +197,7 @@ class NotificationCategoryViewModel @Inject constructor(
                 notificationRepo.updateAllReadStatusList(
                     true,
                 )
+                notificationRepo.updateAllNotificationReadStatus(true)
             } catch (e: Exception) {
             }
         }

@@ -1,11 +1,22 @@
 package com.dorvarix.android.text.iet.ui.notification.notificationCenter;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.dorvarix.android.text.iet.ui.mainContent.detail.ArticleActivity;
 import com.dorvarix.android.text.iet.ui.notification.detail.NotificationDetailFragment;
+import com.dorvarix.android.text.iet.ui.quote.stock.detail.StockActivity;
 import com.dorvarix.news.Drive;
 import com.dorvarix.news.R;
 import com.dorvarix.news.Start;
@@ -16,9 +27,11 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import standin.StandInRule;
 
-/** Jobs 79 and 80: the notification centre, opened from the Mine page, lists each category with its newest message; a category lists its messages. */
+/** Jobs 79 and 80: the notification centre, opened from the Mine page, its categories, their messages and "mark all read". */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationCenterFragmentTest {
     @Rule public final StandInRule servers = new StandInRule();
@@ -34,23 +47,138 @@ public class NotificationCenterFragmentTest {
         Start.newProcess();
     }
 
-    @Test
-    public void theCategoriesShowTheirNewestMessage() throws Exception {
-        FragmentActivity main = Drive.start();
+    private static Fragment openCentre(FragmentActivity main) throws Exception {
         Drive.minePage(main).requireView().findViewById(R.id.notification_center).performClick();
         assertTrue(Drive.until(() -> Drive.page(main) instanceof NotificationCenterFragment, 5000));
         Fragment centre = Drive.page(main);
         assertTrue(Drive.until(() -> Drive.texts(centre).contains("港股半日升一百四十點"), 10_000));
-        List<String> shown = Drive.texts(centre);
-        assertTrue(shown.toString(), shown.contains("推送新聞"));
-        // the stock-news message is for members only: a guest's centre does not list it
-        assertFalse(shown.toString(), shown.contains("騰訊控股有新消息"));
+        return centre;
+    }
 
-        // job 80: a category opens the list of its messages
-        centre.requireView().findViewById(R.id.notification_cat_item).performClick();
+    /** The row of the list (of the centre or of a category) that shows the text. */
+    private static View row(Fragment page, int listId, String text) {
+        Drive.texts(page);
+        RecyclerView list = page.requireView().findViewById(listId);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (Drive.texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row " + text + " in " + Drive.texts(page));
+    }
+
+    private static Fragment openCategory(FragmentActivity main, Fragment centre, String name, String message) throws Exception {
+        View category = row(centre, R.id.noti_recycler, name).findViewById(R.id.notification_cat_item);
+        assertTrue(category.getHeight() > 0);
+        category.performClick();
         assertTrue(Drive.until(() -> Drive.page(main) instanceof NotificationDetailFragment, 5000));
         Fragment detail = Drive.page(main);
-        assertTrue(Drive.until(() -> Drive.texts(detail).contains("新盤周末售出逾百伙"), 10_000));
-        assertTrue(Drive.texts(detail).contains("港股半日升一百四十點"));
+        assertTrue(Drive.until(() -> Drive.texts(detail).contains(message), 10_000));
+        return detail;
+    }
+
+    /** The button of the app's two-button dialog that shows the text. */
+    private static void tapDialogButton(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        for (int id : new int[] {R.id.btn_left, R.id.horizontal_btn_center, R.id.btn_right}) {
+            TextView button = dialog.findViewById(id);
+            if (button.getVisibility() == View.VISIBLE && button.getText().toString().equals(text)) {
+                button.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no button " + text + " in " + Drive.texts(dialog.getWindow().getDecorView()));
+    }
+
+    private boolean sent(String call) {
+        return servers.requests().stream().anyMatch(r -> r.startsWith("POST mobile.news.example/iet-textapp/notification-service/" + call) && r.endsWith("200"));
+    }
+
+    @Test
+    public void aCategoryListsItsMessagesAndAMessageOpensItsArticle() throws Exception {
+        FragmentActivity main = Drive.start();
+        Fragment centre = openCentre(main);
+        List<String> shown = Drive.texts(centre);
+        assertTrue(shown.toString(), shown.contains("推送新聞"));
+        // the stock messages are for members only: a guest's centre asks to log in instead
+        assertFalse(shown.toString(), shown.contains("騰訊控股到價 387.6"));
+        assertEquals(View.INVISIBLE, row(centre, R.id.noti_recycler, "股票提醒").findViewById(R.id.notification_red_dot).getVisibility());
+
+        // job 80: a category opens the list of its messages; a message opens its article and is read
+        Fragment detail = openCategory(main, centre, "推送新聞", "新盤周末售出逾百伙");
+        Activity article = open(row(detail, R.id.rvNotificationDetailList, "港股半日升一百四十點"));
+        assertTrue(article instanceof ArticleActivity);
+        assertTrue(Drive.until(() -> servers.requests().stream().anyMatch(r -> r.contains("/article/get/3901001") && r.endsWith("200")), 20_000));
+        article.finish();
+
+        // the read message is reported when the user leaves the centre
+        Drive.backTo(main);
+        detail.requireView().findViewById(R.id.toolbarLeft).performClick();
+        assertTrue(Drive.until(() -> Drive.page(main) instanceof NotificationCenterFragment, 5000));
+        Drive.page(main).requireView().findViewById(R.id.header_back).performClick();
+        assertTrue(Drive.until(() -> sent("updateNotificationRead"), 10_000));
+        Fragment again = openCentre(main);
+        assertEquals(View.INVISIBLE, row(again, R.id.noti_recycler, "推送新聞").findViewById(R.id.notification_red_dot).getVisibility());
+    }
+
+    @Test
+    public void markAllReadClearsTheMarksHereAndOnTheServer() throws Exception {
+        FragmentActivity main = Drive.start();
+        Fragment centre = openCentre(main);
+        // the messages of a category the user has opened are kept on the device
+        openCategory(main, centre, "推送新聞", "新盤周末售出逾百伙").requireView().findViewById(R.id.toolbarLeft).performClick();
+        assertTrue(Drive.until(() -> Drive.page(main) instanceof NotificationCenterFragment
+                && Drive.texts(Drive.page(main)).contains("港股半日升一百四十點"), 10_000));
+        Fragment back = Drive.page(main);
+        assertEquals(View.VISIBLE, row(back, R.id.noti_recycler, "推送新聞").findViewById(R.id.notification_red_dot).getVisibility());
+
+        // job 79: mark all read, then cancel: nothing changes
+        back.requireView().findViewById(R.id.clear_notification_btn).performClick();
+        tapDialogButton("取消");
+        assertEquals(View.VISIBLE, row(back, R.id.noti_recycler, "推送新聞").findViewById(R.id.notification_red_dot).getVisibility());
+        back.requireView().findViewById(R.id.clear_notification_btn).performClick();
+        assertTrue(Drive.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("將所有通知標示為已讀？"));
+        tapDialogButton("確定");
+        Drive.idle(500);
+        assertEquals(View.INVISIBLE, row(back, R.id.noti_recycler, "推送新聞").findViewById(R.id.notification_red_dot).getVisibility());
+
+        // leaving the centre reports the read messages; the centre shows them read when it opens again
+        back.requireView().findViewById(R.id.header_back).performClick();
+        assertTrue(Drive.until(() -> sent("updateNotificationRead"), 10_000));
+        Fragment again = openCentre(main);
+        assertEquals(View.INVISIBLE, row(again, R.id.noti_recycler, "推送新聞").findViewById(R.id.notification_red_dot).getVisibility());
+    }
+
+    @Test
+    public void aMemberOpensAStockAlertAndClearsTheCategory() throws Exception {
+        FragmentActivity main = Drive.start();
+        Drive.logInSampleMember(main);
+        Fragment centre = openCentre(main);
+        Fragment detail = openCategory(main, centre, "股票提醒", "騰訊控股到價 387.6");
+        // job 80: a stock alert opens the stock's page
+        Activity stock = open(row(detail, R.id.rvNotificationDetailList, "騰訊控股到價 387.6"));
+        assertTrue(stock instanceof StockActivity);
+        assertEquals("700", stock.getIntent().getStringExtra("stockId"));
+        stock.finish();
+        Drive.backTo(main);
+
+        // "clear" asks first; confirmed, the member's messages of the category are deleted on the server
+        detail.requireView().findViewById(R.id.toolbarRightTwo).performClick();
+        assertTrue(Drive.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("清除所有股票提醒?"));
+        tapDialogButton("清除");
+        assertTrue(Drive.until(() -> sent("deleteNotificationContent"), 10_000));
+        assertTrue(Drive.until(() -> Drive.texts(detail).contains("暫無訊息"), 5000));
+        assertFalse(Drive.texts(detail).contains("騰訊控股到價 387.6"));
+        detail.requireView().findViewById(R.id.toolbarLeft).performClick();
+        assertTrue(Drive.until(() -> Drive.page(main) instanceof NotificationCenterFragment, 5000));
+        Fragment again = Drive.page(main);
+        assertTrue(Drive.until(() -> Drive.texts(again).contains("港股半日升一百四十點"), 10_000));
+        assertFalse(Drive.texts(again).contains("騰訊控股到價 387.6"));
+    }
+
+    /** Taps the view; the activity the app started, opened with its intent. */
+    private static Activity open(View view) {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return Drive.openNext();
     }
 }
