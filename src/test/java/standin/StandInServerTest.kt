@@ -207,7 +207,7 @@ class StandInServerTest {
         post("$service/updateNotificationRead", "{\"update_read\":[{\"app_notification_category_id\":1,\"app_notification_info_id\":1,\"app_notification_record_id\":[9001],\"app_notification_details_ids\":[]}]}")
         assertEquals(1, unread())
         loginMember()
-        assertEquals(3, unread())
+        assertEquals(4, unread())
     }
 
     private val loyalty = "https://textapp.news.example/iet-textapp/loyalty-service"

@@ -7,25 +7,39 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+import com.dorvarix.android.text.iet.service.MyFirebaseMessagingService;
 import com.dorvarix.android.text.iet.ui.main.MainActivity;
 import com.dorvarix.android.text.iet.ui.notification.notificationSetting.NotificationSettingFragment;
 import com.dorvarix.android.text.iet.ui.socialMedia.FollowSocialMediaFragment;
 import com.dorvarix.android.text.iet.util.general.PreferencesUtils;
+import com.dorvarix.android.text.iet.util.video.VideoUtil;
 import com.dorvarix.news.Drive;
 import com.dorvarix.news.R;
 import com.dorvarix.news.Start;
+import java.util.Arrays;
+import java.util.List;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import standin.StandInRule;
 
@@ -43,6 +57,7 @@ public class SettingActivityTest {
     @After
     public void endProcess() {
         Start.newProcess();
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
     }
 
     private static Activity openSettings(FragmentActivity main) throws Exception {
@@ -60,14 +75,38 @@ public class SettingActivityTest {
         assertTrue(indexBar.isChecked());
         indexBar.setChecked(false);
         settings.findViewById(R.id.red).performClick();
+        // job 85: video autoplay off hides its network choice and stops autoplay
+        settings.findViewById(R.id.autoPlay_bar).performClick();
+        assertEquals(View.GONE, settings.findViewById(R.id.video_auto_play).getVisibility());
         assertEquals(settings.getString(R.string.disable), prefs.getIndexBarShow());
         assertEquals("Up Red Down Green", prefs.getUpDownColor());
+        assertEquals("AUTO_PLAY_OFF", prefs.getVideoAutoPlay());
+        assertFalse(VideoUtil.canAutoPlay(main));
         // a guest has no account to log out of
         assertEquals(View.GONE, settings.findViewById(R.id.logout_item).getVisibility());
 
         Activity again = openSettings(main);
         assertFalse(((CompoundButton) again.findViewById(R.id.index_bar)).isChecked());
         assertTrue(((CompoundButton) again.findViewById(R.id.red_button)).isChecked());
+        assertFalse(((CompoundButton) again.findViewById(R.id.autoPlay_bar)).isChecked());
+        assertEquals(View.GONE, again.findViewById(R.id.video_auto_play).getVisibility());
+    }
+
+    @Test
+    public void theDarkSkinAfterALogin() throws Exception {
+        FragmentActivity main = Drive.start();
+        Drive.logInSampleMember(main);
+        Activity settings = openSettings(main);
+        // job 85: the skin switch recreates the open screens (the login screen's restored page among them) in the dark skin
+        settings.findViewById(R.id.dark_mode).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("styleTwo", PreferencesUtils.getInstance(main).getSkinChange());
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        Activity shown = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).iterator().next();
+        assertTrue(shown instanceof SettingActivity);
+        assertTrue(((CompoundButton) shown.findViewById(R.id.dark_mode)).isChecked());
+        assertEquals(android.content.res.Configuration.UI_MODE_NIGHT_YES,
+                shown.getResources().getConfiguration().uiMode & android.content.res.Configuration.UI_MODE_NIGHT_MASK);
     }
 
     @Test
@@ -96,21 +135,154 @@ public class SettingActivityTest {
         assertEquals(MainActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
-    @Test
-    public void pushSettingsProblemReportAndFollowUsOpenTheirPages() throws Exception {
-        FragmentActivity main = Drive.start();
-        FragmentActivity settings = (FragmentActivity) openSettings(main);
+    /** The rows of the push settings list (main topics with their sub-topics), laid out. */
+    private static List<String> topics(Fragment push) {
+        Drive.texts(push);
+        return Drive.texts(push.requireView().findViewById(R.id.notification_category));
+    }
+
+    private static View toggleOf(Fragment push, String topic, int toggleId) {
+        RecyclerView list = push.requireView().findViewById(R.id.notification_category);
+        return find(list, topic, toggleId);
+    }
+
+    private static View find(View v, String text, int toggleId) {
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            View toggle = g.findViewById(toggleId);
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View child = g.getChildAt(i);
+                if (child instanceof TextView && text.contentEquals(((TextView) child).getText()) && toggle != null && toggle.getParent() == g) return toggle;
+                View found = find(child, text, toggleId);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static Fragment openPushSettings(FragmentActivity settings) throws Exception {
         settings.findViewById(R.id.noti_setting).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(settings.getSupportFragmentManager().findFragmentById(R.id.setting_page) instanceof NotificationSettingFragment);
-        settings.getSupportFragmentManager().popBackStackImmediate();
+        Fragment push = settings.getSupportFragmentManager().findFragmentById(R.id.setting_page);
+        assertTrue(push instanceof NotificationSettingFragment);
+        assertTrue(Drive.until(() -> topics(push).contains("財經快訊"), 5000));
+        return push;
+    }
 
+    @Test
+    public void pushSettingsKeepTheChosenTopicsAndSendThem() throws Exception {
+        FragmentActivity main = Drive.start();
+        // FCM hands the app its push token; the app registers the device for push
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onNewToken("fcm-token-1");
+        assertTrue(Drive.until(() -> servers.requests().stream().anyMatch(r -> r.startsWith("POST mobile.news.example/iet-textapp/notification-service/sns/device/register")), 10_000));
+        FragmentActivity settings = (FragmentActivity) openSettings(main);
+        Fragment push = openPushSettings(settings);
+        assertTrue(topics(push).containsAll(Arrays.asList("新聞", "突發新聞", "財經快訊", "社群互動", "社群互動消息")));
+
+        // job 81: a topic off and the community push off; leaving unsaved asks first, and "leave" keeps nothing
+        toggleOf(push, "財經快訊", R.id.sub_category_toggle).performClick();
+        push.requireView().findViewById(R.id.header_back).performClick();
+        assertTrue(Drive.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("你的變更尚未儲存"));
+        clickDialogButton("不儲存及離開");
+        Fragment again = openPushSettings(settings);
+        assertTrue(((CompoundButton) toggleOf(again, "財經快訊", R.id.sub_category_toggle)).isChecked());
+
+        toggleOf(again, "財經快訊", R.id.sub_category_toggle).performClick();
+        toggleOf(again, "社群互動", R.id.main_category_toggle).performClick();
+        again.requireView().findViewById(R.id.confirm_text_button).performClick();
+        assertTrue(Drive.until(() -> servers.requests().stream().anyMatch(r -> r.startsWith("POST mobile.news.example/iet-textapp/notification-service/sns/topic/subscribe")), 10_000));
+        assertTrue(Drive.until(() -> settings.getSupportFragmentManager().findFragmentById(R.id.setting_page) == null, 10_000));
+
+        Fragment kept = openPushSettings(settings);
+        assertFalse(((CompoundButton) toggleOf(kept, "財經快訊", R.id.sub_category_toggle)).isChecked());
+        assertTrue(((CompoundButton) toggleOf(kept, "突發新聞", R.id.sub_category_toggle)).isChecked());
+        assertFalse(((CompoundButton) toggleOf(kept, "社群互動", R.id.main_category_toggle)).isChecked());
+    }
+
+    private static void clickDialogButton(String text) {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        for (int id : new int[] {R.id.btn_left, R.id.horizontal_btn_center, R.id.btn_right}) {
+            TextView button = dialog.findViewById(id);
+            if (button.getVisibility() == View.VISIBLE && text.contentEquals(button.getText())) {
+                button.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no button " + text);
+    }
+
+    @Test
+    public void aProblemReportRunsItsChecksAndSendsTheForm() throws Exception {
+        FragmentActivity main = Drive.start();
+        FragmentActivity settings = (FragmentActivity) openSettings(main);
+        Activity report = Drive.tapToActivity(settings, R.id.problem_report);
+        assertTrue(report instanceof DiagnosticTestActivity);
+
+        // job 86: the checks reach the servers: each shows its success mark, the last its time
+        report.findViewById(R.id.start).performClick();
+        assertTrue(Drive.until(() -> report.findViewById(R.id.time_network_state_succee).getVisibility() == View.VISIBLE, 20_000));
+        for (int id : new int[] {R.id.intenet_state_succee, R.id.server_network_state_succee, R.id.sql_network_state_succee}) {
+            assertEquals(View.VISIBLE, report.findViewById(id).getVisibility());
+        }
+        assertTrue(((TextView) report.findViewById(R.id.time_network_state_succee)).getText().toString().endsWith("秒"));
+
+        // an empty contact is asked for and nothing is sent
+        ((TextView) report.findViewById(R.id.content)).setText("影片載入很慢");
+        report.findViewById(R.id.submit).performClick();
+        assertEquals("請填寫聯絡電郵", ShadowToast.getTextOfLatestToast());
+        assertFalse(servers.requests().stream().anyMatch(r -> r.contains("/feedback/NEWS")));
+
+        ((TextView) report.findViewById(R.id.contact)).setText("reader@mail.example");
+        android.widget.AutoCompleteTextView category = report.findViewById(R.id.classify);
+        category.setText(category.getAdapter().getItem(2).toString(), false);
+        report.findViewById(R.id.submit).performClick();
+        assertTrue(Drive.until(() -> servers.requests().stream().anyMatch(r -> r.contains("/feedback/NEWS") && r.endsWith("200")), 10_000));
+        assertTrue(Drive.until(() -> Drive.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("多謝你的意見，我們會於兩個工作天內回覆。"), 5000));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(report.isFinishing());
+
+        // contact us: an address starts a mail to it, a number the dialler
+        Activity contact = Drive.tapToActivity(settings, R.id.contact_us2);
+        assertTrue(contact instanceof ContactUsActivity);
+        assertEquals("mailto:support@news-publisher.example", startedBy(contact.findViewById(R.id.email1)).getDataString());
+        Intent dial = startedBy(contact.findViewById(R.id.tel1));
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:+852 5550 0100", dial.getData().toString());
+    }
+
+    private static Intent startedBy(View view) {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void followUsLinksOpenTheirPages() throws Exception {
+        FragmentActivity main = Drive.start();
+        FragmentActivity settings = (FragmentActivity) openSettings(main);
         settings.findViewById(R.id.follow_us).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(settings.getSupportFragmentManager().findFragmentById(R.id.setting_page) instanceof FollowSocialMediaFragment);
-        settings.getSupportFragmentManager().popBackStackImmediate();
+        Fragment follow = settings.getSupportFragmentManager().findFragmentById(R.id.setting_page);
+        assertTrue(follow instanceof FollowSocialMediaFragment);
+        assertTrue(Drive.texts(follow).containsAll(Arrays.asList("關注我們", "新聞", "投資理財", "地產", "生活")));
 
-        Activity diagnostics = Drive.tapToActivity(settings, R.id.problem_report);
-        assertTrue(diagnostics instanceof DiagnosticTestActivity);
+        // job 87: each link starts its page outside the app
+        int links = 0;
+        for (int section : new int[] {R.id.ll_hket_section, R.id.ll_IM_section, R.id.ll_ps_section, R.id.ll_topick_section}) {
+            ViewGroup icons = follow.requireView().findViewById(section);
+            for (int i = 0; i < icons.getChildCount(); i++) {
+                Intent page = startedBy(icons.getChildAt(i));
+                assertEquals(Intent.ACTION_VIEW, page.getAction());
+                assertEquals(((String) icons.getChildAt(i).getTag()).split("\\|")[1], page.getDataString());
+                assertTrue(page.getDataString().startsWith("https://"));
+                links++;
+            }
+        }
+        assertEquals(15, links);
+        follow.requireView().findViewById(R.id.header_back).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(settings.getSupportFragmentManager().findFragmentById(R.id.setting_page) == null);
     }
 }

@@ -109,6 +109,9 @@ class LoginFragment : Hilt_LoginFragment() {
         // This is read once when the view is created, and that value is what every login attempt
         // on this screen sends as fstLogin.
         firstLogin =  preferencesUtils.firstLogin
+        // A fragment the system restores (after a skin or configuration change) is not made by
+        // newInstance, so it takes the activity it is attached to.
+        if (mActivity == null) mActivity = requireActivity()
         binding = LoginFragmentBinding.inflate(layoutInflater,container,false)
         return binding.root
     }

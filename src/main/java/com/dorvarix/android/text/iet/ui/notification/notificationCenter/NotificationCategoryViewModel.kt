@@ -217,6 +217,8 @@ class NotificationCategoryViewModel @Inject constructor(
     fun loadLocalTopicCustomization() {
         viewModelScope.launch(Dispatchers.Main) {
             val result = withContext(Dispatchers.IO) {
+                // the stored settings, kept apart as the baseline a change is told by
+                _localOriginalTopicCustomization = notificationRepo.getLocalTopicCustomization().orEmpty()
                 notificationRepo.getLocalTopicCustomization()
             }
             // postValue is still used here, so delivery happens on a later main-thread pass.
@@ -326,9 +328,9 @@ class NotificationCategoryViewModel @Inject constructor(
     }
 
     /**
-     * The baseline is only assigned in saveTopic. Until a save has run it is empty, so this posts
-     * false. Only topics and subtopics present in the baseline are checked, matched by main topic
-     * name and subTopicId. A missing or differently subscribed entry counts as a change.
+     * The baseline is what was last loaded or saved. Only topics and subtopics present in the
+     * baseline are checked, matched by main topic name and subTopicId. A missing or differently
+     * subscribed entry counts as a change.
      */
     fun checkIsSettingSync() {
         var hasChanged = false
