@@ -29,8 +29,12 @@ import com.dorvarix.android.text.iet.util.video.VideoUtil;
 import com.dorvarix.news.Drive;
 import com.dorvarix.news.R;
 import com.dorvarix.news.Start;
+import java.lang.ref.WeakReference;
 import java.util.Arrays;
+import java.util.Collection;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -41,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 import standin.StandInRule;
 
 /** Jobs 85, 63, 67, 81, 86 and 87: the settings page opened from the Mine page's settings button. */
@@ -98,12 +103,14 @@ public class SettingActivityTest {
         Drive.logInSampleMember(main);
         Activity settings = openSettings(main);
         // job 85: the skin switch recreates the open screens (the login screen's restored page among them) in the dark skin
+        onlyThisTestsActivities();
         settings.findViewById(R.id.dark_mode).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("styleTwo", PreferencesUtils.getInstance(main).getSkinChange());
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
-        Activity shown = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).iterator().next();
-        assertTrue(shown instanceof SettingActivity);
+        Activity shown = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).stream()
+                .filter(a -> a instanceof SettingActivity).findFirst().get();
+        assertTrue(shown != settings);
         assertTrue(((CompoundButton) shown.findViewById(R.id.dark_mode)).isChecked());
         assertEquals(android.content.res.Configuration.UI_MODE_NIGHT_YES,
                 shown.getResources().getConfiguration().uiMode & android.content.res.Configuration.UI_MODE_NIGHT_MASK);
@@ -133,6 +140,17 @@ public class SettingActivityTest {
         assertEquals("", prefs.getStringProperty("token"));
         assertEquals(settings.getString(R.string.logout_success), ShadowToast.getTextOfLatestToast());
         assertEquals(MainActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * AppCompat recreates every activity it still knows on a skin change, also those earlier tests
+     * in this JVM left open (their receivers gone with their test): it forgets all but this test's.
+     */
+    private static void onlyThisTestsActivities() {
+        Set<Activity> ours = new HashSet<>();
+        for (Stage stage : Stage.values()) ours.addAll(ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage));
+        Collection<WeakReference<AppCompatDelegate>> delegates = ReflectionHelpers.getStaticField(AppCompatDelegate.class, "sActivityDelegates");
+        delegates.removeIf(d -> d.get() == null || !ours.contains(ReflectionHelpers.getField(d.get(), "mHost")));
     }
 
     /** The rows of the push settings list (main topics with their sub-topics), laid out. */
@@ -181,6 +199,7 @@ public class SettingActivityTest {
 
         // job 81: a topic off and the community push off; leaving unsaved asks first, and "leave" keeps nothing
         toggleOf(push, "財經快訊", R.id.sub_category_toggle).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         push.requireView().findViewById(R.id.header_back).performClick();
         assertTrue(Drive.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("你的變更尚未儲存"));
         clickDialogButton("不儲存及離開");
@@ -189,6 +208,7 @@ public class SettingActivityTest {
 
         toggleOf(again, "財經快訊", R.id.sub_category_toggle).performClick();
         toggleOf(again, "社群互動", R.id.main_category_toggle).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         again.requireView().findViewById(R.id.confirm_text_button).performClick();
         assertTrue(Drive.until(() -> servers.requests().stream().anyMatch(r -> r.startsWith("POST mobile.news.example/iet-textapp/notification-service/sns/topic/subscribe")), 10_000));
         assertTrue(Drive.until(() -> settings.getSupportFragmentManager().findFragmentById(R.id.setting_page) == null, 10_000));
@@ -237,8 +257,10 @@ public class SettingActivityTest {
         category.setText(category.getAdapter().getItem(2).toString(), false);
         report.findViewById(R.id.submit).performClick();
         assertTrue(Drive.until(() -> servers.requests().stream().anyMatch(r -> r.contains("/feedback/NEWS") && r.endsWith("200")), 10_000));
-        assertTrue(Drive.until(() -> Drive.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("多謝你的意見，我們會於兩個工作天內回覆。"), 5000));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Drive.until(() -> ShadowDialog.getLatestDialog() != null
+                && Drive.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("多謝你的意見，我們會於兩個工作天內回覆。"), 5000));
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertTrue(report.isFinishing());
 
