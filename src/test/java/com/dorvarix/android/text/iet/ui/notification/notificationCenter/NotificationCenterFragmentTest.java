@@ -101,6 +101,13 @@ public class NotificationCenterFragmentTest {
         // the stock messages are for members only: a guest's centre asks to log in instead
         assertFalse(shown.toString(), shown.contains("騰訊控股到價 387.6"));
         assertEquals(View.INVISIBLE, row(centre, R.id.noti_recycler, "股票提醒").findViewById(R.id.notification_red_dot).getVisibility());
+        // ... and opened, it offers the login and asks for nothing
+        Fragment members = openCategory(main, centre, "股票提醒", "登入後可查看此類通知");
+        assertEquals(View.VISIBLE, members.requireView().findViewById(R.id.login_btn).getVisibility());
+        assertFalse(servers.requests().stream().anyMatch(r -> r.contains("getNotificationListing") && r.contains("appNotificationCategoryId=4")));
+        members.requireView().findViewById(R.id.toolbarLeft).performClick();
+        assertTrue(Drive.until(() -> Drive.page(main) instanceof NotificationCenterFragment && Drive.texts(Drive.page(main)).contains("推送新聞"), 10_000));
+        centre = Drive.page(main);
 
         // job 80: a category opens the list of its messages; a message opens its article and is read
         Fragment detail = openCategory(main, centre, "推送新聞", "新盤周末售出逾百伙");
