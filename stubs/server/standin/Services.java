@@ -74,6 +74,8 @@ final class Services {
 
         r.on(STATIC_HOST, null, ".*/stock_mapping\\.json", q -> Http.Res.json(stockMapping()));
         r.on(STATIC_HOST, "GET", "/(.+)", this::staticFile);
+        // the publisher's web site: its home page (the problem report's internet check reaches it)
+        r.on("(www\\..+)", "GET", "/", q -> Http.Res.bytes("text/html; charset=utf-8", Files.readAllBytes(store.dir.resolve("static/index.html"))));
 
         r.on(MARKET_DATA_HOST, null, ".*/json/top20_transaction\\.php", q -> tradeLevels(q, 20, false));
         r.on(MARKET_DATA_HOST, null, ".*/json/top5_transaction_automatching\\.php", q -> tradeLevels(q, 5, true));

@@ -249,7 +249,7 @@ public class SettingActivityTest {
         // an empty contact is asked for and nothing is sent
         ((TextView) report.findViewById(R.id.content)).setText("影片載入很慢");
         report.findViewById(R.id.submit).performClick();
-        assertEquals("請填寫聯絡電郵", ShadowToast.getTextOfLatestToast());
+        assertEquals("請填寫聯絡資料", ShadowToast.getTextOfLatestToast());
         assertFalse(servers.requests().stream().anyMatch(r -> r.contains("/feedback/NEWS")));
 
         ((TextView) report.findViewById(R.id.contact)).setText("reader@mail.example");
@@ -258,7 +258,7 @@ public class SettingActivityTest {
         report.findViewById(R.id.submit).performClick();
         assertTrue(Drive.until(() -> servers.requests().stream().anyMatch(r -> r.contains("/feedback/NEWS") && r.endsWith("200")), 10_000));
         assertTrue(Drive.until(() -> ShadowDialog.getLatestDialog() != null
-                && Drive.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("多謝你的意見，我們會於兩個工作天內回覆。"), 5000));
+                && Drive.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("謝謝你的報告，我們會於兩個工作天內回覆。"), 5000));
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());

@@ -102,7 +102,7 @@ public class NotificationCenterFragmentTest {
         assertFalse(shown.toString(), shown.contains("騰訊控股到價 387.6"));
         assertEquals(View.INVISIBLE, row(centre, R.id.noti_recycler, "股票提醒").findViewById(R.id.notification_red_dot).getVisibility());
         // ... and opened, it offers the login and asks for nothing
-        Fragment members = openCategory(main, centre, "股票提醒", "登入後可查看此類通知");
+        Fragment members = openCategory(main, centre, "股票提醒", "登入後即可查看你的通知");
         assertEquals(View.VISIBLE, members.requireView().findViewById(R.id.login_btn).getVisibility());
         assertFalse(servers.requests().stream().anyMatch(r -> r.contains("getNotificationListing") && r.contains("appNotificationCategoryId=4")));
         members.requireView().findViewById(R.id.toolbarLeft).performClick();
@@ -142,8 +142,8 @@ public class NotificationCenterFragmentTest {
         tapDialogButton("取消");
         assertEquals(View.VISIBLE, row(back, R.id.noti_recycler, "推送新聞").findViewById(R.id.notification_red_dot).getVisibility());
         back.requireView().findViewById(R.id.clear_notification_btn).performClick();
-        assertTrue(Drive.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("將所有通知標示為已讀？"));
-        tapDialogButton("確定");
+        assertTrue(Drive.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("確定要將所有通知標示為已讀嗎？"));
+        tapDialogButton("清除");
         Drive.idle(500);
         assertEquals(View.INVISIBLE, row(back, R.id.noti_recycler, "推送新聞").findViewById(R.id.notification_red_dot).getVisibility());
 
@@ -170,7 +170,7 @@ public class NotificationCenterFragmentTest {
         // "clear" asks first; confirmed, the member's messages of the category are deleted on the server
         detail.requireView().findViewById(R.id.toolbarRightTwo).performClick();
         assertTrue(Drive.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("清除所有股票提醒?"));
-        tapDialogButton("清除");
+        tapDialogButton("刪除");
         assertTrue(Drive.until(() -> sent("deleteNotificationContent"), 10_000));
         assertTrue(Drive.until(() -> Drive.texts(detail).contains("暫無訊息"), 5000));
         assertFalse(Drive.texts(detail).contains("騰訊控股到價 387.6"));
