@@ -67,6 +67,10 @@ for m in libs:
         if k not in have: app.append(e); have[k]=e; continue
         names={c.get(A+'name') for c in have[k] if c.tag=='meta-data'}
         have[k].extend(c for c in e if c.tag=='meta-data' and c.get(A+'name') not in names)
+T='{http://schemas.android.com/tools}'  # the app's tools:node="remove" drops that element (and the libraries' one of its name)
+for p in list(root.iter()):
+    for c in [c for c in p if c.get(T+'node')=='remove']: p.remove(c)
+    for a in [a for a in p.attrib if a.startswith(T)]: del p.attrib[a]
 ET.ElementTree(root).write(f'{t}/AndroidManifest.xml',encoding='utf-8',xml_declaration=True)
 PY
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)

@@ -249,9 +249,11 @@ final class TextApp {
             for (String k : ATTRIBUTES) {
                 if (body.has(k) && !k.equals("email")) c.account.add(k, body.get(k));
             }
+            // the app sends the nickname URL-encoded inside the JSON body
+            if (!J.s(body, "nickname").isEmpty()) c.account.addProperty("nickname", java.net.URLDecoder.decode(J.s(body, "nickname"), java.nio.charset.StandardCharsets.UTF_8));
             c.account.addProperty("last_update", System.currentTimeMillis());
         }
-        return Http.Res.text("success");
+        return Http.Res.text("true");
     }
 
     private Http.Res checkDescription(Http.Req r) {

@@ -714,7 +714,7 @@ class UserProfileEditActivity: Hilt_UserProfileEditActivity(), SetProfilePhoto.S
         // the 1980 default, leaves the label as laid out.
         showBirthday = (mMemberAttribute?.mob != null || mMemberAttribute?.dob != null)
         // Birthday
-        if (mMemberAttribute?.yob != null) {
+        if (!mMemberAttribute?.yob.isNullOrEmpty()) {
             // Only a digit-only year replaces the default. Any other value keeps birthYear
             // unchanged.
             if (TextUtils.isDigitsOnly(mMemberAttribute?.yob)) {
@@ -722,13 +722,13 @@ class UserProfileEditActivity: Hilt_UserProfileEditActivity(), SetProfilePhoto.S
                 birthYear = yob!!.toInt()
             }
         }
-        if (mMemberAttribute?.mob != null) {
+        if (!mMemberAttribute?.mob.isNullOrEmpty()) {
             if (TextUtils.isDigitsOnly(mMemberAttribute?.mob)) {
                 mob = mMemberAttribute?.mob
                 birthMonth = mob!!.toInt()
             }
         }
-        if (mMemberAttribute?.dob != null) {
+        if (!mMemberAttribute?.dob.isNullOrEmpty()) {
             if (TextUtils.isDigitsOnly(mMemberAttribute?.dob)) {
                 dob = mMemberAttribute?.dob
                 birthDay = dob!!.toInt()
