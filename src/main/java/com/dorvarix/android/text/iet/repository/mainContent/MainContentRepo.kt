@@ -2,6 +2,7 @@ package com.dorvarix.android.text.iet.repository.mainContent
 
 import com.dorvarix.android.text.iet.model.MenuTab
 import com.dorvarix.android.text.iet.model.ad.Ad
+import com.dorvarix.android.text.iet.model.member.MemberEvent
 import com.dorvarix.android.text.iet.model.article.ArticleResponse
 import com.dorvarix.android.text.iet.model.article.HotDiscussionResponse
 import com.dorvarix.android.text.iet.model.article.Video
@@ -166,4 +167,10 @@ interface MainContentRepo {
     suspend fun getHotFryStockList(): HotFryStockListDisplayModel
 
     suspend fun getMemberArticle(url: String): List<ArticleSegments>
+
+    suspend fun getMemberEventResponse(
+        url: String,
+        headerParams: Map<String, String>,
+        queryParams: Map<String, String>
+    ): List<MemberEvent>
 }

@@ -433,7 +433,7 @@ class MainContentRepoImpl constructor(
         columApiHttpMethod = api?.columnApiHttpMethod ?: "get"
     }
 
-    suspend fun getMemberEventResponse(
+    override suspend fun getMemberEventResponse(
         url: String,
         headerParams: Map<String, String>,
         queryParams: Map<String, String>

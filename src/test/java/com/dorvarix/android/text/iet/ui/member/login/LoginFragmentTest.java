@@ -13,6 +13,7 @@ import com.dorvarix.android.text.iet.util.general.PreferencesUtils;
 import com.dorvarix.news.Drive;
 import com.dorvarix.news.R;
 import com.dorvarix.news.Start;
+import java.util.List;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -53,6 +54,12 @@ public class LoginFragmentTest {
         PreferencesUtils prefs = PreferencesUtils.getInstance(RuntimeEnvironment.getApplication());
         assertEquals("10001", prefs.getStringProperty("user_id"));
         assertEquals("pay-user", prefs.getUserType());
+
+        // below the shortcuts, page 900's missions for the member, and the limited-time offer's products
+        assertTrue(Drive.until(() -> Drive.texts(Drive.page(main)).contains("閱讀一篇新聞"), 10_000));
+        List<String> shown = Drive.texts(Drive.page(main));
+        assertTrue(shown.toString(), shown.contains("賺取積分") && shown.contains("推薦好友"));
+        assertTrue(servers.requests().stream().anyMatch(r -> r.contains("loyalty-service/catalog/manual/2") && r.endsWith("200")));
     }
 
     @Test
@@ -69,5 +76,8 @@ public class LoginFragmentTest {
         assertFalse(login.isFinishing());
         assertEquals("", PreferencesUtils.getInstance(login).getStringProperty("user_id"));
         assertEquals(View.VISIBLE, main.findViewById(R.id.login_and_reg_button).getVisibility());
+        // a guest has no missions to earn points with
+        assertTrue(servers.requests().stream().anyMatch(r -> r.contains("template/get/900")));
+        assertFalse(Drive.texts(Drive.page(main)).contains("閱讀一篇新聞"));
     }
 }

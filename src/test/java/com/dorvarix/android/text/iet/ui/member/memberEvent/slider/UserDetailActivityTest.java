@@ -1,14 +1,17 @@
 package com.dorvarix.android.text.iet.ui.member.memberEvent.slider;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import androidx.fragment.app.FragmentActivity;
 import com.dorvarix.android.text.iet.ui.member.slider.UserLoginRegActivity;
+import com.dorvarix.android.text.iet.ui.subSection.SubSectionActivity;
 import com.dorvarix.android.text.iet.util.navigation.ToPageUtil;
 import com.dorvarix.news.Drive;
+import com.dorvarix.news.R;
 import com.dorvarix.news.Start;
 import java.util.List;
 import org.junit.After;
@@ -18,13 +21,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import standin.StandInRule;
 
 /**
- * Job 69: the member events and their winner lists, opened as a mini program or link names them
- * (signature code member_mainpage, through ToPageUtil).
+ * Job 69: the member events and their winner lists, opened from the Mine page's member-event
+ * button (page 931) and as a mini program or link names them (signature code member_mainpage,
+ * through ToPageUtil).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class UserDetailActivityTest {
     @Rule public final StandInRule servers = new StandInRule();
 
@@ -41,6 +47,24 @@ public class UserDetailActivityTest {
     private static void openMemberEvents(FragmentActivity main) {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         ToPageUtil.INSTANCE.signatureCodeToPage(main, "member_mainpage", "", "", "", null, null, "");
+    }
+
+    @Test
+    public void theMinePagesMemberEventButtonListsTheEventsAndWinners() throws Exception {
+        FragmentActivity main = Drive.start();
+        // a guest is sent to log in first
+        assertTrue(Drive.tapToActivity(main, Drive.minePage(main), R.id.btnMemberEvent) instanceof UserLoginRegActivity);
+        Drive.backTo(main);
+
+        Drive.logInSampleMember(main);
+        Activity events = Drive.tapToActivity(main, Drive.minePage(main), R.id.btnMemberEvent);
+        assertTrue(String.valueOf(events), events instanceof SubSectionActivity);
+        assertTrue(Drive.until(() -> Drive.texts(events).contains("十二月會員抽獎得獎名單"), 10_000));
+        List<String> shown = Drive.texts(events);
+        assertTrue(shown.toString(), shown.indexOf("會員專享：新年財經講座") < shown.indexOf("得獎名單"));
+        assertFalse(shown.toString(), shown.contains("會員專享：電影首映禮"));
+        assertTrue(servers.requests().stream().anyMatch(r -> r.contains("member_center/activity?type=iet") && r.endsWith("200")));
+        assertTrue(servers.requests().stream().anyMatch(r -> r.contains("member_center/win_list?type=iet") && r.endsWith("200")));
     }
 
     @Test

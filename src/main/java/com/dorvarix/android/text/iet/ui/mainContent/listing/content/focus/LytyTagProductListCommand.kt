@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Receives key/value pairs and reports back through the Ref holders. Unknown keys are ignored.
  */
-private class LytyTagProductListCommand(
+internal class LytyTagProductListCommand(
     private val pageId: String,
     private val isMatchPageId: Ref.BooleanRef,
     private val itemPageTextColor: Ref.ObjectRef<String>,

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dorvarix.android.text.iet.adapter.hketProHitWidget.HketProHitWidgetDisplayModel
+import com.dorvarix.android.text.iet.mapper.LoyaltyMissionsListToLoyaltyMissionItemMapper
 import com.dorvarix.android.text.iet.model.RedirectModel
 import com.dorvarix.android.text.iet.model.columnist.ColumnCategoryOverviewDisplayModel
 import com.dorvarix.android.text.iet.model.hotFryStockList.HotFryStockDisplayModel
@@ -38,11 +39,17 @@ import com.dorvarix.android.text.iet.util.general.LocalFileUtil
 import com.dorvarix.android.text.iet.util.general.StringUtil
 import com.dorvarix.android.text.iet.util.widget.article.ShortCutDisplayModel
 import com.dorvarix.android.text.iet.util.widget.listing.HotDiscussionDisplayModel
+import com.dorvarix.android.text.iet.util.widget.loyalty.LoyaltyProductListWithMoreBtnDisplayModel
+import com.dorvarix.android.text.iet.ui.loyalty.displayModel.ProductCatDisplayModel
+import com.dorvarix.android.text.iet.ui.loyalty.displayModel.ProductListDisplayModel
+import com.dorvarix.android.text.iet.ui.loyalty.displayModel.ProductStatus
+import com.dorvarix.android.text.iet.ui.member.memberEvent.MemberEventUiModel
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 /**
  * Base of the template-driven view models. A page is a list of widgets (from the template service,
@@ -546,6 +553,57 @@ open class MainContentViewModel(
                 }
             }
             "alert_message_widget" -> singleRow(widget, widget)
+            // the member's loyalty missions (the Mine page 900), as the mission row reads them
+            "lyty_mission" -> singleRow(widget, LoyaltyMissionsListToLoyaltyMissionItemMapper().map(loyaltyRepo.getMissionsList(1)))
+            // the manual product lists whose metadata names this page, each with its tag's products
+            "lyty_tag_product_list" -> loyaltyRepo.getProductManual().items.mapNotNull { manual ->
+                val isMatchPageId = Ref.BooleanRef()
+                val itemPageTextColor = Ref.ObjectRef<String>().apply { element = "#000000" }
+                manual.metadata?.forEach { (key, value) -> LytyTagProductListCommand(widget.pageId ?: "", isMatchPageId, itemPageTextColor)(key, value) }
+                if (!isMatchPageId.element) return@mapNotNull null
+                val ids = manual.listItemIds.joinToString(",")
+                val products = if (manual.listType == "product") loyaltyRepo.getProductByIds(ids) else loyaltyRepo.getListProducts(1, tag = ids)
+                val items = products.items?.map { item ->
+                    ProductListDisplayModel(
+                        productTitle = item.name,
+                        productBrand = item.brand,
+                        productRequirePoint = "${item.price.point}",
+                        productOriginalPoint = "${item.originalPrice?.point ?: ""}",
+                        productPromotionLabel = item.promotionLabel,
+                        productImage = item.cover,
+                        productStatus = if (item.quantity == null || item.quantity <= 0 || item.available != null) if (item.available?.toInt() == 0) ProductStatus.Redeemed else if (item.isUpcoming == true) ProductStatus.COMING_SOON else ProductStatus.NORMAL else ProductStatus.Redeemed,
+                        productId = item.id
+                    )
+                } ?: listOf()
+                MainContentResultModel(
+                    type = widget.type, title = widget.title, itemId = widget.id, widget = widget,
+                    item = LoyaltyProductListWithMoreBtnDisplayModel(
+                        title = manual.title, subtitle = manual.subtitle ?: "", backgroundUrl = manual.background ?: "", iconUrl = manual.icon,
+                        productTagId = if (manual.listType == "product") "" else ids,
+                        metadata = LoyaltyProductListWithMoreBtnDisplayModel.Metadata(manual.metadata?.get("fontcolor") ?: "", manual.metadata?.get("page_id") ?: ""),
+                        productCatDisplayModel = ProductCatDisplayModel(manual.title, MutableLiveData(items)),
+                        itemPageTextColor = itemPageTextColor.element
+                    )
+                )
+            }
+            // the member events (pages 930-932): the member service's list, the first event large
+            "member_activity_widget" -> {
+                val request = widgetRequest(widget, date, columnName)
+                mainContentRepo.getMemberEventResponse(url, request.header, request.query).mapIndexed { i, event ->
+                    MainContentResultModel(type = if (i == 0) "ACTIVITY_NEWS_LIST_ITEM_LARGE" else "ACTIVITY_NEWS_LIST_ITEM_SMALL",
+                        item = event, title = widget.title, itemId = widget.id, widget = widget)
+                }
+            }
+            // their winner lists, under a header with the widget's title
+            "member_win_list_widget" -> {
+                val request = widgetRequest(widget, date, columnName)
+                val winners = mainContentRepo.getMemberEventResponse(url, request.header, request.query)
+                if (winners.isEmpty()) listOf() else singleRow(widget, MemberEventUiModel.WinListHeader(widget.title), "ACTIVITY_WIN_LIST_HEADER") +
+                    winners.map {
+                        it.isWinList = true
+                        MainContentResultModel(type = "ACTIVITY_WIN_LIST_ITEM", item = it, title = widget.title, itemId = widget.id, widget = widget)
+                    }
+            }
             // the hot-concept pages (770, 771): the lists the hot-fry screens have loaded into this model
             "stock_hot_concept_card_widget" -> hotFryStockList.value?.let { singleRow(widget, it) } ?: listOf()
             "stock_hot_concept_description_widget" -> hotFryStock.value?.let { singleRow(widget, it) } ?: listOf()
