@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import com.dorvarix.android.text.iet.ui.member.personal.main.NewMyDetailFragment;
 import com.dorvarix.android.text.iet.util.general.PreferencesUtils;
 import com.dorvarix.news.Drive;
@@ -60,6 +61,9 @@ public class LoginFragmentTest {
         List<String> shown = Drive.texts(Drive.page(main));
         assertTrue(shown.toString(), shown.contains("賺取積分") && shown.contains("推薦好友"));
         assertTrue(servers.requests().stream().anyMatch(r -> r.contains("loyalty-service/catalog/manual/2") && r.endsWith("200")));
+        ((RecyclerView) main.findViewById(R.id.myDetailRecyclerView)).scrollToPosition(1);
+        shown = Drive.texts(Drive.page(main));
+        assertTrue(shown.toString(), shown.contains("限時兌換") && shown.contains("咖啡兌換券"));
     }
 
     @Test
