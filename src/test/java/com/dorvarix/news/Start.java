@@ -17,6 +17,7 @@ import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
@@ -171,6 +172,9 @@ public class Start {
         ReflectionHelpers.setStaticField(LoginUtil.class, "isTempUser", true);
         ReflectionHelpers.setStaticField(LoginUtil.class, "isIetPaidUser", false);
         ReflectionHelpers.setStaticField(LoginUtil.class, "isImPaidUser", false);
+        // AppCompat's night mode and the activities it recreates on a change are process-wide too
+        ReflectionHelpers.setStaticField(AppCompatDelegate.class, "sDefaultNightMode", AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
+        ((java.util.Collection<?>) ReflectionHelpers.getStaticField(AppCompatDelegate.class, "sActivityDelegates")).clear();
     }
 
     /** The device is on Wi-Fi with internet, as the app's connectivity checks ask (Robolectric's network has no capabilities). */

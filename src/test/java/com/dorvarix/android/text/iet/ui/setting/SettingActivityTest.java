@@ -29,12 +29,8 @@ import com.dorvarix.android.text.iet.util.video.VideoUtil;
 import com.dorvarix.news.Drive;
 import com.dorvarix.news.R;
 import com.dorvarix.news.Start;
-import java.lang.ref.WeakReference;
 import java.util.Arrays;
-import java.util.Collection;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -45,7 +41,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 import standin.StandInRule;
 
 /** Jobs 85, 63, 67, 81, 86 and 87: the settings page opened from the Mine page's settings button. */
@@ -62,7 +57,6 @@ public class SettingActivityTest {
     @After
     public void endProcess() {
         Start.newProcess();
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
     }
 
     private static Activity openSettings(FragmentActivity main) throws Exception {
@@ -103,7 +97,6 @@ public class SettingActivityTest {
         Drive.logInSampleMember(main);
         Activity settings = openSettings(main);
         // job 85: the skin switch recreates the open screens (the login screen's restored page among them) in the dark skin
-        onlyThisTestsActivities();
         settings.findViewById(R.id.dark_mode).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("styleTwo", PreferencesUtils.getInstance(main).getSkinChange());
@@ -140,17 +133,6 @@ public class SettingActivityTest {
         assertEquals("", prefs.getStringProperty("token"));
         assertEquals(settings.getString(R.string.logout_success), ShadowToast.getTextOfLatestToast());
         assertEquals(MainActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /**
-     * AppCompat recreates every activity it still knows on a skin change, also those earlier tests
-     * in this JVM left open (their receivers gone with their test): it forgets all but this test's.
-     */
-    private static void onlyThisTestsActivities() {
-        Set<Activity> ours = new HashSet<>();
-        for (Stage stage : Stage.values()) ours.addAll(ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage));
-        Collection<WeakReference<AppCompatDelegate>> delegates = ReflectionHelpers.getStaticField(AppCompatDelegate.class, "sActivityDelegates");
-        delegates.removeIf(d -> d.get() == null || !ours.contains(ReflectionHelpers.getField(d.get(), "mHost")));
     }
 
     /** The rows of the push settings list (main topics with their sub-topics), laid out. */
