@@ -535,6 +535,10 @@ final class MobileApi {
         } else if (kind.contains("video")) {
             JsonObject v = store.video(Store.first(J.s(more, "video_id"), J.s(more, "videoId"), pageId));
             if (v != null) { title = J.s(v, "headline"); url = "https://video.news.example/video/" + J.s(v, "id"); }
+        } else if (kind.equals("loyalty_referral")) {
+            // the member's referral link and what a friend who joins by it earns (more_details: user_id, referee_point)
+            title = "以我的推薦連結註冊成為會員，即可獲得 " + J.s(more, "referee_point") + " 積分！";
+            url = "https://www.news.example/referral?referrer=" + J.s(more, "user_id");
         } else if (!J.s(more, "columnName").isEmpty()) {
             title = J.s(more, "columnName");
         } else if (store.pages.containsKey(pageId)) {

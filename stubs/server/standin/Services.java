@@ -256,7 +256,7 @@ final class Services {
         synchronized (store) {
             switch (p) {
                 case "user/balance":
-                    return Http.Res.json(J.o("balance", J.l(acc, "points", 0), "expiry", J.obj(acc, "points_expiry"), "reserved", reserved(uid)));
+                    return Http.Res.json(J.o("balance", J.l(acc, "points", 0) - reserved(uid), "expiry", J.obj(acc, "points_expiry"), "reserved", reserved(uid)));
                 case "user/transactions": {
                     List<JsonObject> t = new ArrayList<>(store.transactions.getOrDefault(uid, new ArrayList<>()));
                     java.util.Collections.reverse(t);
@@ -343,7 +343,7 @@ final class Services {
                 JsonObject m = mission(mission);
                 Set<String> done = store.missionsDone.computeIfAbsent(uid, k -> new LinkedHashSet<>());
                 if (!done.add(mission)) return Http.Res.json(J.o("status", "completed_already"));
-                addPoints(uid, acc, J.l(m, "points", 0), "mission:" + mission);
+                addPoints(uid, acc, J.l(m, "points", 0), "mission:" + mission, J.a(J.o("title", J.s(m, "title"), "image", J.s(m, "icon"), "metadata", new JsonObject())));
                 return Http.Res.json(J.o("status", "success", "duration", 0, "expiredAt", ""));
             }
         }
@@ -382,7 +382,7 @@ final class Services {
             if (!to.isEmpty() && pts > Store.toInt(to)) continue;
             hits.add(pr);
         }
-        if (sortBy.toLowerCase().contains("price")) {
+        if (sortBy.equals("point") || sortBy.toLowerCase().contains("price")) {
             hits.sort((a, b) -> Long.compare(J.l(J.obj(a, "price"), "point", 0), J.l(J.obj(b, "price"), "point", 0)));
             if ("desc".equalsIgnoreCase(sortOrder)) java.util.Collections.reverse(hits);
         }
@@ -470,20 +470,41 @@ final class Services {
                 }
             }
         }
-        addPoints(uid, acc, -cost, "order:" + id);
+        JsonArray redeemed = new JsonArray();
+        for (JsonObject i : J.objs(J.arr(cartView, "items")))
+            redeemed.add(J.o("title", J.s(i, "name"), "image", J.s(i, "image"), "metadata", J.o("quantity", String.valueOf(J.l(i, "quantity", 1)))));
+        addPoints(uid, acc, -cost, "order:" + id, redeemed);
         JsonObject order = J.o("id", id, "userID", uid, "referenceNumber", id.toUpperCase(), "completedAt", Instant.now().toString(),
                 "paymentStatus", "paid", "items", J.arr(cartView, "items"), "totalPrice", J.obj(cartView, "totalPrice"),
                 "deliveryInfo", J.o("option", r.p("deliveryOption"), "trackingNumber", "", "pickupPeriod", new JsonObject(),
-                        "receiver", J.o("name", r.p("name"), "phone", r.p("phone"), "email", r.p("email"), "address", r.p("address"), "hkid", r.p("hkid"))));
+                        "receiver", J.o("name", r.p("name"), "phone", r.p("phone"), "email", r.p("email"), "address", r.p("address"), "hkid", r.p("hkId"))));
         store.orders.put(id, order);
         store.carts.remove(uid);
         return Http.Res.json(J.o("status", "success", "orderId", id));
     }
 
-    private void addPoints(String uid, JsonObject acc, long delta, String reason) {
+    /**
+     * Earned points expire at the end of next year; spent points come from the earliest-expiring ones. A record names
+     * its day as the points-record page reads it (yyyyMMdd) and what it was for in its items (title, image).
+     */
+    private void addPoints(String uid, JsonObject acc, long delta, String reason, JsonArray items) {
         acc.addProperty("points", J.l(acc, "points", 0) + delta);
-        store.transactions.computeIfAbsent(uid, k -> new ArrayList<>()).add(J.o("amount", J.o("point", delta), "createdAt", Instant.now().toString(),
-                "description", reason, "type", delta >= 0 ? "earn" : "redeem"));
+        JsonObject expiry = J.obj(acc, "points_expiry");
+        if (delta >= 0) {
+            String end = (java.time.Year.now(java.time.ZoneId.of("Asia/Hong_Kong")).getValue() + 1) + "-12-31";
+            expiry.addProperty(end, J.l(expiry, end, 0) + delta);
+        } else {
+            long left = -delta;
+            for (String day : new java.util.TreeSet<>(expiry.keySet())) {
+                long used = Math.min(left, J.l(expiry, day, 0));
+                expiry.addProperty(day, J.l(expiry, day, 0) - used);
+                left -= used;
+            }
+        }
+        acc.add("points_expiry", expiry);
+        String day = java.time.LocalDate.now(java.time.ZoneId.of("Asia/Hong_Kong")).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
+        store.transactions.computeIfAbsent(uid, k -> new ArrayList<>()).add(J.o("id", String.valueOf(store.nextId()), "amount", J.o("point", delta),
+                "createdAt", day, "description", reason, "type", delta >= 0 ? "earn" : "redeem", "items", items));
     }
 
     private JsonObject coupon(String uid, String id) {

@@ -1,21 +1,32 @@
 package com.dorvarix.android.text.iet.ui.loyalty;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import com.dorvarix.android.text.iet.ui.inAppBrowser.WebActivity;
 import com.dorvarix.android.text.iet.ui.loyalty.mission.MissionListingFragment;
 import com.dorvarix.android.text.iet.ui.loyalty.pointsRecord.LoyaltyPointsRecordFragment;
+import com.dorvarix.android.text.iet.ui.loyalty.productFilter.FilterBottomSheetFragment;
 import com.dorvarix.android.text.iet.ui.loyalty.productList.LoyaltyProductListFragment;
 import com.dorvarix.android.text.iet.ui.member.personal.main.NewMyDetailFragment;
 import com.dorvarix.android.text.iet.ui.member.slider.UserLoginRegActivity;
 import com.dorvarix.news.Drive;
 import com.dorvarix.news.R;
 import com.dorvarix.news.Start;
+import java.time.LocalDate;
+import java.time.Year;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -48,18 +59,74 @@ public class LoyaltyPagesTest {
         return Drive.page(main);
     }
 
+    /** The row of a mission on the mission page (its title, buttons and points). */
+    private static View missionRow(Fragment missions, String title) {
+        Drive.texts(missions);
+        View row = missionRow(missions.requireView(), title);
+        if (row == null) throw new AssertionError("no mission row " + title);
+        return row;
+    }
+
+    /** The mission's row shows it finished. */
+    private static boolean finished(Fragment missions, String title) {
+        Drive.texts(missions);
+        View row = missionRow(missions.requireView(), title);
+        return row != null && row.findViewById(R.id.missionOperationFinishButton).isShown();
+    }
+
+    private static View missionRow(View v, String title) {
+        if (v.getId() == R.id.missionTitle && v.isShown() && title.contentEquals(((TextView) v).getText())) return (View) v.getParent();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View row = missionRow(((ViewGroup) v).getChildAt(i), title);
+            if (row != null) return row;
+        }
+        return null;
+    }
+
+    private long served(String call) {
+        return servers.requests().stream().filter(r -> r.contains("/loyalty-service/" + call) && r.endsWith("200")).count();
+    }
+
+    /** Jobs 71 and 75: a member completes a one-time mission; its row turns finished, and the points record shows what it earned. */
     @Test
-    public void aMemberSeesTheirPointsAndTheMissionsToEarnMore() throws Exception {
+    public void aMemberCompletesAMissionAndSeesItInTheirPointsRecord() throws Exception {
         FragmentActivity main = Drive.start();
         Drive.logInSampleMember(main);
         Drive.openPage(main, "924", "");
         Drive.until(() -> Drive.page(main) instanceof MissionListingFragment, 5000);
         Fragment missions = Drive.page(main);
         assertTrue(missions instanceof MissionListingFragment);
-        assertTrue(Drive.until(() -> Drive.texts(missions).contains("閱讀一篇新聞"), 10_000));
+        assertTrue(Drive.until(() -> Drive.texts(missions).contains("填寫讀者問卷"), 10_000));
         List<String> shown = Drive.texts(missions);
-        assertTrue(shown.toString(), shown.contains("1,500"));
-        assertTrue(shown.toString(), shown.contains("20"));
+        assertTrue(shown.toString(), shown.containsAll(List.of("1,500", "閱讀一篇新聞", "20", "開啟新聞通知", "30")));
+
+        // a hasty double tap on the button completes the mission once
+        View row = missionRow(missions, "填寫讀者問卷");
+        View button = row.findViewById(R.id.missionOperationButton).isShown() ? row.findViewById(R.id.missionOperationButton) : row.findViewById(R.id.missionOperationButtonInDark);
+        button.performClick();
+        button.performClick();
+        assertTrue(Drive.until(() -> finished(missions, "填寫讀者問卷"), 10_000));
+        assertEquals(1, served("mission/m-survey/ticket"));
+        assertEquals(1, served("mission/m-survey/complete"));
+        assertEquals("50", ((TextView) missions.requireView().findViewById(R.id.mission_score)).getText().toString());
+        assertFalse(finished(missions, "開啟新聞通知"));
+
+        // opened again, the page asks for the missions anew and the server has the mission done
+        Drive.openPage(main, "924", "");
+        assertTrue(Drive.until(() -> Drive.page(main) != missions && Drive.page(main) instanceof MissionListingFragment, 5000));
+        Fragment again = Drive.page(main);
+        assertTrue(Drive.until(() -> served("mission/category") == 2 && Drive.texts(again).contains("1,550"), 10_000));
+        assertTrue(Drive.until(() -> finished(again, "填寫讀者問卷"), 5000));
+
+        // job 75: the points record lists the day's mission by title, and what expires when: the new points at the end of next year
+        again.requireView().findViewById(R.id.points_record_button).performClick();
+        assertTrue(Drive.until(() -> Drive.page(main) instanceof LoyaltyPointsRecordFragment, 5000));
+        Fragment record = Drive.page(main);
+        ZoneId hk = ZoneId.of("Asia/Hong_Kong");
+        assertTrue(Drive.until(() -> Drive.texts(record).contains("填寫讀者問卷"), 10_000));
+        shown = Drive.texts(record);
+        assertTrue(shown.toString(), shown.contains(LocalDate.now(hk).format(DateTimeFormatter.ofPattern("yyyy/MM/dd"))));
+        assertTrue(shown.toString(), shown.containsAll(List.of("於 2025-12-31 到期", "1,500", "於 " + (Year.now(hk).getValue() + 1) + "-12-31 到期", "50")));
     }
 
     @Test
@@ -93,6 +160,53 @@ public class LoyaltyPagesTest {
         assertTrue(points instanceof LoyaltyPointsRecordFragment);
         assertTrue(Drive.until(() -> Drive.texts(points).contains("於 2025-12-31 到期"), 10_000));
         assertTrue(Drive.texts(points).contains("1,500"));
+    }
+
+    /** Taps the list item that shows the text, as a user taps a tag or an option. */
+    private static boolean tapItem(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
+            while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+            return v.performClick();
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) if (tapItem(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
+    }
+
+    private static List<String> productsShown(Fragment catalogue) {
+        List<String> names = new ArrayList<>(Drive.texts(catalogue));
+        names.retainAll(List.of("咖啡兌換券", "環保袋", "電影換票證", "保溫杯"));
+        return names;
+    }
+
+    /** Job 72: the catalogue's filter sheet sorts the products by points; a tag tab shows that tag's products. */
+    @Test
+    public void aMemberSortsTheCatalogueByPointsAndPicksATag() throws Exception {
+        FragmentActivity main = Drive.start();
+        Drive.logInSampleMember(main);
+        Fragment catalogue = tapOnMinePage(main, R.id.rewardBtn);
+        assertTrue(Drive.until(() -> Drive.texts(catalogue).containsAll(List.of("全部", "餐飲", "電子禮券", "生活用品", "保溫杯")), 10_000));
+        assertEquals(List.of("咖啡兌換券", "環保袋", "電影換票證", "保溫杯"), productsShown(catalogue));
+        String sheetTag = FilterBottomSheetFragment.class.getName();
+
+        // the filter opens as a bottom sheet; a tap beside it closes it and changes nothing
+        catalogue.requireView().findViewById(R.id.btnFiltering).performClick();
+        assertTrue(Drive.until(() -> main.getSupportFragmentManager().findFragmentByTag(sheetTag) != null
+                && Drive.texts(main.getSupportFragmentManager().findFragmentByTag(sheetTag)).contains("積分（高至低）"), 5000));
+        main.findViewById(R.id.touch_outside).performClick();
+        assertTrue(Drive.until(() -> main.getSupportFragmentManager().findFragmentByTag(sheetTag) == null, 5000));
+        assertEquals(1, servers.requests().stream().filter(r -> r.contains("/catalog/products?")).count());
+
+        catalogue.requireView().findViewById(R.id.btnFiltering).performClick();
+        assertTrue(Drive.until(() -> main.getSupportFragmentManager().findFragmentByTag(sheetTag) != null
+                && Drive.texts(main.getSupportFragmentManager().findFragmentByTag(sheetTag)).contains("積分（高至低）"), 5000));
+        View sheet = main.getSupportFragmentManager().findFragmentByTag(sheetTag).requireView();
+        assertTrue(tapItem(sheet, "積分（高至低）"));
+        sheet.findViewById(R.id.btnConfirm).performClick();
+        assertTrue(Drive.until(() -> productsShown(catalogue).equals(List.of("環保袋", "電影換票證", "保溫杯", "咖啡兌換券")), 10_000));
+        assertEquals(View.VISIBLE, catalogue.requireView().findViewById(R.id.filteringRedBubble).getVisibility());
+
+        assertTrue(tapItem(catalogue.requireView().findViewById(R.id.rvProductTerms), "電子禮券"));
+        assertTrue(Drive.until(() -> productsShown(catalogue).equals(List.of("電影換票證", "咖啡兌換券")), 10_000));
     }
 
     /** Job 77: the Mine page's "?" beside the points opens the loyalty programme's info and terms in the app's web view. */

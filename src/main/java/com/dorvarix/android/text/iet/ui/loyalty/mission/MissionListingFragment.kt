@@ -305,6 +305,9 @@ class MissionListingFragment : Hilt_MissionListingFragment() {
 
                 missionViewPagerAdapter.submitList(data)
                 mBinding.missionListingViewpager.adapter = missionViewPagerAdapter
+                // One entry per row of the first page ("全部"), a header row as a blank item, so
+                // the row position a tap reports indexes it.
+                currentMissionList = data.firstOrNull()?.item.orEmpty().map { it.data as? LoyaltyMissionItem ?: LoyaltyMissionItem() }.toMutableList()
             }
 
         }

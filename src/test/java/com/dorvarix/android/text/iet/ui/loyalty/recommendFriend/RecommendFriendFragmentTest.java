@@ -9,6 +9,7 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import com.dorvarix.android.text.iet.ui.loyalty.productDetail.LoyaltyProductDetailFragmentTest;
 import com.dorvarix.android.text.iet.ui.member.profileEdit.ProfileInputMobileNumberActivity;
 import com.dorvarix.android.text.iet.ui.member.profileEdit.viewModel.UserProfileEditViewModel;
 import com.dorvarix.news.Drive;
@@ -42,7 +43,7 @@ public class RecommendFriendFragmentTest {
     }
 
     @Test
-    public void aMemberSeesWhatAReferralEarnsAndMustVerifyTheirMobileBeforeSharing() throws Exception {
+    public void aMemberSeesWhatAReferralEarnsAndSharesItOnceTheirMobileIsVerified() throws Exception {
         FragmentActivity main = Drive.start();
         Drive.logInSampleMember(main);
         Drive.openPage(main, "926", "");
@@ -64,9 +65,21 @@ public class RecommendFriendFragmentTest {
         assertTrue(Drive.texts(ask.getWindow().getDecorView()).contains(main.getString(R.string.ask_verify_mobile_msg)));
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         clickText(ask.getWindow().getDecorView(), main.getString(R.string.ask_verify_mobile_btn));
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         assertEquals(ProfileInputMobileNumberActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("member@sample.example", next.getStringExtra("email"));
+
+        // verified, the page fetches the member anew; the button shares the referral message the server words for the member
+        LoyaltyProductDetailFragmentTest.verifyMobile(servers, main, "92345678");
+        assertTrue(Drive.until(() -> "Y".equals(member.getMemberAttribute().getValue().isVerified()), 10_000));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        page.requireView().findViewById(R.id.btnRecommendFriendNow).performClick();
+        assertTrue(Drive.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 10_000));
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("以我的推薦連結註冊成為會員，即可獲得 300 積分！\nhttps://www.news.example/referral?referrer=10001", share.getStringExtra(Intent.EXTRA_TEXT));
+        assertTrue(Drive.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(main.getString(R.string.thanks_for_recommend_msg)));
     }
 
     private static void clickText(android.view.View v, String text) {
