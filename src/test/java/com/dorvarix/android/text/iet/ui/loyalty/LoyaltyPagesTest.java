@@ -35,10 +35,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import standin.StandInRule;
 
 /** Jobs 71, 72, 74, 75 and 77: the loyalty pages, opened from the Mine page and by page id as links and notifications open them. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's screen, the size Drive.texts lays pages out at (paged lists scroll by the window's width)
 public class LoyaltyPagesTest {
     @Rule public final StandInRule servers = new StandInRule();
 
