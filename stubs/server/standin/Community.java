@@ -525,13 +525,17 @@ final class Community {
 
     Map<String, Object> comment(JsonObject c) {
         String id = J.s(c, "commentId");
-        int replies = 0;
-        for (JsonObject o : store.comments) if (J.s(o, "parentId").equals(id) && !J.b(o, "deleted")) replies++;
+        List<JsonObject> replies = new ArrayList<>();
+        for (JsonObject o : store.comments) if (J.s(o, "parentId").equals(id) && !J.b(o, "deleted")) replies.add(o);
+        replies.sort((x, y) -> J.s(y, "commentDate").compareTo(J.s(x, "commentDate")));
+        List<Object> replyList = new ArrayList<>();
+        for (JsonObject o : replies) replyList.add(comment(o));
         return node("__typename", "CommunityComment", "commentId", id, "content", J.s(c, "content"), "itemId", J.s(c, "itemId"),
                 "parentId", J.s(c, "parentId"), "type", Store.first(J.s(c, "type"), "post"), "userId", J.s(c, "userId"), "userInfo", userInfo(J.s(c, "userId")),
                 "commentDate", J.s(c, "commentDate"), "displayDateStr", display(J.s(c, "commentDate")), "updatedAt", Store.first(J.s(c, "updatedAt"), J.s(c, "commentDate")),
                 "commentStatus", J.b(c, "deleted") ? "deleted" : "published", "previousSpamCheck", false,
-                "reactionCount", store.reactions.getOrDefault(id, Map.of()).size(), "shareCount", 0, "replyCount", replies,
+                "reactionCount", store.reactions.getOrDefault(id, Map.of()).size(), "shareCount", 0, "replyCount", replies.size(),
+                "reply", node("total", replyList.size(), "list", replyList),
                 "hasLiked", (Fn) a -> liked(id, a.get("userIdCheckLiked")),
                 "reactionType", node("payload", node("items", reactionTypes())), "shareMsg", shareMsg("https://www.news.example/community/post/" + J.s(c, "itemId"), ""));
     }
@@ -680,7 +684,8 @@ final class Community {
     private Map<String, Object> commentPage(java.util.function.Predicate<JsonObject> which, Map<String, Object> a) {
         List<JsonObject> hits = new ArrayList<>();
         for (JsonObject c : store.comments) if (!J.b(c, "deleted") && which.test(c)) hits.add(c);
-        hits.sort((x, y) -> J.s(x, "commentDate").compareTo(J.s(y, "commentDate")));
+        // newest first: the app turns a page round to show it old to new, and "older comments" asks for the next page
+        hits.sort((x, y) -> J.s(y, "commentDate").compareTo(J.s(x, "commentDate")));
         List<Object> items = new ArrayList<>();
         for (JsonObject c : pageOf(hits, a.get("page"), size(a, 10))) items.add(comment(c));
         return node("total", hits.size(), "list", items);

@@ -152,10 +152,12 @@ class ReportPostFragment: Hilt_ReportPostFragment(), ReportPostViewHolder.Report
     }
 
     private suspend fun submitReportRequest() {
-        // Only REPORT_USER sends a request. For other types, the click logs the event and goes no
-        // further.
+        // A user report names the user; a post or comment report names the post or comment.
         when(reportType) {
             REPORT_USER -> confirmReportUser()
+            REPORT_POST, REPORT_COMMENT -> reportViewModel.createCommunityReport(dataList[lastSelected].id, postId, reportType).collect {
+                handleReportResponse(it)
+            }
         }
     }
 
