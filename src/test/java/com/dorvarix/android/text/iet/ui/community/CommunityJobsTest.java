@@ -54,6 +54,24 @@ public class CommunityJobsTest {
     }
 
     @Test
+    public void aLinkToPage1020OpensTheInvestTabWithItsPosts() throws Exception {
+        MainActivity main = openCommunity();
+        ToPageUtil.INSTANCE.openPageId(main, new OpenPageDisplayModel(false, false, false, false, OpenType.PAGE_ID,
+                "", "", "", "", "", "", false, "", "1020", "", "", "", null, "", "", "", "", "", null), "", "", FromWhereEnum.listing, "", "");
+        idle(500);
+        com.google.android.material.tabs.TabLayout tabs = page(main).getView().findViewById(R.id.tab_layout);
+        waitFor(() -> tabs.getTabCount() == 2 && tabs.getSelectedTabPosition() == 1);
+        assertEquals("投資谷", String.valueOf(tabs.getTabAt(1).getText()));
+        // the tab on screen (a pager's other pages are not resumed) lists page 1020's widget: the category's posts, no recommended carousel
+        Fragment[] tab = new Fragment[1];
+        waitFor(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof TemplateCommunityFragment && f.isResumed()) tab[0] = f;
+            return tab[0] != null && listed(tab[0].getView(), R.id.post_listing_recycler_view).containsAll(java.util.Arrays.asList("騰訊業績前瞻", "新手請教"));
+        });
+        assertTrue(lastTexts.toString(), !lastTexts.contains("熱門帖文"));
+    }
+
+    @Test
     public void aThemePageListsThePostsOfItsTag() throws Exception {
         MainActivity main = openCommunity();
         // as TemplateCommunityFragment.openSingleThemeTag opens it
