@@ -24,6 +24,13 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
+import com.dorvarix.android.text.iet.database.AppDatabase;
+import com.dorvarix.android.text.iet.database.NotificationCenterDatabase;
+import com.dorvarix.android.text.iet.database.NotificationSettingDatabase;
+import com.dorvarix.android.text.iet.database.PortfolioDatabase;
+import com.dorvarix.android.text.iet.database.SearchDatabase;
+import com.dorvarix.android.text.iet.database.menu.MenuDatabase;
+import com.dorvarix.android.text.iet.database.menu.VideoMenuDataBase;
 import com.dorvarix.android.text.iet.util.general.PreferencesUtils;
 import com.dorvarix.android.text.iet.util.login.LoginUtil;
 import com.dorvarix.android.text.iet.util.login.LoginUtils;
@@ -175,6 +182,11 @@ public class Start {
         // AppCompat's night mode and the activities it recreates on a change are process-wide too
         ReflectionHelpers.setStaticField(AppCompatDelegate.class, "sDefaultNightMode", AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
         ((java.util.Collection<?>) ReflectionHelpers.getStaticField(AppCompatDelegate.class, "sActivityDelegates")).clear();
+        // and so are the app's databases, each opened once a process
+        for (Class<?> db : new Class<?>[] {AppDatabase.class, NotificationCenterDatabase.class, NotificationSettingDatabase.class,
+                PortfolioDatabase.class, MenuDatabase.class, VideoMenuDataBase.class, SearchDatabase.class}) {
+            ReflectionHelpers.setStaticField(db, "INSTANCE", null);
+        }
     }
 
     /** The device is on Wi-Fi with internet, as the app's connectivity checks ask (Robolectric's network has no capabilities). */

@@ -191,12 +191,13 @@ public class LoyaltyPagesTest {
         String sheetTag = FilterBottomSheetFragment.class.getName();
 
         // the filter opens as a bottom sheet; a tap beside it closes it and changes nothing
+        long listed = servers.requests().stream().filter(r -> r.contains("/catalog/products?")).count();
         catalogue.requireView().findViewById(R.id.btnFiltering).performClick();
         assertTrue(Drive.until(() -> main.getSupportFragmentManager().findFragmentByTag(sheetTag) != null
                 && Drive.texts(main.getSupportFragmentManager().findFragmentByTag(sheetTag)).contains("積分（高至低）"), 5000));
         main.findViewById(R.id.touch_outside).performClick();
         assertTrue(Drive.until(() -> main.getSupportFragmentManager().findFragmentByTag(sheetTag) == null, 5000));
-        assertEquals(1, servers.requests().stream().filter(r -> r.contains("/catalog/products?")).count());
+        assertEquals(listed, servers.requests().stream().filter(r -> r.contains("/catalog/products?")).count());
 
         catalogue.requireView().findViewById(R.id.btnFiltering).performClick();
         assertTrue(Drive.until(() -> main.getSupportFragmentManager().findFragmentByTag(sheetTag) != null
