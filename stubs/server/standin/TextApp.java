@@ -112,6 +112,7 @@ final class TextApp {
         api.on(null, null, "user-download-info", this::userDownloadInfo);
         api.on(null, null, "annouce-banner", this::liveBanner);
         api.on(null, null, "livechat/getInfo", server.liveChat::info);
+        new Market(server).routes(api);
 
         fin.on(null, null, "portfolio/getPortfolioList", member(this::portfolioList));
         fin.on(null, null, "portfolio/uploadPortfolioList", member(this::uploadPortfolios));
@@ -613,8 +614,10 @@ final class TextApp {
     }
 
     private Http.Res indexes(Http.Req r) {
-        JsonArray info = new JsonArray();
+        JsonArray info = new JsonArray(), images = new JsonArray();
         for (JsonObject i : J.objs(J.arr(store.app, "indexes"))) {
+            // its chart: the stand-in's plain chart picture, an entry for each index in the same order
+            images.add(J.o("height", 150, "width", 300, "mimeType", "image/png", "imageURL", Market.CHART_IMAGE + "?code=" + J.s(i, "code")));
             double n = J.d(i, "nominal", 0), pc = J.d(i, "prev_close", 0);
             JsonArray constituents = new JsonArray();
             for (String code : J.strs(J.arr(i, "constituents"))) {
@@ -626,7 +629,7 @@ final class TextApp {
                     "high", J.s(i, "high"), "low", J.s(i, "low"), "opening", J.s(i, "open"), "turnover", J.s(i, "turnover"),
                     "status", "N", "jumpTo", "", "updateTime", Store.today(), "indexConstituents", constituents, "turnoverForMainBoardMarket", J.s(i, "turnover")));
         }
-        return Http.Res.json(J.o("indexInfo", info, "imageInfo", new JsonArray(), "timestamp", String.valueOf(System.currentTimeMillis()),
+        return Http.Res.json(J.o("indexInfo", info, "imageInfo", images, "timestamp", String.valueOf(System.currentTimeMillis()),
                 "errCode", "0", "nsstime", "", "sehktime", Store.today()));
     }
 
@@ -648,8 +651,9 @@ final class TextApp {
         int rank = 1;
         for (JsonObject s : all) {
             total += J.l(s, "quotes", 0);
-            details.add(J.o("rank", rank++, "code", Store.stripZeros(J.s(s, "code")), "name", J.s(s, "name_t_chi"), "quotes", J.l(s, "quotes", 0),
-                    "nominal", J.s(s, "nominal"), "change", Shapes.change(s), "percentage_change", Shapes.percent(s)));
+            details.add(J.o("id", rank, "ranking", rank++, "stock_code", Shapes.code5(s), "stock_name", J.s(s, "name_t_chi"), "stock_quote_count", J.l(s, "quotes", 0),
+                    "search_heat", J.l(s, "quotes", 0), "stock_price", J.s(s, "nominal"), "percent_change", Shapes.percent(s),
+                    "badge", J.o("news_count", String.valueOf(newsOfStocks(List.of(J.s(s, "code"))).size())), "isSuspension", "Y".equals(J.s(s, "suspended"))));
         }
         return Http.Res.json(J.o("duration", duration, "details", details, "id", 1, "quote_start", Store.today(), "quote_end", Store.today(),
                 "accum_total_quotes", total, "update_time", Store.today(), "total_session", 1, "total_quote", total,
@@ -823,7 +827,7 @@ final class TextApp {
         int page = Math.max(1, r.pi("page", 1));
         JsonArray segs = new JsonArray();
         for (JsonObject o : Store.page(hits, page, 10)) segs.add(o);
-        return Http.Res.json(J.o("totalPage", Store.pages(hits.size(), 10), "totalSegments", hits.size(), "numOfSegments", segs.size(), "segments", segs));
+        return Http.Res.json(J.o("totalPage", Store.pages(hits.size(), 10), "totalSegments", hits.size(), "numOfSegments", segs.size(), "showType", "allSmall", "segments", segs));
     }
 
     private JsonArray newsOfStocks(List<String> codes) {

@@ -98,7 +98,7 @@ class BigMarketFragment : Hilt_BigMarketFragment(), HkFragmentAdapter.DirectToPl
 
     /**
      * Repeats the header setup and also sets the footer. Any failure, including a missing
-     * R.id.toolbar or a different layout-params type, is silently ignored.
+     * header or a different layout-params type, is silently ignored.
      */
     private fun initMainPageSetUp() {
         try {
@@ -106,7 +106,7 @@ class BigMarketFragment : Hilt_BigMarketFragment(), HkFragmentAdapter.DirectToPl
             if (activity is MainActivity) {
                 HeaderUtil.mainPageHeaderSet(activity, true, "bigMarketReplace")
                 FooterUtil.footerSet(activity, "portfolioReplace")
-                val toolbar = (requireActivity().findViewById(R.id.toolbar) as LinearLayout).layoutParams as AppBarLayout.LayoutParams
+                val toolbar = (requireActivity().findViewById(R.id.mainActivityHeader) as LinearLayout).layoutParams as AppBarLayout.LayoutParams
                 toolbar.height = AppBarLayout.LayoutParams.WRAP_CONTENT
             }
         } catch (e: Exception) {
@@ -127,8 +127,8 @@ class BigMarketFragment : Hilt_BigMarketFragment(), HkFragmentAdapter.DirectToPl
         if (activity is MainActivity) {
             HeaderUtil.mainPageHeaderSet(activity, true, "bigMarketReplace")
             try {
-                // Get the toolbar
-                val toolbar = (requireActivity().findViewById(R.id.toolbar) as LinearLayout).layoutParams as AppBarLayout.LayoutParams
+                // Get the header (the app bar's child)
+                val toolbar = (requireActivity().findViewById(R.id.mainActivityHeader) as LinearLayout).layoutParams as AppBarLayout.LayoutParams
                 // Set the height
                 toolbar.height = AppBarLayout.LayoutParams.WRAP_CONTENT
             } catch (e: Exception) {
