@@ -8,13 +8,16 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import com.dorvarix.android.text.iet.ui.quote.sector.DataAllPlateFragment;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dorvarix.android.text.iet.ui.main.MainActivity;
+import com.dorvarix.android.text.iet.ui.quote.index.detail.IndexDetailActivity;
+import com.dorvarix.android.text.iet.ui.quote.sector.all.DataPlateActivity;
+import com.dorvarix.android.text.iet.ui.quote.sector.relatedArticle.DataPlateStockActivity;
 import com.google.android.material.tabs.TabLayout;
+import com.dorvarix.news.Drive;
 import com.dorvarix.news.R;
 import com.dorvarix.news.Start;
 import java.time.Duration;
@@ -24,13 +27,18 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
 import standin.StandInRule;
 
 /**
  * Job 34: the market home opens on its HK stock tab with the market's blocks. Its other tabs list
- * the most quoted stocks (job 41) and the sectors (job 39).
+ * the indexes with their charts, each opening its detail (job 35), the most quoted stocks (job 41)
+ * and the sector groups and sectors in focus, a group opening its sectors and a sector its stocks
+ * (job 39).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi") // the screen Drive.texts lays pages out on
 public class BigMarketFragmentTest {
     @Rule public final StandInRule servers = new StandInRule();
 
@@ -46,18 +54,51 @@ public class BigMarketFragmentTest {
     }
 
     @Test
-    public void theMarketTabsListHotSearchesAndSectors() throws Exception {
-        Fragment market = openMarket();
-        TabLayout tabs = market.getView().findViewById(R.id.all_big_market_tab_layout);
-        int[] positions = {2, 4};
-        Class<?>[] pages = {HotSearchStockFragment.class, DataAllPlateFragment.class};
-        for (int i = 0; i < positions.length; i++) {
-            int tab = positions[i];
-            Class<?> type = pages[i];
-            tabs.getTabAt(tab).select();
-            idleUntil(() -> listed(market, type) > 0);
-            assertTrue(tabs.getTabAt(tab).getText() + " lists nothing: " + market.getChildFragmentManager().getFragments(), listed(market, type) > 0);
+    public void theIndexTabShowsEachIndexWithItsChart() throws Exception {
+        Fragment market = openTab(1, "國企指數");
+        List<String> shown = Drive.texts(market);
+        assertTrue(shown.toString(), shown.containsAll(List.of("恒生指數", "19850.50", "國企指數", "7150.20")));
+        RecyclerView list = market.requireView().findViewById(R.id.indexListRecyclerView);
+        for (int i = 0; i < 2; i++) {
+            View chart = list.getChildAt(i).findViewById(R.id.miniChartImage);
+            assertTrue("index " + i + " shows no chart", chart.getVisibility() == View.VISIBLE && chart.getHeight() > 0);
         }
+
+        Activity detail = tap(market.requireView(), "國企指數");
+        assertTrue(detail instanceof IndexDetailActivity);
+        assertTrue(Drive.until(() -> Drive.texts(detail).contains("7150.20"), 10_000));
+        assertTrue(Drive.texts(detail).toString(), Drive.texts(detail).contains("國企指數"));
+        detail.finish();
+    }
+
+    @Test
+    public void theHotSearchTabRanksTheMostQuotedStocks() throws Exception {
+        Fragment market = openTab(2, "騰訊控股");
+        List<String> shown = Drive.texts(market);
+        int first = shown.indexOf("騰訊控股"), second = shown.indexOf("阿里巴巴－ＳＷ");
+        assertTrue(shown.toString(), first > 0 && second > first);
+        assertEquals(List.of("1", "騰訊控股", "00700"), shown.subList(first - 1, first + 2));
+        assertEquals(List.of("2", "阿里巴巴－ＳＷ", "09988"), shown.subList(second - 1, second + 2));
+        assertTrue(shown.toString(), shown.containsAll(List.of("387.60", "+2.000%", "81.20", "+1.500%")));
+    }
+
+    @Test
+    public void aSectorGroupListsItsSectorsAndASectorItsStocks() throws Exception {
+        Fragment market = openTab(4, "銀行股");
+        List<String> shown = Drive.texts(market);
+        // the groups, and the sectors in focus with their stocks' moves
+        assertTrue(shown.toString(), shown.containsAll(List.of("資訊科技", "金融", "科網股", "銀行股", "+1.75%", "上升 2 (100%)")));
+
+        Activity group = tap(market.requireView(), "金融");
+        assertTrue(group instanceof DataPlateActivity);
+        assertTrue(Drive.until(() -> Drive.texts(group).contains("指數基金"), 10_000));
+        assertTrue(Drive.texts(group).toString(), Drive.texts(group).containsAll(List.of("板塊：金融", "銀行股", "+0.76%", "+0.27%")));
+
+        Activity sector = tap(group.getWindow().getDecorView(), "指數基金");
+        assertTrue(sector instanceof DataPlateStockActivity);
+        assertTrue(Drive.until(() -> Drive.texts(sector).contains("盈富基金"), 10_000));
+        sector.finish();
+        group.finish();
     }
 
     private static Fragment openMarket() throws Exception {
@@ -72,21 +113,36 @@ public class BigMarketFragmentTest {
         return market;
     }
 
-    /** The most items any list of the market's page of this type holds. */
-    private static int listed(Fragment market, Class<?> type) {
-        for (Fragment f : market.getChildFragmentManager().getFragments()) {
-            if (type.isInstance(f) && f.getView() != null) return listed(f.getView());
-        }
-        return 0;
+    /** The market home on one of its tabs, once it shows the text. */
+    private static Fragment openTab(int tab, String text) throws Exception {
+        Fragment market = openMarket();
+        Drive.idle(2000); // its pages in place
+        ((TabLayout) market.requireView().findViewById(R.id.all_big_market_tab_layout)).getTabAt(tab).select();
+        Drive.idle(3000);
+        assertTrue("tab " + tab + " does not show " + text, Drive.until(() -> Drive.texts(market).contains(text), 20_000));
+        return market;
     }
 
-    private static int listed(View view) {
-        int most = 0;
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) most = ((RecyclerView) view).getAdapter().getItemCount();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) most = Math.max(most, listed(((ViewGroup) view).getChildAt(i)));
+    /** Taps the row that shows the text; the activity it opens. */
+    private static Activity tap(View root, String text) {
+        View v = find(root, text);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return Drive.openNext();
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View hit = find(((ViewGroup) v).getChildAt(i), text);
+                if (hit != null) return hit;
+            }
         }
-        return most;
+        return null;
     }
 
     private static int blocks(Fragment market) {

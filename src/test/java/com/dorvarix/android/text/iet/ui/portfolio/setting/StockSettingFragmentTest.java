@@ -16,6 +16,7 @@ import com.dorvarix.android.text.iet.ui.portfolio.setting.StockSettingFragment.C
 import com.dorvarix.news.Drive;
 import com.dorvarix.news.R;
 import com.dorvarix.news.Start;
+import java.util.List;
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -28,7 +29,8 @@ import standin.StandInRule;
 
 /**
  * A member's stock settings, opened from a stock of their portfolio with the intent the portfolio
- * page builds: job 43, a price alert is saved and the screen shows it when opened again; job 48, a
+ * page builds: job 43, a price alert is saved and the screen shows it when opened again, and the
+ * member's alert records list each stock's saved alerts; job 48, a
  * purchase recorded on the transaction screen becomes the holding, saved to the account.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +44,7 @@ public class StockSettingFragmentTest {
     }
 
     @Test
-    public void aPriceAlertIsSavedToTheAccount() throws Exception {
+    public void aPriceAlertIsSavedAndListedInTheAlertRecords() throws Exception {
         Intent intent = settingOf700(StockSettingType.ALERT);
         StockSettingFragment setting = open(intent);
         assertTrue(Drive.until(() -> servers.requests().stream().anyMatch(r -> r.contains("getStockAllAlertInfo") && r.endsWith("200")), 10_000));
@@ -57,6 +59,23 @@ public class StockSettingFragmentTest {
         assertTrue(Drive.until(() -> again.getDataBinding().stockPriceHigh.isChecked(), 10_000));
         assertEquals("400.0", again.getDataBinding().stockPriceHighValue.getText().toString());
         assertEquals(false, again.getDataBinding().stockPriceLow.isChecked());
+
+        // a second stock's alert, then the member's alert records list both stocks with their alerts
+        ShadowToast.reset();
+        StockSettingFragment of9988 = open(new Intent(intent).putExtra("stockId", "9988"));
+        assertTrue(Drive.until(() -> servers.requests().stream().anyMatch(r -> r.contains("getStockAllAlertInfo") && r.contains("9988") && r.endsWith("200")), 10_000));
+        Drive.idle(500);
+        of9988.getDataBinding().stockPriceLow.setChecked(true);
+        of9988.getDataBinding().stockPriceLowValue.setText("70");
+        of9988.getDataBinding().toolbarRight.performClick();
+        assertTrue(Drive.until(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()), 10_000));
+        Activity records = Drive.tapToActivity(of9988.requireActivity(), R.id.myAlert);
+        assertTrue(Drive.until(() -> Drive.texts(records).contains("騰訊控股"), 10_000));
+        assertTrue(Drive.texts(records).toString(), Drive.texts(records).containsAll(List.of("00700", "騰訊控股", "股價高於或等於", "$400.000")));
+        // the user scrolls to the next stock's alerts
+        ((RecyclerView) records.findViewById(R.id.alert_recycle_view)).scrollToPosition(1);
+        assertTrue(Drive.texts(records).toString(), Drive.until(() -> Drive.texts(records).containsAll(List.of("09988", "阿里巴巴－ＳＷ", "股價低於或等於", "$70.000")), 5_000));
+        records.finish();
     }
 
     @Test

@@ -2,10 +2,12 @@ package com.dorvarix.android.text.iet.ui.quote.sector;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.dorvarix.android.text.iet.ui.main.MainActivity;
@@ -37,8 +39,12 @@ public class DisclaimerLinkTest {
         Fragment sectors = sectors(market);
         assertNotNull(sectors);
 
+        // the notice the user taps, shown on the page
+        TextView notice = sectors.requireView().findViewById(R.id.condition);
+        assertEquals("免責聲明", notice.getText().toString());
+        assertTrue(Drive.texts(market).contains("免責聲明"));
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        sectors.requireView().findViewById(R.id.condition).performClick();
+        notice.performClick();
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         // as a browser reads the link (it drops the space the code leaves at its end)

@@ -1,46 +1,48 @@
 package com.dorvarix.android.text.iet.ui.quote.stock.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.dorvarix.android.text.iet.ui.quote.stock.stockHolder.DataStockHolderFragment;
+import com.dorvarix.news.Drive;
 import com.dorvarix.news.R;
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 import com.dorvarix.news.Start;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import standin.StandInRule;
 
 /**
  * Job 37: a link to a stock ("stockdata") opens its quote page with the stock's name, price and
- * figures in the units the page uses.
- * Job 38: its holders tab lists the stock's holders.
+ * figures in the units the page uses, and its chart with a tab a period.
+ * Job 38: each tab of the page shows the stock's own rows: news, brokers' reports, policies,
+ * results, company background, holders, dividends and short selling.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi") // the screen Drive.texts lays pages out on
 public class StockActivityTest {
     @Rule public final StandInRule servers = new StandInRule();
 
     @Test
     public void aStockLinkShowsItsQuote() throws Exception {
-        List<Activity> opened = Start.launch(120_000);
-        Activity main = opened.get(opened.size() - 1);
-        Intent intent = new Intent(main, StockActivity.class);
-        intent.putExtra("menuHeader", false);
-        intent.putExtra("stockId", "700");
-        Activity page = Robolectric.buildActivity(StockActivity.class, intent).setup().get();
+        Activity page = open("700");
         TextView price = page.findViewById(R.id.detail_stock_price);
         for (int i = 0; i < 300 && price.getText().length() == 0; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -51,11 +53,14 @@ public class StockActivityTest {
         // turnover 7,100,000,000 and market value 3.6 trillion are shown in 億 (hundred millions)
         assertEquals("71.00億", ((TextView) page.findViewById(R.id.turnover)).getText().toString());
         assertEquals("36,000.00億", ((TextView) page.findViewById(R.id.total_value)).getText().toString());
+        // the chart of the first period, the periods on its tabs
+        WebView chart = page.findViewById(R.id.stockWebView);
+        assertTrue(Drive.until(() -> shadowOf(chart).getLastLoadedUrl() != null, 10_000));
+        assertTrue(shadowOf(chart).getLastLoadedUrl(), shadowOf(chart).getLastLoadedUrl().contains("code=00700&period=1d"));
+        List<String> quote = shown(page, 0);
+        assertTrue(quote.toString(), quote.containsAll(List.of("1天", "5天", "1月", "6月", "1年")));
 
-        TabLayout tabs = page.findViewById(R.id.tabLayout);
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            if (shows(tabs.getTabAt(i).view, "股權變動")) tabs.getTabAt(i).select();
-        }
+        select(page, "股權變動");
         for (int i = 0; i < 300 && holders(page) == 0; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
@@ -63,7 +68,55 @@ public class StockActivityTest {
         assertEquals(2, holders(page));
     }
 
-    private static boolean shows(android.view.View view, String text) {
+    @Test
+    public void eachTabShowsTheStocksOwnRows() throws Exception {
+        Map<String, Map<String, String>> expected = Map.of(
+                "700", Map.of("新聞", "港股半日升一百四十點 科網股領漲", "大行報告", "大行上調騰訊目標價至450元",
+                        "政府政策", "政府推動數碼經濟 科網平台受惠", "業績", "騰訊控股公布第三季業績 純利升四成", "資料", "陳大文",
+                        "派息紀錄", "末期息 港元3.4", "沽空紀錄", "6.55%"),
+                "9988", Map.of("新聞", "港股半日升一百四十點 科網股領漲", "大行報告", "大行維持阿里巴巴買入評級",
+                        "政府政策", "內地促消費措施出台 電商股看高一線", "業績", "阿里巴巴公布季度業績 收入勝預期", "資料", "黃家明",
+                        "派息紀錄", "末期息 美元0.0825", "沽空紀錄", "12.90%"));
+        for (String code : expected.keySet()) {
+            Activity page = open(code);
+            for (Map.Entry<String, String> tab : expected.get(code).entrySet()) {
+                int at = select(page, tab.getKey());
+                assertTrue(code + " " + tab.getKey() + " does not show " + tab.getValue() + ": " + shown(page, at),
+                        Drive.until(() -> shown(page, at).contains(tab.getValue()), 15_000));
+            }
+            page.finish();
+        }
+    }
+
+    private static Activity open(String code) throws Exception {
+        List<Activity> opened = Start.launch(120_000);
+        Activity main = opened.get(opened.size() - 1);
+        Intent intent = new Intent(main, StockActivity.class);
+        intent.putExtra("menuHeader", false);
+        intent.putExtra("stockId", code);
+        return Robolectric.buildActivity(StockActivity.class, intent).setup().get();
+    }
+
+    /** Selects the tab named so; its position. */
+    private static int select(Activity page, String name) throws InterruptedException {
+        TabLayout tabs = page.findViewById(R.id.tabLayout);
+        assertTrue("no tabs", Drive.until(() -> tabs.getTabCount() > 2, 10_000));
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (shows(tabs.getTabAt(i).view, name)) {
+                tabs.getTabAt(i).select();
+                return i;
+            }
+        }
+        throw new AssertionError("no tab " + name);
+    }
+
+    /** The texts of the page at that position of the pager (its fragment, tagged by position). */
+    private static List<String> shown(Activity page, int position) {
+        Fragment shown = ((FragmentActivity) page).getSupportFragmentManager().findFragmentByTag("f" + position);
+        return shown == null || shown.getView() == null ? List.of() : Drive.texts(shown);
+    }
+
+    private static boolean shows(View view, String text) {
         if (view instanceof TextView) return text.contentEquals(((TextView) view).getText());
         if (view instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
