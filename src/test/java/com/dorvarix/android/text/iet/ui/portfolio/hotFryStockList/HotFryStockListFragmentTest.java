@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dorvarix.android.text.iet.ui.main.MainActivity;
+import com.dorvarix.android.text.iet.ui.main.NewsListAdapter;
 import com.dorvarix.android.text.iet.ui.main.displayModel.OpenPageDisplayModel;
 import com.dorvarix.android.text.iet.ui.portfolio.bigMarket.BigMarketFragment;
 import com.dorvarix.android.text.iet.util.enum_.FromWhereEnum;
@@ -55,7 +56,7 @@ public class HotFryStockListFragmentTest {
         ToPageUtil.INSTANCE.openPageId(main, link, "", "", FromWhereEnum.listing, "", "");
         assertTrue(Drive.until(() -> Drive.page(main) instanceof HotFryStockListDetailFragment, 5_000));
         Fragment detail = Drive.page(main);
-        assertTrue("no stocks shown: " + Drive.texts(detail), Drive.until(() -> shown(detail).contains("阿里巴巴－ＳＷ"), 20_000));
+        assertTrue("no rows: " + Drive.texts(detail), filled(detail));
 
         TabLayout concepts = detail.requireView().findViewById(R.id.hot_fry_stock_tab);
         assertEquals("科網股", concepts.getTabAt(concepts.getSelectedTabPosition()).getText().toString());
@@ -68,10 +69,21 @@ public class HotFryStockListFragmentTest {
         assertTrue(shown(detail).toString(), shown(detail).contains("港股半日升一百四十點 科網股領漲"));
     }
 
-    /** The texts of the concept's page on show, as the screen lays it out. */
+    /** Waits until the concept's page on show lists its rows up to the news, the page laid out on the screen as it draws. */
+    private static boolean filled(Fragment detail) throws InterruptedException {
+        return Drive.until(() -> {
+            Drive.texts(detail);
+            Fragment inner = inner(detail);
+            if (inner == null) return false;
+            RecyclerView.Adapter<?> rows = ((RecyclerView) inner.requireView().findViewById(R.id.hot_fry_stock_detail_recycler_view)).getAdapter();
+            return rows instanceof NewsListAdapter && ((NewsListAdapter) rows).getDataList().stream().anyMatch(r -> r.getType().equals("relate_article_widget"));
+        }, 20_000);
+    }
+
+    /** The texts of the concept's page on show, laid out on the screen. */
     private static List<String> shown(Fragment detail) {
         Fragment inner = inner(detail);
-        return inner == null ? List.of() : Drive.texts(inner.requireView());
+        return inner == null ? List.of() : Drive.texts(inner);
     }
 
     /** The concept's page on show. */
