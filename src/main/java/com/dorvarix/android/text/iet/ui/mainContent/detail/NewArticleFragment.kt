@@ -169,6 +169,7 @@ import com.dorvarix.android.text.iet.util.widget.LoyaltyMissionCreator
 import com.dorvarix.android.text.iet.util.widget.SVPPlayerCreator
 import com.dorvarix.android.text.iet.util.widget.StockQuoteViewCreator
 import com.dorvarix.android.text.iet.util.widget.article.AiSuggestedArticleCreator
+import com.dorvarix.android.text.iet.util.widget.article.ArticlePaidQuotaCreator
 import com.dorvarix.android.text.iet.util.widget.article.FeedbackCreator
 import com.dorvarix.android.text.iet.widget.floatView.floatRewardButton.FloatRewardButtonManager
 import com.dorvarix.android.text.iet.widget.view.IconType
@@ -2431,6 +2432,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                                         // This event reports how many articles have been unlocked,
                                         // not the remaining quota.
                                         FirebaseLogUtil.logFirebaseEvent(firebaseLog, "9110", "promotionBox_tap", "article", "detail", getContentId(), getMainHeadline(), getContentImportName(), getSectionName(), getSectionId(), getSectionName(), "新聞", null, "promotion_box", null, promoBoxTrial, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, size.toString())
+                                        onFreeAccessTap(size, Ref.ObjectRef<String>().apply { element = promoBoxTrial }, it)
                                     }
                                     bannerSubNow!!.setText(promoBoxBtn)
                                 }
@@ -2482,9 +2484,8 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                     // user taps, not when the listener is created.
                     bannerSubNow!!.setOnClickListener {
                         FirebaseLogUtil.logFirebaseEvent(firebaseLog, "9110", "promotionBox_tap", "article", "detail", getContentId(), getMainHeadline(), getContentImportName(), getSectionName(), getSectionId(), getSectionName(), "新聞", null, "promotion_box", null, promoBoxBtn, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, size.toString())
-                        if (!promoBoxLink.isNullOrEmpty()) {
-                            ToPageUtil.openWebView(mContext, promoBoxLink!!)
-                        }
+                        onSubscribeTap(Ref.ObjectRef<String>().apply { element = promoBoxLink.orEmpty() }, Ref.ObjectRef<String>().apply { element = promoBoxTitle.orEmpty() },
+                            Ref.ObjectRef<String>().apply { element = promoBoxMsg.orEmpty() }, Ref.ObjectRef<String>().apply { element = promoBoxBtn.orEmpty() }, size, userPrompts, it)
                     }
                     // An empty bannerInfoUrl makes the tap do nothing.
                     bannerSubInfo!!.setOnClickListener {
@@ -4088,6 +4089,10 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
             if (getIsPaidArticle()) {
                 if (articlePaidQuotasManager.isNeedToShow(getChannelId())) {
                     with(binding) {
+                        // The box of today's free articles left, above the text
+                        val articlePaidQuotaCreator = ArticlePaidQuotaCreator(requireContext())
+                        articlePaidQuotasManager.updateData(articlePaidQuotaCreator, this@NewArticleFragment)
+                        articlePaidQuotaCreator.setView(llArticlePaidQuotaView)
                         articlePaidQuotasManager.isSticky = false
                     }
                 }
@@ -6721,6 +6726,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
             it?.let {
                 articleContentModel = it
                 localSetArticleView()
+                initArticlePaidQuotaView(it)
 
                 // This runs on every content emission, keyed by channel id, section id and the
                 // article id as a string.

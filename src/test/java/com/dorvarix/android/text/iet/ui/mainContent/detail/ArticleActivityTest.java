@@ -11,6 +11,8 @@ import org.robolectric.RuntimeEnvironment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.PopupWindow;
+import android.widget.SeekBar;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import com.dorvarix.android.text.iet.model.feedback.FeedbackDisplayModel;
@@ -32,7 +34,7 @@ import org.robolectric.shadows.ShadowWebView;
 import standin.StandInRule;
 
 /**
- * Job 14 (read an article), jobs 15 and 17 (paid text and bookmarks stay closed to a guest), job 18 (share it), job 5
+ * Job 14 (read an article, its text size), job 15 (a guest's daily free quota of paid articles), jobs 15 and 17 (paid text and bookmarks stay closed to a guest), job 18 (share it), job 5
  * (a read article is recorded), job 6 (a guest's registration prompt on a paid article) and job 26 (article feedback).
  */
 // A tall screen: the page's list shows below the header whatever the header's height.
@@ -81,6 +83,78 @@ public class ArticleActivityTest {
         List<String> seen = Drive.texts(box);
         assertTrue(seen.toString(), seen.contains("登記免費會員"));
         assertTrue(seen.toString(), seen.contains("登記成為會員，每日可免費閱讀精選會員文章。"));
+    }
+
+    @Test
+    public void aGuestReadsAPaidArticleWithTheDailyFreeQuota() throws Exception {
+        Activity article = open("3901004");
+        pageLoaded(article.getWindow().getDecorView());
+        Drive.idle(1000);
+        assertTrue(Drive.texts(article.findViewById(R.id.llArticlePaidQuotaView)).toString(),
+                Drive.texts(article.findViewById(R.id.llArticlePaidQuotaView)).containsAll(java.util.Arrays.asList("今日尚餘免費閱讀篇數", "2", "訂閱")));
+        TextView tryIt = article.findViewById(R.id.banner_sub_now_subscription_status);
+        assertEquals("免費試閱（今日尚餘 2 篇）", tryIt.getText().toString());
+
+        tryIt.performClick();
+
+        assertTrue(Drive.until(() -> body(article).contains("保留一成現金應付波動"), 10_000));
+        assertEquals(View.GONE, article.findViewById(R.id.countdown_banner_layout).getVisibility());
+        assertTrue(Drive.texts(article.findViewById(R.id.llArticlePaidQuotaView)).contains("1"));
+        assertTrue(servers.requests().toString(), servers.requests().stream().anyMatch(r -> r.contains("article/get/3901004?") && r.contains("iet_user_is_paid=true")));
+    }
+
+    @Test
+    public void withTheQuotaSpentTheTryButtonRefusesAndTheTextStaysWithheld() throws Exception {
+        FragmentActivity main = Drive.main();
+        // the guest read two other paid articles today, as the try button records them
+        ArticlePaidQuotasManager today = new ArticlePaidQuotasManager(main);
+        today.saveArticleId("3901101");
+        today.saveArticleId("3901102");
+        Activity article = open(main, "3901004");
+        pageLoaded(article.getWindow().getDecorView());
+        Drive.idle(1000);
+
+        TextView tryIt = article.findViewById(R.id.banner_sub_now_subscription_status);
+        assertEquals("今日免費試閱已用完", tryIt.getText().toString());
+        tryIt.performClick();
+        Drive.idle(1500);
+        assertEquals(View.VISIBLE, article.findViewById(R.id.countdown_banner_layout).getVisibility());
+        assertFalse(body(article).contains("保留一成現金應付波動"));
+        assertFalse(servers.requests().toString(), servers.requests().stream().anyMatch(r -> r.contains("iet_user_is_paid=true")));
+    }
+
+    @Test
+    public void theTextSizeSliderRunsFromSmallestToLargestInFiveSteps() throws Exception {
+        Activity article = open("3901001");
+        article.findViewById(R.id.community_menu).performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(menu.isShowing());
+        View panel = menu.getContentView();
+        panel.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        panel.layout(0, 0, 720, 1280);
+        SeekBar slider = panel.findViewById(R.id.textSizeSeek);
+        WebView text = (WebView) ((ViewGroup) article.findViewById(R.id.web_container)).getChildAt(0);
+        PreferencesUtils preferences = PreferencesUtils.getInstance(RuntimeEnvironment.getApplication());
+
+        drag(slider, slider.getWidth());
+        assertEquals(150, text.getSettings().getTextZoom());
+        assertEquals(4, preferences.getArticleSeekBarThumbPosition());
+        drag(slider, slider.getWidth() * 0.3f);
+        assertEquals(101, text.getSettings().getTextZoom());
+        assertEquals(1, preferences.getArticleSeekBarThumbPosition());
+        drag(slider, 0);
+        assertEquals(85, text.getSettings().getTextZoom());
+
+        panel.findViewById(R.id.text_size_confirm).performClick();
+        assertFalse(menu.isShowing());
+    }
+
+    /** A finger put down on the slider at x and lifted there. */
+    private static void drag(View slider, float x) throws Exception {
+        long t = android.os.SystemClock.uptimeMillis();
+        slider.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, 10, 0));
+        slider.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, 10, 0));
+        Drive.idle(100);
     }
 
     @Test
@@ -134,7 +208,10 @@ public class ArticleActivityTest {
     }
 
     private static Activity open(String id) throws Exception {
-        FragmentActivity main = Drive.main();
+        return open(Drive.main(), id);
+    }
+
+    private static Activity open(FragmentActivity main, String id) throws Exception {
         ToArticleUtil.INSTANCE.articleIdToArticle(main, id, "001", "", "", null, "");
         Activity article = Drive.openNext();
         Drive.idle(3000);
