@@ -101,6 +101,10 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
     private val TAG = className
 
     protected val newsCustomMainContentViewModel by viewModels<NewsCustomMainContentViewModel>()
+    /** A date picked on the page's calendar reloads the list the page shows for that date. */
+    protected open fun onDatePicked(date: String) {
+        newsCustomMainContentViewModel.getTemplateResultList(pageId, date = date)
+    }
     val commonPostListingViewModel by viewModels<CommonPostListingViewModel>()
 
     /**
@@ -952,10 +956,7 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
                     // Reloads the page's template results for the chosen date, then logs the
                     // selection.
                     override fun onCalendarSelectDate(date: String) {
-                        newsCustomMainContentViewModel.getTemplateResultList(
-                            pageId,
-                            date = date
-                        )
+                        onDatePicked(date)
                         firebaseLogUtil.clear()
                             .putString("screen_name", "paid_listing")
                             .putString("content_type", "article")
@@ -990,10 +991,7 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
 
                     // Same reload as onCalendarSelectDate, but no analytics are logged.
                     override fun onCalendarWithIssueSelectDate(date: String) {
-                        newsCustomMainContentViewModel.getTemplateResultList(
-                            pageId,
-                            date = date
-                        )
+                        onDatePicked(date)
                     }
 
                     override fun onShareArticle(videoAndArticleSegment: VideoAndArticleSegment, widgetName: String?) {

@@ -11,6 +11,8 @@ import coil.Coil
 import coil.request.ImageRequest
 import com.dorvarix.android.text.iet.model.menu.MenuNew
 import com.dorvarix.android.text.iet.ui.subSection.SubSectionFragment.CallType
+import com.dorvarix.android.text.iet.util.general.CalendarDateUtil
+import com.dorvarix.android.text.iet.util.navigation.PageIdType
 import com.dorvarix.news.R
 
 /**
@@ -83,8 +85,13 @@ suspend fun SubSectionFragment.initListSection(
             CallType.IS_DYNAMIC_TEMPLATE -> {
                 subMenuViewModel.getTemplateResultList("", true, columnName)
             }
-            else -> {
-                subMenuViewModel.getTemplateResultList(pageId ?: "", false, columnName)
+            else -> if (isOfflineMode) {
+                // the downloaded paper, as the main page's listing reads it offline
+                subMenuViewModel.getTemplateResultListOfflineMode(mContext, pageId ?: "", menu.typeCategoryId ?: "")
+            } else {
+                // The first load lists the latest paper's date, as the main page's listing does.
+                subMenuViewModel.getTemplateResultList(pageId ?: "", false, columnName,
+                    currentDate = CalendarDateUtil.getLastPaperDate(mContext, pageId == PageIdType.PAPER_DAILY_MAIN_R013.pageId))
             }
         }
     }

@@ -88,7 +88,7 @@ class SubSectionFragment : Hilt_SubSectionFragment(), MiniProgramViewHolder.Dire
     private var fIsVideoListing: Boolean? = null
 
     private var isNeedTab = false
-    private var isOfflineMode = false
+    internal var isOfflineMode = false
 
     private var fromWhereEnum = FromWhereEnum.listing
 
@@ -111,6 +111,13 @@ class SubSectionFragment : Hilt_SubSectionFragment(), MiniProgramViewHolder.Dire
     }
 
     internal val subMenuViewModel by viewModels<SubSectionViewModel>()
+    /** Set when a date is picked: the list that comes back is that date's. */
+    private var datePicked = false
+
+    override fun onDatePicked(date: String) {
+        datePicked = true
+        subMenuViewModel.getTemplateResultList(pageId, date = date)
+    }
 
     private val newsMainViewModel by viewModels<NewsMainViewModel>()
     private val videoDetailViewModel by activityViewModels<VideoDetailViewModel>()
@@ -483,7 +490,7 @@ class SubSectionFragment : Hilt_SubSectionFragment(), MiniProgramViewHolder.Dire
                 canLoadMoreArticle = true
 
             } else {
-                newsListAdapter?.notifyDataSetChangedData(it)
+                newsListAdapter?.notifyDataSetChangedData(it, datePicked)
             }
         }
 

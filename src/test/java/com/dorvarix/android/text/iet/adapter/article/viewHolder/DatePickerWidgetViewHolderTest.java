@@ -3,6 +3,18 @@ package com.dorvarix.android.text.iet.adapter.article.viewHolder;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.net.ConnectivityManager;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+import com.dorvarix.android.text.iet.ui.download.DownloadActivity;
+import com.dorvarix.android.text.iet.ui.offlineArticle.OfflineArticleActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import static org.robolectric.Shadows.shadowOf;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -10,6 +22,7 @@ import androidx.fragment.app.Fragment;
 import com.dorvarix.android.text.iet.ui.main.MainActivity;
 import com.dorvarix.android.text.iet.ui.main.displayModel.OpenPageDisplayModel;
 import com.dorvarix.android.text.iet.ui.paidzone.PaidZoneFragment;
+import com.dorvarix.android.text.iet.ui.subSection.SubSectionActivity;
 import com.dorvarix.android.text.iet.util.enum_.FromWhereEnum;
 import com.dorvarix.android.text.iet.util.general.PreferencesUtils;
 import com.dorvarix.android.text.iet.util.navigation.OpenType;
@@ -28,7 +41,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import standin.StandInRule;
 
-/** Job 19: the daily paper (page 505) lists the latest issue, and a day picked on its calendar lists that day's paper. */
+/** Job 19: the daily paper (page 505) lists the latest issue, and a day picked on its calendar lists that day's paper; job 21: its download. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -71,14 +84,7 @@ public class DatePickerWidgetViewHolderTest {
         assertTrue(Drive.texts(paper).toString(), Drive.texts(paper).contains("2025年1月15日 星期三"));
         assertFalse(Drive.texts(paper).contains("新盤周末售出逾百伙"));
 
-        // the user opens the calendar and taps 14 January (January 2025 starts on a Wednesday: row 3, column 3)
-        paper.requireView().findViewById(R.id.dateSpinner).performClick();
-        Drive.texts(paper);
-        View calendar = paper.requireView().findViewById(R.id.compact_calendar_view);
-        float x = calendar.getWidth() / 7f * 2.5f, y = calendar.getHeight() / 7f * 3.5f;
-        long t = SystemClock.uptimeMillis();
-        calendar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        calendar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        pickJanuary14(paper.requireView());
 
         assertTrue(Drive.until(() -> Drive.texts(paper).contains("新盤周末售出逾百伙"), 10_000));
         assertTrue(Drive.texts(paper).contains("2025年1月14日 星期二"));
@@ -86,6 +92,41 @@ public class DatePickerWidgetViewHolderTest {
         org.robolectric.util.ReflectionHelpers.callStaticMethod(Start.class, "save",
                 org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.app.Activity.class, main),
                 org.robolectric.util.ReflectionHelpers.ClassParameter.from(File.class, new File("target/paper-505.png")));
+    }
+
+    /** The user opens the calendar and taps 14 January (January 2025 starts on a Wednesday: row 3, column 3). */
+    private static void pickJanuary14(View page) {
+        page.findViewById(R.id.dateSpinner).performClick();
+        for (int pass = 0; pass < 2; pass++) {
+            page.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+            page.layout(0, 0, 720, 1280);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        View calendar = page.findViewById(R.id.compact_calendar_view);
+        float x = calendar.getWidth() / 7f * 2.5f, y = calendar.getHeight() / 7f * 3.5f;
+        long t = SystemClock.uptimeMillis();
+        calendar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        calendar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** The paper opened by its link (page 505) on a page of its own: the latest issue first, then the day picked. */
+    @Test
+    public void thePaperOpenedByItsLinkListsTheLatestIssueThenTheDayPicked() throws Exception {
+        MainActivity main = (MainActivity) Drive.main();
+        Drive.openPage(main, "505", "");
+        android.app.Activity page = Drive.openNext();
+        assertTrue(String.valueOf(page), page instanceof SubSectionActivity);
+        View shown = page.getWindow().getDecorView();
+        assertTrue(Drive.until(() -> Drive.texts(shown).contains("港股半日升一百四十點 科網股領漲"), 10_000));
+        assertTrue(Drive.texts(shown).toString(), Drive.texts(shown).contains("2025年1月15日 星期三"));
+        assertFalse(Drive.texts(shown).contains("新盤周末售出逾百伙"));
+
+        pickJanuary14(shown);
+
+        assertTrue(Drive.until(() -> Drive.texts(shown).contains("新盤周末售出逾百伙"), 10_000));
+        assertTrue(Drive.texts(shown).contains("2025年1月14日 星期二"));
+        assertFalse(Drive.texts(shown).contains("港股半日升一百四十點 科網股領漲"));
+        page.finish();
     }
 
     /** The paper's download stays for subscribers: a guest who taps it is told to subscribe, and no download screen opens. */
@@ -103,5 +144,76 @@ public class DatePickerWidgetViewHolderTest {
         assertTrue(asked != null && asked.isShowing());
         assertTrue(Drive.texts(asked.getWindow().getDecorView()).contains("成為 NewsPortal 訂戶後，方能使用報章下載功能"));
         assertTrue(org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity() == null);
+    }
+    /**
+     * Job 21: a subscriber downloads the day's paper from its page; with the device offline, the search
+     * offers offline reading, which lists the downloaded paper and opens its articles from the download.
+     */
+    @Test
+    public void aSubscriberDownloadsThePaperAndReadsItOffline() throws Exception {
+        MainActivity main = (MainActivity) Drive.main();
+        Drive.logInSampleMember(main);
+        Fragment paper = zoneTab(main, "每日報章");
+        assertTrue(Drive.until(() -> Drive.texts(paper).contains("港股半日升一百四十點 科網股領漲"), 10_000));
+
+        android.app.Activity download = Drive.tapToActivity(main, paper, R.id.btnDownload);
+        assertTrue(String.valueOf(download), download instanceof DownloadActivity);
+        TextView hket = download.findViewById(R.id.download_hket);
+        assertTrue(hket.getText().toString(), Drive.until(() -> hket.getText().toString().matches(".* - 2025/01/15 - 0\\.0[1-9]MB"), 10_000));
+        download.findViewById(R.id.hketDownload).performClick();
+        TextView status = download.findViewById(R.id.paperSize1);
+        assertTrue(status.getText().toString(), Drive.until(() -> download.getString(R.string.finishDownload).contentEquals(status.getText()), 20_000));
+        assertTrue(new File(download.getFilesDir(), "iet_text/text/hket/20250115_hket_text/article/3901002.txt").isFile());
+        assertTrue(new File(download.getFilesDir(), "webapp_light.css").isFile());
+        download.finish();
+        Drive.backTo(main);
+
+        // offline: a search offers the downloaded paper
+        ConnectivityManager cm = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
+        android.app.Activity search = Drive.tapToActivity(main, Drive.minePage(main), R.id.search);
+        EditText bar = search.findViewById(R.id.searchBarView);
+        bar.setText("港股");
+        bar.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        Drive.idle(300);
+        int asked = servers.requests().size();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Drive.idle(300);
+        android.app.Activity offline = Drive.openNext();
+        assertTrue(String.valueOf(offline), offline instanceof OfflineArticleActivity);
+        assertTrue(Drive.until(() -> Drive.texts(offline).contains("銀行股個別發展 滙豐微升"), 10_000));
+        assertTrue(Drive.texts(offline).contains("港股半日升一百四十點 科網股領漲"));
+        assertFalse(Drive.texts(offline).contains("新盤周末售出逾百伙"));
+        assertFalse(servers.requests().subList(asked, servers.requests().size()).toString(),
+                servers.requests().subList(asked, servers.requests().size()).stream().anyMatch(r -> r.contains("content/list")));
+
+        // an article of the downloaded paper opens from the download
+        View row = find(offline.getWindow().getDecorView(), "銀行股個別發展 滙豐微升");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        android.app.Activity article = Drive.openNext();
+        assertTrue(Drive.until(() -> webText(article.getWindow().getDecorView()).contains("市場關注下周公布的業績"), 10_000));
+        article.finish();
+        search.finish();
+        offline.finish();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            View found = find(((android.view.ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The HTML the web views under a view were given. */
+    private static String webText(View v) {
+        StringBuilder out = new StringBuilder();
+        if (v instanceof android.webkit.WebView && shadowOf((android.webkit.WebView) v).getLastLoadDataWithBaseURL() != null) {
+            out.append(shadowOf((android.webkit.WebView) v).getLastLoadDataWithBaseURL().data);
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) out.append(webText(((android.view.ViewGroup) v).getChildAt(i)));
+        return out.toString();
     }
 }
