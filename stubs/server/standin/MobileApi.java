@@ -57,6 +57,7 @@ final class MobileApi {
         r.on(HOST, null, "/column-service/favour/(add|delete)", withJwt(this::changeFavourite));
         r.on(HOST, null, "/navigation/getInstruction", withJwt(this::navigation));
         r.on(HOST, null, "/offline/download/info", withJwt(this::offlineInfo));
+        r.on("(textapp\\..+)", "GET", "/download-(text|images|offline)/(\\d{8})/[^/]+\\.zip", this::paperDownload);
         r.on(HOST, null, "/sharing/([a-z_]+)", withJwt(this::sharing));
         r.on(HOST, null, "/member/mobile/verify", withJwt(this::sendMobileCode));
         r.on(HOST, null, "/member/mobile/verifyOTP", withJwt(this::checkMobileCode));
@@ -519,8 +520,75 @@ final class MobileApi {
     private Http.Res offlineInfo(Http.Req r) {
         Store.Caller c = store.caller(r);
         if (!c.paid()) return Http.Res.json(J.o("status", 403, "message", "fail", "error", "download_permission_error"));
-        String date = Store.first(r.q("date"), Store.today().replace("-", ""));
-        return ok(J.o("date", date, "text", J.a(), "image", J.a()));
+        String date = issueOf(Store.first(r.q("date"), Store.today().replace("-", "")), store.articles);
+        String name = date + "_hket_offline.zip";
+        return ok(J.o("hket", J.o("downloadPath", paperUrl("offline", date, name, r), "size", megabytes(paperZip("offline", date)), "name", name)));
+    }
+
+    // ---- the paper for offline reading ---------------------------------------------------------
+
+    /**
+     * The zips of an issue's paper, as the app unpacks them: "text" (its list and articles under
+     * DATE_hket_text/, which DownloadActivity extracts in iet_text/text/hket/), "images" (DATE_hket_images/;
+     * the sample has no image files, so only the folder) and "offline" (the daily-paper tree that
+     * AppStartViewModel.downloadTask copies from). The list is named after the type_category_id the
+     * menu gives the paper's page (505), which the offline page reads it by.
+     */
+    byte[] paperZip(String kind, String date) {
+        List<JsonObject> issue = new ArrayList<>();
+        for (JsonObject a : store.articles) if (day(a).equals(date)) issue.add(a);
+        issue.sort((a, b) -> J.s(b, "published").compareTo(J.s(a, "published")));
+        JsonArray list = new JsonArray();
+        Map<String, String> files = new LinkedHashMap<>();
+        String text = kind.equals("offline") ? "textapp/server/article/content/daily-paper/" + date + "/" : date + "_hket_text/";
+        for (JsonObject a : issue) {
+            list.add(Shapes.articleSegment(a, "small"));
+            files.put(text + "article/" + J.s(a, "id") + ".txt", J.str(J.o("contents", J.a(Shapes.articleContent(a, true, store)), "page", 1, "total_page", 1)));
+        }
+        files.put(kind.equals("offline") ? text + "page_5013.json" : text + "list/" + paperCategory() + ".json.txt", J.str(list));
+        if (kind.equals("images")) files.clear();
+        String folder = kind.equals("images") ? date + "_hket_images/list/" : kind.equals("offline") ? text + "image/" : null;
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream z = new java.util.zip.ZipOutputStream(out)) {
+            if (folder != null) z.putNextEntry(new java.util.zip.ZipEntry(folder));
+            for (Map.Entry<String, String> f : files.entrySet()) {
+                z.putNextEntry(new java.util.zip.ZipEntry(f.getKey()));
+                z.write(f.getValue().getBytes(StandardCharsets.UTF_8));
+            }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
+    }
+
+    /** The type_category_id of the paper's page (505) in the menu; "505" when the menu gives none. */
+    private String paperCategory() {
+        java.util.ArrayDeque<JsonElement> todo = new java.util.ArrayDeque<>(List.of(store.menu));
+        while (!todo.isEmpty()) {
+            JsonElement e = todo.pop();
+            if (e.isJsonArray()) e.getAsJsonArray().forEach(todo::push);
+            if (!e.isJsonObject()) continue;
+            JsonObject o = e.getAsJsonObject();
+            if (J.s(J.obj(o, "page_attribute"), "page_id").equals("505") && !J.s(o, "type_category_id").isEmpty()) return J.s(o, "type_category_id");
+            o.entrySet().forEach(f -> todo.push(f.getValue()));
+        }
+        return "505";
+    }
+
+    /** A zip's size as the app reads it: megabytes before "MB", rounded up to a hundredth (the app divides by it). */
+    static String megabytes(byte[] zip) {
+        return String.format(java.util.Locale.ROOT, "%.2fMB", Math.max(0.01, Math.ceil(zip.length / 1048576.0 * 100) / 100));
+    }
+
+    /** Where a paying member fetches a zip: it carries the member's session token, as the download asks no other login. */
+    static String paperUrl(String kind, String date, String name, Http.Req r) {
+        return "https://textapp.publisher.example/download-" + kind + "/" + date + "/" + name + "?token="
+                + java.net.URLEncoder.encode(Store.first(r.q("token"), r.h("token")), StandardCharsets.UTF_8);
+    }
+
+    private Http.Res paperDownload(Http.Req r) {
+        if (!store.caller(r).paid()) return Http.Res.text(403, "download_permission_error");
+        return Http.Res.bytes("application/zip", paperZip(r.g(1), r.g(2)));
     }
 
     private Http.Res sharing(Http.Req r) {

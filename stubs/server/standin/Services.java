@@ -74,6 +74,8 @@ final class Services {
 
         r.on(STATIC_HOST, null, ".*/stock_mapping\\.json", q -> Http.Res.json(stockMapping()));
         r.on(STATIC_HOST, "GET", "/(.+)", this::staticFile);
+        // the stylesheets DownloadAsyncTask saves with a downloaded paper
+        r.on("(textapp\\..+)", "GET", "/(iet-app/css/[^/]+\\.css)", this::staticFile);
 
         r.on(MARKET_DATA_HOST, null, ".*/json/top20_transaction\\.php", q -> tradeLevels(q, 20, false));
         r.on(MARKET_DATA_HOST, null, ".*/json/top5_transaction_automatching\\.php", q -> tradeLevels(q, 5, true));

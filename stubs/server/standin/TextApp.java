@@ -995,12 +995,18 @@ final class TextApp {
         return Http.Res.json(J.o("sucess", true, "error", ""));
     }
 
-    /** What the caller may download offline: nothing for a guest or an unpaid member; a paid member gets the papers' entries (the data holds no offline files, so they are empty). */
+    /** What the caller may download offline: nothing for a guest or an unpaid member; a paid member gets the latest paper's zips, their URLs and sizes. */
     private Http.Res userDownloadInfo(Http.Req r) {
         Store.Caller c = store.caller(r);
         if (!c.paid()) return Http.Res.json(new JsonObject());
-        JsonObject none = J.o("password", "", "size", "0MB");
-        return Http.Res.json(J.o("hket", J.o("text", none, "images", none.deepCopy())));
+        // the latest issue's text and image zips (MobileApi.paperZip), unencrypted (no password)
+        String date = MobileApi.issueOf("", store.articles);
+        JsonObject hket = new JsonObject();
+        for (String kind : new String[] {"text", "images"}) {
+            hket.add(kind, J.o("downloadPath", MobileApi.paperUrl(kind, date, date + "_hket_" + kind + ".zip", r), "password", "",
+                    "size", MobileApi.megabytes(server.mobileApi.paperZip(kind, date))));
+        }
+        return Http.Res.json(J.o("hket", hket));
     }
 
     /** The live banner: the newest video whose live state is not finished and that is not kept off the banner ("announced": false); none (an empty answer) when no such video. */

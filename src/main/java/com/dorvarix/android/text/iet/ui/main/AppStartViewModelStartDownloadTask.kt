@@ -63,6 +63,8 @@ suspend fun AppStartViewModel.downloadTask(
                     Log.d(TAG, "extractedJsonFile: "+extractedJsonFile+" "+extractedJsonFile.exists())
                     // Missing sources are skipped, leaving any previous target untouched.
                     if(extractedJsonFile.exists()){
+                        // the list folder may not be there yet (the text zip makes it too)
+                        textTargetFile.parentFile?.mkdirs()
                         Files.copy(extractedJsonFile.toPath(), textTargetFile.toPath(),StandardCopyOption.REPLACE_EXISTING)
                         Log.d(TAG, "textTargetFile: "+textTargetFile+" "+textTargetFile.exists())
                     }
