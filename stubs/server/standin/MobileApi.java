@@ -179,8 +179,10 @@ final class MobileApi {
         String url = "https://mobile-api.example/content/list?column=" + java.net.URLEncoder.encode(column, StandardCharsets.UTF_8);
         JsonObject widget = J.o("title", J.s(col, "display_name"), "widget_type", "column_content_widget", "infinite_scroll", true,
                 "source", J.o("api", J.o("url", url, "http_method", "get", "request_data", "")));
+        JsonObject android = J.o("url", "https://www.news.example/column/" + column, "promotion_list", new JsonArray(), "share_message_content", "");
         return encrypted(J.o("page_id", "column_" + column, "display_name", J.s(col, "display_name"), "display_icon_url", J.s(col, "author_icon"),
-                "app_navigation", new JsonObject(), "update_date", Store.today(), "template", J.o("widgets", J.a(widget))));
+                "app_navigation", new JsonObject(), "sharing", J.o("app", J.o("title", J.s(col, "display_name"), "lead", "", "android", android)),
+                "update_date", Store.today(), "template", J.o("widgets", J.a(widget))));
     }
 
     /** The page a listing asks for: the "page" query, else the "pageNum" or "page" header, else 1. */
@@ -603,10 +605,25 @@ final class MobileApi {
         } else if (kind.contains("video")) {
             JsonObject v = store.video(Store.first(J.s(more, "video_id"), J.s(more, "videoId"), pageId));
             if (v != null) { title = J.s(v, "headline"); url = "https://video.news.example/video/" + J.s(v, "id"); }
-        } else if (!J.s(more, "columnName").isEmpty()) {
-            title = J.s(more, "columnName");
+        } else if (!Store.first(J.s(more, "column_name"), J.s(more, "columnName")).isEmpty()) {
+            title = Store.first(J.s(more, "column_name"), J.s(more, "columnName"));
+            url = "https://www.news.example/column/" + title;
+        } else if (!J.s(more, "product_id").isEmpty()) {
+            // a loyalty product, by the id the app sends (its name comes escaped)
+            for (JsonObject p : J.objs(J.arr(store.loyalty, "products"))) {
+                if (J.s(p, "id").equals(J.s(more, "product_id"))) { title = J.s(p, "name"); url = "https://www.news.example/rewards/product/" + J.s(p, "id"); }
+            }
+        } else if (!J.s(more, "stock_code").isEmpty() && store.stock(J.s(more, "stock_code")) != null) {
+            JsonObject st = store.stock(J.s(more, "stock_code"));
+            title = J.s(st, "name_t_chi") + "（" + Store.stripZeros(J.s(st, "code")) + "）";
+            url = "https://www.news.example/stock/" + Store.stripZeros(J.s(st, "code"));
+        } else if (!J.s(more, "post_id").isEmpty()) {
+            for (JsonObject p : store.posts) {
+                if (J.s(p, "postId").equals(J.s(more, "post_id"))) { title = J.s(p, "title"); url = "https://www.news.example/community/post/" + J.s(p, "postId"); }
+            }
         } else if (store.pages.containsKey(pageId)) {
             title = J.s(store.pages.get(pageId), "display_name");
+            url = "https://www.news.example/page/" + pageId;
         }
         JsonObject app = J.o("url", url, "promotion_list", new JsonArray(), "share_message_content", (title + "\n" + url).trim());
         return Http.Res.json(J.o("status", 200, "message", "success", "error", "", "data",

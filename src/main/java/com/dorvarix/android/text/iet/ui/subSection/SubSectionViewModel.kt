@@ -14,6 +14,7 @@ import com.dorvarix.android.text.iet.repository.menu.MenuRepo
 import com.dorvarix.android.text.iet.repository.shareMsg.ShareMsgRepo
 import com.dorvarix.android.text.iet.repository.subSection.SubSectionRepo
 import com.dorvarix.android.text.iet.ui.mainContent.listing.content.focus.MainContentViewModel
+import com.dorvarix.android.text.iet.util.general.EncodeUtil
 import com.dorvarix.android.text.iet.util.general.JWTUtil
 import com.dorvarix.android.text.iet.util.general.StringUtil
 
@@ -196,7 +197,8 @@ class SubSectionViewModel @Inject constructor(
 
     /** The share message of a column's listing page (a dynamic column template). */
     fun getColumnListingShareMsg(columnName: String?, columnId: String?): Flow<String> = flow {
-        val model = shareMsgRepo.getColumnListingShareMsg(ColumnListingMoreDetails(columnName, columnId ?: ""))
+        // The name goes in a header, which takes ASCII only: escaped as the other listings' names are
+        val model = shareMsgRepo.getColumnListingShareMsg(ColumnListingMoreDetails(EncodeUtil.escapeUnicode(columnName ?: ""), columnId ?: ""))
         emit(model?.data?.sharing?.app?.android?.shareMsgContent ?: "")
     }
 

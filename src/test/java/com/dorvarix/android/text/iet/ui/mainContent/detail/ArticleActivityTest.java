@@ -17,7 +17,12 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import com.dorvarix.android.text.iet.model.feedback.FeedbackDisplayModel;
 import com.dorvarix.android.text.iet.util.general.PreferencesUtils;
+import com.dorvarix.android.text.iet.ui.community.ViewPostDetailActivity;
+import com.dorvarix.android.text.iet.ui.quote.stock.detail.StockActivity;
+import com.dorvarix.android.text.iet.util.enum_.FromWhereEnum;
 import com.dorvarix.android.text.iet.util.navigation.ToArticleUtil;
+import com.dorvarix.android.text.iet.util.navigation.ToPageUtil;
+import org.robolectric.Robolectric;
 import com.dorvarix.news.R;
 import com.dorvarix.news.Drive;
 import com.dorvarix.news.Start;
@@ -35,7 +40,7 @@ import standin.StandInRule;
 
 /**
  * Job 14 (read an article, its text size), job 15 (a guest's daily free quota of paid articles), jobs 15 and 17 (paid text and bookmarks stay closed to a guest), job 18 (share it), job 5
- * (a read article is recorded), job 6 (a guest's registration prompt on a paid article) and job 26 (article feedback).
+ * (a read article is recorded), job 6 (a guest's registration prompt on a paid article), job 26 (article feedback) and job 18 for sections, columns, stocks, posts and rewards.
  */
 // A tall screen: the page's list shows below the header whatever the header's height.
 @RunWith(RobolectricTestRunner.class)
@@ -205,6 +210,64 @@ public class ArticleActivityTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT), send.getStringExtra(Intent.EXTRA_TEXT).contains("銀行股個別發展"));
+    }
+
+    @Test
+    public void aSectionAndAColumnShareTheirNamesFromTheServer() throws Exception {
+        FragmentActivity main = Drive.main();
+        main.startActivity(ToPageUtil.INSTANCE.toSubSection(main, "", "港股", "", "sectionBar_002", "", "", "", false,
+                "2002", true, false, false, "", "", FromWhereEnum.listing, "", "", ""));
+        Activity section = Drive.openNext();
+        Drive.idle(3000);
+        section.findViewById(R.id.llShareLayout).performClick();
+        assertEquals("港股\nhttps://www.news.example/page/2002", sharedText());
+
+        // a column's page (as a column widget opens it) shares the column
+        main.startActivity(ToPageUtil.INSTANCE.toSubSection(main, "", "投資筆記", "", "", "", "", "", false,
+                "", true, true, false, "投資筆記", "", FromWhereEnum.listing, "", "", ""));
+        Activity column = Drive.openNext();
+        Drive.idle(3000);
+        assertTrue(Drive.texts(column).contains("【會員專享】下半年資產配置策略"));
+        column.findViewById(R.id.llShareLayout).performClick();
+        assertEquals("投資筆記\nhttps://www.news.example/column/投資筆記", sharedText());
+        section.finish();
+        column.finish();
+    }
+
+    @Test
+    public void aStockAPostAndARewardShareTheirNamesFromTheServer() throws Exception {
+        FragmentActivity main = Drive.main();
+        Activity stock = Robolectric.buildActivity(StockActivity.class, new Intent(main, StockActivity.class).putExtra("menuHeader", false).putExtra("stockId", "700")).setup().get();
+        assertTrue(Drive.until(() -> Drive.texts(stock).contains("騰訊控股"), 10_000));
+        stock.findViewById(R.id.icShareBtn).performClick();
+        assertEquals("騰訊控股（700）\nhttps://www.news.example/stock/700", sharedText());
+
+        Activity post = Robolectric.buildActivity(ViewPostDetailActivity.class, new Intent(main, ViewPostDetailActivity.class)
+                .putExtra("stockPostId", "p1001").putExtra("autoPopUpCommentBox", false).putExtra("FROM_WHERE", "fromPostListing")).setup().get();
+        assertTrue(Drive.until(() -> post.findViewById(R.id.share_button) != null && post.findViewById(R.id.share_button).isShown(), 10_000));
+        post.findViewById(R.id.share_button).performClick();
+        assertEquals("騰訊業績前瞻\nhttps://www.news.example/community/post/p1001", sharedText());
+
+        // a reward of the loyalty shop, which a member opens by its link
+        Drive.logInSampleMember(main);
+        Drive.openPage(main, "921", "501");
+        assertTrue(Drive.until(() -> Drive.page(main).getView() != null && Drive.texts(Drive.page(main)).contains("咖啡兌換券"), 10_000));
+        Drive.page(main).requireView().findViewById(R.id.toolbarRight).performClick();
+        assertEquals("咖啡兌換券\nhttps://www.news.example/rewards/product/501", sharedText());
+        stock.finish();
+        post.finish();
+    }
+
+    /** The text the chooser the app opened shares. */
+    private static String sharedText() throws Exception {
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            Drive.idle(100);
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertTrue("no chooser", next != null);
+        assertEquals(Intent.ACTION_CHOOSER, next.getAction());
+        return ((Intent) next.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
     }
 
     private static Activity open(String id) throws Exception {
