@@ -126,6 +126,14 @@ public class ArticleActivityTest {
         assertEquals(View.VISIBLE, article.findViewById(R.id.countdown_banner_layout).getVisibility());
         assertFalse(body(article).contains("保留一成現金應付波動"));
         assertFalse(servers.requests().toString(), servers.requests().stream().anyMatch(r -> r.contains("iet_user_is_paid=true")));
+
+        // the subscribe button now offers the plan for unlimited reading
+        TextView subscribe = article.findViewById(R.id.banner_sub_now);
+        assertEquals("立即訂閱，無限閱讀", subscribe.getText().toString());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        subscribe.performClick();
+        assertEquals("https://plus.news.example/account/subscribe/plan?ref=iet",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("url"));
     }
 
     @Test
