@@ -13,13 +13,20 @@ import org.robolectric.RuntimeEnvironment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.PopupWindow;
+import android.widget.SeekBar;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import com.dorvarix.android.text.iet.database.InlogDBHelper;
 import com.dorvarix.android.text.iet.database.ReadArticleDBHelper;
 import com.dorvarix.android.text.iet.model.feedback.FeedbackDisplayModel;
 import com.dorvarix.android.text.iet.util.general.PreferencesUtils;
+import com.dorvarix.android.text.iet.ui.community.ViewPostDetailActivity;
+import com.dorvarix.android.text.iet.ui.quote.stock.detail.StockActivity;
+import com.dorvarix.android.text.iet.util.enum_.FromWhereEnum;
 import com.dorvarix.android.text.iet.util.navigation.ToArticleUtil;
+import com.dorvarix.android.text.iet.util.navigation.ToPageUtil;
+import org.robolectric.Robolectric;
 import com.dorvarix.news.R;
 import com.dorvarix.news.Drive;
 import com.dorvarix.news.Start;
@@ -38,8 +45,8 @@ import org.robolectric.shadows.ShadowWebView;
 import standin.StandInRule;
 
 /**
- * Job 14 (read an article), jobs 15 and 17 (paid text and bookmarks stay closed to a guest), job 18 (share it), job 5
- * (a read article is recorded, also in the in-log), job 6 (a guest's registration prompt on a paid article) and job 26 (article feedback).
+ * Job 14 (read an article, its text size), job 15 (a guest's daily free quota of paid articles), jobs 15 and 17 (paid text and bookmarks stay closed to a guest), job 18 (share it), job 5
+ * (a read article is recorded, also in the in-log), job 6 (a guest's registration prompt on a paid article), job 26 (article feedback) and job 18 for sections, columns, stocks, posts and rewards.
  */
 // A tall screen: the page's list shows below the header whatever the header's height.
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +94,86 @@ public class ArticleActivityTest {
         List<String> seen = Drive.texts(box);
         assertTrue(seen.toString(), seen.contains("登記免費會員"));
         assertTrue(seen.toString(), seen.contains("登記成為會員，每日可免費閱讀精選會員文章。"));
+    }
+
+    @Test
+    public void aGuestReadsAPaidArticleWithTheDailyFreeQuota() throws Exception {
+        Activity article = open("3901004");
+        pageLoaded(article.getWindow().getDecorView());
+        Drive.idle(1000);
+        assertTrue(Drive.texts(article.findViewById(R.id.llArticlePaidQuotaView)).toString(),
+                Drive.texts(article.findViewById(R.id.llArticlePaidQuotaView)).containsAll(java.util.Arrays.asList("今日尚餘免費閱讀篇數", "2", "訂閱")));
+        TextView tryIt = article.findViewById(R.id.banner_sub_now_subscription_status);
+        assertEquals("免費試閱（今日尚餘 2 篇）", tryIt.getText().toString());
+
+        tryIt.performClick();
+
+        assertTrue(Drive.until(() -> body(article).contains("保留一成現金應付波動"), 10_000));
+        assertEquals(View.GONE, article.findViewById(R.id.countdown_banner_layout).getVisibility());
+        assertTrue(Drive.texts(article.findViewById(R.id.llArticlePaidQuotaView)).contains("1"));
+        assertTrue(servers.requests().toString(), servers.requests().stream().anyMatch(r -> r.contains("article/get/3901004?") && r.contains("iet_user_is_paid=true")));
+    }
+
+    @Test
+    public void withTheQuotaSpentTheTryButtonRefusesAndTheTextStaysWithheld() throws Exception {
+        FragmentActivity main = Drive.main();
+        // the guest read two other paid articles today, as the try button records them
+        ArticlePaidQuotasManager today = new ArticlePaidQuotasManager(main);
+        today.saveArticleId("3901101");
+        today.saveArticleId("3901102");
+        Activity article = open(main, "3901004");
+        pageLoaded(article.getWindow().getDecorView());
+        Drive.idle(1000);
+
+        TextView tryIt = article.findViewById(R.id.banner_sub_now_subscription_status);
+        assertEquals("今日免費試閱已用完", tryIt.getText().toString());
+        tryIt.performClick();
+        Drive.idle(1500);
+        assertEquals(View.VISIBLE, article.findViewById(R.id.countdown_banner_layout).getVisibility());
+        assertFalse(body(article).contains("保留一成現金應付波動"));
+        assertFalse(servers.requests().toString(), servers.requests().stream().anyMatch(r -> r.contains("iet_user_is_paid=true")));
+
+        // the subscribe button now offers the plan for unlimited reading
+        TextView subscribe = article.findViewById(R.id.banner_sub_now);
+        assertEquals("立即訂閱，無限閱讀", subscribe.getText().toString());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        subscribe.performClick();
+        assertEquals("https://plus.news.example/account/subscribe/plan?ref=iet",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("url"));
+    }
+
+    @Test
+    public void theTextSizeSliderRunsFromSmallestToLargestInFiveSteps() throws Exception {
+        Activity article = open("3901001");
+        article.findViewById(R.id.community_menu).performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(menu.isShowing());
+        View panel = menu.getContentView();
+        panel.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        panel.layout(0, 0, 720, 1280);
+        SeekBar slider = panel.findViewById(R.id.textSizeSeek);
+        WebView text = (WebView) ((ViewGroup) article.findViewById(R.id.web_container)).getChildAt(0);
+        PreferencesUtils preferences = PreferencesUtils.getInstance(RuntimeEnvironment.getApplication());
+
+        drag(slider, slider.getWidth());
+        assertEquals(150, text.getSettings().getTextZoom());
+        assertEquals(4, preferences.getArticleSeekBarThumbPosition());
+        drag(slider, slider.getWidth() * 0.3f);
+        assertEquals(101, text.getSettings().getTextZoom());
+        assertEquals(1, preferences.getArticleSeekBarThumbPosition());
+        drag(slider, 0);
+        assertEquals(85, text.getSettings().getTextZoom());
+
+        panel.findViewById(R.id.text_size_confirm).performClick();
+        assertFalse(menu.isShowing());
+    }
+
+    /** A finger put down on the slider at x and lifted there. */
+    private static void drag(View slider, float x) throws Exception {
+        long t = android.os.SystemClock.uptimeMillis();
+        slider.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, 10, 0));
+        slider.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, 10, 0));
+        Drive.idle(100);
     }
 
     @Test
@@ -156,8 +243,69 @@ public class ArticleActivityTest {
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT), send.getStringExtra(Intent.EXTRA_TEXT).contains("銀行股個別發展"));
     }
 
-    private static Activity open(String id) throws Exception {
+    @Test
+    public void aSectionAndAColumnShareTheirNamesFromTheServer() throws Exception {
         FragmentActivity main = Drive.main();
+        main.startActivity(ToPageUtil.INSTANCE.toSubSection(main, "", "港股", "", "sectionBar_002", "", "", "", false,
+                "2002", true, false, false, "", "", FromWhereEnum.listing, "", "", ""));
+        Activity section = Drive.openNext();
+        Drive.idle(3000);
+        section.findViewById(R.id.llShareLayout).performClick();
+        assertEquals("港股\nhttps://www.news.example/page/2002", sharedText());
+
+        // a column's page (as a column widget opens it) shares the column
+        main.startActivity(ToPageUtil.INSTANCE.toSubSection(main, "", "投資筆記", "", "", "", "", "", false,
+                "", true, true, false, "投資筆記", "", FromWhereEnum.listing, "", "", ""));
+        Activity column = Drive.openNext();
+        Drive.idle(3000);
+        assertTrue(Drive.texts(column).contains("【會員專享】下半年資產配置策略"));
+        column.findViewById(R.id.llShareLayout).performClick();
+        assertEquals("投資筆記\nhttps://www.news.example/column/投資筆記", sharedText());
+        section.finish();
+        column.finish();
+    }
+
+    @Test
+    public void aStockAPostAndARewardShareTheirNamesFromTheServer() throws Exception {
+        FragmentActivity main = Drive.main();
+        Activity stock = Robolectric.buildActivity(StockActivity.class, new Intent(main, StockActivity.class).putExtra("menuHeader", false).putExtra("stockId", "700")).setup().get();
+        assertTrue(Drive.until(() -> Drive.texts(stock).contains("騰訊控股"), 10_000));
+        stock.findViewById(R.id.icShareBtn).performClick();
+        assertEquals("騰訊控股（700）\nhttps://www.news.example/stock/700", sharedText());
+
+        Activity post = Robolectric.buildActivity(ViewPostDetailActivity.class, new Intent(main, ViewPostDetailActivity.class)
+                .putExtra("stockPostId", "p1001").putExtra("autoPopUpCommentBox", false).putExtra("FROM_WHERE", "fromPostListing")).setup().get();
+        assertTrue(Drive.until(() -> post.findViewById(R.id.share_button) != null && post.findViewById(R.id.share_button).isShown(), 10_000));
+        post.findViewById(R.id.share_button).performClick();
+        assertEquals("騰訊業績前瞻\nhttps://www.news.example/community/post/p1001", sharedText());
+
+        // a reward of the loyalty shop, which a member opens by its link
+        Drive.logInSampleMember(main);
+        Drive.openPage(main, "921", "501");
+        assertTrue(Drive.until(() -> Drive.page(main).getView() != null && Drive.texts(Drive.page(main)).contains("咖啡兌換券"), 10_000));
+        Drive.page(main).requireView().findViewById(R.id.toolbarRight).performClick();
+        assertEquals("咖啡兌換券\nhttps://www.news.example/rewards/product/501", sharedText());
+        stock.finish();
+        post.finish();
+    }
+
+    /** The text the chooser the app opened shares. */
+    private static String sharedText() throws Exception {
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            Drive.idle(100);
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertTrue("no chooser", next != null);
+        assertEquals(Intent.ACTION_CHOOSER, next.getAction());
+        return ((Intent) next.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+    }
+
+    private static Activity open(String id) throws Exception {
+        return open(Drive.main(), id);
+    }
+
+    private static Activity open(FragmentActivity main, String id) throws Exception {
         ToArticleUtil.INSTANCE.articleIdToArticle(main, id, "001", "", "", null, "");
         Activity article = Drive.openNext();
         Drive.idle(3000);
