@@ -140,8 +140,8 @@ class NotificationRepoImpl constructor(
         runCatching { getDeviceRecords(endpoints.deviceTopicRetrieve.url, deviceId).data.orEmpty() }
 
     /**
-     * Stores the listing's notifications under the category, replacing those with the same id.
-     * False when the listing holds none.
+     * Stores the listing's notifications under the category, replacing those with the same id
+     * (keeping a local read). False when the listing holds none.
      */
     override suspend fun saveNotificationToLocal(notificationListing: NotificationListingResponse, categoryId: Int): Boolean {
         val items = notificationListing.data?.items?.flatMap { it.listing.orEmpty() }.orEmpty()
@@ -152,7 +152,8 @@ class NotificationRepoImpl constructor(
                 cateId = categoryId,
                 notificationInfoId = it.appNotificationInfoId ?: 0,
                 notificationDetailsId = it.appNotificationDetailsId ?: 0,
-                read = it.read ?: false,
+                // a message read here stays read until the server has been told
+                read = it.read == true || notificationDao.getNotificationById(it.appNotificationRecordId ?: 0)?.read == true,
                 title = it.title ?: "",
                 msg = it.message ?: "",
                 receiveTime = it.displayDate ?: 0,

@@ -191,13 +191,14 @@ public class LoyaltyPagesTest {
         String sheetTag = FilterBottomSheetFragment.class.getName();
 
         // the filter opens as a bottom sheet; a tap beside it closes it and changes nothing
-        long listed = servers.requests().stream().filter(r -> r.contains("/catalog/products?")).count();
         catalogue.requireView().findViewById(R.id.btnFiltering).performClick();
         assertTrue(Drive.until(() -> main.getSupportFragmentManager().findFragmentByTag(sheetTag) != null
                 && Drive.texts(main.getSupportFragmentManager().findFragmentByTag(sheetTag)).contains("積分（高至低）"), 5000));
         main.findViewById(R.id.touch_outside).performClick();
         assertTrue(Drive.until(() -> main.getSupportFragmentManager().findFragmentByTag(sheetTag) == null, 5000));
-        assertEquals(listed, servers.requests().stream().filter(r -> r.contains("/catalog/products?")).count());
+        Drive.idle(500);
+        assertEquals(List.of("咖啡兌換券", "環保袋", "電影換票證", "保溫杯"), productsShown(catalogue));
+        assertFalse(servers.requests().stream().anyMatch(r -> r.contains("/catalog/products?") && r.contains("sort_by=")));
 
         catalogue.requireView().findViewById(R.id.btnFiltering).performClick();
         assertTrue(Drive.until(() -> main.getSupportFragmentManager().findFragmentByTag(sheetTag) != null

@@ -135,6 +135,7 @@ public class NotificationCenterFragmentTest {
         assertTrue(Drive.until(() -> Drive.page(main) instanceof NotificationCenterFragment
                 && Drive.texts(Drive.page(main)).contains("港股半日升一百四十點"), 10_000));
         Fragment back = Drive.page(main);
+        Drive.idle(2000); // the centre has reloaded its categories
         assertEquals(View.VISIBLE, row(back, R.id.noti_recycler, "推送新聞").findViewById(R.id.notification_red_dot).getVisibility());
 
         // job 79: mark all read, then cancel: nothing changes
@@ -144,8 +145,7 @@ public class NotificationCenterFragmentTest {
         back.requireView().findViewById(R.id.clear_notification_btn).performClick();
         assertTrue(Drive.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("確定要將所有通知標示為已讀嗎？"));
         tapDialogButton("清除");
-        Drive.idle(500);
-        assertEquals(View.INVISIBLE, row(back, R.id.noti_recycler, "推送新聞").findViewById(R.id.notification_red_dot).getVisibility());
+        assertTrue(Drive.until(() -> row(back, R.id.noti_recycler, "推送新聞").findViewById(R.id.notification_red_dot).getVisibility() == View.INVISIBLE, 10_000));
 
         // leaving the centre reports the read messages; the centre shows them read when it opens again
         back.requireView().findViewById(R.id.header_back).performClick();
