@@ -198,7 +198,7 @@ class StockSettingViewModel @Inject constructor(
                     val portfolio = portfolioList.find { it.portfolioId.toString() == portfolioId }
                     portfolio?.let { portfolioModel ->
                         val stock =
-                                portfolioModel.stock.find { it.stockId.toString() == stockId }
+                                portfolioModel.stock.find { it.stockId == stockId.toIntOrNull() }
                         if (stock != null) {
                             // The server timestamp is reduced to its date part, dropping the time.
                             // The update methods parse this same "yyyy-MM-dd" form back.
