@@ -37,6 +37,13 @@ final class TextApp {
         // the expert portfolios' list, as the app's editorial screens ask for it (no client key: their task sends none)
         r.on(HOST, "POST", "/(iet-textapp|textapp)/finance-service/editorial/getEditorialSummary", this::editorialSummary);
         r.on(HOST, "POST", "/(iet-textapp|textapp)/finance-service/editorial/getEditorialProfileList", this::editorialProfiles);
+        // a portfolio's detail, history, author, followers and the member's follows: for members with the expert-portfolio entitlement
+        r.on(HOST, "POST", "/(iet-textapp|textapp)/finance-service/editorial/getEditorialDetails", entitled(this::editorialDetails));
+        r.on(HOST, "POST", "/(iet-textapp|textapp)/finance-service/editorial/getEditorialHistoriacalRecord", entitled(this::editorialRecords));
+        r.on(HOST, "POST", "/(iet-textapp|textapp)/finance-service/editorial/getEditorialProfile", entitled(this::editorialProfile));
+        r.on(HOST, "POST", "/(iet-textapp|textapp)/finance-service/editorial/getFollowEditorialUserSize", entitled(this::editorialFollowers));
+        r.on(HOST, "POST", "/(iet-textapp|textapp)/finance-service/editorial/getEditorialList", entitled(this::editorialFollows));
+        r.on(HOST, "POST", "/(iet-textapp|textapp)/finance-service/editorial/addEditorial", entitled(this::followEditorial));
         r.on(HOST, null, "/(iet-textapp|textapp)/finance-service/.*", q -> checked(q, fin, FIN_PREFIX));
         r.on(HOST, null, "/app/search/service/video/searchVideoByRange", q -> search(q, "video"));
 
@@ -408,8 +415,13 @@ final class TextApp {
         return Http.Res.text("done");
     }
 
+    /** A group's name as the app sends it in its header: URL-encoded (UTF-8). */
+    private static String groupName(Http.Req r) {
+        return java.net.URLDecoder.decode(r.h("portfolioName"), java.nio.charset.StandardCharsets.UTF_8);
+    }
+
     private Http.Res addPortfolio(Http.Req r, Store.Caller c) {
-        String name = r.h("portfolioName").trim();
+        String name = groupName(r).trim();
         long max = J.l(J.obj(J.obj(store.preset, "service"), "portfolio"), "display-portfolio-quantity", 4);
         synchronized (store) {
             if (name.isEmpty()) return Http.Res.text("fail");
@@ -458,8 +470,8 @@ final class TextApp {
     private Http.Res renamePortfolio(Http.Req r, Store.Caller c) {
         synchronized (store) {
             JsonObject p = portfolio(c, r.h("portfolioId"));
-            if (p == null || r.h("portfolioName").isBlank()) return Http.Res.text("fail");
-            p.addProperty("portfolio_name", r.h("portfolioName"));
+            if (p == null || groupName(r).isBlank()) return Http.Res.text("fail");
+            p.addProperty("portfolio_name", groupName(r));
         }
         return Http.Res.text("done");
     }
@@ -593,6 +605,109 @@ final class TextApp {
             out.add(p);
         }
         return Http.Res.json(J.o("editorial_profile", out));
+    }
+
+    /** A call only a member with the expert-portfolio entitlement (the account's "editorial") is answered. */
+    private Http.Handler entitled(MemberHandler h) {
+        return member((r, c) -> J.b(c.account, "editorial") ? h.handle(r, c)
+                : Http.Res.json(403, J.o("status", 403, "error", "no expert-portfolio subscription", "sucess", false)));
+    }
+
+    private JsonObject editorial(String id) {
+        for (JsonObject e : store.editorials) if (J.s(e, "id").equals(id.trim())) return e;
+        return null;
+    }
+
+    /** A portfolio's trade as the app's Detail and Record read it, its return against the stock's price now. */
+    private JsonObject editorialTrade(JsonObject t) {
+        JsonObject s = store.stock(J.s(t, "code"));
+        double price = J.d(t, "price", 0), unit = J.d(t, "unit", 0), now = s == null ? price : J.d(s, "nominal", price);
+        return J.o("id", J.l(t, "id", 0), "finance-id", s == null ? J.s(t, "code") : Shapes.code5(s), "name", s == null ? "" : J.s(s, "name_t_chi"),
+                "finance-name", s == null ? "" : J.s(s, "name_t_chi"), "transaction-type", J.s(t, "type"), "detail-type", "T", "action", "C", "status", "",
+                "price", J.s(t, "price"), "suggest-price", J.s(t, "price"), "unit", J.s(t, "unit"), "order-unit", J.s(t, "unit"), "sold-unit", "SELL".equals(J.s(t, "type")) ? J.s(t, "unit") : "0",
+                "target-price", J.s(t, "target"), "stop-profit", J.s(t, "stop_profit"), "cut-loss", J.s(t, "cut_loss"), "triggered", "true", "article-id", "0",
+                "percent-return", price == 0 ? "0" : Shapes.fmt((now - price) / price * 100), "market-value", Shapes.fmt(now * unit),
+                "start-date", J.s(t, "date"), "create-date", J.s(t, "date"), "update-date", J.s(t, "date"), "strategy-date", J.s(t, "date"), "selling-point", J.arr(t, "selling_point"));
+    }
+
+    /** One portfolio (header "editorialId") as EditorialDetailsList: its trades, and the bought ones as its holdings. */
+    private Http.Res editorialDetails(Http.Req r, Store.Caller c) {
+        JsonObject e = editorial(r.h("editorialId"));
+        JsonArray out = new JsonArray();
+        if (e != null) {
+            JsonArray details = new JsonArray(), holdings = new JsonArray();
+            double stockValue = 0;
+            for (JsonObject t : J.objs(J.arr(e, "trades"))) {
+                JsonObject d = editorialTrade(t);
+                details.add(d);
+                if (!"BUY".equals(J.s(t, "type"))) continue;
+                stockValue += J.d(d, "market-value", 0);
+                JsonObject s = store.stock(J.s(t, "code"));
+                holdings.add(J.o("id", J.s(d, "finance-id"), "name", J.s(d, "name"), "unit", J.s(t, "unit"), "nominal", s == null ? "0" : J.s(s, "nominal"),
+                        "average-buy-price", J.s(t, "price"), "market-value", J.s(d, "market-value"), "percent-return", J.s(d, "percent-return"),
+                        "last-trade-date", J.s(t, "date"), "update-date", J.s(t, "date")));
+            }
+            double initial = J.d(e, "initial_value", 0), total = initial * (1 + J.d(e, "percent_return", 0) / 100);
+            out.add(J.o("id", J.l(e, "id", 0), "name", J.s(e, "name"), "author", J.s(e, "author"), "description", J.s(e, "description"),
+                    "selling-point", J.arr(e, "selling_point"), "percent-return", J.s(e, "percent_return"), "update-date", J.s(e, "update_date"),
+                    "start-date", J.s(e, "start_date"), "initial-date", J.s(e, "start_date"), "initial-value", J.s(e, "initial_value"),
+                    "early-year-value", J.s(e, "initial_value"), "total-value", Shapes.fmt(total), "amount-return", Shapes.fmt(total - initial),
+                    "stock-value", Shapes.fmt(stockValue), "cash-flow", Shapes.fmt(total - stockValue), "order-unit", "0", "unrealizedIncome", "",
+                    "details", details, "summaries", J.a(J.o("id", J.l(e, "id", 0), "finances", holdings))));
+        }
+        return Http.Res.json(J.o("editorial-portfolios", out, "total", out.size(), "offset", 0, "limit", 0));
+    }
+
+    /** A portfolio's trades (header "portfolioId") as EditorialHistorialcalRecord. */
+    private Http.Res editorialRecords(Http.Req r, Store.Caller c) {
+        JsonObject e = editorial(r.h("portfolioId"));
+        JsonArray records = new JsonArray();
+        if (e != null) for (JsonObject t : J.objs(J.arr(e, "trades"))) records.add(editorialTrade(t));
+        return Http.Res.json(J.o("total", records.size(), "offset", 0, "limit", 0, "portfolio-id", Store.toInt(r.h("portfolioId")),
+                "record-count", records.size(), "historical-records", records));
+    }
+
+    /** A portfolio's author (header "editorialId") as EditorialProfile. */
+    private Http.Res editorialProfile(Http.Req r, Store.Caller c) {
+        JsonObject e = editorial(r.h("editorialId"));
+        if (e == null) return Http.Res.json(404, J.o("status", 404, "error", "no portfolio " + r.h("editorialId")));
+        JsonObject p = J.copy(J.obj(e, "profile"));
+        p.addProperty("id", J.l(e, "id", 0));
+        return Http.Res.json(p);
+    }
+
+    /** How many members follow the portfolio (header "editorialId"), as a number. */
+    private Http.Res editorialFollowers(Http.Req r, Store.Caller c) {
+        int n = 0;
+        synchronized (store) {
+            for (JsonObject a : store.accounts.values()) if (J.strs(J.arr(a, "editorial_follows")).contains(r.h("editorialId").trim())) n++;
+        }
+        return Http.Res.text(String.valueOf(n));
+    }
+
+    /** The portfolios the member follows, as the app's EditoriaUserFollow list (the follow's id is the portfolio's). */
+    private Http.Res editorialFollows(Http.Req r, Store.Caller c) {
+        JsonArray out = new JsonArray();
+        synchronized (store) {
+            for (String id : J.strs(J.arr(c.account, "editorial_follows"))) {
+                JsonObject e = editorial(id);
+                if (e != null) out.add(J.o("id", J.l(e, "id", 0), "user_id", Store.toInt(c.userId), "editor_portfolio_id", J.l(e, "id", 0), "editor_portfolio_name", J.s(e, "name")));
+            }
+        }
+        return Http.Res.json(out);
+    }
+
+    /** Follows the portfolio (header "editorialId"): "done", "repeat" when followed already. */
+    private Http.Res followEditorial(Http.Req r, Store.Caller c) {
+        String id = r.h("editorialId").trim();
+        if (editorial(id) == null) return Http.Res.text("fail");
+        synchronized (store) {
+            List<String> follows = new ArrayList<>(J.strs(J.arr(c.account, "editorial_follows")));
+            if (follows.contains(id)) return Http.Res.text("repeat");
+            follows.add(id);
+            c.account.add("editorial_follows", J.list(follows));
+        }
+        return Http.Res.text("done");
     }
 
     // ---- stocks and content ---------------------------------------------------------------------
