@@ -932,13 +932,14 @@ final class TextApp {
         return Http.Res.json(newsOfStocks(codes));
     }
 
-    /** The articles about some stocks ("code", codes joined by "," or ";"), ten a page. */
+    /** The articles about some stocks ("code", codes joined by "," or ";"), ten a page, as small rows (showType "allSmall", which the portfolio page and the stock page read). */
     private Http.Res stockRelatedArticles(Http.Req r) {
         List<JsonObject> hits = J.objs(newsOfStocks(List.of(r.q("code").split("[,;]"))));
         int page = Math.max(1, r.pi("page", 1));
         JsonArray segs = new JsonArray();
         for (JsonObject o : Store.page(hits, page, 10)) segs.add(o);
-        return Http.Res.json(J.o("totalPage", Store.pages(hits.size(), 10), "totalSegments", hits.size(), "numOfSegments", segs.size(), "segments", segs));
+        return Http.Res.json(J.o("totalPage", Store.pages(hits.size(), 10), "totalSegments", hits.size(), "numOfSegments", segs.size(), "segments", segs,
+                "showType", "allSmall"));
     }
 
     private JsonArray newsOfStocks(List<String> codes) {
