@@ -9,11 +9,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import com.dorvarix.android.text.iet.ui.editorial.main.EditorialActivity;
+import com.dorvarix.android.text.iet.ui.editorial.table.EditorialTableActivity;
 import com.dorvarix.android.text.iet.ui.quote.stock.check.StockCheckActivity;
 import com.dorvarix.android.text.iet.util.navigation.ToPageUtil;
 import com.dorvarix.news.Drive;
 import com.dorvarix.news.R;
 import com.dorvarix.news.Start;
+import java.util.Arrays;
+import java.util.List;
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,7 +27,8 @@ import standin.StandInRule;
 /**
  * Job 51: the expert portfolios page lists the model portfolios; a portfolio's page asks a guest to
  * log in or subscribe, and a member without the expert-portfolio entitlement who wants to follow it
- * is offered only the subscription.
+ * is offered only the subscription; an entitled member sees a portfolio's trades and history and
+ * follows it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditorialDetailActivityTest {
@@ -56,6 +60,32 @@ public class EditorialDetailActivityTest {
         assertTrue(String.valueOf(gate), gate instanceof StockCheckActivity);
         assertEquals(View.VISIBLE, gate.findViewById(R.id.sub_btn).getVisibility());
         assertEquals(View.GONE, gate.findViewById(R.id.login_btn).getVisibility());
+    }
+
+    @Test
+    public void anEntitledMemberSeesThePortfolioAndFollowsIt() throws Exception {
+        FragmentActivity main = Drive.start();
+        Activity login = Drive.logIn(main, "expert@sample.example", "Sample-Pass-2");
+        assertTrue(Drive.until(login::isFinishing, 20_000));
+        Drive.backTo(main);
+        Activity detail = openFirstPortfolio(main);
+
+        // its trades, newest first; the one sold is not among the recommendations
+        assertTrue(Drive.texts(detail).toString(), Drive.until(() -> shown(detail, "00005") != null, 20_000));
+        List<String> texts = Drive.texts(detail);
+        assertTrue(texts.toString(), texts.indexOf("盈富基金") >= 0 && texts.indexOf("盈富基金") < texts.indexOf("滙豐控股"));
+        assertTrue(texts.contains("陳分析") && !texts.contains("阿里巴巴－ＳＷ"));
+        // the member follows the other portfolio only
+        assertTrue(Drive.until(() -> shown(detail, "0人追蹤中") != null, 10_000));
+        detail.findViewById(R.id.follow_layout).performClick();
+        String followed = detail.getString(R.string.editorial_follow_done);
+        assertTrue(Drive.until(() -> shown(detail, followed) != null && shown(detail, "1人追蹤中") != null, 10_000));
+
+        // the history lists every trade, the sale too
+        Activity history = Drive.tapToActivity(detail, R.id.all_records_label);
+        assertTrue(String.valueOf(history), history instanceof EditorialTableActivity);
+        assertTrue(Drive.until(() -> shown(history, "阿里巴巴－ＳＷ") != null, 20_000));
+        assertTrue(Drive.texts(history).containsAll(Arrays.asList("滙豐控股", "盈富基金", followed)));
     }
 
     /** The expert portfolios page, opened by its signature code, and the first portfolio it lists, tapped. */

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.os.Looper;
 import android.widget.EditText;
 import androidx.fragment.app.Fragment;
@@ -17,6 +20,8 @@ import com.dorvarix.android.text.iet.database.PortfolioDatabase;
 import com.dorvarix.android.text.iet.model.portfolio.PortfolioWithStock;
 import com.dorvarix.android.text.iet.model.stock.Stock;
 import com.google.android.material.tabs.TabLayout;
+import com.dorvarix.android.text.iet.ui.portfolio.slider.PortfolioFragment;
+import com.dorvarix.news.Drive;
 import com.dorvarix.news.R;
 import com.dorvarix.news.Start;
 import java.time.Duration;
@@ -24,23 +29,32 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import standin.StandInRule;
 
 /**
  * Job 47: a guest opens the portfolio's manage page from the portfolio tab, finds a stock by its
  * number and adds it: it is stored in the app's portfolio database and listed; a second add of the
- * same stock is refused, and so is a number no stock has.
+ * same stock is refused, and so is a number no stock has. A member adds groups and renames one: the
+ * list shows the names as typed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StockManageFragmentTest {
     @Rule public final StandInRule servers = new StandInRule();
+
+    /** The next test in this JVM starts as a new process, without this test's member. */
+    @After
+    public void endProcess() {
+        Start.newProcess();
+    }
 
     @Test
     public void aGuestAddsAStockFoundByItsNumber() throws Exception {
@@ -84,6 +98,72 @@ public class StockManageFragmentTest {
         idleUntil(() -> "找不到股號".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("找不到股號", ShadowToast.getTextOfLatestToast());
         assertEquals(Arrays.asList(2800, 700, 9988, 5), stockIds());
+    }
+
+    @Test
+    public void aMemberAddsAndRenamesGroups() throws Exception {
+        FragmentActivity main = Drive.start();
+        Drive.logInSampleMember(main);
+        PortfolioManageFragment groups = openGroups(main);
+        assertTrue(Drive.until(() -> names(groups).contains("精選組合"), 20_000));
+
+        addGroup(groups, "科技股");
+        assertTrue(Drive.until(() -> names(groups).contains("科技股"), 10_000));
+        // a name of blanks only is not taken: the box stays open and nothing is sent
+        AlertDialog box = addGroup(groups, "   ");
+        assertTrue(box.isShowing());
+        box.findViewById(R.id.btn_left).performClick();
+        addGroup(groups, "收息 股");
+        assertTrue(Drive.until(() -> names(groups).contains("收息 股"), 10_000));
+
+        View row = rows(groups).get(names(groups).indexOf("科技股"));
+        row.findViewById(R.id.change_name).performClick();
+        EditText name = row.findViewById(R.id.name);
+        name.setText("科網股");
+        name.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        assertTrue(Drive.until(() -> servers.requests().stream().anyMatch(r -> r.contains("changePortfolioName") && r.endsWith("200")), 10_000));
+        Drive.idle(500);
+
+        // the manage page opened again lists the names as the account holds them
+        PortfolioManageFragment again = openGroups(main);
+        assertTrue(Drive.until(() -> names(again).contains("科網股"), 20_000));
+        assertEquals(Arrays.asList("我的組合", "精選組合", "科網股", "收息 股"), names(again));
+    }
+
+    /** From the portfolio tab's edit button, the manage page on its group tab. */
+    private static PortfolioManageFragment openGroups(FragmentActivity main) throws Exception {
+        main.findViewById(R.id.footerPortfolio).performClick();
+        assertTrue(Drive.until(() -> Drive.page(main) instanceof PortfolioFragment && Drive.page(main).getView() != null
+                && ((TabLayout) Drive.page(main).getView().findViewById(R.id.tabs)).getTabCount() > 1, 20_000));
+        Activity manage = Drive.tapToActivity(main, Drive.page(main), R.id.edit_btn);
+        ((ViewPager2) manage.findViewById(R.id.viewpager)).setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        return find(((FragmentActivity) manage).getSupportFragmentManager().getFragments(), PortfolioManageFragment.class);
+    }
+
+    /** The group rows on show, laid out. */
+    private static List<View> rows(PortfolioManageFragment groups) {
+        Drive.texts(groups);
+        RecyclerView list = groups.requireView().findViewById(R.id.manage_recycle_view);
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) rows.add(list.getChildAt(i));
+        return rows;
+    }
+
+    private static List<String> names(PortfolioManageFragment groups) {
+        List<String> names = new ArrayList<>();
+        for (View row : rows(groups)) names.add(((EditText) row.findViewById(R.id.name)).getText().toString());
+        return names;
+    }
+
+    /** The group page's add button, a name typed into its box and 確定; returns the box. */
+    private static AlertDialog addGroup(PortfolioManageFragment groups, String name) {
+        groups.requireView().findViewById(R.id.add_button).performClick();
+        AlertDialog box = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) box.findViewById(R.id.edit)).setText(name);
+        box.findViewById(R.id.horizontal_btn_center).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return box;
     }
 
     /** Taps the add button of the first stock found (its row as the list binds it). */

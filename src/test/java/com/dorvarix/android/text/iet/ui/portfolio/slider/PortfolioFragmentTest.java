@@ -9,9 +9,11 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dorvarix.android.text.iet.ui.portfolio.detail.PortfolioDetailFragment;
 import com.google.android.material.tabs.TabLayout;
+import com.dorvarix.news.Drive;
 import com.dorvarix.news.R;
 import com.dorvarix.news.Start;
 import java.time.Duration;
@@ -35,7 +37,8 @@ import standin.StandInRule;
 
 /**
  * Job 46: the portfolio tab shows a guest's featured portfolio with its stocks and their prices, in
- * the order the user chose; job 50: with the news about its stocks.
+ * the order the user chose; job 50: with the news about its stocks, which the user narrows to one
+ * stock's news.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PortfolioFragmentTest {
@@ -70,6 +73,51 @@ public class PortfolioFragmentTest {
         openPortfolioTab(main);
 
         assertEquals(Arrays.asList("700 騰訊控股 387.60", "9988 阿里巴巴－ＳＷ 81.20", "2800 盈富基金 19.95"), stocks(main));
+    }
+
+    @Test
+    public void theNewsBelowTheStocksNarrowsToOneStock() throws Exception {
+        FragmentActivity main = launch();
+        openPortfolioTab(main);
+        String market = "港股半日升一百四十點 科網股領漲", allocation = "【會員專享】下半年資產配置策略";
+
+        // the user scrolls down to the news: one filter for all the stocks, one for each
+        assertEquals(Arrays.asList("全部", "02800", "00700", "09988"), Drive.texts(newsEnd(main).findViewById(R.id.related_article_filter)));
+        assertTrue(Drive.texts(newsEnd(main)).containsAll(Arrays.asList(market, allocation)));
+        pick(main, "00700");
+        assertTrue(idleUntilShown(main, market, allocation));
+        pick(main, "02800");
+        assertTrue(idleUntilShown(main, allocation, market));
+        pick(main, "全部");
+        assertTrue(idleUntilShown(main, market, null) && idleUntilShown(main, allocation, null));
+    }
+
+    /** The portfolio page's list, laid out and scrolled to its end: the news and their filters. */
+    private static RecyclerView newsEnd(FragmentActivity main) {
+        PortfolioDetailFragment page = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof PortfolioDetailFragment && f.isResumed()) page = (PortfolioDetailFragment) f;
+        RecyclerView list = page.requireView().findViewById(R.id.portfolio_recycle_view);
+        Drive.texts(page);
+        for (int i = 0; i < 30 && ((LinearLayoutManager) list.getLayoutManager()).findLastVisibleItemPosition() < list.getAdapter().getItemCount() - 1; i++) {
+            list.scrollBy(0, 400);
+            Drive.texts(page);
+        }
+        return list;
+    }
+
+    private static void pick(FragmentActivity main, String filter) {
+        RecyclerView filters = newsEnd(main).findViewById(R.id.related_article_filter);
+        filters.getChildAt(Drive.texts(filters).indexOf(filter)).findViewById(R.id.related_segment_filter_item).performClick();
+    }
+
+    /** Waits until the news list shows the headline and not the other one (null: any). */
+    private static boolean idleUntilShown(FragmentActivity main, String headline, String not) throws InterruptedException {
+        BooleanSupplier shown = () -> {
+            List<String> texts = Drive.texts(newsEnd(main));
+            return texts.contains(headline) && (not == null || !texts.contains(not));
+        };
+        idleUntil(shown);
+        return shown.getAsBoolean();
     }
 
     private static FragmentActivity launch() throws Exception {
