@@ -55,6 +55,9 @@ public class EditorialDetailActivityTest {
         Drive.logInSampleMember(main);
         Activity detail = openFirstPortfolio(main);
         assertEquals(View.GONE, detail.findViewById(R.id.login_box_layout).getVisibility());
+        // the portfolio's trades are not given to them
+        Drive.idle(2000);
+        assertTrue(shown(detail, "00005") == null && shown(detail, "滙豐控股") == null);
 
         Activity gate = Drive.tapToActivity(detail, R.id.follow_layout);
         assertTrue(String.valueOf(gate), gate instanceof StockCheckActivity);

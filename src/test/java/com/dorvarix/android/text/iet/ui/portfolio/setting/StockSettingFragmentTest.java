@@ -1,35 +1,47 @@
 package com.dorvarix.android.text.iet.ui.portfolio.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 import com.dorvarix.android.text.iet.adapter.PortfolioStockAdapter;
 import com.dorvarix.android.text.iet.ui.portfolio.detail.PortfolioDetailFragment;
 import com.dorvarix.android.text.iet.ui.portfolio.setting.StockSettingFragment.Companion.StockSettingType;
 import com.dorvarix.news.Drive;
 import com.dorvarix.news.R;
 import com.dorvarix.news.Start;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import standin.StandInRule;
 
 /**
  * A member's stock settings, opened from a stock of their portfolio with the intent the portfolio
  * page builds: job 43, a price alert is saved and the screen shows it when opened again; job 48, a
- * purchase recorded on the transaction screen becomes the holding, saved to the account.
+ * purchase recorded on the transaction screen, reached from a portfolio row's menu or from the
+ * manage page, becomes the holding, saved to the account, and the portfolio page shows its profit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StockSettingFragmentTest {
@@ -61,27 +73,122 @@ public class StockSettingFragmentTest {
 
     @Test
     public void aPurchaseBecomesTheHolding() throws Exception {
-        Intent intent = settingOf700(StockSettingType.TRADING);
-        StockSettingFragment setting = open(intent);
-        TextView price = setting.getDataBinding().price;
-        assertTrue(Drive.until(() -> "0.000".contentEquals(price.getText()) && setting.getDataBinding().stockName.getText().length() > 0, 10_000));
+        FragmentActivity main = Drive.start();
+        Drive.logInSampleMember(main);
+        main.findViewById(R.id.footerPortfolio).performClick();
+        assertTrue("no portfolio shown", Drive.until(() -> shownPortfolio(main) != null, 20_000));
 
-        Activity add = Drive.tapToActivity(setting.requireActivity(), R.id.add_transaction);
-        ((TextView) add.findViewById(R.id.price)).setText("380");
-        ((TextView) add.findViewById(R.id.stock)).setText("200");
-        String date = ((TextView) add.findViewById(R.id.date)).getText().toString();
+        // 騰訊控股's row in the portfolio: its more menu, 買賣
+        stockRow(shownPortfolio(main), "騰訊控股").findViewById(R.id.more_menu).performClick();
+        StockSettingFragment tencent = fragmentOf(tapMenu(R.id.editLayout));
+        // shares left at 0 are refused, and the screen stays
+        Activity add = Drive.tapToActivity(tencent.requireActivity(), R.id.add_transaction);
+        add.findViewById(R.id.transactionConfirm).performClick();
+        assertEquals("請填寫所有資料", ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
+        buy(tencent, add, "385.5", "300");
+
+        // 滙豐控股 from the manage page: its edit button, 買賣
+        FragmentActivity manage = (FragmentActivity) Drive.tapToActivity(main, Drive.page(main), R.id.edit_btn);
+        ((ViewPager2) manage.findViewById(R.id.viewpager)).setCurrentItem(0, false);
+        assertTrue(Drive.until(() -> stockRow(manage, "滙豐控股") != null, 10_000));
+        stockRow(manage, "滙豐控股").findViewById(R.id.edit_btn).performClick();
+        StockSettingFragment hsbc = fragmentOf(tapMenu(R.id.editLayout));
+        buy(hsbc, Drive.tapToActivity(hsbc.requireActivity(), R.id.add_transaction), "70", "400");
+
+        // back on the portfolio page, opened again, the holdings switched on: each one's profit at its price now
+        Drive.backTo(main);
+        reopenPortfolio(main);
+        ((CompoundButton) headerRow(shownPortfolio(main)).findViewById(R.id.show_more_switch)).setChecked(true);
+        reopenPortfolio(main);
+        assertTrue(Drive.until(() -> holding(main, "騰訊控股").contains("+630(+0.54%)"), 10_000));
+        assertTrue(holding(main, "滙豐控股").contains("+2,080(+7.43%)"));
+    }
+
+    /** A purchase typed on the transaction screen and sent back to the stock setting, which saves it. */
+    private static void buy(StockSettingFragment setting, Activity add, String price, String shares) throws Exception {
+        ((TextView) add.findViewById(R.id.price)).setText(price);
+        ((TextView) add.findViewById(R.id.stock)).setText(shares);
         add.findViewById(R.id.transactionConfirm).performClick();
         ShadowActivity added = shadowOf(add);
         assertEquals(Activity.RESULT_OK, added.getResultCode());
         shadowOf(setting.requireActivity()).receiveResult(add.getIntent(), added.getResultCode(), added.getResultIntent());
-        assertTrue(Drive.until(() -> "380.000".contentEquals(price.getText()), 5_000));
+        assertTrue(Drive.until(() -> shares.contentEquals(setting.getDataBinding().stockNum.getText()), 5_000));
         setting.getDataBinding().toolbarRight.performClick();
         assertTrue(Drive.until(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()), 10_000));
+    }
 
-        StockSettingFragment again = open(intent);
-        assertTrue(Drive.until(() -> "200".contentEquals(again.getDataBinding().stockNum.getText()), 10_000));
-        assertEquals("380.000", again.getDataBinding().price.getText().toString());
-        assertEquals(date, again.getDataBinding().date.getText().toString());
+    private static void reopenPortfolio(FragmentActivity main) throws InterruptedException {
+        main.findViewById(R.id.footerHomePage).performClick();
+        main.findViewById(R.id.footerPortfolio).performClick();
+        assertTrue(Drive.until(() -> shownPortfolio(main) != null && stockRow(shownPortfolio(main), "騰訊控股") != null, 20_000));
+    }
+
+    /** The portfolio page's header row (its totals and the switch that shows the holdings), laid out. */
+    private static View headerRow(PortfolioDetailFragment portfolio) {
+        layOut(portfolio.requireView());
+        RecyclerView list = portfolio.requireView().findViewById(R.id.portfolio_recycle_view);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(R.id.show_more_switch) != null) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** The texts of a stock's row on the member's portfolio page. */
+    private static List<String> holding(FragmentActivity main, String name) {
+        View row = shownPortfolio(main) == null ? null : stockRow(shownPortfolio(main), name);
+        return row == null ? new ArrayList<>() : Drive.texts(row);
+    }
+
+    /** The shown row of a stock by its name, in the innermost list laid out on the screen that has one. */
+    private static View stockRow(Fragment page, String name) {
+        return stockRow(page.requireView(), name);
+    }
+
+    private static View stockRow(Activity activity, String name) {
+        return stockRow(activity.getWindow().getDecorView(), name);
+    }
+
+    private static View stockRow(View root, String name) {
+        layOut(root);
+        View row = null;
+        for (RecyclerView list : lists(root)) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (Drive.texts(list.getChildAt(i)).contains(name)) row = list.getChildAt(i);
+            }
+        }
+        return row;
+    }
+
+    /** Lays the view out on a tall screen, so its lists bind every row. */
+    private static void layOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 4000);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static List<RecyclerView> lists(View v) {
+        List<RecyclerView> out = new ArrayList<>();
+        if (v.getVisibility() != View.VISIBLE) return out;
+        if (v instanceof RecyclerView) out.add((RecyclerView) v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(lists(((ViewGroup) v).getChildAt(i)));
+        return out;
+    }
+
+    /** Taps an item of the stock's menu on show; returns the activity it started. */
+    private static Activity tapMenu(int item) {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(item).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return Drive.openNext();
+    }
+
+    private static StockSettingFragment fragmentOf(Activity setting) throws InterruptedException {
+        FragmentActivity activity = (FragmentActivity) setting;
+        assertTrue(String.valueOf(setting), Drive.until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.newStockSettingFragment) != null, 5_000));
+        StockSettingFragment fragment = (StockSettingFragment) activity.getSupportFragmentManager().findFragmentById(R.id.newStockSettingFragment);
+        assertTrue(Drive.until(() -> fragment.getDataBinding().stockName.getText().length() > 0 && fragment.getDataBinding().date.getText().length() > 0, 10_000));
+        return fragment;
     }
 
     /** The member logs in; the stock setting of 700 in their portfolio, as the portfolio page builds it. */
@@ -98,16 +205,17 @@ public class StockSettingFragmentTest {
         return intent;
     }
 
-    /** The member's portfolio page on show, once it lists its stocks. */
+    /** The member's portfolio page on show (the newest, after the page was opened again), once it lists its stocks. */
     private static PortfolioDetailFragment shownPortfolio(FragmentActivity main) {
+        PortfolioDetailFragment shown = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof PortfolioDetailFragment && f.isResumed() && ((PortfolioDetailFragment) f).getPortfolioId() != null) {
                 RecyclerView list = f.requireView().findViewById(R.id.portfolio_recycle_view);
                 PortfolioStockAdapter adapter = (PortfolioStockAdapter) list.getAdapter();
-                if (adapter != null && adapter.getItemCount() > 0) return (PortfolioDetailFragment) f;
+                if (adapter != null && adapter.getItemCount() > 0) shown = (PortfolioDetailFragment) f;
             }
         }
-        return null;
+        return shown;
     }
 
     private static StockSettingFragment open(Intent intent) throws InterruptedException {
