@@ -172,8 +172,7 @@ public class NotificationCenterFragmentTest {
         assertTrue(Drive.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("清除所有股票提醒?"));
         tapDialogButton("刪除");
         assertTrue(Drive.until(() -> sent("deleteNotificationContent"), 10_000));
-        assertTrue(Drive.until(() -> Drive.texts(detail).contains("暫無訊息"), 5000));
-        assertFalse(Drive.texts(detail).contains("騰訊控股到價 387.6"));
+        assertTrue(Drive.until(() -> Drive.texts(detail).contains("暫無訊息") && !Drive.texts(detail).contains("騰訊控股到價 387.6"), 5000));
         detail.requireView().findViewById(R.id.toolbarLeft).performClick();
         assertTrue(Drive.until(() -> Drive.page(main) instanceof NotificationCenterFragment, 5000));
         Fragment again = Drive.page(main);

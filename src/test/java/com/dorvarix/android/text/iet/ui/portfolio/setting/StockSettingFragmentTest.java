@@ -117,6 +117,7 @@ public class StockSettingFragmentTest {
         // back on the portfolio page, opened again, the holdings switched on: each one's profit at its price now
         Drive.backTo(main);
         reopenPortfolio(main);
+        assertTrue(Drive.until(() -> shownPortfolio(main) != null && headerRow(shownPortfolio(main)) != null, 10_000));
         assertFalse(holding(main, "騰訊控股").contains("+630(+0.54%)"));
         ((CompoundButton) headerRow(shownPortfolio(main)).findViewById(R.id.show_more_switch)).setChecked(true);
         reopenPortfolio(main);
