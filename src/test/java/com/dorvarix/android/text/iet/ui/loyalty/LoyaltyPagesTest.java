@@ -125,10 +125,9 @@ public class LoyaltyPagesTest {
         assertTrue(Drive.until(() -> Drive.page(main) instanceof LoyaltyPointsRecordFragment, 5000));
         Fragment record = Drive.page(main);
         ZoneId hk = ZoneId.of("Asia/Hong_Kong");
-        assertTrue(Drive.until(() -> Drive.texts(record).contains("填寫讀者問卷"), 10_000));
-        shown = Drive.texts(record);
-        assertTrue(shown.toString(), shown.contains(LocalDate.now(hk).format(DateTimeFormatter.ofPattern("yyyy/MM/dd"))));
-        assertTrue(shown.toString(), shown.containsAll(List.of("於 2025-12-31 到期", "1,500", "於 " + (Year.now(hk).getValue() + 1) + "-12-31 到期", "50")));
+        List<String> expected = List.of("填寫讀者問卷", LocalDate.now(hk).format(DateTimeFormatter.ofPattern("yyyy/MM/dd")),
+                "於 2025-12-31 到期", "1,500", "於 " + (Year.now(hk).getValue() + 1) + "-12-31 到期", "50");
+        assertTrue(Drive.texts(record).toString(), Drive.until(() -> Drive.texts(record).containsAll(expected), 10_000));
     }
 
     @Test

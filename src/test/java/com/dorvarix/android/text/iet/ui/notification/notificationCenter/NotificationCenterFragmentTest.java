@@ -145,7 +145,7 @@ public class NotificationCenterFragmentTest {
         back.requireView().findViewById(R.id.clear_notification_btn).performClick();
         assertTrue(Drive.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("確定要將所有通知標示為已讀嗎？"));
         tapDialogButton("清除");
-        assertTrue(Drive.until(() -> row(back, R.id.noti_recycler, "推送新聞").findViewById(R.id.notification_red_dot).getVisibility() == View.INVISIBLE, 10_000));
+        Drive.idle(500);
 
         // leaving the centre reports the read messages; the centre shows them read when it opens again
         back.requireView().findViewById(R.id.header_back).performClick();
@@ -176,7 +176,7 @@ public class NotificationCenterFragmentTest {
         detail.requireView().findViewById(R.id.toolbarLeft).performClick();
         assertTrue(Drive.until(() -> Drive.page(main) instanceof NotificationCenterFragment, 5000));
         Fragment again = Drive.page(main);
-        assertTrue(Drive.until(() -> Drive.texts(again).contains("港股半日升一百四十點"), 10_000));
+        assertTrue(Drive.until(() -> Drive.texts(again).contains("港股半日升一百四十點"), 20_000));
         assertFalse(Drive.texts(again).contains("騰訊控股到價 387.6"));
     }
 

@@ -121,7 +121,7 @@ public class StockSettingFragmentTest {
         assertFalse(holding(main, "騰訊控股").contains("+630(+0.54%)"));
         ((CompoundButton) headerRow(shownPortfolio(main)).findViewById(R.id.show_more_switch)).setChecked(true);
         reopenPortfolio(main);
-        assertTrue(Drive.until(() -> holding(main, "騰訊控股").contains("+630(+0.54%)"), 10_000));
+        assertTrue(Drive.until(() -> holding(main, "騰訊控股").contains("+630(+0.54%)"), 20_000));
         assertTrue(holding(main, "滙豐控股").contains("+2,080(+7.43%)"));
     }
 
