@@ -119,7 +119,11 @@ public class StockSettingFragmentTest {
         reopenPortfolio(main);
         assertTrue(Drive.until(() -> shownPortfolio(main) != null && headerRow(shownPortfolio(main)) != null, 10_000));
         assertFalse(holding(main, "騰訊控股").contains("+630(+0.54%)"));
-        ((CompoundButton) headerRow(shownPortfolio(main)).findViewById(R.id.show_more_switch)).setChecked(true);
+        assertTrue(Drive.until(() -> {
+            View header = shownPortfolio(main) == null ? null : headerRow(shownPortfolio(main));
+            if (header != null) ((CompoundButton) header.findViewById(R.id.show_more_switch)).setChecked(true);
+            return header != null;
+        }, 10_000));
         reopenPortfolio(main);
         assertTrue(Drive.until(() -> holding(main, "騰訊控股").contains("+630(+0.54%)"), 20_000));
         assertTrue(holding(main, "滙豐控股").contains("+2,080(+7.43%)"));
