@@ -119,10 +119,12 @@ public class StockSettingFragmentTest {
         reopenPortfolio(main);
         assertTrue(Drive.until(() -> shownPortfolio(main) != null && headerRow(shownPortfolio(main)) != null, 10_000));
         assertFalse(holding(main, "騰訊控股").contains("+630(+0.54%)"));
+        // (until asks once more after the switch is set, when the page may be reloading: the first set is kept)
+        boolean[] switched = {false};
         assertTrue(Drive.until(() -> {
-            View header = shownPortfolio(main) == null ? null : headerRow(shownPortfolio(main));
+            View header = switched[0] || shownPortfolio(main) == null ? null : headerRow(shownPortfolio(main));
             if (header != null) ((CompoundButton) header.findViewById(R.id.show_more_switch)).setChecked(true);
-            return header != null;
+            return switched[0] |= header != null;
         }, 10_000));
         reopenPortfolio(main);
         assertTrue(Drive.until(() -> holding(main, "騰訊控股").contains("+630(+0.54%)"), 20_000));
