@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import com.dorvarix.android.text.iet.database.NotificationCenterDatabase;
 import com.dorvarix.android.text.iet.ui.mainContent.detail.ArticleActivity;
 import com.dorvarix.android.text.iet.ui.notification.detail.NotificationDetailFragment;
 import com.dorvarix.android.text.iet.ui.quote.stock.detail.StockActivity;
@@ -21,6 +22,7 @@ import com.dorvarix.news.Drive;
 import com.dorvarix.news.R;
 import com.dorvarix.news.Start;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -88,6 +90,12 @@ public class NotificationCenterFragmentTest {
         throw new AssertionError("no button " + text + " in " + Drive.texts(dialog.getWindow().getDecorView()));
     }
 
+    /** Whether every message kept on the device is marked read (read off the main thread, as the app reads it). */
+    private static boolean allKeptRead() {
+        return CompletableFuture.supplyAsync(() -> NotificationCenterDatabase.Companion.getDatabase(RuntimeEnvironment.getApplication())
+                .notificationDao().getAllReadNotificationList(false).isEmpty()).join();
+    }
+
     private boolean sent(String call) {
         return servers.requests().stream().anyMatch(r -> r.startsWith("POST mobile.news.example/iet-textapp/notification-service/" + call) && r.endsWith("200"));
     }
@@ -145,7 +153,8 @@ public class NotificationCenterFragmentTest {
         back.requireView().findViewById(R.id.clear_notification_btn).performClick();
         assertTrue(Drive.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("確定要將所有通知標示為已讀嗎？"));
         tapDialogButton("清除");
-        Drive.idle(500);
+        // the user leaves once the marks are kept on the device (the app stores them in the background)
+        assertTrue(Drive.until(NotificationCenterFragmentTest::allKeptRead, 10_000));
 
         // leaving the centre reports the read messages; the centre shows them read when it opens again
         back.requireView().findViewById(R.id.header_back).performClick();

@@ -60,7 +60,7 @@ public class HotFryStockListFragmentTest {
 
         TabLayout concepts = detail.requireView().findViewById(R.id.hot_fry_stock_tab);
         assertEquals("科網股", concepts.getTabAt(concepts.getSelectedTabPosition()).getText().toString());
-        assertTrue(shown(detail).containsAll(List.of("本地上市的大型科網股。", "騰訊控股", "阿里巴巴－ＳＷ")));
+        assertTrue(shown(detail).toString(), Drive.until(() -> shown(detail).containsAll(List.of("本地上市的大型科網股。", "騰訊控股", "阿里巴巴－ＳＷ")), 10_000));
         // the rows lie on the screen, under the tabs; the news about the stocks follows them
         assertTrue(detail.requireView().findViewById(R.id.hot_fry_stock_view_pager).getHeight() > 0);
         RecyclerView rows = inner(detail).requireView().findViewById(R.id.hot_fry_stock_detail_recycler_view);

@@ -119,12 +119,14 @@ public class StockSettingFragmentTest {
         reopenPortfolio(main);
         assertTrue(Drive.until(() -> shownPortfolio(main) != null && headerRow(shownPortfolio(main)) != null, 10_000));
         assertFalse(holding(main, "騰訊控股").contains("+630(+0.54%)"));
-        // (until asks once more after the switch is set, when the page may be reloading: the first set is kept)
+        // the switch is set once the header shows the holdings' totals (until asks once more after it holds: the first set is kept)
         boolean[] switched = {false};
         assertTrue(Drive.until(() -> {
             View header = switched[0] || shownPortfolio(main) == null ? null : headerRow(shownPortfolio(main));
-            if (header != null) ((CompoundButton) header.findViewById(R.id.show_more_switch)).setChecked(true);
-            return switched[0] |= header != null;
+            if (header == null || header.findViewById(R.id.stock_overall_less_layout).getVisibility() != View.VISIBLE
+                    && header.findViewById(R.id.stock_overall_more_layout).getVisibility() != View.VISIBLE) return switched[0];
+            ((CompoundButton) header.findViewById(R.id.show_more_switch)).setChecked(true);
+            return switched[0] = true;
         }, 10_000));
         reopenPortfolio(main);
         assertTrue(Drive.until(() -> holding(main, "騰訊控股").contains("+630(+0.54%)"), 20_000));
