@@ -1,10 +1,12 @@
 /*
  * Part of the stand-in server for the app's servers (see StandIn.java); not part of the app.
  * A JUnit rule for tests that need the app's servers: it starts the shared stand-in once per JVM
- * (see StandIn.shared) and, before each test, forgets what earlier tests sent it.
+ * (see StandIn.shared) and, before each test, forgets what earlier tests sent it. After each test it
+ * closes the windows the test left open, as the end of its process would.
  */
 package standin;
 
+import android.view.WindowManagerGlobal;
 import java.util.List;
 import java.util.function.Function;
 import org.junit.rules.ExternalResource;
@@ -16,6 +18,19 @@ public final class StandInRule extends ExternalResource {
     protected void before() throws Throwable {
         server = StandIn.shared();
         server.apply("reset");
+    }
+
+    /** A popup still shown (and its keyboard listener) would otherwise be laid out while the next test starts. */
+    @Override
+    protected void after() {
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            try {
+                windows.removeView(windows.getRootView(name), true);
+            } catch (RuntimeException e) {
+                // a view that fails to detach is dropped with its test
+            }
+        }
     }
 
     /** The requests served so far in this test, "METHOD host/path?query -> status". */

@@ -57,8 +57,7 @@ public class ChatroomServiceTest {
         View chat = page.findViewById(R.id.chatroom_msg_recycler_view);
         boolean shown = Drive.until(() -> Drive.texts(chat).stream().anyMatch(t -> t.contains("恒指今日會升嗎？")), 20_000);
         assertTrue(shown);
-        assertTrue(Drive.until(() -> "1.2K".contentEquals(((TextView) page.findViewById(R.id.peopleNum)).getText()), 15_000));
-        assertTrue(servers.requests().stream().anyMatch(r -> r.startsWith("GET livechat.news-app.example/livechat?authorizationToken=") && r.endsWith("101")));
+        assertTrue(Drive.until(() -> "1.2K".contentEquals(((TextView) page.findViewById(R.id.peopleNum)).getText()) && servers.requests().stream().anyMatch(r -> r.startsWith("GET livechat.news-app.example/livechat?authorizationToken=") && r.endsWith("101")), 15_000));
 
         // a guest who taps to write is asked to log in
         page.findViewById(R.id.userComment).performClick();

@@ -81,8 +81,7 @@ public class CommunityMemberActionsTest {
         // the post opened again shows the two votes the server now counts
         Activity again = openPost(main, "p1002");
         shown(again, "兩萬點以下");
-        assertTrue(texts(again).toString(), Drive.until(() -> texts(again).stream().anyMatch(t -> t.endsWith("2人參與")), 20_000));
-        assertTrue(texts(again).contains("1票 (50%)"));
+        assertTrue(texts(again).toString(), Drive.until(() -> texts(again).stream().anyMatch(t -> t.endsWith("2人參與")) && texts(again).contains("1票 (50%)"), 20_000));
         save(again, "target/community-poll.png");
     }
 

@@ -159,8 +159,7 @@ public class LoyaltyPagesTest {
         main.onBackPressed();
         Fragment points = tapOnMinePage(main, R.id.scoreRecordBtn);
         assertTrue(points instanceof LoyaltyPointsRecordFragment);
-        assertTrue(Drive.until(() -> Drive.texts(points).contains("於 2025-12-31 到期"), 10_000));
-        assertTrue(Drive.texts(points).contains("1,500"));
+        assertTrue(Drive.until(() -> Drive.texts(points).contains("於 2025-12-31 到期") && Drive.texts(points).contains("1,500"), 10_000));
     }
 
     /** Taps the list item that shows the text, as a user taps a tag or an option. */

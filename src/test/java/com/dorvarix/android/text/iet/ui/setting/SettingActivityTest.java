@@ -128,8 +128,7 @@ public class SettingActivityTest {
         ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         PreferencesUtils prefs = PreferencesUtils.getInstance(settings);
-        assertTrue(Drive.until(() -> prefs.getStringProperty("user_id").isEmpty(), 20_000));
-        assertTrue(servers.requests().stream().anyMatch(r -> r.startsWith("POST textapp.news.example/iet-app/text-api-iet-v5/logout?")));
+        assertTrue(Drive.until(() -> prefs.getStringProperty("user_id").isEmpty() && servers.requests().stream().anyMatch(r -> r.startsWith("POST textapp.news.example/iet-app/text-api-iet-v5/logout?")), 20_000));
         assertEquals("", prefs.getStringProperty("token"));
         assertEquals(settings.getString(R.string.logout_success), ShadowToast.getTextOfLatestToast());
         assertEquals(MainActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());

@@ -46,8 +46,7 @@ public class SVPPlayerCreatorTest {
         assertTrue(article instanceof ArticleActivity);
 
         View banner = article.findViewById(R.id.llSvpVideoBanner);
-        assertTrue(Drive.until(() -> Drive.texts(banner).contains("一分鐘看今日股市"), 15_000));
-        assertTrue(servers.requests().stream().anyMatch(r -> r.contains("/videoService/svp") && r.endsWith("200")));
+        assertTrue(Drive.until(() -> Drive.texts(banner).contains("一分鐘看今日股市") && servers.requests().stream().anyMatch(r -> r.contains("/videoService/svp") && r.endsWith("200")), 15_000));
     }
 
     @Test

@@ -80,14 +80,12 @@ public class DatePickerWidgetViewHolderTest {
         assertTrue(new PreferencesUtils(main).getPaperInfo(), new PreferencesUtils(main).getPaperInfo().contains("20250115"));
 
         Fragment paper = zoneTab(main, "每日報章");
-        assertTrue(Drive.until(() -> Drive.texts(paper).contains("港股半日升一百四十點 科網股領漲"), 10_000));
-        assertTrue(Drive.texts(paper).toString(), Drive.texts(paper).contains("2025年1月15日 星期三"));
+        assertTrue(Drive.texts(paper).toString(), Drive.until(() -> Drive.texts(paper).contains("港股半日升一百四十點 科網股領漲") && Drive.texts(paper).contains("2025年1月15日 星期三"), 10_000));
         assertFalse(Drive.texts(paper).contains("新盤周末售出逾百伙"));
 
         pickJanuary14(paper.requireView());
 
-        assertTrue(Drive.until(() -> Drive.texts(paper).contains("新盤周末售出逾百伙"), 10_000));
-        assertTrue(Drive.texts(paper).contains("2025年1月14日 星期二"));
+        assertTrue(Drive.until(() -> Drive.texts(paper).contains("新盤周末售出逾百伙") && Drive.texts(paper).contains("2025年1月14日 星期二"), 10_000));
         assertFalse(Drive.texts(paper).contains("港股半日升一百四十點 科網股領漲"));
         org.robolectric.util.ReflectionHelpers.callStaticMethod(Start.class, "save",
                 org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.app.Activity.class, main),
@@ -117,14 +115,12 @@ public class DatePickerWidgetViewHolderTest {
         android.app.Activity page = Drive.openNext();
         assertTrue(String.valueOf(page), page instanceof SubSectionActivity);
         View shown = page.getWindow().getDecorView();
-        assertTrue(Drive.until(() -> Drive.texts(shown).contains("港股半日升一百四十點 科網股領漲"), 10_000));
-        assertTrue(Drive.texts(shown).toString(), Drive.texts(shown).contains("2025年1月15日 星期三"));
+        assertTrue(Drive.texts(shown).toString(), Drive.until(() -> Drive.texts(shown).contains("港股半日升一百四十點 科網股領漲") && Drive.texts(shown).contains("2025年1月15日 星期三"), 10_000));
         assertFalse(Drive.texts(shown).contains("新盤周末售出逾百伙"));
 
         pickJanuary14(shown);
 
-        assertTrue(Drive.until(() -> Drive.texts(shown).contains("新盤周末售出逾百伙"), 10_000));
-        assertTrue(Drive.texts(shown).contains("2025年1月14日 星期二"));
+        assertTrue(Drive.until(() -> Drive.texts(shown).contains("新盤周末售出逾百伙") && Drive.texts(shown).contains("2025年1月14日 星期二"), 10_000));
         assertFalse(Drive.texts(shown).contains("港股半日升一百四十點 科網股領漲"));
         page.finish();
     }
@@ -181,8 +177,7 @@ public class DatePickerWidgetViewHolderTest {
         Drive.idle(300);
         android.app.Activity offline = Drive.openNext();
         assertTrue(String.valueOf(offline), offline instanceof OfflineArticleActivity);
-        assertTrue(Drive.until(() -> Drive.texts(offline).contains("銀行股個別發展 滙豐微升"), 10_000));
-        assertTrue(Drive.texts(offline).contains("港股半日升一百四十點 科網股領漲"));
+        assertTrue(Drive.until(() -> Drive.texts(offline).contains("銀行股個別發展 滙豐微升") && Drive.texts(offline).contains("港股半日升一百四十點 科網股領漲"), 10_000));
         assertFalse(Drive.texts(offline).contains("新盤周末售出逾百伙"));
         assertFalse(servers.requests().subList(asked, servers.requests().size()).toString(),
                 servers.requests().subList(asked, servers.requests().size()).stream().anyMatch(r -> r.contains("content/list")));

@@ -62,8 +62,7 @@ public class DatePickerWithIssueWidgetViewHolderTest {
         assertTrue(Drive.texts(list).toString(), previous != null);
         previous.performClick();
 
-        assertTrue(Drive.until(() -> Drive.texts(magazine).contains("iMoney 700期：來年樓市四大預測"), 10_000));
-        assertTrue(Drive.texts(magazine).contains("700 期 - 2025年01月06日(一)"));
+        assertTrue(Drive.until(() -> Drive.texts(magazine).contains("iMoney 700期：來年樓市四大預測") && Drive.texts(magazine).contains("700 期 - 2025年01月06日(一)"), 10_000));
         assertFalse(Drive.texts(magazine).contains("iMoney 701期：年初部署收息股"));
         assertFalse(issues.isShowing());
         ReflectionHelpers.callStaticMethod(Start.class, "save", ClassParameter.from(android.app.Activity.class, main),

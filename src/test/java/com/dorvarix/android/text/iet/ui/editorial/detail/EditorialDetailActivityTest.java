@@ -87,8 +87,7 @@ public class EditorialDetailActivityTest {
         // the history lists every trade, the sale too
         Activity history = Drive.tapToActivity(detail, R.id.all_records_label);
         assertTrue(String.valueOf(history), history instanceof EditorialTableActivity);
-        assertTrue(Drive.until(() -> shown(history, "阿里巴巴－ＳＷ") != null, 20_000));
-        assertTrue(Drive.texts(history).containsAll(Arrays.asList("滙豐控股", "盈富基金", followed)));
+        assertTrue(Drive.until(() -> shown(history, "阿里巴巴－ＳＷ") != null && Drive.texts(history).containsAll(Arrays.asList("滙豐控股", "盈富基金", followed)), 20_000));
     }
 
     /** The expert portfolios page, opened by its signature code, and the first portfolio it lists, tapped. */
@@ -96,8 +95,7 @@ public class EditorialDetailActivityTest {
         ToPageUtil.INSTANCE.signatureCodeToPage(main, "editorial_mainpage", "", "", "", null, null, "");
         Activity list = Drive.openNext();
         assertTrue(String.valueOf(list), list instanceof EditorialActivity);
-        assertTrue("no portfolio listed: " + Drive.texts(list), Drive.until(() -> shown(list, "穩健收息組合") != null, 20_000));
-        assertTrue(Drive.texts(list).contains("科網增長組合"));
+        assertTrue("no portfolio listed: " + Drive.texts(list), Drive.until(() -> shown(list, "穩健收息組合") != null && Drive.texts(list).contains("科網增長組合"), 20_000));
         View row = shown(list, "穩健收息組合");
         while (!row.isClickable()) row = (View) row.getParent();
         row.performClick();

@@ -62,8 +62,7 @@ public class VideoDetailFragmentTest {
         assertTrue(Drive.until(() -> Drive.texts(pager).contains("午市直播：港股走勢"), 20_000));
         assertTrue(pager.getHeight() > 0 && pager.getTop() >= page.findViewById(R.id.video_detail_desc).getBottom());
         ((TabLayout) page.findViewById(R.id.tlRelatedVideo)).getTabAt(1).select();
-        assertTrue(Drive.until(() -> Drive.texts(pager).contains("三十秒睇美股收市"), 20_000));
-        assertTrue(Drive.texts(pager).contains("港股短評：內銀股"));
+        assertTrue(Drive.until(() -> Drive.texts(pager).contains("三十秒睇美股收市") && Drive.texts(pager).contains("港股短評：內銀股"), 20_000));
 
         // the pre-roll: the video's ad tag with the video's own targeting goes to the player, which then plays the video
         String adUrl = ((VideoDetailFragment) detail).getAdUrl();

@@ -158,7 +158,7 @@ public class NotificationCenterFragmentTest {
 
         // leaving the centre reports the read messages; the centre shows them read when it opens again
         back.requireView().findViewById(R.id.header_back).performClick();
-        assertTrue(Drive.until(() -> sent("updateNotificationRead"), 10_000));
+        assertTrue(Drive.until(() -> sent("updateNotificationRead"), 20_000));
         Fragment again = openCentre(main);
         assertEquals(View.INVISIBLE, row(again, R.id.noti_recycler, "推送新聞").findViewById(R.id.notification_red_dot).getVisibility());
     }
@@ -185,8 +185,7 @@ public class NotificationCenterFragmentTest {
         detail.requireView().findViewById(R.id.toolbarLeft).performClick();
         assertTrue(Drive.until(() -> Drive.page(main) instanceof NotificationCenterFragment, 5000));
         Fragment again = Drive.page(main);
-        assertTrue(Drive.until(() -> Drive.texts(again).contains("港股半日升一百四十點"), 20_000));
-        assertFalse(Drive.texts(again).contains("騰訊控股到價 387.6"));
+        assertTrue(Drive.texts(again).toString(), Drive.until(() -> Drive.texts(again).contains("港股半日升一百四十點") && !Drive.texts(again).contains("騰訊控股到價 387.6"), 20_000));
     }
 
     /** Taps the view; the activity the app started, opened with its intent. */

@@ -66,8 +66,7 @@ public class BigMarketFragmentTest {
 
         Activity detail = tap(market.requireView(), "國企指數");
         assertTrue(detail instanceof IndexDetailActivity);
-        assertTrue(Drive.until(() -> Drive.texts(detail).contains("7150.20"), 10_000));
-        assertTrue(Drive.texts(detail).toString(), Drive.texts(detail).contains("國企指數"));
+        assertTrue(Drive.texts(detail).toString(), Drive.until(() -> Drive.texts(detail).contains("7150.20") && Drive.texts(detail).contains("國企指數"), 10_000));
         detail.finish();
     }
 
@@ -91,8 +90,7 @@ public class BigMarketFragmentTest {
 
         Activity group = tap(market.requireView(), "金融");
         assertTrue(group instanceof DataPlateActivity);
-        assertTrue(Drive.until(() -> Drive.texts(group).contains("指數基金"), 10_000));
-        assertTrue(Drive.texts(group).toString(), Drive.texts(group).containsAll(List.of("板塊：金融", "銀行股", "+0.76%", "+0.27%")));
+        assertTrue(Drive.texts(group).toString(), Drive.until(() -> Drive.texts(group).contains("指數基金") && Drive.texts(group).containsAll(List.of("板塊：金融", "銀行股", "+0.76%", "+0.27%")), 10_000));
 
         Activity sector = tap(group.getWindow().getDecorView(), "指數基金");
         assertTrue(sector instanceof DataPlateStockActivity);

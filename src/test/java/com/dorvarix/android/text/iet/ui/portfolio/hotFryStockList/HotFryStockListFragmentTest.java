@@ -40,8 +40,7 @@ public class HotFryStockListFragmentTest {
         Drive.idle(500);
         Fragment market = Drive.page(main);
         ((TabLayout) market.requireView().findViewById(R.id.all_big_market_tab_layout)).getTabAt(3).select();
-        assertTrue(Drive.texts(market).toString(), Drive.until(() -> Drive.texts(market).contains("本地上市的大型科網股。"), 20_000));
-        assertTrue(Drive.texts(market).contains("科網股"));
+        assertTrue(Drive.texts(market).toString(), Drive.until(() -> Drive.texts(market).contains("本地上市的大型科網股。") && Drive.texts(market).contains("科網股"), 20_000));
         // the user scrolls down to the next concept
         RecyclerView list = market.requireView().findViewById(R.id.hot_fry_stock_list);
         list.scrollBy(0, list.getHeight());
@@ -54,9 +53,8 @@ public class HotFryStockListFragmentTest {
         OpenPageDisplayModel link = new OpenPageDisplayModel(false, false, false, false, OpenType.PAGE_ID, "", "", "", "", "", "", false, "",
                 "771", "", "", "", null, "", "", "Internet", "", "", null);
         ToPageUtil.INSTANCE.openPageId(main, link, "", "", FromWhereEnum.listing, "", "");
-        assertTrue(Drive.until(() -> Drive.page(main) instanceof HotFryStockListDetailFragment, 5_000));
+        assertTrue("no rows: " + Drive.texts(Drive.page(main)), filled(main));
         Fragment detail = Drive.page(main);
-        assertTrue("no rows: " + Drive.texts(detail), filled(detail));
 
         TabLayout concepts = detail.requireView().findViewById(R.id.hot_fry_stock_tab);
         assertEquals("科網股", concepts.getTabAt(concepts.getSelectedTabPosition()).getText().toString());
@@ -65,13 +63,14 @@ public class HotFryStockListFragmentTest {
         assertTrue(detail.requireView().findViewById(R.id.hot_fry_stock_view_pager).getHeight() > 0);
         RecyclerView rows = inner(detail).requireView().findViewById(R.id.hot_fry_stock_detail_recycler_view);
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
-        Drive.idle(3000);
-        assertTrue(shown(detail).toString(), shown(detail).contains("港股半日升一百四十點 科網股領漲"));
+        assertTrue(shown(detail).toString(), Drive.until(() -> shown(detail).contains("港股半日升一百四十點 科網股領漲"), 10_000));
     }
 
-    /** Waits until the concept's page on show lists its rows up to the news, the page laid out on the screen as it draws. */
-    private static boolean filled(Fragment detail) throws InterruptedException {
+    /** Waits until the concept list's page on show lists its rows up to the news, the page laid out on the screen as it draws. */
+    private static boolean filled(MainActivity main) throws InterruptedException {
         return Drive.until(() -> {
+            Fragment detail = Drive.page(main);
+            if (!(detail instanceof HotFryStockListDetailFragment)) return false;
             Drive.texts(detail);
             Fragment inner = inner(detail);
             if (inner == null) return false;

@@ -61,8 +61,7 @@ public class MyTopicNewsActivityTest {
         // the result goes back to the topic screen, which lists both topics' articles
         shadowOf(topics).receiveResult(shadowOf(topics).getNextStartedActivityForResult().intent,
                 shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
-        assertTrue(Drive.until(() -> Drive.texts(topics).contains("港股半日升一百四十點 科網股領漲"), 10_000));
-        assertTrue(Drive.texts(topics).contains("銀行股個別發展 滙豐微升"));
+        assertTrue(Drive.until(() -> Drive.texts(topics).contains("港股半日升一百四十點 科網股領漲") && Drive.texts(topics).contains("銀行股個別發展 滙豐微升"), 10_000));
         ReflectionHelpers.callStaticMethod(Start.class, "save", ClassParameter.from(Activity.class, topics),
                 ClassParameter.from(File.class, new File("target/my-topic.png")));
     }

@@ -55,8 +55,7 @@ public class StockActivityTest {
         assertEquals("36,000.00億", ((TextView) page.findViewById(R.id.total_value)).getText().toString());
         // the chart of the first period, the periods on its tabs
         WebView chart = page.findViewById(R.id.stockWebView);
-        assertTrue(Drive.until(() -> shadowOf(chart).getLastLoadedUrl() != null, 10_000));
-        assertTrue(shadowOf(chart).getLastLoadedUrl(), shadowOf(chart).getLastLoadedUrl().contains("code=00700&period=1d"));
+        assertTrue(shadowOf(chart).getLastLoadedUrl(), Drive.until(() -> shadowOf(chart).getLastLoadedUrl() != null && shadowOf(chart).getLastLoadedUrl().contains("code=00700&period=1d"), 10_000));
         List<String> quote = shown(page, 0);
         assertTrue(quote.toString(), quote.containsAll(List.of("1天", "5天", "1月", "6月", "1年")));
 
