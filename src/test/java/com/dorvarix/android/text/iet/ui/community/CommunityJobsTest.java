@@ -64,11 +64,13 @@ public class CommunityJobsTest {
         assertEquals("投資谷", String.valueOf(tabs.getTabAt(1).getText()));
         // the tab on screen (a pager's other pages are not resumed) lists page 1020's widget: the category's posts, no recommended carousel
         Fragment[] tab = new Fragment[1];
+        // (while the pager settles, the first tab may still be resumed: the tab that lists no carousel is waited for)
         waitFor(() -> {
+            tab[0] = null;
             for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof TemplateCommunityFragment && f.isResumed()) tab[0] = f;
-            return tab[0] != null && listed(tab[0].getView(), R.id.post_listing_recycler_view).containsAll(java.util.Arrays.asList("騰訊業績前瞻", "新手請教"));
+            return tab[0] != null && listed(tab[0].getView(), R.id.post_listing_recycler_view).containsAll(java.util.Arrays.asList("騰訊業績前瞻", "新手請教"))
+                    && !lastTexts.contains("熱門帖文");
         });
-        assertTrue(lastTexts.toString(), !lastTexts.contains("熱門帖文"));
     }
 
     @Test
