@@ -50,10 +50,13 @@ public class HotFryStockListFragmentTest {
     @Test
     public void aConceptListOpensWithItsStocksAndNews() throws Exception {
         MainActivity main = (MainActivity) Drive.start();
+        // the link is followed once the start page has loaded its headlines
+        assertTrue(Drive.until(() -> Drive.texts(main).contains("港股半日升一百四十點 科網股領漲"), 20_000));
         OpenPageDisplayModel link = new OpenPageDisplayModel(false, false, false, false, OpenType.PAGE_ID, "", "", "", "", "", "", false, "",
                 "771", "", "", "", null, "", "", "Internet", "", "", null);
         ToPageUtil.INSTANCE.openPageId(main, link, "", "", FromWhereEnum.listing, "", "");
-        assertTrue("no rows: " + Drive.texts(Drive.page(main)), filled(main));
+        boolean filled = filled(main);
+        assertTrue("no rows: " + Drive.page(main) + " " + Drive.texts(Drive.page(main)), filled);
         Fragment detail = Drive.page(main);
 
         TabLayout concepts = detail.requireView().findViewById(R.id.hot_fry_stock_tab);
