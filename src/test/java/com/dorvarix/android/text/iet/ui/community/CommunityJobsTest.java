@@ -62,14 +62,15 @@ public class CommunityJobsTest {
         com.google.android.material.tabs.TabLayout tabs = page(main).getView().findViewById(R.id.tab_layout);
         waitFor(() -> tabs.getTabCount() == 2 && tabs.getSelectedTabPosition() == 1);
         assertEquals("投資谷", String.valueOf(tabs.getTabAt(1).getText()));
-        // the tab on screen (a pager's other pages are not resumed) lists page 1020's widget: the category's posts, no recommended carousel
-        Fragment[] tab = new Fragment[1];
-        // (while the pager settles, the first tab may still be resumed: the tab that lists no carousel is waited for)
+        // the invest tab's page lists page 1020's widget: the category's posts, no recommended carousel
+        // (the pager keeps the first tab's page resumed too: each resumed page is looked at)
         waitFor(() -> {
-            tab[0] = null;
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof TemplateCommunityFragment && f.isResumed()) tab[0] = f;
-            return tab[0] != null && listed(tab[0].getView(), R.id.post_listing_recycler_view).containsAll(java.util.Arrays.asList("騰訊業績前瞻", "新手請教"))
-                    && !lastTexts.contains("熱門帖文");
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof TemplateCommunityFragment && f.isResumed()
+                        && listed(f.getView(), R.id.post_listing_recycler_view).containsAll(java.util.Arrays.asList("騰訊業績前瞻", "新手請教"))
+                        && !lastTexts.contains("熱門帖文")) return true;
+            }
+            return false;
         });
     }
 
