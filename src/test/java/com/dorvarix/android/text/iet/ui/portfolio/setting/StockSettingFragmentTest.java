@@ -81,7 +81,7 @@ public class StockSettingFragmentTest {
         of9988.getDataBinding().toolbarRight.performClick();
         assertTrue(Drive.until(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()), 10_000));
         Activity records = Drive.tapToActivity(of9988.requireActivity(), R.id.myAlert);
-        assertTrue(Drive.texts(records).toString(), Drive.until(() -> Drive.texts(records).contains("騰訊控股") && Drive.texts(records).containsAll(List.of("00700", "騰訊控股", "股價高於或等於", "$400.000")), 10_000));
+        assertTrue(Drive.texts(records).toString(), Drive.until(() -> Drive.texts(records).containsAll(List.of("00700", "騰訊控股", "股價高於或等於", "$400.000")), 10_000));
         // the user scrolls to the next stock's alerts
         ((RecyclerView) records.findViewById(R.id.alert_recycle_view)).scrollToPosition(1);
         assertTrue(Drive.texts(records).toString(), Drive.until(() -> Drive.texts(records).containsAll(List.of("09988", "阿里巴巴－ＳＷ", "股價低於或等於", "$70.000")), 5_000));
