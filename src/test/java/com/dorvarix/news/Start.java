@@ -242,7 +242,7 @@ public class Start {
         return false;
     }
 
-    static File save(Activity activity, File file) throws Exception {
+    public static File save(Activity activity, File file) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
         View view = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
