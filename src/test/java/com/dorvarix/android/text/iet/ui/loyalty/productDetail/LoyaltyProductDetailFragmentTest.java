@@ -37,10 +37,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import standin.StandInRule;
 
 /** Job 73: a member opens a product (page 921, as a link names it) and redeems it with points: cart, checkout, order (a coupon, or a gift with delivery details). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LoyaltyProductDetailFragmentTest {
     @Rule public final StandInRule servers = new StandInRule();
 
@@ -63,23 +65,35 @@ public class LoyaltyProductDetailFragmentTest {
     public void aMemberRedeemsACouponWithTheirPoints() throws Exception {
         FragmentActivity main = Drive.start();
         Drive.logInSampleMember(main);
+        View window = main.getWindow().getDecorView();
+        String notEnough = main.getString(R.string.loyalty_product_detail_redeem_cannot_desc);
+        String redeem = main.getString(R.string.loyalty_product_detail_redeem_btn);
+
+        // a gift that costs more than the member's 1,500 points says so and offers no redeem button
+        Drive.openPage(main, "921", "502");
+        assertTrue(Drive.until(() -> Drive.page(main) instanceof LoyaltyProductDetailFragment && Drive.texts(Drive.page(main)).contains(notEnough), 10_000));
+        assertFalse(Drive.texts(Drive.page(main)).contains(redeem));
+
+        // one the member can afford shows its redeem button and no such line
         Drive.openPage(main, "921", "501");
-        assertTrue(Drive.until(() -> Drive.page(main) instanceof LoyaltyProductDetailFragment, 5000));
+        assertTrue(Drive.until(() -> Drive.page(main) instanceof LoyaltyProductDetailFragment && Drive.texts(Drive.page(main)).contains("咖啡兌換券")
+                && Drive.texts(Drive.page(main)).contains(redeem), 10_000));
         Fragment detail = Drive.page(main);
-        assertTrue(Drive.until(() -> Drive.texts(detail).contains("咖啡兌換券"), 10_000));
+        assertFalse(Drive.texts(detail).contains(notEnough));
 
         View page = detail.requireView();
         assertEquals(View.GONE, page.findViewById(R.id.clConfirmRedeemGift).getVisibility());
-        page.findViewById(R.id.tvRedeemBtn).performClick();
+        Drive.tapText(window, redeem);
         assertEquals(View.VISIBLE, page.findViewById(R.id.clConfirmRedeemGift).getVisibility());
-        page.findViewById(R.id.tvRedeemConfirmBtn).performClick();
+        assertTrue(Drive.texts(detail).containsAll(List.of(main.getString(R.string.loyalty_product_detail_redeem_confirm_desc), main.getString(R.string.cancel))));
+        Drive.tapText(window, main.getString(R.string.loyalty_product_detail_confirm));
         assertTrue(servers.requests().toString(), Drive.until(() -> served("order/submit"), 15_000));
         for (String call : new String[] {"cart/initialize", "cart/items", "cart/checkout"}) assertTrue(call, served(call));
-        Drive.idle(500);
-        assertEquals(View.VISIBLE, page.findViewById(R.id.clSuccessFullRedeem).getVisibility());
+        assertTrue(Drive.until(() -> page.findViewById(R.id.clSuccessFullRedeem).getVisibility() == View.VISIBLE, 5000));
+        assertTrue(Drive.texts(detail).contains(main.getString(R.string.loyalty_product_detail_redeem_success_desc)));
 
         // the success panel leads to the member's e-coupons, where the redeemed coupon now is
-        page.findViewById(R.id.tvMyECoupon).performClick();
+        Drive.tapText(window, main.getString(R.string.my_electronic_fee));
         assertTrue(Drive.until(() -> Drive.page(main) instanceof MyEcouponListFragment, 5000));
         Fragment coupons = Drive.page(main);
         assertTrue(Drive.until(() -> Drive.texts(coupons).contains("咖啡兌換券"), 10_000));
