@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import standin.StandInRule;
 
 /**
@@ -28,6 +29,7 @@ import standin.StandInRule;
  * server sends by SMS, typed in as the member reads it on their phone.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MobileVerificationTest {
     private static final int[] BOXES = {R.id.verification1, R.id.verification2, R.id.verification3, R.id.verification4, R.id.verification5, R.id.verification6};
 
@@ -61,18 +63,21 @@ public class MobileVerificationTest {
         Activity profile = Drive.tapToActivity(main, Drive.minePage(main), R.id.edit_profile);
         assertTrue(Drive.until(() -> "陳大文".contentEquals(((TextView) profile.findViewById(R.id.userName_editText)).getText()), 10_000));
 
-        Activity input = Drive.tapToActivity(profile, R.id.tv_verify_mobile_number);
-        assertTrue(input instanceof ProfileInputMobileNumberActivity);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Drive.tapText(profile.getWindow().getDecorView(), profile.getString(R.string.profile_contact_phone_verify));
+        Activity input = Drive.openNext();
+        assertTrue(String.valueOf(input), input instanceof ProfileInputMobileNumberActivity);
         ((TextView) input.findViewById(R.id.et_mobile_input)).setText("91234567");
-        input.findViewById(R.id.tv_next).performClick();
+        Drive.tap(input.findViewById(R.id.tv_next));
         Activity verify = next();
         assertTrue(verify instanceof ProfileMobileVerificationActivity);
         String sms = servers.sms("91234567");
         assertNotNull(sms);
 
-        // a wrong code is refused and the screen stays
+        // a wrong code is refused in words and the screen stays
         type(verify, sms.endsWith("0") ? sms.substring(0, 5) + "1" : sms.substring(0, 5) + "0");
         assertTrue(Drive.until(() -> verify.findViewById(R.id.tv_wrong_otp_code).getVisibility() == View.VISIBLE, 10_000));
+        assertTrue(Drive.texts(verify).toString(), Drive.texts(verify).contains(verify.getString(R.string.verification_wrong_code)));
         assertFalse(verify.isFinishing());
 
         type(verify, sms);
@@ -86,5 +91,9 @@ public class MobileVerificationTest {
         shadowOf(profile).receiveResult(shadowOf(profile).getNextStartedActivityForResult().intent, Activity.RESULT_OK, shadowOf(input).getResultIntent());
         assertEquals("91234567", ((TextView) profile.findViewById(R.id.tv_mobile_number)).getText().toString());
         assertEquals(profile.getString(R.string.profile_contact_phone_verified), ((TextView) profile.findViewById(R.id.tv_verify_mobile_number)).getText().toString());
+        // once the profile has asked for the mobile-verification mission, it shows no "null" from a missing one
+        assertTrue(Drive.until(() -> servers.requests().stream().anyMatch(r -> r.contains("mission/list?") && r.contains("event=mobile_verification")), 10_000));
+        Drive.idle(1000);
+        assertTrue(Drive.texts(profile).toString(), Drive.texts(profile).stream().noneMatch(t -> t.contains("null")));
     }
 }
