@@ -49,19 +49,30 @@ public class UserDetailActivityTest {
         ToPageUtil.INSTANCE.signatureCodeToPage(main, "member_mainpage", "", "", "", null, null, "");
     }
 
+    /** Taps the Mine page's member-event button where a user sees it; returns the activity the app started. */
+    private static Activity tapMemberEvents(FragmentActivity main) throws Exception {
+        Drive.minePage(main);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Drive.tapText(main.getWindow().getDecorView(), main.getString(R.string.member_event));
+        return Drive.openNext();
+    }
+
     @Test
     public void theMinePagesMemberEventButtonListsTheEventsAndWinners() throws Exception {
         FragmentActivity main = Drive.start();
         // a guest is sent to log in first
-        assertTrue(Drive.tapToActivity(main, Drive.minePage(main), R.id.btnMemberEvent) instanceof UserLoginRegActivity);
+        assertTrue(tapMemberEvents(main) instanceof UserLoginRegActivity);
         Drive.backTo(main);
 
         Drive.logInSampleMember(main);
-        Activity events = Drive.tapToActivity(main, Drive.minePage(main), R.id.btnMemberEvent);
+        Activity events = tapMemberEvents(main);
         assertTrue(String.valueOf(events), events instanceof SubSectionActivity);
         assertTrue(Drive.until(() -> Drive.texts(events).contains("十二月會員抽獎得獎名單"), 10_000));
         List<String> shown = Drive.texts(events);
-        assertTrue(shown.toString(), shown.indexOf("會員專享：新年財經講座") < shown.indexOf("得獎名單"));
+        // the winner list's header row (得獎名單) stands between the events and the winners' row, which has its own 得獎名單 label
+        int header = shown.indexOf("得獎名單");
+        assertTrue(shown.toString(), shown.indexOf("會員專享：新年財經講座") < header && header < shown.lastIndexOf("得獎名單")
+                && shown.lastIndexOf("得獎名單") < shown.indexOf("十二月會員抽獎得獎名單"));
         assertFalse(shown.toString(), shown.contains("會員專享：電影首映禮"));
         assertTrue(servers.requests().stream().anyMatch(r -> r.contains("member_center/activity?type=iet") && r.endsWith("200")));
         assertTrue(servers.requests().stream().anyMatch(r -> r.contains("member_center/win_list?type=iet") && r.endsWith("200")));
