@@ -67,6 +67,9 @@ public class ArticleActivityTest {
         assertTrue(seen.toString(), seen.contains("港股半日升一百四十點 科網股領漲"));
         assertTrue(seen.toString(), seen.stream().anyMatch(t -> t.contains("本報記者")));
         assertTrue(body(article), body(article).contains("成交額約四百億元"));
+        // the header's and footer's icons are the icon font's characters for the server's codes (back: e905), never the codes as text
+        assertEquals("\ue905", ((TextView) article.findViewById(R.id.header_back)).getText().toString());
+        assertFalse(seen.toString(), seen.stream().anyMatch(t -> t.matches("[0-9a-fA-F]{4}")));
     }
 
     @Test
