@@ -102,7 +102,10 @@ public class CommunityMemberActionsTest {
         Drive.idle(300);
         DialogFragment confirm = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("CommunityBlockUserDialog");
         assertNotNull(confirm);
-        confirm.requireView().findViewById(R.id.btnConfirm).performClick();
+        // the dialog asks in words, and its block button blocks
+        View asked = confirm.requireDialog().getWindow().getDecorView();
+        assertTrue(Drive.texts(asked).toString(), Drive.until(() -> Drive.texts(asked).equals(List.of("封鎖股壇老手？", "股壇老手的帖文及留言將不再顯示。", "取消", "封鎖")), 5000));
+        Drive.tapText(asked, "封鎖");
         assertTrue(Drive.until(() -> main.getSupportFragmentManager().findFragmentByTag("CommunityBlockUserResponseDialog") != null, 20_000));
 
         // the community home, opened again, lists the member's own post but none of the blocked user's

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +30,7 @@ import com.dorvarix.android.text.iet.util.video.VideoUtil;
 import com.dorvarix.news.Drive;
 import com.dorvarix.news.R;
 import com.dorvarix.news.Start;
+import java.io.File;
 import java.util.Arrays;
 import java.util.List;
 import org.junit.After;
@@ -89,6 +91,26 @@ public class SettingActivityTest {
         assertTrue(((CompoundButton) again.findViewById(R.id.red_button)).isChecked());
         assertFalse(((CompoundButton) again.findViewById(R.id.autoPlay_bar)).isChecked());
         assertEquals(View.GONE, again.findViewById(R.id.video_auto_play).getVisibility());
+    }
+
+    @Test
+    public void clearingTheDownloadsAsksFirstAndThenClearsThem() throws Exception {
+        FragmentActivity main = Drive.start();
+        Activity settings = openSettings(main);
+        // a downloaded paper's page
+        File page = new File(settings.getFilesDir(), "iet_text/text/20250115/page1.html");
+        assertTrue(page.getParentFile().mkdirs() && page.createNewFile());
+
+        View row = settings.findViewById(R.id.clear_all_data_action);
+        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        Drive.idle(300);
+        Drive.tapText(settings.getWindow().getDecorView(), "清除所有下載");
+        View asked = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(Drive.texts(asked).toString(), Drive.until(() -> Drive.texts(asked).equals(Arrays.asList("確定要清除所有下載嗎？", "取消", "清除")), 5000));
+        Drive.tapText(asked, "清除");
+        assertFalse(page.exists());
+        View done = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(Drive.until(() -> Drive.texts(done).contains(settings.getString(R.string.setting_clear_all_downloads_done)), 5000));
     }
 
     @Test

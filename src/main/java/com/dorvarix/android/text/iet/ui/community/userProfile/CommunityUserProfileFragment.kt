@@ -1398,7 +1398,7 @@ class CommunityUserProfileFragment : Hilt_CommunityUserProfileFragment(),
             GeneralConfirmDialogFragment.newInstance(
                 dialogTitle = dialogTitle,
                 dialogDesc = dialogMessage,
-                cancelBtnText = resources.getString(R.string.community_block),
+                confirmBtnText = resources.getString(R.string.community_block),
                 callback = object : GeneralConfirmDialogFragment.ConfirmDialogCallback {
                     override fun onClickCancelBtn() {
                         Log.d(TAG, "onClickCancelBtn")
