@@ -1,11 +1,14 @@
 package com.dorvarix.android.text.iet.worker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.work.WorkInfo;
@@ -14,6 +17,7 @@ import com.dorvarix.android.text.iet.base.LifecycleHandler;
 import com.dorvarix.android.text.iet.util.general.PreferencesUtils;
 import com.dorvarix.news.Drive;
 import com.dorvarix.news.Start;
+import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
@@ -44,6 +48,7 @@ public class IconWorkerTest {
         noActivityOpen();
         FragmentActivity main = Drive.start();
         PackageManager pm = app.getPackageManager();
+        int defaultIcon = launcherIcon(app);
 
         // while the app is on screen the worker waits for another try
         assertTrue(Drive.until(() -> work(app).getRunAttemptCount() > 0, 20_000));
@@ -56,6 +61,17 @@ public class IconWorkerTest {
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, pm.getComponentEnabledSetting(new ComponentName(app, ALIAS + "Christmas")));
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, pm.getComponentEnabledSetting(new ComponentName(app, ALIAS + "Default")));
         assertEquals("christmas", PreferencesUtils.getInstance(app).getAppIconImageKey());
+        // the launcher now shows the season's icon, not the default one
+        assertNotEquals(defaultIcon, launcherIcon(app));
+    }
+
+    /** The icon the launcher shows for the app: its one launcher entry's. */
+    private static int launcherIcon(Context app) {
+        List<ResolveInfo> shown = app.getPackageManager().queryIntentActivities(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName()), 0);
+        assertEquals(1, shown.size());
+        assertNotEquals(0, shown.get(0).getIconResource());
+        return shown.get(0).getIconResource();
     }
 
     /** The icon work the app enqueued. */
