@@ -1,13 +1,16 @@
 package com.dorvarix.android.text.iet.ui.columnist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.dorvarix.android.text.iet.ui.main.MainActivity;
 import com.dorvarix.android.text.iet.ui.main.displayModel.OpenPageDisplayModel;
@@ -60,6 +63,17 @@ public class ColumnOverviewFragmentTest {
         View row = row(Drive.page(main).requireView(), "投資筆記");
         ImageView follow = row.findViewById(R.id.sub_btn);
         assertEquals(R.drawable.ic_columnist_subscription, shadowOf(follow.getDrawable()).getCreatedFromResId());
+        // a column the member does not follow, in the next category (the member swipes to it), shows the button in another colour
+        ((ViewPager2) Drive.page(main).requireView().findViewById(R.id.column_view_pager)).setCurrentItem(1);
+        assertTrue(Drive.until(() -> Drive.texts(Drive.page(main)).contains("樓市觀察"), 5000));
+        ImageView notFollowed = row(Drive.page(main).requireView(), "樓市觀察").findViewById(R.id.sub_btn);
+        assertEquals(R.drawable.ic_columnist_info_unsubscription, shadowOf(notFollowed.getDrawable()).getCreatedFromResId());
+        assertNotEquals(colour(follow), colour(notFollowed));
+    }
+
+    /** The colour the button's shape is filled with. */
+    private static int colour(ImageView button) {
+        return ((GradientDrawable) button.getDrawable()).getColor().getDefaultColor();
     }
 
     /** The list row that shows the text. */
