@@ -1,19 +1,25 @@
 package com.dorvarix.android.text.iet.ui.quote.stock.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
+import com.dorvarix.android.text.iet.ui.mainContent.search.SearchActivity;
+import com.dorvarix.android.text.iet.ui.member.slider.UserLoginRegActivity;
 import com.dorvarix.android.text.iet.ui.quote.stock.stockHolder.DataStockHolderFragment;
 import com.dorvarix.news.Drive;
 import com.dorvarix.news.R;
@@ -26,7 +32,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import standin.StandInRule;
 
 /**
@@ -34,6 +43,8 @@ import standin.StandInRule;
  * figures in the units the page uses, and its chart with a tab a period.
  * Job 38: each tab of the page shows the stock's own rows: news, brokers' reports, policies,
  * results, company background, holders, dividends and short selling.
+ * The quote's buttons work where a user taps them: follow (add to a portfolio), search and the
+ * guest's login banner, which members never see; the top-5 block shows only with its trades.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi") // the screen Drive.texts lays pages out on
@@ -87,13 +98,77 @@ public class StockActivityTest {
         }
     }
 
+    @Test
+    public void aMemberAddsTheStockFromItsLineAndSearches() throws Exception {
+        // a member whose portfolio does not hold 700 yet
+        FragmentActivity main = Drive.start();
+        Activity login = Drive.logIn(main, "expert@sample.example", "Sample-Pass-3");
+        assertTrue("the login screen did not close", Drive.until(login::isFinishing, 20_000));
+        Drive.backTo(main);
+        Activity page = quote(main, "700");
+        View root = page.getWindow().getDecorView();
+        assertEquals(View.GONE, page.findViewById(R.id.login_banner).getVisibility());
+        assertFalse(Drive.texts(root).contains("免費解鎖功能"));
+        // scrolled down, the stock's line comes down from the top with its follow button
+        NestedScrollView scroll = page.findViewById(R.id.scrollView);
+        View line = page.findViewById(R.id.detail_stock_layout);
+        assertTrue(Drive.until(() -> scroll.getChildAt(0).getHeight() > scroll.getHeight() + 600, 10_000));
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+        assertTrue(Drive.until(() -> line.getVisibility() == View.VISIBLE && line.getHeight() > 0, 5000));
+        assertTrue(Drive.texts(line).toString(), Drive.texts(line).containsAll(List.of("騰訊控股", "00700", "387.600", "加入組合")));
+        for (String answer : new String[] {"added", "此股號已在組合內"}) {
+            Drive.tapText(line, "加入組合");
+            assertTrue(Drive.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10_000));
+            Dialog portfolios = ShadowDialog.getLatestDialog();
+            Drive.tapText(portfolios.getWindow().getDecorView(), "我的組合");
+            if (answer.equals("added")) {
+                // the list closes once the stand-in has the stock in the portfolio
+                assertTrue(Drive.until(() -> !portfolios.isShowing(), 10_000));
+                assertEquals(1, servers.requests().stream().filter(r -> r.contains("/portfolio/addPortfolioStock") && r.endsWith("200")).count());
+            } else {
+                assertTrue(Drive.until(() -> answer.equals(ShadowToast.getTextOfLatestToast()), 10_000));
+                portfolios.dismiss();
+            }
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Drive.tap(page.findViewById(R.id.fab_search_image));
+        Intent search = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("the search button opened nothing", search);
+        assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals("stock", search.getStringExtra("searchType"));
+    }
+
+    @Test
+    public void aGuestSeesTheLoginBannerAndTheTopFiveOnlyWithTrades() throws Exception {
+        FragmentActivity main = Drive.start();
+        Activity untraded = quote(main, "9988");
+        View root = untraded.getWindow().getDecorView();
+        assertTrue(Drive.until(() -> Drive.texts(untraded.findViewById(R.id.login_banner)).containsAll(List.of("免費解鎖功能", "登入／註冊")), 5000));
+        assertFalse(Drive.texts(root).contains("免責聲明"));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Drive.tapText(untraded.findViewById(R.id.login_banner), "登入／註冊");
+        Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("the banner's button opened nothing", login);
+        assertEquals(UserLoginRegActivity.class.getName(), login.getComponent().getClassName());
+        untraded.finish();
+        Activity traded = quote(main, "700");
+        assertTrue(Drive.until(() -> Drive.texts(traded.getWindow().getDecorView()).contains("免責聲明"), 10_000));
+    }
+
     private static Activity open(String code) throws Exception {
         List<Activity> opened = Start.launch(120_000);
-        Activity main = opened.get(opened.size() - 1);
-        Intent intent = new Intent(main, StockActivity.class);
+        return quote(opened.get(opened.size() - 1), code);
+    }
+
+    /** The quote page a link to the stock opens, once its price is in. */
+    private static Activity quote(Activity from, String code) throws Exception {
+        Intent intent = new Intent(from, StockActivity.class);
         intent.putExtra("menuHeader", false);
         intent.putExtra("stockId", code);
-        return Robolectric.buildActivity(StockActivity.class, intent).setup().get();
+        Activity page = Robolectric.buildActivity(StockActivity.class, intent).setup().get();
+        TextView price = page.findViewById(R.id.detail_stock_price);
+        assertTrue(Drive.until(() -> price.getText().length() > 0, 30_000));
+        return page;
     }
 
     /** Selects the tab named so; its position. */
