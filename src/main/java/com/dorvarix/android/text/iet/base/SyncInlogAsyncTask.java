@@ -172,7 +172,7 @@ public class SyncInlogAsyncTask extends AsyncTask<String, Void, Boolean> {
                     while ((line = bufferedReader.readLine()) != null) {
                         builder.append(line).append('\r');
                     }
-                    String response = builder.toString();
+                    String response = builder.toString().trim();
                     if(response.equalsIgnoreCase("Success")){
                         //delete records in local database
                         String[] elements = id.toArray(new String[id.size()]);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteOpenHelper;
@@ -17,6 +18,8 @@ import android.widget.PopupWindow;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
+import androidx.test.platform.app.InstrumentationRegistry;
+import com.dorvarix.android.text.iet.base.LifecycleHandler;
 import com.dorvarix.android.text.iet.database.InlogDBHelper;
 import com.dorvarix.android.text.iet.database.ReadArticleDBHelper;
 import com.dorvarix.android.text.iet.model.feedback.FeedbackDisplayModel;
@@ -42,11 +45,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
 import standin.StandInRule;
 
 /**
  * Job 14 (read an article, its text size), job 15 (a guest's daily free quota of paid articles), jobs 15 and 17 (paid text and bookmarks stay closed to a guest), job 18 (share it), job 5
- * (a read article is recorded, also in the in-log), job 6 (a guest's registration prompt on a paid article), job 26 (article feedback) and job 18 for sections, columns, stocks, posts and rewards.
+ * (a read article is recorded, also in the in-log, which is uploaded once the user returns to the app), job 6 (a guest's registration prompt on a paid article), job 26 (article feedback) and job 18 for sections, columns, stocks, posts and rewards.
  */
 // A tall screen: the page's list shows below the header whatever the header's height.
 @RunWith(RobolectricTestRunner.class)
@@ -178,9 +182,12 @@ public class ArticleActivityTest {
 
     @Test
     public void readingArticlesMarksThemReadAndRecordsThemInTheHistoryAndTheInlog() throws Exception {
-        Activity first = open("3901002");
+        // the app's count of started and resumed screens is one per process
+        for (String count : new String[] {"resumed", "paused", "started", "stopped"}) ReflectionHelpers.setStaticField(LifecycleHandler.class, count, 0);
+        FragmentActivity main = Drive.main();
+        Activity first = open(main, "3901002");
         ToArticleUtil.INSTANCE.articleIdToArticle(first, "3901003", "001", "", "", null, "");
-        Drive.openNext();
+        Activity second = Drive.openNext();
         Drive.idle(6000);
 
         assertTrue(PreferencesUtils.getInstance(RuntimeEnvironment.getApplication()).isViewedArticleVideo("3901002"));
@@ -190,6 +197,28 @@ public class ArticleActivityTest {
         List<String> inlog = rows(new InlogDBHelper(first), "SELECT articleId, date FROM inlogEntry ORDER BY articleId");
         assertEquals(2, inlog.size());
         assertTrue(inlog.toString(), inlog.get(0).matches("3901002 \\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d") && inlog.get(1).startsWith("3901003 "));
+
+        // the user leaves the app and comes back: the in-log is uploaded and its rows deleted ...
+        leaveAndReturn(second, main, first, second);
+        assertTrue(Drive.until(() -> inlogUploads() == 1 && rows(new InlogDBHelper(first), "SELECT articleId, date FROM inlogEntry").isEmpty(), 10_000));
+        // ... so the next return sends nothing again
+        leaveAndReturn(second, second);
+        Drive.idle(2000);
+        assertEquals(1, inlogUploads());
+    }
+
+    private long inlogUploads() {
+        return servers.requests().stream().filter(r -> r.startsWith("POST textapp.news.example/iet-app/text-api-iet-v5/uploadOfflineInlog") && r.endsWith("200")).count();
+    }
+
+    /** The shown screens go to the background (Home), then the top one comes back. */
+    private static void leaveAndReturn(Activity top, Activity... shown) {
+        Instrumentation system = InstrumentationRegistry.getInstrumentation();
+        for (Activity a : shown) system.callActivityOnPause(a);
+        for (Activity a : shown) system.callActivityOnStop(a);
+        system.callActivityOnRestart(top);
+        system.callActivityOnStart(top);
+        system.callActivityOnResume(top);
     }
 
     /** The rows of the app's own database, each as its columns joined by a space. */
