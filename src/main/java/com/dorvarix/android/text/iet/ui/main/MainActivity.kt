@@ -21,6 +21,7 @@ import com.dorvarix.android.text.iet.adapter.banner.BannerWidgetViewHolder
 import com.dorvarix.android.text.iet.base.BaseSlidingMenuFragmentActivity
 import com.dorvarix.android.text.iet.model.appStart.APIEndpoint
 import com.dorvarix.android.text.iet.model.appStart.ForceUpdateDialogModel
+import com.dorvarix.android.text.iet.model.appStart.ForceUpdateDialogStatus
 import com.dorvarix.android.text.iet.model.myDetail.LoyaltyMissionItem
 import com.dorvarix.android.text.iet.ui.community.TemplateCommunityMainFragment
 import com.dorvarix.android.text.iet.ui.loyalty.mission.MissionBottomSheetFragment
@@ -245,7 +246,9 @@ class MainActivity : Hilt_MainActivity() {
             }
         forceUpdate?.let {
             intent.removeExtra("forceUpdateDialogModel")
-            NewForceUpdateDialogFragment.newInstance(it).show(supportFragmentManager, "forceUpdateDialog")
+            // a forced update offers only its update button: Back does not close it
+            NewForceUpdateDialogFragment.newInstance(it).apply { isCancelable = it.status != ForceUpdateDialogStatus.FORCE_UPDATE }
+                .show(supportFragmentManager, "forceUpdateDialog")
         }
     }
 

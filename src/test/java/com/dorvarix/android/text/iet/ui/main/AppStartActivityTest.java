@@ -2,11 +2,18 @@ package com.dorvarix.android.text.iet.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
+import com.dorvarix.news.Drive;
 import com.dorvarix.news.Start;
 import java.util.List;
 import org.junit.BeforeClass;
@@ -14,11 +21,13 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import standin.StandInRule;
 
 /**
  * The launcher opens AppStartActivity, which hands over to MainActivity showing the news home
- * page. The classes are named, not referenced, so that this compiles while they are still left
+ * page (job 1; a version the server no longer supports gets a forced update instead). The classes are named, not referenced, so that this compiles while they are still left
  * out of the build; Start.launch skips the test until then.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,5 +55,30 @@ public class AppStartActivityTest {
         }
         assertEquals(PACKAGE + "NewsMainFragment", page.getClass().getName());
         assertTrue(page.isResumed());
+    }
+
+    @Test
+    public void aVersionTheServerNoLongerSupportsGetsAForcedUpdateThatBackCannotClose() throws Exception {
+        // this install is version 0.0.9, below the release the stand-in still supports (0.1.0)
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "0.0.9";
+        Start.launch(120_000);
+        assertTrue(Drive.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10_000));
+        Dialog update = ShadowDialog.getLatestDialog();
+        View window = update.getWindow().getDecorView();
+        assertEquals(List.of("此版本已停止支援，請更新應用程式。", "立即更新"), Drive.texts(window));
+
+        // Back leaves it on screen
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        Drive.idle(300);
+        assertTrue(update.isShowing());
+
+        // its button opens the release's update page
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Drive.tapText(window, "立即更新");
+        Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("https://www.news.example/app/android", store.getDataString());
     }
 }
