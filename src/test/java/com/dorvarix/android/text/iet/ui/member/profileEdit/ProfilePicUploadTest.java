@@ -8,7 +8,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.dorvarix.news.Drive;
 import com.dorvarix.news.R;
@@ -52,7 +56,10 @@ public class ProfilePicUploadTest {
     }
 
     private static Activity profile() throws Exception {
-        FragmentActivity main = Drive.start();
+        return profile(Drive.start());
+    }
+
+    private static Activity profile(FragmentActivity main) throws Exception {
         Drive.logInSampleMember(main);
         Activity profile = Drive.tapToActivity(main, Drive.minePage(main), R.id.edit_profile);
         assertTrue(Drive.until(() -> "陳大文".contentEquals(((TextView) profile.findViewById(R.id.userName_editText)).getText()), 10_000));
@@ -71,7 +78,8 @@ public class ProfilePicUploadTest {
 
     @Test
     public void aPickedPhotoIsUploadedCheckedAndBecomesTheProfilePicture() throws Exception {
-        Activity profile = profile();
+        FragmentActivity main = Drive.start();
+        Activity profile = profile(main);
         File photo = new File(profile.getCacheDir(), "cropped.png");
         Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.BLUE);
@@ -88,6 +96,19 @@ public class ProfilePicUploadTest {
         String key = chain.get(1).replaceAll(".*/upload/([^?]+).*", "$1");
         assertTrue(chain.get(3), chain.get(3).contains("profileUrl=https%3A%2F%2Fcloudapp03test.news.example%2Fuploads%2F" + key));
         assertFalse(String.valueOf(ShadowToast.getTextOfLatestToast()), ShadowToast.showedToast("未能通過圖片驗證"));
+        assertTrue(Drive.until(() -> ShadowToast.showedToast("上載圖片成功"), 10_000));
+
+        // jobs 65 and 68: back on the main screen, the Mine page (opened again from the footer) shows the uploaded picture
+        profile.finish();
+        Drive.backTo(main);
+        Drive.tap(main.findViewById(R.id.footerHomePage));
+        Drive.tap(main.findViewById(R.id.foot_login));
+        Fragment mine = Drive.minePage(main);
+        ImageView avatar = mine.requireView().findViewById(R.id.user_icon_with_photo);
+        assertTrue(Drive.until(() -> avatar.getDrawable() instanceof BitmapDrawable, 10_000));
+        assertEquals(View.VISIBLE, avatar.getVisibility());
+        assertEquals(View.GONE, mine.requireView().findViewById(R.id.user_icon_no_photo).getVisibility());
+        assertEquals(Color.BLUE, ((BitmapDrawable) avatar.getDrawable()).getBitmap().getPixel(8, 8));
     }
 
     @Test

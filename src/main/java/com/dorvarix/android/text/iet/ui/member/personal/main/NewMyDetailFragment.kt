@@ -1629,15 +1629,8 @@ class NewMyDetailFragment: Hilt_NewMyDetailFragment(), ProPicMenuUtil.HandlePicC
                 lifecycleScope.launch {
                     profilePicPlusViewModel.getProfilePic().collectLatest { picUrl ->
                         plusImageUrl = picUrl.profile_url ?: ""
-                        if (plusImageUrl.isNotEmpty()) {
-                            userIconWithPhoto.visibility = View.VISIBLE
-                            userIconNoPhoto.visibility = View.GONE
-                        } else {
-                            userIconWithPhoto.visibility = View.GONE
-                            userIconNoPhoto.visibility = View.VISIBLE
-                        }
-                        userIconWithPhoto.isClickable = true
-                        userIconNoPhoto.isClickable = true
+                        // loads the picture into the avatar, or shows the no-photo icon
+                        ProfilePicCollector(this@NewMyDetailFragment, userIconWithPhoto, userIconNoPhoto).onProfilePic(picUrl)
                     }
                 }
 
