@@ -110,8 +110,9 @@ class NotificationCategoryViewModel @Inject constructor(
 
     /**
      * Fills each preset category with its latest message: the one the notification service
-     * reports for the category, else the newest one stored on this device. A category with
-     * neither keeps the no-message line and stays empty.
+     * reports for the category (its unread messages are then stored on this device), else the
+     * newest one stored on this device. A category with neither keeps the no-message line and
+     * stays empty.
      */
     fun getNotificationCategory(context: Context) {
         viewModelScope.launch(Dispatchers.IO) {
@@ -126,6 +127,12 @@ class NotificationCategoryViewModel @Inject constructor(
             detailList.forEach { preset ->
                 val record = apiList.firstOrNull { it.appNotificationCategoryId == preset.notificationCatId }
                 if (record != null) {
+                    // unread messages of the category are kept on the device, as a push keeps
+                    // them, so mark all read marks them and reports them to the service
+                    if (!record.read) try {
+                        notificationRepo.getNotificationByCategoryId(preset.notificationCatId, notificationDomain)
+                    } catch (e: Exception) {
+                    }
                     preset.firstRecord = NotificationCatInfoCombinedList(
                         notificationInfoId = record.appNotificationInfoId,
                         iconUrl = record.iconUrl ?: "",

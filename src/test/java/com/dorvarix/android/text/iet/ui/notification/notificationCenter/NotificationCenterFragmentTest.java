@@ -30,11 +30,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import standin.StandInRule;
 
 /** Jobs 79 and 80: the notification centre, opened from the Mine page, its categories, their messages and "mark all read". */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class NotificationCenterFragmentTest {
     @Rule public final StandInRule servers = new StandInRule();
 
@@ -79,11 +81,12 @@ public class NotificationCenterFragmentTest {
 
     /** The button of the app's two-button dialog that shows the text. */
     private static void tapDialogButton(String text) {
+        shadowOf(Looper.getMainLooper()).idle(); // the dialog is laid out
         Dialog dialog = ShadowDialog.getLatestDialog();
         for (int id : new int[] {R.id.btn_left, R.id.horizontal_btn_center, R.id.btn_right}) {
             TextView button = dialog.findViewById(id);
             if (button.getVisibility() == View.VISIBLE && button.getText().toString().equals(text)) {
-                button.performClick();
+                Drive.tap(button);
                 return;
             }
         }
@@ -137,30 +140,36 @@ public class NotificationCenterFragmentTest {
     @Test
     public void markAllReadClearsTheMarksHereAndOnTheServer() throws Exception {
         FragmentActivity main = Drive.start();
+        Drive.logInSampleMember(main);
         Fragment centre = openCentre(main);
-        // the messages of a category the user has opened are kept on the device
-        openCategory(main, centre, "推送新聞", "新盤周末售出逾百伙").requireView().findViewById(R.id.toolbarLeft).performClick();
-        assertTrue(Drive.until(() -> Drive.page(main) instanceof NotificationCenterFragment
-                && Drive.texts(Drive.page(main)).contains("港股半日升一百四十點"), 10_000));
-        Fragment back = Drive.page(main);
-        Drive.idle(2000); // the centre has reloaded its categories
-        assertEquals(View.VISIBLE, row(back, R.id.noti_recycler, "推送新聞").findViewById(R.id.notification_red_dot).getVisibility());
+        Drive.idle(2000); // the centre has loaded its categories
+        // three categories with unread messages, none of them opened yet
+        String[] categories = {"推送新聞", "股票追蹤", "股票提醒"};
+        for (String name : categories) {
+            assertEquals(name, View.VISIBLE, row(centre, R.id.noti_recycler, name).findViewById(R.id.notification_red_dot).getVisibility());
+        }
 
         // job 79: mark all read, then cancel: nothing changes
-        back.requireView().findViewById(R.id.clear_notification_btn).performClick();
+        Drive.tap(centre.requireView().findViewById(R.id.clear_notification_btn));
         tapDialogButton("取消");
-        assertEquals(View.VISIBLE, row(back, R.id.noti_recycler, "推送新聞").findViewById(R.id.notification_red_dot).getVisibility());
-        back.requireView().findViewById(R.id.clear_notification_btn).performClick();
+        assertEquals(View.VISIBLE, row(centre, R.id.noti_recycler, "股票提醒").findViewById(R.id.notification_red_dot).getVisibility());
+        Drive.tap(centre.requireView().findViewById(R.id.clear_notification_btn));
         assertTrue(Drive.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("確定要將所有通知標示為已讀嗎？"));
         tapDialogButton("清除");
+        for (String name : categories) {
+            assertEquals(name, View.INVISIBLE, row(centre, R.id.noti_recycler, name).findViewById(R.id.notification_red_dot).getVisibility());
+        }
         // the user leaves once the marks are kept on the device (the app stores them in the background)
         assertTrue(Drive.until(NotificationCenterFragmentTest::allKeptRead, 10_000));
 
-        // leaving the centre reports the read messages; the centre shows them read when it opens again
-        back.requireView().findViewById(R.id.header_back).performClick();
+        // leaving the centre reports the read messages; every category stays read when it opens again
+        Drive.tap(centre.requireView().findViewById(R.id.header_back));
         assertTrue(Drive.until(() -> sent("updateNotificationRead"), 20_000));
         Fragment again = openCentre(main);
-        assertEquals(View.INVISIBLE, row(again, R.id.noti_recycler, "推送新聞").findViewById(R.id.notification_red_dot).getVisibility());
+        Drive.idle(2000);
+        for (String name : categories) {
+            assertEquals(name, View.INVISIBLE, row(again, R.id.noti_recycler, name).findViewById(R.id.notification_red_dot).getVisibility());
+        }
     }
 
     @Test
