@@ -87,6 +87,7 @@ final class TextApp {
         api.on(null, null, "ads", q -> Http.Res.json(new JsonArray()));
         // the promotional banners of a page (page id in a header, as LoyaltyViewModel sends it); none unless app.json lists some
         api.on(null, null, "miniprogram", this::miniPrograms);
+        api.on(null, null, "miniprogram/store", this::miniProgramStore);
         api.on(null, null, "ads-list-widget", q -> Http.Res.json(J.arr(J.obj(store.app, "promotional_banners"), Store.first(q.h("pageId"), q.q("pageId")))));
         api.on(null, null, "(uploadOfflineInlog|record-video-action|record-article/.*)", this::readingLog);
         api.on(null, null, "feedback/NEWS", this::problemReport);
@@ -316,6 +317,18 @@ final class TextApp {
         if (!group.matches("[A-Za-z0-9_-]+")) return Http.Res.json(new JsonArray());
         java.nio.file.Path file = store.dir.resolve("miniprograms").resolve(group + ".json");
         return Http.Res.json(java.nio.file.Files.isRegularFile(file) ? J.parse(java.nio.file.Files.readString(file, java.nio.charset.StandardCharsets.UTF_8)) : new JsonArray());
+    }
+
+    /** The store of the service page: its sections (data/miniprograms/store.json), each with the programs of its group, as the app's MiniProgramResponse. */
+    private Http.Res miniProgramStore(Http.Req r) throws java.io.IOException {
+        java.nio.file.Path dir = store.dir.resolve("miniprograms");
+        JsonArray sections = new JsonArray();
+        for (JsonObject s : J.objs(J.arr(J.parse(java.nio.file.Files.readString(dir.resolve("store.json"), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject(), "sections"))) {
+            java.nio.file.Path file = dir.resolve(J.s(s, "group") + ".json");
+            sections.add(J.o("name", J.s(s, "name"), "display-on-segment-shortcut", true,
+                    "segments", java.nio.file.Files.isRegularFile(file) ? J.parse(java.nio.file.Files.readString(file, java.nio.charset.StandardCharsets.UTF_8)) : new JsonArray()));
+        }
+        return Http.Res.json(J.o("status", 200, "message", "success", "error", "", "data", sections));
     }
 
     private Http.Res memberEvents(Http.Req r) {

@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.dorvarix.news.R;
 import com.dorvarix.news.Drive;
 import com.dorvarix.news.Start;
 import java.util.List;
@@ -22,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import standin.StandInRule;
 
-/** Job 70: the mini-program store (page 800): its programs by section, and one opened. */
+/** Job 70: the mini-program store (page 800): its programs by section, narrowed by the filter bar, and one opened. */
 @RunWith(RobolectricTestRunner.class)
 public class NewMiniProgramFragmentTest {
     @Rule public final StandInRule servers = new StandInRule();
@@ -59,6 +61,21 @@ public class NewMiniProgramFragmentTest {
         assertTrue(Drive.texts(store).toString(), Drive.texts(store).contains("按揭計算機"));
         List<String> shown = Drive.texts(store);
         assertTrue(shown.toString(), shown.containsAll(List.of("生活服務", "理財工具", "分店資料", "電子服務")));
+
+        // the filter bar: each chip on screen; each filter shows its own sections, 全部 all of them once
+        RecyclerView bar = store.requireView().findViewById(R.id.filterRecyclerView);
+        assertEquals(3, bar.getChildCount());
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            View chip = bar.getChildAt(i);
+            assertTrue(Drive.texts(chip) + " at " + chip.getLeft() + ".." + chip.getRight(), chip.getWidth() > 0 && chip.getRight() <= bar.getWidth());
+        }
+        RecyclerView programs = store.requireView().findViewById(R.id.programRecyclerView);
+        Drive.tapText(bar, "理財工具");
+        assertTrue(Drive.until(() -> Drive.texts(programs).equals(List.of("理財工具", "按揭計算機")), 3000));
+        Drive.tapText(bar, "全部");
+        assertTrue(Drive.until(() -> Drive.texts(programs).equals(List.of("生活服務", "分店資料", "電子服務", "理財工具", "按揭計算機")), 3000));
+        Drive.tapText(bar, "生活服務");
+        assertTrue(Drive.until(() -> Drive.texts(programs).equals(List.of("生活服務", "分店資料", "電子服務")), 3000));
 
         View program = shown(store.requireView(), "分店資料");
         while (!program.isClickable()) program = (View) program.getParent();

@@ -519,12 +519,17 @@ open class MainContentViewModel(
                     listOf()
                 } else if (apps.isEmpty()) listOf() else singleRow(widget, ShortCutDisplayModel(widget.title, apps))
             }
-            "miniprogram_widget", "mp_store_widget" -> {
+            "miniprogram_widget" -> {
                 val apps = mainContentRepo.getMiniProgramList(url)
                 if (widget.dataSource.stickOnTop) {
                     miniProgramAppList.postValue(apps)
                     listOf()
                 } else if (apps.isEmpty()) listOf() else singleRow(widget, listOf(TemplateMiniProgramSection(widget.title, apps)))
+            }
+            // the store: one row holding all its sections, which the store's filter narrows
+            "mp_store_widget" -> {
+                val sections = GsonUtil.jsonToMiniProgramResponse(getContentWidgetString(widget, date, 1, columnName)).data
+                if (sections.isEmpty()) listOf() else singleRow(widget, sections)
             }
             "calendar_widget", "calendar_pt_widget", "calendar_of_past_widget" -> singleRow(widget, date)
             "calendar_with_issue_widget" -> singleRow(widget, mainContentRepo.getIMoneyPaperInfo())
