@@ -7,13 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
+import com.dorvarix.android.text.iet.ui.community.userProfile.CommunityUserProfileFragment;
 import com.dorvarix.android.text.iet.ui.main.MainActivity;
 import com.dorvarix.android.text.iet.ui.main.displayModel.OpenPageDisplayModel;
 import com.dorvarix.android.text.iet.ui.member.slider.UserLoginRegActivity;
@@ -21,6 +21,7 @@ import com.dorvarix.android.text.iet.util.enum_.FromWhereEnum;
 import com.dorvarix.android.text.iet.util.login.LoginUtil;
 import com.dorvarix.android.text.iet.util.navigation.OpenType;
 import com.dorvarix.android.text.iet.util.navigation.ToPageUtil;
+import com.dorvarix.news.Drive;
 import com.dorvarix.news.R;
 import com.dorvarix.news.Start;
 import java.time.Duration;
@@ -99,16 +100,16 @@ public class CommunityJobsTest {
     }
 
     @Test
-    public void aUserProfileShowsTheUserAndTheirPosts() throws Exception {
+    public void aGuestTapsAPostsAuthorAndSeesTheirProfileAndPosts() throws Exception {
         MainActivity main = openCommunity();
-        // as ToPageUtil opens page 1040 (COMMUNITY_USER_LISTING)
-        Bundle args = new Bundle();
-        args.putString("COMMUNITY_USER_ID", "20001");
-        args.putString("FROM_WHERE", "MAIN_ACTIVITY");
-        main.navToPage(R.id.communityUserProfileDest, args);
-        idle(500);
+        // the guest taps the author's name on a post of the community home
+        waitFor(() -> Drive.texts(page(main)).contains("股壇老手"));
+        Drive.tapText(page(main).getView(), "股壇老手");
+        waitFor(() -> page(main) instanceof CommunityUserProfileFragment);
         View page = page(main).getView();
-        waitFor(() -> listed(page, R.id.related_post_rv).contains("大市會唔會再升？"));
+        // the author's two posts, not the other user's
+        waitFor(() -> listed(page, R.id.related_post_rv).containsAll(java.util.Arrays.asList("騰訊業績前瞻", "大市會唔會再升？")));
+        assertTrue(lastTexts.toString(), !lastTexts.contains("新手請教"));
         assertTrue(texts(page).contains("股壇老手"));
         assertEquals("2", ((TextView) page.findViewById(R.id.community_post_number)).getText().toString());
     }
