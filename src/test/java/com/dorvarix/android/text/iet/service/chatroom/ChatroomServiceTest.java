@@ -9,9 +9,11 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dorvarix.android.text.iet.ui.tv.detail.VideoDetailFragmentActivity;
+import com.dorvarix.android.text.iet.ui.tv.main.NewVideoSectionFragment;
 import com.dorvarix.android.text.iet.util.general.PreferencesUtils;
 import com.dorvarix.android.text.iet.util.navigation.ToPageUtil;
 import com.dorvarix.news.Drive;
@@ -29,8 +31,9 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.StandInRule;
 
 /**
- * Job 32: a live video's page joins its chat room over the chat's WebSocket and shows the messages and the viewer count;
- * a member's message goes out over the socket and comes back to the room; in full screen the chat lies over the video.
+ * Job 32: a live video, opened from the TV tab, joins its chat room over the chat's WebSocket and shows several messages
+ * and the viewer count; a guest's write prompt asks to log in, a member's opens the message box, and the message goes out
+ * over the socket and comes back to the room; in full screen the chat lies over the video.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -50,19 +53,20 @@ public class ChatroomServiceTest {
     @Test
     public void aLiveVideoShowsItsChatAndViewerCount() throws Exception {
         FragmentActivity main = Drive.start();
-        ToPageUtil.goVideoDetailPage(main, "7801002", true, 0L, false);
-        Activity page = Drive.openNext();
-        assertTrue(page instanceof VideoDetailFragmentActivity);
+        View page = openLiveVideo(main);
 
-        View chat = page.findViewById(R.id.chatroom_msg_recycler_view);
-        boolean shown = Drive.until(() -> Drive.texts(chat).stream().anyMatch(t -> t.contains("恒指今日會升嗎？")), 20_000);
-        assertTrue(shown);
-        assertTrue(Drive.until(() -> "1.2K".contentEquals(((TextView) page.findViewById(R.id.peopleNum)).getText()) && servers.requests().stream().anyMatch(r -> r.startsWith("GET livechat.news-app.example/livechat?authorizationToken=") && r.endsWith("101")), 15_000));
+        // several messages on screen, in a list that has room for them, with the viewer count
+        RecyclerView chat = page.findViewById(R.id.chatroom_msg_recycler_view);
+        assertTrue(Drive.until(() -> Drive.texts(chat).size() == 4, 20_000));
+        assertTrue(Drive.texts(chat).get(0).contains("恒指今日會升嗎？") && Drive.texts(chat).get(3).contains("科網股有冇得追？"));
+        assertTrue(onScreen(chat) >= 4);
+        assertTrue(Drive.until(() -> "1.2K".contentEquals(((TextView) page.findViewById(R.id.peopleNum_in_chatroom)).getText()) && servers.requests().stream().anyMatch(r -> r.startsWith("GET livechat.news-app.example/livechat?authorizationToken=") && r.endsWith("101")), 15_000));
 
-        // a guest who taps to write is asked to log in
-        page.findViewById(R.id.userComment).performClick();
+        // a guest may read but not write: no members-only notice, and the write prompt asks them to log in
+        assertFalse(page.findViewById(R.id.chatroom_Login_layout).isShown());
+        Drive.tapText(page, "撰寫留言...");
         Dialog asked = ShadowDialog.getLatestDialog();
-        assertTrue(Drive.texts(asked.getWindow().getDecorView()).contains("請登入以使用留言功能"));
+        assertTrue(Drive.texts(asked.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("請登入以使用留言功能", "登入")));
     }
 
     @Test
@@ -95,15 +99,17 @@ public class ChatroomServiceTest {
         Drive.logInSampleMember(main);
         // without "remember me" the login stores no email: it comes with the member's details, fetched after the login
         assertTrue(Drive.until(() -> "member@sample.example".equals(PreferencesUtils.getInstance(main).getEmail()), 10_000));
-        ToPageUtil.goVideoDetailPage(main, "7801002", true, 0L, false);
-        Activity page = Drive.openNext();
+        View page = openLiveVideo(main);
         View chat = page.findViewById(R.id.chatroom_msg_recycler_view);
         assertTrue(Drive.until(() -> Drive.texts(chat).stream().anyMatch(t -> t.contains("恒指今日會升嗎？")), 20_000));
 
-        page.findViewById(R.id.userComment).performClick();
+        // a member's write prompt opens the message box, no login
+        assertFalse(page.findViewById(R.id.chatroom_Login_layout).isShown());
+        Drive.tapText(page, "撰寫留言...");
         Dialog input = ShadowDialog.getLatestDialog();
+        assertTrue(input.findViewById(R.id.editText) != null);
         ((EditText) input.findViewById(R.id.editText)).setText("睇好科網股");
-        input.findViewById(R.id.send_message).performClick();
+        Drive.tapText(input.getWindow().getDecorView(), "發送");
 
         boolean taken = Drive.until(() -> servers.requests().contains("WS livechat.news-app.example/livechat livechatMessage -> 200"), 20_000);
         assertTrue(servers.requests().stream().filter(r -> r.contains("livechat")).collect(Collectors.toList()).toString(), taken);
@@ -111,5 +117,35 @@ public class ChatroomServiceTest {
         RecyclerView rows = (RecyclerView) chat;
         assertTrue(Drive.until(() -> ((ChatroomAdapter) rows.getAdapter()).getCurrentList().stream()
                 .anyMatch(m -> m.getDisplayName().equals("大文") && m.getMessage().equals("睇好科網股")), 10_000));
+    }
+
+    /** The TV tab, scrolled to the live video, whose title a tap opens: the video's page with its chat (a sheet over the main screen). */
+    private static View openLiveVideo(FragmentActivity main) throws Exception {
+        Drive.tap(main.findViewById(R.id.foot_2));
+        assertTrue(Drive.until(() -> Drive.page(main) instanceof NewVideoSectionFragment && Drive.page(main).getView() != null
+                && Drive.page(main).getView().findViewById(R.id.recyclerView) != null
+                && ((RecyclerView) Drive.page(main).getView().findViewById(R.id.recyclerView)).getAdapter() != null
+                && ((RecyclerView) Drive.page(main).getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 2, 20_000));
+        RecyclerView videos = Drive.page(main).getView().findViewById(R.id.recyclerView);
+        videos.scrollToPosition(2);
+        assertTrue(Drive.until(() -> Drive.texts(videos).contains("午市直播：港股走勢"), 10_000));
+        Drive.tapText(videos, "午市直播：港股走勢");
+        assertTrue(Drive.until(() -> main.getSupportFragmentManager().findFragmentByTag("videoBottomSheetDialog") != null, 10_000));
+        DialogFragment sheet = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("videoBottomSheetDialog");
+        assertTrue(Drive.until(() -> sheet.getDialog() != null && sheet.getDialog().isShowing(), 10_000));
+        return sheet.getDialog().getWindow().getDecorView();
+    }
+
+    /** The rows of the list that lie wholly within its shown area. */
+    private static int onScreen(RecyclerView list) {
+        android.graphics.Rect shown = new android.graphics.Rect();
+        if (!list.getGlobalVisibleRect(shown)) return 0;
+        int n = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            android.graphics.Rect row = new android.graphics.Rect();
+            View child = list.getChildAt(i);
+            if (child.getGlobalVisibleRect(row) && row.height() == child.getHeight() && shown.contains(row)) n++;
+        }
+        return n;
     }
 }

@@ -88,14 +88,29 @@ public class CommunityJobsTest {
     @Test
     public void aPostPageShowsThePostAndItsComments() throws Exception {
         MainActivity main = openCommunity();
-        // as CommonPostListingFeatureFragment.commentButtonToPostDetail opens it
-        Intent intent = new Intent(main, ViewPostDetailActivity.class);
-        intent.putExtra("stockPostId", "p1001");
-        intent.putExtra("autoPopUpCommentBox", false);
-        intent.putExtra("FROM_WHERE", "fromPostListing");
-        View screen = open(intent).getWindow().getDecorView();
-        waitFor(() -> listed(screen, R.id.view_post_recycler).contains("同意，等業績。"));
-        assertTrue(texts(screen).contains("遊戲收入回升，廣告業務穩定，業績可望勝預期。"));
+        // a tap on a post's title in the community home opens its page
+        waitFor(() -> com.dorvarix.news.Drive.texts(main.getWindow().getDecorView()).contains("騰訊業績前瞻"));
+        com.dorvarix.news.Drive.tapText(main.getWindow().getDecorView(), "騰訊業績前瞻");
+        idle(300);
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ViewPostDetailActivity.class.getName(), opened.getComponent().getClassName());
+        Activity post = open(opened);
+        View screen = post.getWindow().getDecorView();
+        waitFor(() -> com.dorvarix.news.Drive.texts(screen).containsAll(java.util.Arrays.asList("遊戲收入回升，廣告業務穩定，業績可望勝預期。", "同意，等業績。")));
+
+        // the page fills the screen: the header, the post and its replies below it, the comment bar at the bottom
+        View header = post.findViewById(R.id.viewPostHeader), list = post.findViewById(R.id.view_post_recycler), bar = post.findViewById(R.id.add_comment_layout);
+        assertEquals(0, top(header));
+        assertEquals(top(header) + header.getHeight(), top(list));
+        assertEquals(top(list) + list.getHeight(), top(bar));
+        assertEquals(screen.getHeight(), top(bar) + bar.getHeight());
+        assertTrue(((androidx.recyclerview.widget.RecyclerView) list).getChildCount() >= 3);
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 
     @Test
