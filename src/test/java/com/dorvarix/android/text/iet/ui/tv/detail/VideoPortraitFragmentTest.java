@@ -37,9 +37,11 @@ public class VideoPortraitFragmentTest {
         Fragment page = Drive.page(main);
         RecyclerView videos = page.getView().findViewById(R.id.rvPortraitVideoPlayer);
         assertTrue(Drive.until(() -> videos.getAdapter() != null && videos.getAdapter().getItemCount() == 2, 30_000));
-        // the tapped video first, then the other short video; each under its programme's name (its editorial icon)
+        // one video per screen: the tapped video first, under its programme's name (its editorial icon); a swipe brings the other
         List<String> texts = Drive.texts(page);
-        assertTrue(texts.toString(), texts.indexOf("三十秒睇美股收市") >= 0 && texts.indexOf("三十秒睇美股收市") < texts.indexOf("港股短評：內銀股"));
+        assertTrue(texts.toString(), texts.contains("三十秒睇美股收市") && !texts.contains("港股短評：內銀股"));
         assertEquals("市場快訊", ((TextView) videos.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
+        videos.scrollToPosition(1);
+        assertTrue(Drive.until(() -> Drive.texts(page).contains("港股短評：內銀股"), 10_000));
     }
 }
