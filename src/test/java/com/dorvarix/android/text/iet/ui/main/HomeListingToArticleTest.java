@@ -63,7 +63,10 @@ public class HomeListingToArticleTest {
         assertEquals(ArticleActivity.class.getName(), next.getComponent().getClassName());
 
         Activity article = Robolectric.buildActivity(ArticleActivity.class, next).setup().get();
-        String page = waitFor(() -> articleHtml(article.getWindow().getDecorView()));
+        String page = waitFor(() -> {
+            pageLoaded(article.getWindow().getDecorView());
+            return articleHtml(article.getWindow().getDecorView());
+        });
         assertNotNull("the article page loads its text", page);
         assertNotNull(shownText(article.getWindow().getDecorView(), HEADLINE));
         assertTrue(servers.requests().stream().anyMatch(r -> r.contains("/article/get/3901001") && r.endsWith("200")));
@@ -105,5 +108,15 @@ public class HomeListingToArticleTest {
     private static void collect(View v, List<WebView> out) {
         if (v instanceof WebView) out.add((WebView) v);
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    /** The article's web views report their page loaded, as a device's do (Robolectric's never load): the article shows its loading skeleton until then. */
+    private static void pageLoaded(android.view.View v) {
+        if (v instanceof android.webkit.WebView && org.robolectric.Shadows.shadowOf((android.webkit.WebView) v).getWebChromeClient() != null) {
+            org.robolectric.Shadows.shadowOf((android.webkit.WebView) v).getWebChromeClient().onProgressChanged((android.webkit.WebView) v, 100);
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) pageLoaded(((android.view.ViewGroup) v).getChildAt(i));
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.dorvarix.android.text.iet.adapter.article.viewHolder;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -92,9 +93,10 @@ public class DatePickerWidgetViewHolderTest {
                 org.robolectric.util.ReflectionHelpers.ClassParameter.from(File.class, new File("target/paper-505.png")));
     }
 
-    /** The user opens the calendar and taps 14 January (January 2025 starts on a Wednesday: row 3, column 3). */
+    /** The user taps the day shown to open the calendar and taps 14 January (January 2025 starts on a Wednesday: row 3, column 3). */
     private static void pickJanuary14(View page) {
-        page.findViewById(R.id.dateSpinner).performClick();
+        Drive.tapText(page, "2025年1月15日 星期三");
+        assertEquals(View.VISIBLE, page.findViewById(R.id.compact_calendar_view).getVisibility());
         for (int pass = 0; pass < 2; pass++) {
             page.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
             page.layout(0, 0, 720, 1280);
@@ -133,7 +135,7 @@ public class DatePickerWidgetViewHolderTest {
         assertTrue(Drive.until(() -> Drive.texts(paper).contains("港股半日升一百四十點 科網股領漲"), 10_000));
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).clearNextStartedActivities();
 
-        paper.requireView().findViewById(R.id.btnDownload).performClick();
+        Drive.tapText(paper.requireView(), "下載報章");
         Drive.idle(300);
 
         android.app.Dialog asked = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -142,8 +144,10 @@ public class DatePickerWidgetViewHolderTest {
         assertTrue(org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity() == null);
     }
     /**
-     * Job 21: a subscriber downloads the day's paper from its page; with the device offline, the search
-     * offers offline reading, which lists the downloaded paper and opens its articles from the download.
+     * Job 21: a subscriber downloads the day's paper from its page (a tap on 全部下載; then a tap on the
+     * downloaded 日報 row offers to delete it, and one on 副刊, which the server offers no download for,
+     * says the download failed); with the device offline, the search offers offline reading, which lists
+     * the downloaded paper and opens its articles from the download.
      */
     @Test
     public void aSubscriberDownloadsThePaperAndReadsItOffline() throws Exception {
@@ -152,13 +156,27 @@ public class DatePickerWidgetViewHolderTest {
         Fragment paper = zoneTab(main, "每日報章");
         assertTrue(Drive.until(() -> Drive.texts(paper).contains("港股半日升一百四十點 科網股領漲"), 10_000));
 
-        android.app.Activity download = Drive.tapToActivity(main, paper, R.id.btnDownload);
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Drive.tapText(paper.requireView(), "下載報章");
+        android.app.Activity download = Drive.openNext();
         assertTrue(String.valueOf(download), download instanceof DownloadActivity);
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(android.app.Activity.class, main, "performPause");
         TextView hket = download.findViewById(R.id.download_hket);
-        assertTrue(hket.getText().toString(), Drive.until(() -> hket.getText().toString().matches(".* - 2025/01/15 - 0\\.0[1-9]MB"), 10_000));
-        download.findViewById(R.id.hketDownload).performClick();
+        assertTrue(hket.getText().toString(), Drive.until(() -> hket.getText().toString().matches("日報 - 2025/01/15 - 0\\.0[1-9]MB"), 10_000));
+        View rows = download.getWindow().getDecorView();
+        Drive.tapText(rows, "全部下載");
+        assertEquals("開始下載", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         TextView status = download.findViewById(R.id.paperSize1);
         assertTrue(status.getText().toString(), Drive.until(() -> download.getString(R.string.finishDownload).contentEquals(status.getText()), 20_000));
+        assertTrue(servers.requests().toString(), servers.requests().stream().anyMatch(r -> r.contains("/download-text/20250115/20250115_hket_text.zip")));
+        Drive.tapText(rows, hket.getText().toString());
+        androidx.appcompat.app.AlertDialog delete = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(delete.isShowing() && Drive.texts(delete.getWindow().getDecorView()).contains("確定要刪除嗎？"));
+        Drive.tap(delete.getButton(DialogInterface.BUTTON_NEGATIVE));
+        TextView supplement = download.findViewById(R.id.download_pt);
+        Drive.tapText(rows, supplement.getText().toString());
+        assertEquals("下載失敗，請稍後再試", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(download.getString(R.string.finishDownload), status.getText().toString());
         assertTrue(new File(download.getFilesDir(), "iet_text/text/hket/20250115_hket_text/article/3901002.txt").isFile());
         assertTrue(new File(download.getFilesDir(), "webapp_light.css").isFile());
         download.finish();

@@ -96,7 +96,9 @@ public class ArticleActivityTest {
         assertTrue(seen.toString(), seen.contains("登記成為會員，每日可免費閱讀精選會員文章。"));
     }
 
+    /** On a phone's screen the promotion box's buttons are on screen, and a tap on the try button opens the text. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aGuestReadsAPaidArticleWithTheDailyFreeQuota() throws Exception {
         Activity article = open("3901004");
         pageLoaded(article.getWindow().getDecorView());
@@ -105,8 +107,10 @@ public class ArticleActivityTest {
                 Drive.texts(article.findViewById(R.id.llArticlePaidQuotaView)).containsAll(java.util.Arrays.asList("今日尚餘免費閱讀篇數", "2", "訂閱")));
         TextView tryIt = article.findViewById(R.id.banner_sub_now_subscription_status);
         assertEquals("免費試閱（今日尚餘 2 篇）", tryIt.getText().toString());
+        assertTrue(onScreen(tryIt));
+        assertTrue(onScreen(article.findViewById(R.id.banner_sub_now)));
 
-        tryIt.performClick();
+        Drive.tapText(article.getWindow().getDecorView(), "免費試閱（今日尚餘 2 篇）");
 
         assertTrue(Drive.until(() -> body(article).contains("保留一成現金應付波動"), 10_000));
         assertEquals(View.GONE, article.findViewById(R.id.countdown_banner_layout).getVisibility());
@@ -127,7 +131,7 @@ public class ArticleActivityTest {
 
         TextView tryIt = article.findViewById(R.id.banner_sub_now_subscription_status);
         assertEquals("今日免費試閱已用完", tryIt.getText().toString());
-        tryIt.performClick();
+        Drive.tap(tryIt);
         Drive.idle(1500);
         assertEquals(View.VISIBLE, article.findViewById(R.id.countdown_banner_layout).getVisibility());
         assertFalse(body(article).contains("保留一成現金應付波動"));
@@ -137,7 +141,7 @@ public class ArticleActivityTest {
         TextView subscribe = article.findViewById(R.id.banner_sub_now);
         assertEquals("立即訂閱，無限閱讀", subscribe.getText().toString());
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        subscribe.performClick();
+        Drive.tapText(article.getWindow().getDecorView(), "立即訂閱，無限閱讀");
         assertEquals("https://plus.news.example/account/subscribe/plan?ref=iet",
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("url"));
     }
@@ -210,19 +214,33 @@ public class ArticleActivityTest {
         assertTrue(Drive.until(() -> article.findViewById(R.id.tvProvideAdvice) != null && article.findViewById(R.id.tvProvideAdvice).isShown(), 10_000));
         View prompt = article.findViewById(R.id.tvProvideAdvice);
         assertTrue(Drive.texts(article.findViewById(R.id.llFeedbackLayout)).contains("喜歡使用本App嗎？"));
-        prompt.performClick();
+        Drive.tap(prompt);
         Drive.idle(500);
 
         Drive.until(() -> find(article.findViewById(R.id.rvTag), "內容") != null, 10_000);
-        View chip = find(article.findViewById(R.id.rvTag), "內容");
-        while (!chip.hasOnClickListeners()) chip = (View) chip.getParent();
-        chip.performClick();
+        Drive.tapText(article.findViewById(R.id.rvTag), "內容");
         ((TextView) article.findViewById(R.id.etContent)).setText("圖片載入慢");
-        article.findViewById(R.id.bnSubmit).performClick();
+        Drive.tapText(article.getWindow().getDecorView(), "提交");
         Drive.idle(1500);
 
         assertEquals("已提交", ShadowToast.getTextOfLatestToast());
         assertTrue(servers.requests().toString(), servers.requests().stream().anyMatch(r -> r.startsWith("POST api.example/iet-app/text-api-iet-v5/feedback/appNegQtnr") && r.endsWith("200")));
+    }
+
+    /** Job 26: on the tenth article a reader taps 都不錯啊 in the feedback prompt: the choice is kept (the app asks for a store review once) and the prompt closes. */
+    @Test
+    public void aFeedbackOptionIsChosenByATapOnItsText() throws Exception {
+        PreferencesUtils preferences = new PreferencesUtils(RuntimeEnvironment.getApplication());
+        preferences.setFeedbackDisplayModel(new FeedbackDisplayModel(9, "", false));
+        Activity article = open("3901002");
+        View prompt = article.findViewById(R.id.llFeedbackLayout);
+        assertTrue(Drive.until(() -> Drive.texts(prompt).contains("都不錯啊") && Drive.texts(prompt).contains("無意見"), 10_000));
+
+        Drive.tapText(prompt, "都不錯啊");
+
+        assertFalse(Drive.texts(prompt).toString(), Drive.texts(prompt).contains("喜歡使用本App嗎？"));
+        assertTrue(preferences.getFeedbackDisplayModel().getNeedShowRating());
+        assertFalse(preferences.getFeedbackDisplayModel().getShowDate().isEmpty());
     }
 
     @Test
@@ -311,7 +329,15 @@ public class ArticleActivityTest {
         Drive.idle(3000);
         assertTrue(article instanceof ArticleActivity);
         Drive.idle(3000);
+        // the article shows its loading skeleton until its text has loaded
+        pageLoaded(article.getWindow().getDecorView());
+        Drive.idle(1000);
         return article;
+    }
+
+    /** Some of the view lies inside the window, as laid out. */
+    private static boolean onScreen(View v) {
+        return v.isShown() && v.getGlobalVisibleRect(new android.graphics.Rect());
     }
 
     private static View find(View v, String text) {

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import standin.StandInRule;
 
-/** Job 83: the search page, opened from the Mine page's search button, offers the hot words and searches what the user types. */
+/** Job 83: the search page, opened from the Mine page's search button, offers the hot words and searches what the user types; its 全部 tab lists the results on screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
     @Rule public final StandInRule servers = new StandInRule();
@@ -45,10 +45,15 @@ public class SearchActivityTest {
         assertTrue(Drive.until(() -> hotWords.getAdapter() != null && hotWords.getAdapter().getItemCount() == 3, 10_000));
         EditText bar = search.findViewById(R.id.searchBarView);
         assertEquals("騰訊", bar.getHint().toString());
+        assertTrue(Drive.texts(search).toString(), Drive.texts(search).contains("熱門搜尋"));
 
         bar.setText("港股");
         assertEquals(View.VISIBLE, search.findViewById(R.id.clSearchFilterPage).getVisibility());
         assertEquals(View.GONE, search.findViewById(R.id.scrollView).getVisibility());
         assertTrue(Drive.until(() -> servers.requests().stream().anyMatch(r -> r.contains("service/search-v2?") && r.contains("keyword=")), 10_000));
+        assertTrue(Drive.texts(search).toString(), Drive.until(() -> Drive.texts(search).contains("港股半日升一百四十點 科網股領漲"), 10_000));
+        View results = search.findViewById(R.id.rvSearchContentResult);
+        assertTrue(results.getHeight() > 0 && results.getGlobalVisibleRect(new android.graphics.Rect()));
+        assertTrue(Drive.texts(search).containsAll(java.util.Arrays.asList("全部", "搜尋結果", "3")));
     }
 }
