@@ -180,6 +180,19 @@ public final class Drive {
         return null;
     }
 
+    /**
+     * The web views under the view report their page loaded, as a device's do (Robolectric's load
+     * nothing): an article shows its loading skeleton until then.
+     */
+    public static void pageLoaded(View v) {
+        if (v instanceof android.webkit.WebView && shadowOf((android.webkit.WebView) v).getWebChromeClient() != null) {
+            shadowOf((android.webkit.WebView) v).getWebChromeClient().onProgressChanged((android.webkit.WebView) v, 100);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) pageLoaded(((ViewGroup) v).getChildAt(i));
+        }
+    }
+
     private static void collect(View v, List<String> out) {
         if (v.getVisibility() != View.VISIBLE) return;
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());

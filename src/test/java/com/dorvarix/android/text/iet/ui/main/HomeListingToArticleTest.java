@@ -1,5 +1,6 @@
 package com.dorvarix.android.text.iet.ui.main;
 
+import com.dorvarix.news.Drive;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -64,7 +65,7 @@ public class HomeListingToArticleTest {
 
         Activity article = Robolectric.buildActivity(ArticleActivity.class, next).setup().get();
         String page = waitFor(() -> {
-            pageLoaded(article.getWindow().getDecorView());
+            Drive.pageLoaded(article.getWindow().getDecorView());
             return articleHtml(article.getWindow().getDecorView());
         });
         assertNotNull("the article page loads its text", page);
@@ -110,13 +111,4 @@ public class HomeListingToArticleTest {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
     }
 
-    /** The article's web views report their page loaded, as a device's do (Robolectric's never load): the article shows its loading skeleton until then. */
-    private static void pageLoaded(android.view.View v) {
-        if (v instanceof android.webkit.WebView && org.robolectric.Shadows.shadowOf((android.webkit.WebView) v).getWebChromeClient() != null) {
-            org.robolectric.Shadows.shadowOf((android.webkit.WebView) v).getWebChromeClient().onProgressChanged((android.webkit.WebView) v, 100);
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) pageLoaded(((android.view.ViewGroup) v).getChildAt(i));
-        }
-    }
 }

@@ -58,7 +58,7 @@ public class NewsHomeListingTest {
         Activity article = follow(main, "https://www.news.example/article/3901003");
         assertTrue(article instanceof ArticleActivity);
         Drive.idle(3000);
-        pageLoaded(article.getWindow().getDecorView());
+        Drive.pageLoaded(article.getWindow().getDecorView());
         assertTrue(Drive.until(() -> Drive.texts(article).contains("新盤周末售出逾百伙"), 10_000));
         assertEquals("7801001", follow(main, "https://video.news.example/video/7801001").getIntent().getStringExtra("videoId"));
         Activity stock = follow(main, "https://www.news.example/stock/00700");
@@ -82,13 +82,4 @@ public class NewsHomeListingTest {
         return Drive.openNext();
     }
 
-    /** The article's web views report their page loaded, as a device's do (Robolectric's never load): the article shows its loading skeleton until then. */
-    private static void pageLoaded(android.view.View v) {
-        if (v instanceof android.webkit.WebView && org.robolectric.Shadows.shadowOf((android.webkit.WebView) v).getWebChromeClient() != null) {
-            org.robolectric.Shadows.shadowOf((android.webkit.WebView) v).getWebChromeClient().onProgressChanged((android.webkit.WebView) v, 100);
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) pageLoaded(((android.view.ViewGroup) v).getChildAt(i));
-        }
-    }
 }

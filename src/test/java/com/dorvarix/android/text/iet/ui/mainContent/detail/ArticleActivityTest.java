@@ -93,7 +93,7 @@ public class ArticleActivityTest {
     @Test
     public void paidArticleShowsAGuestTheServersRegistrationPromptBox() throws Exception {
         Activity article = open("3901004");
-        pageLoaded(article.getWindow().getDecorView());
+        Drive.pageLoaded(article.getWindow().getDecorView());
         Drive.idle(1000);
 
         View box = article.findViewById(R.id.countdown_banner_layout);
@@ -108,7 +108,7 @@ public class ArticleActivityTest {
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aGuestReadsAPaidArticleWithTheDailyFreeQuota() throws Exception {
         Activity article = open("3901004");
-        pageLoaded(article.getWindow().getDecorView());
+        Drive.pageLoaded(article.getWindow().getDecorView());
         Drive.idle(1000);
         assertTrue(Drive.texts(article.findViewById(R.id.llArticlePaidQuotaView)).toString(),
                 Drive.texts(article.findViewById(R.id.llArticlePaidQuotaView)).containsAll(java.util.Arrays.asList("今日尚餘免費閱讀篇數", "2", "訂閱")));
@@ -133,7 +133,7 @@ public class ArticleActivityTest {
         today.saveArticleId("3901101");
         today.saveArticleId("3901102");
         Activity article = open(main, "3901004");
-        pageLoaded(article.getWindow().getDecorView());
+        Drive.pageLoaded(article.getWindow().getDecorView());
         Drive.idle(1000);
 
         TextView tryIt = article.findViewById(R.id.banner_sub_now_subscription_status);
@@ -362,7 +362,7 @@ public class ArticleActivityTest {
         assertTrue(article instanceof ArticleActivity);
         Drive.idle(3000);
         // the article shows its loading skeleton until its text has loaded
-        pageLoaded(article.getWindow().getDecorView());
+        Drive.pageLoaded(article.getWindow().getDecorView());
         Drive.idle(1000);
         return article;
     }
@@ -383,15 +383,6 @@ public class ArticleActivityTest {
         return null;
     }
 
-    /** The article's web views report their page loaded, as a device's do (Robolectric's never load). */
-    private static void pageLoaded(View v) {
-        if (v instanceof WebView && shadowOf((WebView) v).getWebChromeClient() != null) {
-            shadowOf((WebView) v).getWebChromeClient().onProgressChanged((WebView) v, 100);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) pageLoaded(((ViewGroup) v).getChildAt(i));
-        }
-    }
 
     /** The HTML the article's web views were given. */
     private static String body(Activity article) {
