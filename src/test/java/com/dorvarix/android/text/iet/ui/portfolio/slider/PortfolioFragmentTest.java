@@ -1,16 +1,21 @@
 package com.dorvarix.android.text.iet.ui.portfolio.slider;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
+import android.view.View;
+import android.widget.Button;
 import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import com.dorvarix.android.text.iet.ui.member.slider.UserLoginRegActivity;
 import com.dorvarix.android.text.iet.ui.portfolio.detail.PortfolioDetailFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.dorvarix.news.Drive;
@@ -33,6 +38,8 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import standin.StandInRule;
 
 /**
@@ -41,6 +48,7 @@ import standin.StandInRule;
  * stock's news.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi") // the screen Drive.texts lays pages out on
 public class PortfolioFragmentTest {
     @Rule public final StandInRule servers = new StandInRule();
 
@@ -90,6 +98,61 @@ public class PortfolioFragmentTest {
         assertTrue(idleUntilShown(main, allocation, market));
         pick(main, "全部");
         assertTrue(idleUntilShown(main, market, null) && idleUntilShown(main, allocation, null));
+    }
+
+    @Test
+    public void theFirstScreenShowsStockRowsAndOnlyGuestsTheLoginBanner() throws Exception {
+        FragmentActivity main = Drive.start();
+        Drive.tap(main.findViewById(R.id.footerPortfolio));
+        // the first visit asks which page the market tab opens on: the user confirms the portfolio
+        assertTrue(Drive.until(() -> main.findViewById(R.id.l1FrontPageDialog).isShown(), 10_000));
+        Drive.tap(main.findViewById(R.id.tvConfirm));
+        assertTrue(Drive.until(() -> !main.findViewById(R.id.l1FrontPageDialog).isShown() && firstStockRow(main) != null, 30_000));
+        // the first stock row lies whole on the screen, above the guest's login banner, which has its words
+        Rect row = new Rect(), banner = new Rect();
+        View first = firstStockRow(main);
+        assertTrue(first.getGlobalVisibleRect(row) && row.height() == first.getHeight());
+        assertTrue(Drive.texts(first).toString(), Drive.texts(first).containsAll(Arrays.asList("02800", "盈富基金", "19.950")));
+        Button login = shownPage(main).requireView().findViewById(R.id.login_banner_button);
+        assertTrue(login.isShown() && login.getGlobalVisibleRect(banner) && banner.top >= row.bottom);
+        assertEquals("登入／註冊", login.getText().toString());
+
+        // the banner's button opens the login screen; once the member has logged in there, the page shows no banner
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Drive.tapText(main.getWindow().getDecorView(), "登入／註冊");
+        Activity logIn = Drive.openNext();
+        assertTrue(logIn instanceof UserLoginRegActivity);
+        assertTrue(Drive.until(() -> logIn.findViewById(R.id.loginAcc) != null, 5_000));
+        ((TextView) logIn.findViewById(R.id.loginAcc)).setText("member@sample.example");
+        ((TextView) logIn.findViewById(R.id.loginPassword)).setText("Sample-Pass-1");
+        Drive.tap(logIn.findViewById(R.id.loginBtn));
+        assertTrue(Drive.until(logIn::isFinishing, 20_000));
+        Drive.backTo(main);
+        Drive.tap(main.findViewById(R.id.footerHomePage));
+        Drive.tap(main.findViewById(R.id.footerPortfolio));
+        assertTrue(Drive.until(() -> firstStockRow(main) != null, 30_000));
+        assertFalse(shownPage(main).requireView().findViewById(R.id.login_banner).isShown());
+        assertFalse(Drive.texts(main).contains("登入／註冊"));
+    }
+
+    /** The portfolio page on show. */
+    private static PortfolioDetailFragment shownPage(FragmentActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PortfolioDetailFragment && f.isResumed() && f.getView() != null) return (PortfolioDetailFragment) f;
+        }
+        return null;
+    }
+
+    /** The first stock row of the page on show, as the window lays it out; null while there is none. */
+    private static View firstStockRow(FragmentActivity main) {
+        PortfolioDetailFragment page = shownPage(main);
+        if (page == null) return null;
+        RecyclerView list = page.requireView().findViewById(R.id.portfolio_recycle_view);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (row.getId() == R.id.stock_item && row.getHeight() > 0) return row;
+        }
+        return null;
     }
 
     /** The portfolio page's list, laid out and scrolled to its end: the news and their filters. */
