@@ -99,6 +99,38 @@ public class BigMarketFragmentTest {
         group.finish();
     }
 
+    @Test
+    public void theSectorPagesShowTheIndexTicker() throws Exception {
+        Fragment market = openTab(4, "金融");
+        Drive.texts(market);
+        // the user taps the group, then one of its sectors: each page runs the indexes across its top
+        Activity group = tapText(market.requireView(), "金融");
+        assertTrue(group instanceof DataPlateActivity);
+        assertTrue(Drive.until(() -> tickerShows(group), 10_000));
+        assertTrue(Drive.until(() -> Drive.texts(group).contains("指數基金"), 10_000));
+        Activity sector = tapText(group.getWindow().getDecorView(), "指數基金");
+        assertTrue(sector instanceof DataPlateStockActivity);
+        assertTrue(Drive.until(() -> tickerShows(sector), 10_000));
+        sector.finish();
+        group.finish();
+    }
+
+    /** The page's index ticker is on screen and names the indexes the server sent with their prices. */
+    private static boolean tickerShows(Activity page) {
+        TextView ticker = page.findViewById(R.id.stockIndex);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        String text = ticker == null ? "" : ticker.getText().toString();
+        return ticker != null && ticker.getGlobalVisibleRect(shown) && shown.height() > 0
+                && text.contains("恒生指數") && text.contains("19850.50");
+    }
+
+    /** Taps where the text shows, as a finger would; the activity the tap opened. */
+    private static Activity tapText(View root, String text) {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Drive.tapText(root, text);
+        return Drive.openNext();
+    }
+
     private static Fragment openMarket() throws Exception {
         List<Activity> opened = Start.launch(120_000);
         MainActivity main = (MainActivity) opened.get(opened.size() - 1);
