@@ -1,35 +1,38 @@
 package com.dorvarix.android.text.iet.ui.columnist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-import androidx.viewpager2.widget.ViewPager2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
-import com.dorvarix.android.text.iet.ui.main.MainActivity;
-import com.dorvarix.android.text.iet.ui.main.displayModel.OpenPageDisplayModel;
-import com.dorvarix.android.text.iet.util.enum_.FromWhereEnum;
-import com.dorvarix.android.text.iet.util.navigation.OpenType;
-import com.dorvarix.android.text.iet.util.navigation.ToPageUtil;
+import com.dorvarix.android.text.iet.ui.member.slider.UserLoginRegActivity;
 import com.dorvarix.news.Drive;
 import com.dorvarix.news.R;
 import com.dorvarix.news.Start;
 import java.util.List;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import standin.StandInRule;
 
-/** Job 13: the columnists page (page 5501) lists the server's columns; a member's favourite shows as followed. */
+/** Job 13: the columnists page (page 5501) lists the server's columns by category; a member follows a column with its button. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ColumnOverviewFragmentTest {
     @Rule public final StandInRule servers = new StandInRule();
 
@@ -38,37 +41,73 @@ public class ColumnOverviewFragmentTest {
         Start.applicationIsBuilt();
     }
 
-    @Test
-    public void columnistsPageListsTheColumns() throws Exception {
-        MainActivity main = (MainActivity) Drive.main();
+    /** The next test in this JVM starts as a new process, without this test's member. */
+    @After
+    public void endProcess() {
+        Start.newProcess();
+    }
 
-        ToPageUtil.INSTANCE.openPageId(main, new OpenPageDisplayModel(false, false, false, false, OpenType.PAGE_ID,
-                "", "", "", "", "", "", false, "", "5501", "", "", "", null, "", "", "", "", "", null),
-                "", "", FromWhereEnum.listing, "", "");
-        Drive.idle(2000);
+    private long favourCalls(String call) {
+        return servers.requests().stream().filter(r -> r.contains("/column-service/favour/" + call)).count();
+    }
 
-        assertTrue(Drive.page(main) instanceof ColumnOverviewFragment);
-        List<String> seen = Drive.texts(Drive.page(main).requireView());
-        assertTrue(seen.toString(), seen.contains("投資筆記"));
+    /** The columnists page, opened by its link; its first column shown. */
+    private static void openColumns(FragmentActivity main) throws InterruptedException {
+        Drive.openPage(main, "5501", "");
+        assertTrue(Drive.until(() -> Drive.page(main) instanceof ColumnOverviewFragment && Drive.page(main).getView() != null
+                && row(Drive.page(main).requireView(), "投資筆記") != null, 10_000));
     }
 
     @Test
-    public void aMembersFavouriteColumnShowsAsFollowed() throws Exception {
-        MainActivity main = (MainActivity) Drive.main();
-        Drive.logInSampleMember(main);
-        Drive.openPage(main, "5501", "");
-        Drive.idle(2000);
+    public void aGuestSeesEveryCategoryAndIsAskedToLogInToFollow() throws Exception {
+        FragmentActivity main = Drive.start();
+        openColumns(main);
+        View page = Drive.page(main).requireView();
+        List<String> seen = Drive.texts(page);
+        assertTrue(seen.toString(), seen.containsAll(List.of("專欄一覽", "理財", "地產", "投資筆記")));
 
-        Drive.texts(Drive.page(main));
-        View row = row(Drive.page(main).requireView(), "投資筆記");
-        ImageView follow = row.findViewById(R.id.sub_btn);
-        assertEquals(R.drawable.ic_columnist_subscription, shadowOf(follow.getDrawable()).getCreatedFromResId());
-        // a column the member does not follow, in the next category (the member swipes to it), shows the button in another colour
-        ((ViewPager2) Drive.page(main).requireView().findViewById(R.id.column_view_pager)).setCurrentItem(1);
-        assertTrue(Drive.until(() -> Drive.texts(Drive.page(main)).contains("樓市觀察"), 5000));
-        ImageView notFollowed = row(Drive.page(main).requireView(), "樓市觀察").findViewById(R.id.sub_btn);
-        assertEquals(R.drawable.ic_columnist_info_unsubscription, shadowOf(notFollowed.getDrawable()).getCreatedFromResId());
-        assertNotEquals(colour(follow), colour(notFollowed));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Drive.tap(row(page, "投資筆記").findViewById(R.id.sub_btn));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(UserLoginRegActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(0, favourCalls("add"));
+    }
+
+    @Test
+    public void aMemberFollowsAColumnInAnotherCategory() throws Exception {
+        FragmentActivity main = Drive.start();
+        Drive.logInSampleMember(main);
+        openColumns(main);
+        View window = main.getWindow().getDecorView();
+        View page = Drive.page(main).requireView();
+        ImageView followed = row(page, "投資筆記").findViewById(R.id.sub_btn);
+        assertEquals(R.drawable.ic_columnist_subscription, shadowOf(followed.getDrawable()).getCreatedFromResId());
+        int followedColour = colour(followed);
+
+        // the member taps the 地產 tab: its column, not yet followed, shows its button in the other colour
+        Drive.tapText(window, "地產");
+        assertTrue(Drive.until(() -> row(page, "樓市觀察") != null, 5000));
+        assertTrue(Drive.texts(page).contains("地產組"));
+        ImageView follow = row(page, "樓市觀察").findViewById(R.id.sub_btn);
+        assertEquals(R.drawable.ic_columnist_info_unsubscription, shadowOf(follow.getDrawable()).getCreatedFromResId());
+        assertNotEquals(followedColour, colour(follow));
+
+        // a tap on the button asks the server to add it; the button turns to the followed colour and a notice says so
+        Drive.tap(follow);
+        assertTrue(servers.requests().toString(), Drive.until(() -> favourCalls("add") == 1 && colour(button(page, "樓市觀察")) == followedColour, 10_000));
+        DialogFragment notice = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("CommunityBlockUserResponseDialog");
+        assertTrue(Drive.texts(notice.requireView()).contains("已加入心水專欄"));
+        assertTrue(Drive.until(() -> main.getSupportFragmentManager().findFragmentByTag("CommunityBlockUserResponseDialog") == null, 5000));
+
+        // back, then the page again: the column shows as followed
+        Drive.tapText(window, "返回");
+        assertTrue(Drive.until(() -> !(Drive.page(main) instanceof ColumnOverviewFragment), 5000));
+        openColumns(main);
+        View again = Drive.page(main).requireView();
+        Drive.tapText(main.getWindow().getDecorView(), "地產");
+        assertTrue(Drive.until(() -> row(again, "樓市觀察") != null && colour(button(again, "樓市觀察")) == followedColour, 5000));
+        assertFalse(Drive.texts(again).contains("投資筆記"));
+        assertEquals(0, favourCalls("delete"));
     }
 
     /** The colour the button's shape is filled with. */
@@ -76,8 +115,13 @@ public class ColumnOverviewFragmentTest {
         return ((GradientDrawable) button.getDrawable()).getColor().getDefaultColor();
     }
 
-    /** The list row that shows the text. */
+    private static ImageView button(View page, String column) {
+        return row(page, column).findViewById(R.id.sub_btn);
+    }
+
+    /** The shown list row that shows the text. */
     private static View row(View v, String text) {
+        if (!v.isShown()) return null;
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
