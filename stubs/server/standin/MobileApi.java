@@ -507,6 +507,7 @@ final class MobileApi {
     private static final Pattern ARTICLE_LINK = Pattern.compile(".*/article/(\\d+).*");
     private static final Pattern VIDEO_LINK = Pattern.compile(".*/video/(\\d+).*");
     private static final Pattern STOCK_LINK = Pattern.compile(".*/stock/0*(\\d+).*");
+    private static final Pattern PAGE_LINK = Pattern.compile(".*/page/(\\d+).*");
 
     private Http.Res navigation(Http.Req r) {
         String link = Store.first(r.h("input_url"), r.h("url_param"), r.q("url"));
@@ -523,6 +524,14 @@ final class MobileApi {
             JsonObject stock = store.stock(m.group(1));
             return Http.Res.json(J.o("status", 200, "message", "success", "error", "", "data", J.o("content",
                     J.o("stock", J.o("stock_information", J.o("code", Store.toInt(J.s(stock, "code")), "name_t_chi", J.s(stock, "name_t_chi")))))));
+        }
+        m = PAGE_LINK.matcher(link);
+        if (m.matches()) {
+            // a link to a page of the app: the page to open, by its id (titled as its template names it, if the page has one)
+            String title = J.s(store.pages.get(m.group(1)), "display_name");
+            return Http.Res.json(J.o("status", 200, "message", "success", "error", "", "data", J.o("content", J.o("type", "page",
+                    "page", J.o("app_navigation", J.o("open_type", "custom", "custom", J.o("open_method", "page_id", "page", J.o("id", m.group(1), "title", title))),
+                            "page_information", J.o("source", J.o("name", title)))))));
         }
         return Http.Res.json(J.o("status", 404, "message", "fail", "error", "no page for " + link));
     }

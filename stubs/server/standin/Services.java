@@ -81,6 +81,8 @@ final class Services {
 
         r.on(MARKET_DATA_HOST, null, ".*/json/top20_transaction\\.php", q -> tradeLevels(q, 20, false));
         r.on(MARKET_DATA_HOST, null, ".*/json/top5_transaction_automatching\\.php", q -> tradeLevels(q, 5, true));
+        // the data provider's disclaimer, which the quote, sector and bar-chart pages open in the browser
+        r.on(MARKET_DATA_HOST, "GET", ".*/disclaimer\\.php", q -> Http.Res.bytes("text/html; charset=utf-8", Files.readAllBytes(store.dir.resolve("static/disclaimer.html"))));
 
         r.on(AD_HOST, null, ".*matomo\\.php", q -> Http.Res.empty(204));
         r.on(AD_HOST, null, ".*/cp-str\\.do", q -> Http.Res.text(""));
@@ -650,11 +652,45 @@ final class Services {
         Path p = root.resolve(rel).normalize();
         if (!p.startsWith(root)) return Http.Res.notFound("outside");
         if (Files.isRegularFile(p)) return Http.Res.bytes(contentType(rel), Files.readAllBytes(p));
+        // a picture the data folder has no file for: a plain placeholder, its colour derived from the path
+        if (rel.matches("(?i).+\\.(png|jpe?g|gif|webp)")) return Http.Res.bytes("image/png", placeholder(rel));
         if (rel.endsWith(".zip")) {
             Path dir = root.resolve(rel.substring(0, rel.length() - 4)).normalize();
             if (dir.startsWith(root) && Files.isDirectory(dir)) return Http.Res.bytes("application/zip", zip(dir));
         }
         return Http.Res.notFound("no file " + rel);
+    }
+
+    /** A 160x90 PNG of one solid colour, its hue and shade taken from a hash of the path, so two paths tell apart. */
+    static byte[] placeholder(String path) throws IOException {
+        int h = path.hashCode(), w = 160, ht = 90;
+        float hue = ((h >>> 8) % 360) / 60f, sat = 0.45f + (h & 0x0f) / 60f, val = 0.55f + ((h >>> 4) & 0x0f) / 50f;
+        float c = val * sat, x = c * (1 - Math.abs(hue % 2 - 1)), m = val - c;
+        float[][] rgb = {{c, x, 0}, {x, c, 0}, {0, c, x}, {0, x, c}, {x, 0, c}, {c, 0, x}};
+        float[] f = rgb[(int) hue % 6];
+        byte[] row = new byte[1 + 3 * w];
+        for (int i = 0; i < w; i++) for (int k = 0; k < 3; k++) row[1 + 3 * i + k] = (byte) Math.round((f[k] + m) * 255);
+        ByteArrayOutputStream raw = new ByteArrayOutputStream();
+        try (java.util.zip.DeflaterOutputStream z = new java.util.zip.DeflaterOutputStream(raw)) {
+            for (int y = 0; y < ht; y++) z.write(row);
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        png.write(new byte[] {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+        java.nio.ByteBuffer ihdr = java.nio.ByteBuffer.allocate(13).putInt(w).putInt(ht).put((byte) 8).put((byte) 2).put((byte) 0).put((byte) 0).put((byte) 0);
+        chunk(png, "IHDR", ihdr.array());
+        chunk(png, "IDAT", raw.toByteArray());
+        chunk(png, "IEND", new byte[0]);
+        return png.toByteArray();
+    }
+
+    private static void chunk(ByteArrayOutputStream png, String type, byte[] data) throws IOException {
+        java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+        crc.update(type.getBytes(java.nio.charset.StandardCharsets.US_ASCII));
+        crc.update(data);
+        png.write(java.nio.ByteBuffer.allocate(4).putInt(data.length).array());
+        png.write(type.getBytes(java.nio.charset.StandardCharsets.US_ASCII));
+        png.write(data);
+        png.write(java.nio.ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 
     static byte[] zip(Path dir) throws IOException {

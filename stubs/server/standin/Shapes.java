@@ -43,9 +43,14 @@ final class Shapes {
         return a;
     }
 
+    /** A picture's URL as the app reads it: its folder ("prefix", up to the last "/") and its file name (cover, imageName). */
+    static String prefix(String url) { return url.isEmpty() ? "" : url.substring(0, url.lastIndexOf('/') + 1); }
+
+    static String fileName(String url) { return url.substring(url.lastIndexOf('/') + 1); }
+
     static JsonObject image(JsonObject o) {
         String img = J.s(o, "image");
-        return J.o("prefix", "", "cover", img, "inline_images", new JsonArray(), "slideshow_images", new JsonArray(),
+        return J.o("prefix", prefix(img), "cover", fileName(img), "inline_images", new JsonArray(), "slideshow_images", new JsonArray(),
                 "article_images", img.isEmpty() ? new JsonArray() : J.a(J.o("caption", "", "imageURL", img, "url", img, "width", 640, "height", 360)),
                 "extra_images", new JsonArray(), "sorted_gallery_images", gallery(o));
     }
@@ -137,7 +142,7 @@ final class Shapes {
         String img = J.s(a, "image");
         return J.o("type", "article", "id", J.l(a, "id", 0), "articleId", J.l(a, "id", 0), "isPaid", J.b(a, "paid"),
                 "publishDate", J.l(pi, "timestamp", 0), "publishDateStr", J.s(pi, "date_str"), "publishTimeStr", J.s(pi, "time_str"),
-                "coverImageUrl", img, "headline", J.s(a, "headline"), "channelName", J.s(ch, "code"), "channelChiName", J.s(ch, "name"),
+                "coverImageUrl", img, "prefix", prefix(img), "imageName", fileName(img), "addImageSize", false, "headline", J.s(a, "headline"), "channelName", J.s(ch, "code"), "channelChiName", J.s(ch, "name"),
                 "channelCode", J.s(ch, "id"), "columnName", J.s(a, "column"), "sectionId", J.s(sec, "id"), "sectionName", J.s(sec, "name"),
                 "showImageType", showImageType.isEmpty() ? (img.isEmpty() ? "no_pic" : "small") : showImageType,
                 "today", J.b(pi, "is_today"), "lead", J.s(a, "lead"), "partialContent", J.s(a, "lead"), "label", "",
@@ -177,7 +182,8 @@ final class Shapes {
         JsonObject pi = publishInformation(v);
         return J.o("videoId", J.s(v, "id"), "type", "video", "id", J.l(v, "id", 0), "isPaid", J.b(v, "paid"),
                 "publishDate", J.l(pi, "timestamp", 0), "publishDateStr", J.s(pi, "date_str"), "publishTimeStr", J.s(pi, "time_str"),
-                "coverImageUrl", J.s(v, "image"), "headline", J.s(v, "headline"), "videoUrl", J.s(v, "url"),
+                "coverImageUrl", J.s(v, "image"), "prefix", prefix(J.s(v, "image")), "imageName", fileName(J.s(v, "image")), "addImageSize", false,
+                "headline", J.s(v, "headline"), "videoUrl", J.s(v, "url"),
                 "channelName", J.s(ch, "code"), "channelChiName", J.s(ch, "name"), "channelCode", J.s(ch, "id"),
                 "length", J.s(v, "length"), "sectionId", J.s(sec, "id"), "sectionName", J.s(sec, "name"),
                 "showImageType", "big", "orientation", J.s(v, "orientation"), "lead", J.s(v, "description"),

@@ -44,6 +44,10 @@ final class TextApp {
         r.on(HOST, "POST", "/(iet-textapp|textapp)/finance-service/editorial/getFollowEditorialUserSize", entitled(this::editorialFollowers));
         r.on(HOST, "POST", "/(iet-textapp|textapp)/finance-service/editorial/getEditorialList", entitled(this::editorialFollows));
         r.on(HOST, "POST", "/(iet-textapp|textapp)/finance-service/editorial/addEditorial", entitled(this::followEditorial));
+        r.on(HOST, "POST", "/(iet-textapp|textapp)/finance-service/editorial/deleteEditorial", entitled(this::unfollowEditorial));
+        r.on(HOST, "POST", "/(iet-textapp|textapp)/finance-service/editorial/getEditorialChart", entitled(this::editorialChart));
+        r.on(HOST, "POST", "/(iet-textapp|textapp)/finance-service/editorial/getEditorialHSIChart", entitled(this::editorialIndexChart));
+        r.on(HOST, "POST", "/(iet-textapp|textapp)/finance-service/editorial/getEditorialArticleList", entitled(this::editorialArticles));
         r.on(HOST, null, "/(iet-textapp|textapp)/finance-service/.*", q -> checked(q, fin, FIN_PREFIX));
         r.on(HOST, null, "/app/search/service/video/searchVideoByRange", q -> search(q, "video"));
 
@@ -76,6 +80,8 @@ final class TextApp {
         api.on(null, null, "stock/stockdata", this::stockData);
         api.on(null, null, "stock/getStockHolding", this::holders);
         api.on(null, null, "stock/getStockRelatedArticle", this::stockRelatedArticles);
+        // a sector's news (DataPlateStockActivity): the articles about its stocks, which it sends joined by ","
+        api.on(null, null, "sector/getRecommend", this::stockRelatedArticles);
         api.on(null, null, "stock/hk-stock-market-ranking", q -> Http.Res.json(J.a(J.o("sortType", "percentChange", "sortTypeName", "升幅", "data", ranking(20)))));
         api.on(null, null, "notification/pricereach/getStockAllAlertInfo", member(this::alertInfo));
         api.on(null, null, "notification/pricereach/updateStockAllAlertInfo", member(this::updateAlert));
@@ -84,7 +90,8 @@ final class TextApp {
         api.on(null, null, "service/hot_words", q -> Http.Res.json(J.arr(store.app, "hot_words")));
         api.on(null, null, "tv/([^/]+)/carousel-article", this::tvCarousel);
         api.on(null, "POST", "videolist/getMenu", this::videoMenu);
-        api.on(null, null, "ads", q -> Http.Res.json(new JsonArray()));
+        // the app's ad zones (app.json's ads); an ad slot of a page asks for its zone ("zoneId")
+        api.on(null, null, "ads", this::ads);
         // the promotional banners of a page (page id in a header, as LoyaltyViewModel sends it); none unless app.json lists some
         api.on(null, null, "miniprogram", this::miniPrograms);
         api.on(null, null, "ads-list-widget", q -> Http.Res.json(J.arr(J.obj(store.app, "promotional_banners"), Store.first(q.h("pageId"), q.q("pageId")))));
@@ -731,6 +738,73 @@ final class TextApp {
         return Http.Res.text("done");
     }
 
+    /** Unfollows the portfolio whose follow (header "id", the follow's id being the portfolio's) the member has: "done", "fail" when not followed. */
+    private Http.Res unfollowEditorial(Http.Req r, Store.Caller c) {
+        synchronized (store) {
+            List<String> follows = new ArrayList<>(J.strs(J.arr(c.account, "editorial_follows")));
+            if (!follows.remove(r.h("id").trim())) return Http.Res.text("fail");
+            c.account.add("editorial_follows", J.list(follows));
+        }
+        return Http.Res.text("done");
+    }
+
+    /** The days of a series ("date", yyyy-MM-dd) in the period asked (headers timeRange, timeUnit) back from its last day. */
+    private static List<JsonObject> period(List<JsonObject> series, Http.Req r) {
+        List<JsonObject> days = new ArrayList<>(series);
+        days.sort(java.util.Comparator.comparing((JsonObject d) -> J.s(d, "date")));
+        if (days.isEmpty()) return days;
+        java.time.LocalDate last = java.time.LocalDate.parse(J.s(days.get(days.size() - 1), "date"));
+        long n = Math.max(1, Store.toInt(r.h("timeRange")));
+        java.time.LocalDate from = "year".equals(r.h("timeUnit")) ? last.minusYears(n) : last.minusMonths(n);
+        days.removeIf(d -> java.time.LocalDate.parse(J.s(d, "date")).isBefore(from));
+        return days;
+    }
+
+    /** A portfolio's return (header "portfolioId") over the period, by day, from its "chart" (the return since it started), as EditorialChart. */
+    private Http.Res editorialChart(Http.Req r, Store.Caller c) {
+        JsonObject e = editorial(r.h("portfolioId"));
+        JsonArray records = new JsonArray();
+        List<JsonObject> days = period(e == null ? List.of() : J.objs(J.arr(e, "chart")), r);
+        for (JsonObject d : days) {
+            double base = 1 + J.d(days.get(0), "return", 0) / 100, now = 1 + J.d(d, "return", 0) / 100;
+            records.add(J.o("date", J.s(d, "date"), "daily-percent-change", String.format(java.util.Locale.ROOT, "%.2f", (now / base - 1) * 100)));
+        }
+        return Http.Res.json(J.o("records", records));
+    }
+
+    /** An index's change (header "stockCode") over the period, by day, from its closes in app.json's indexes, as EditorialHSIChart. */
+    private Http.Res editorialIndexChart(Http.Req r, Store.Caller c) {
+        JsonArray out = new JsonArray();
+        for (JsonObject i : J.objs(J.arr(store.app, "indexes"))) {
+            if (!J.s(i, "code").equals(r.h("stockCode"))) continue;
+            List<JsonObject> days = period(J.objs(J.arr(i, "history")), r);
+            for (JsonObject d : days) {
+                double base = J.d(days.get(0), "close", 0), now = J.d(d, "close", 0);
+                out.add(J.o("date", J.s(d, "date"), "percentage-change", String.format(java.util.Locale.ROOT, "%.2f", base == 0 ? 0 : (now / base - 1) * 100)));
+            }
+        }
+        return Http.Res.json(out);
+    }
+
+    /** The news of a portfolio (header "name", URL-encoded): the articles about the stocks it trades, ten a page. */
+    private Http.Res editorialArticles(Http.Req r, Store.Caller c) {
+        String name = java.net.URLDecoder.decode(r.h("name"), java.nio.charset.StandardCharsets.UTF_8);
+        List<String> codes = new ArrayList<>();
+        for (JsonObject e : store.editorials) if (J.s(e, "name").equals(name)) for (JsonObject t : J.objs(J.arr(e, "trades"))) codes.add(J.s(t, "code"));
+        List<JsonObject> hits = J.objs(newsOfStocks(codes));
+        int page = Math.max(1, Store.toInt(Store.first(r.h("page"), "1")));
+        JsonArray segs = new JsonArray();
+        for (JsonObject o : Store.page(hits, page, 10)) segs.add(o);
+        return Http.Res.json(J.o("totalPage", Store.pages(hits.size(), 10), "totalSegments", hits.size(), "numOfSegments", segs.size(), "showType", "allSmall", "segments", segs));
+    }
+
+    /** The ad zones of app.json's ads: all of them, or the one zone a page's ad slot names ("zoneId"). */
+    private Http.Res ads(Http.Req r) {
+        JsonArray out = new JsonArray();
+        for (JsonObject ad : J.objs(J.arr(store.app, "ads"))) if (r.q("zoneId").isEmpty() || r.q("zoneId").equals(J.s(ad, "zoneId"))) out.add(ad);
+        return Http.Res.json(out);
+    }
+
     // ---- stocks and content ---------------------------------------------------------------------
 
     private Http.Res stocksInfo(Http.Req r) {
@@ -765,7 +839,7 @@ final class TextApp {
                     "status", "N", "jumpTo", "", "updateTime", Store.today(), "indexConstituents", constituents, "turnoverForMainBoardMarket", J.s(i, "turnover")));
         }
         return Http.Res.json(J.o("indexInfo", info, "imageInfo", images, "timestamp", String.valueOf(System.currentTimeMillis()),
-                "errCode", "0", "nsstime", "", "sehktime", Store.today()));
+                "errCode", "0", "nsstime", java.time.LocalDateTime.now(Store.ZONE).withNano(0).toString().replace('T', ' '), "sehktime", Store.today()));
     }
 
     /** Stocks ranked by percentage change, highest first. */
@@ -956,9 +1030,9 @@ final class TextApp {
         return Http.Res.json(newsOfStocks(codes));
     }
 
-    /** The articles about some stocks ("code", codes joined by "," or ";"), ten a page, as small rows (showType "allSmall", which the portfolio page and the stock page read). */
+    /** The articles about some stocks ("code", or a sector's "stockid", codes joined by "," or ";"), ten a page, as small rows (showType "allSmall", which the portfolio page and the stock page read). */
     private Http.Res stockRelatedArticles(Http.Req r) {
-        List<JsonObject> hits = J.objs(newsOfStocks(List.of(r.q("code").split("[,;]"))));
+        List<JsonObject> hits = J.objs(newsOfStocks(List.of(Store.first(r.q("code"), r.q("stockid")).split("[,;]"))));
         int page = Math.max(1, r.pi("page", 1));
         JsonArray segs = new JsonArray();
         for (JsonObject o : Store.page(hits, page, 10)) segs.add(o);

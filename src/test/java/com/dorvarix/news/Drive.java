@@ -18,6 +18,7 @@ import com.dorvarix.android.text.iet.util.login.LoginUtil;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -205,6 +206,38 @@ public final class Drive {
         if (!(page(main) instanceof NewMyDetailFragment)) main.findViewById(R.id.foot_login).performClick();
         if (!until(() -> page(main) instanceof NewMyDetailFragment && page(main).getView() != null, 5000)) throw new AssertionError("no Mine page");
         return page(main);
+    }
+
+    /** Scrolls the list down, as a finger would, until a shown text view with the text lies wholly inside it. */
+    public static void scrollTo(RecyclerView list, String text) throws InterruptedException {
+        boolean shown = until(() -> {
+            TextView t = shownText(list, text);
+            if (t != null && t.getHeight() > 0) {
+                int[] at = new int[2], box = new int[2];
+                t.getLocationInWindow(at);
+                list.getLocationInWindow(box);
+                if (at[1] >= box[1] && at[1] + t.getHeight() <= box[1] + list.getHeight()) return true;
+            }
+            list.scrollBy(0, list.getHeight() / 3);
+            return false;
+        }, 15_000);
+        if (!shown) throw new AssertionError("no \"" + text + "\" in the list: " + texts(list));
+    }
+
+    /**
+     * On the Mine page, the row of pages it offers below its rewards (更多服務): the user scrolls to its end and taps
+     * the one that shows the name. A page the main screen shows itself (it is singleTask) comes back to it.
+     */
+    public static void openFromMine(FragmentActivity main, String name) throws InterruptedException {
+        RecyclerView list = minePage(main).requireView().findViewById(R.id.myDetailRecyclerView);
+        scrollTo(list, name);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        tapText(list, name);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        if (next != null && next.getComponent() != null && MainActivity.class.getName().equals(next.getComponent().getClassName())) {
+            InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** On the Mine page's login button, the app's login screen; the user types and taps login; returns the login screen. */

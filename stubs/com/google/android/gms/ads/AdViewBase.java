@@ -58,6 +58,8 @@ public abstract class AdViewBase extends FrameLayout {
     }
 
     protected void load(AdRequest request) {
+        // as the SDK logs its requests and failures (tag "Ads"): the ad unit, its sizes and the request's targeting
+        android.util.Log.i("Ads", "Loading ad unit " + adUnitId + " " + java.util.Arrays.toString(adSizes) + " targeting " + request.customTargeting());
         if (pendingLoad != null) {
             mainHandler.removeCallbacks(pendingLoad);
         }
@@ -66,6 +68,7 @@ public abstract class AdViewBase extends FrameLayout {
             public void run() {
                 pendingLoad = null;
                 AdListener listener = adListener;
+                android.util.Log.w("Ads", "Ad failed to load : 3");
                 if (listener != null) {
                     listener.onAdFailedToLoad(new LoadAdError(3, "No ad: no ad server here", "com.google.android.gms.ads", null, null));
                 }

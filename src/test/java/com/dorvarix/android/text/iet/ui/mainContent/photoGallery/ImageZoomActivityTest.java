@@ -5,6 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+import androidx.fragment.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -21,11 +27,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import standin.StandInRule;
 
 /** Job 16 (the article's photo gallery) and job 4 (the gallery's ad page after every fourth photo). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageZoomActivityTest {
     @Rule public final StandInRule servers = new StandInRule();
 
@@ -52,6 +60,11 @@ public class ImageZoomActivityTest {
 
         assertEquals("2 of 5", text(gallery, R.id.total_page_desc));
         assertEquals("交易大堂的報價板", text(gallery, R.id.caption));
+        // the photos show in colour, each its own
+        assertTrue(Drive.until(() -> colour(gallery, "market-board.jpg") != null && colour(gallery, "market-tech.jpg") != null, 10_000));
+        int board = colour(gallery, "market-board.jpg"), tech = colour(gallery, "market-tech.jpg");
+        assertTrue(Integer.toHexString(board), Color.alpha(board) == 255 && Color.red(board) + Color.green(board) + Color.blue(board) > 60);
+        assertTrue(board != tech);
 
         gallery.findViewById(R.id.next_page).performClick();
         gallery.findViewById(R.id.next_page).performClick();
@@ -66,6 +79,18 @@ public class ImageZoomActivityTest {
         gallery.findViewById(R.id.next_page).performClick();
         assertEquals("5 of 5", text(gallery, R.id.total_page_desc));
         assertEquals(View.VISIBLE, gallery.findViewById(R.id.image_share_btn).getVisibility());
+    }
+
+    /** The colour in the middle of the photo the gallery page of that picture shows, once it has loaded; else null. */
+    private static Integer colour(Activity gallery, String picture) {
+        for (Fragment f : ((FragmentActivity) gallery).getSupportFragmentManager().getFragments()) {
+            if (!(f instanceof ImageZoomFragment) || f.getView() == null || !String.valueOf(f.getArguments().getString("url")).endsWith("/" + picture)) continue;
+            Drawable d = ((ImageView) f.requireView().findViewById(R.id.imageView)).getDrawable();
+            if (!(d instanceof BitmapDrawable) || ((BitmapDrawable) d).getBitmap() == null) return null;
+            Bitmap b = ((BitmapDrawable) d).getBitmap();
+            return b.getWidth() < 100 ? null : b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
+        }
+        return null;
     }
 
     private static String text(Activity a, int id) {

@@ -491,6 +491,13 @@ open class MainContentViewModel(
             "portfolio_widget" -> mainContentRepo.getPortfolioList(url).map {
                 MainContentResultModel(type = widget.type, item = it, title = widget.title, itemId = widget.id, widget = widget)
             }
+            // an ad slot: the zone its request names, from the ad list at its URL (the adapter's ad row loads it)
+            "ad_widget" -> {
+                val request = widgetRequest(widget, date, columnName)
+                val ad = mainContentRepo.getAd(url, mapOf("params" to request.query.toMutableMap(), "header" to request.header.toMutableMap()))
+                    .firstOrNull { it.zoneId == request.query["zoneId"] }
+                if (ad == null) listOf() else singleRow(widget, ad)
+            }
             "ad_list_widget" -> {
                 val request = widgetRequest(widget, date, columnName)
                 val banners = ArrayList(mainContentRepo.getAdListWidget(url, request.query, request.header, widget.dataSource.httpMethod ?: "get"))
