@@ -208,7 +208,10 @@ public final class Drive {
         return page(main);
     }
 
-    /** Scrolls the list down, as a finger would, until a shown text view with the text lies wholly inside it. */
+    /**
+     * Scrolls the list down, as a finger would, until a shown text view with the text lies wholly inside it; from
+     * the end it goes back to the top, for a list whose rows are still coming in.
+     */
     public static void scrollTo(RecyclerView list, String text) throws InterruptedException {
         boolean shown = until(() -> {
             TextView t = shownText(list, text);
@@ -218,7 +221,9 @@ public final class Drive {
                 list.getLocationInWindow(box);
                 if (at[1] >= box[1] && at[1] + t.getHeight() <= box[1] + list.getHeight()) return true;
             }
-            list.scrollBy(0, list.getHeight() / 3);
+            // at the end (the list may still be filling in above), it starts again from the top
+            if (list.canScrollVertically(1)) list.scrollBy(0, list.getHeight() / 3);
+            else list.scrollToPosition(0);
             return false;
         }, 15_000);
         if (!shown) throw new AssertionError("no \"" + text + "\" in the list: " + texts(list));
@@ -229,7 +234,9 @@ public final class Drive {
      * the one that shows the name. A page the main screen shows itself (it is singleTask) comes back to it.
      */
     public static void openFromMine(FragmentActivity main, String name) throws InterruptedException {
-        RecyclerView list = minePage(main).requireView().findViewById(R.id.myDetailRecyclerView);
+        minePage(main);
+        if (!until(() -> texts(page(main)).contains(name), 15_000)) throw new AssertionError("no \"" + name + "\" on the Mine page: " + texts(page(main)));
+        RecyclerView list = page(main).requireView().findViewById(R.id.myDetailRecyclerView);
         scrollTo(list, name);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         tapText(list, name);

@@ -9,6 +9,7 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 import com.dorvarix.android.text.iet.ui.loyalty.productDetail.LoyaltyProductDetailFragmentTest;
 import com.dorvarix.android.text.iet.ui.member.profileEdit.ProfileInputMobileNumberActivity;
 import com.dorvarix.android.text.iet.ui.member.profileEdit.viewModel.UserProfileEditViewModel;
@@ -23,11 +24,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import standin.StandInRule;
 
-/** Job 76: refer a friend (page 926), opened by a link as the loyalty pages' banners and notifications open it. */
+/** Job 76: refer a friend (page 926), opened by the Mine page's referral mission (its link to page 926). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class RecommendFriendFragmentTest {
     @Rule public final StandInRule servers = new StandInRule();
 
@@ -46,8 +49,13 @@ public class RecommendFriendFragmentTest {
     public void aMemberSeesWhatAReferralEarnsAndSharesItOnceTheirMobileIsVerified() throws Exception {
         FragmentActivity main = Drive.start();
         Drive.logInSampleMember(main);
-        Drive.openPage(main, "926", "");
-        assertTrue(Drive.until(() -> Drive.page(main) instanceof RecommendFriendFragment, 5000));
+        // the Mine page's referral mission: its button opens the referral page
+        Drive.minePage(main);
+        assertTrue(Drive.until(() -> Drive.texts(Drive.page(main)).contains("立即推薦"), 15_000));
+        RecyclerView missions = Drive.page(main).requireView().findViewById(R.id.myDetailRecyclerView);
+        Drive.scrollTo(missions, "立即推薦");
+        Drive.tapText(missions, "立即推薦");
+        assertTrue(Drive.until(() -> Drive.page(main) instanceof RecommendFriendFragment, 10_000));
         Fragment page = Drive.page(main);
         // the referral mission's rules: 300 points for the friend, up to 500 + 1,000 + 1,500 for the member
         assertTrue(Drive.until(() -> Drive.texts(page).contains("3,000"), 10_000));

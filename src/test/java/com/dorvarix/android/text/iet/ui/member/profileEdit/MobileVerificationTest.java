@@ -86,5 +86,9 @@ public class MobileVerificationTest {
         shadowOf(profile).receiveResult(shadowOf(profile).getNextStartedActivityForResult().intent, Activity.RESULT_OK, shadowOf(input).getResultIntent());
         assertEquals("91234567", ((TextView) profile.findViewById(R.id.tv_mobile_number)).getText().toString());
         assertEquals(profile.getString(R.string.profile_contact_phone_verified), ((TextView) profile.findViewById(R.id.tv_verify_mobile_number)).getText().toString());
+        // the verification mission is completed for the member and its banner shows the points it gave
+        View banner = profile.findViewById(R.id.clMissionPointLayout);
+        assertTrue(Drive.until(() -> servers.requests().stream().anyMatch(r -> r.contains("loyalty-service/mission/m-mobile/complete") && r.endsWith("200")), 10_000));
+        assertTrue(Drive.until(() -> "100".contentEquals(((TextView) banner.findViewById(R.id.tvSuccessGetPoint)).getText()) && banner.getVisibility() == View.VISIBLE, 10_000));
     }
 }

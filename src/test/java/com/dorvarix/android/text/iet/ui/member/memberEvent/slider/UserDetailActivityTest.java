@@ -6,6 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import com.dorvarix.android.text.iet.ui.mainContent.detail.ArticleActivity;
+import org.robolectric.shadows.ShadowWebView;
 import androidx.fragment.app.FragmentActivity;
 import com.dorvarix.android.text.iet.ui.member.slider.UserLoginRegActivity;
 import com.dorvarix.android.text.iet.ui.subSection.SubSectionActivity;
@@ -65,6 +70,27 @@ public class UserDetailActivityTest {
         assertFalse(shown.toString(), shown.contains("會員專享：電影首映禮"));
         assertTrue(servers.requests().stream().anyMatch(r -> r.contains("member_center/activity?type=iet") && r.endsWith("200")));
         assertTrue(servers.requests().stream().anyMatch(r -> r.contains("member_center/win_list?type=iet") && r.endsWith("200")));
+
+        // an event and a winner list each open their article
+        for (String[] row : new String[][] {{"會員專享：新年財經講座", "新年財經講座一月二十五日下午三時於本報禮堂舉行"}, {"十二月會員抽獎得獎名單", "得獎者將於一月十五日前收到電郵通知領獎詳情"}}) {
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+            Drive.tapText(events.getWindow().getDecorView(), row[0]);
+            Activity article = Drive.openNext();
+            assertTrue(String.valueOf(article), article instanceof ArticleActivity);
+            assertTrue(row[0], Drive.until(() -> articleHtml(article.getWindow().getDecorView()).contains(row[1]), 10_000));
+            Drive.backTo(events);
+        }
+    }
+
+    /** The HTML the article's web views were given. */
+    private static String articleHtml(View v) {
+        if (v instanceof WebView) {
+            ShadowWebView.LoadDataWithBaseURL d = shadowOf((WebView) v).getLastLoadDataWithBaseURL();
+            return d == null ? "" : d.data;
+        }
+        StringBuilder html = new StringBuilder();
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) html.append(articleHtml(((ViewGroup) v).getChildAt(i)));
+        return html.toString();
     }
 
     @Test
