@@ -23,6 +23,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
@@ -213,31 +214,41 @@ public final class Drive {
      * the end it goes back to the top, for a list whose rows are still coming in.
      */
     public static void scrollTo(RecyclerView list, String text) throws InterruptedException {
+        scrollTo(() -> list, text);
+    }
+
+    private static RecyclerView scrollTo(Supplier<RecyclerView> lists, String text) throws InterruptedException {
+        RecyclerView[] found = new RecyclerView[1];
         boolean shown = until(() -> {
+            RecyclerView list = lists.get();
+            if (list == null || !list.isAttachedToWindow()) return false;
             TextView t = shownText(list, text);
             if (t != null && t.getHeight() > 0) {
                 int[] at = new int[2], box = new int[2];
                 t.getLocationInWindow(at);
                 list.getLocationInWindow(box);
-                if (at[1] >= box[1] && at[1] + t.getHeight() <= box[1] + list.getHeight()) return true;
+                if (at[1] >= box[1] && at[1] + t.getHeight() <= box[1] + list.getHeight()) {
+                    found[0] = list;
+                    return true;
+                }
             }
             // at the end (the list may still be filling in above), it starts again from the top
             if (list.canScrollVertically(1)) list.scrollBy(0, list.getHeight() / 3);
             else list.scrollToPosition(0);
             return false;
         }, 15_000);
-        if (!shown) throw new AssertionError("no \"" + text + "\" in the list: " + texts(list));
+        if (!shown) throw new AssertionError("no \"" + text + "\" in the list: " + (lists.get() == null ? "none" : texts(lists.get())));
+        return found[0];
     }
 
     /**
-     * On the Mine page, the row of pages it offers below its rewards (更多服務): the user scrolls to its end and taps
-     * the one that shows the name. A page the main screen shows itself (it is singleTask) comes back to it.
+     * On the Mine page, the row of pages it offers below its rewards (更多服務): the user scrolls to the one that shows
+     * the name and taps it. A page the main screen shows itself (it is singleTask) comes back to it.
      */
     public static void openFromMine(FragmentActivity main, String name) throws InterruptedException {
         minePage(main);
-        if (!until(() -> texts(page(main)).contains(name), 15_000)) throw new AssertionError("no \"" + name + "\" on the Mine page: " + texts(page(main)));
-        RecyclerView list = page(main).requireView().findViewById(R.id.myDetailRecyclerView);
-        scrollTo(list, name);
+        RecyclerView list = scrollTo(() -> page(main) instanceof NewMyDetailFragment && page(main).getView() != null
+                ? (RecyclerView) page(main).requireView().findViewById(R.id.myDetailRecyclerView) : null, name);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         tapText(list, name);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import com.github.mikephil.charting.charts.LineChart;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,7 +12,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.dorvarix.android.text.iet.ui.editorial.main.EditorialActivity;
 import com.dorvarix.android.text.iet.ui.editorial.table.EditorialTableActivity;
 import com.dorvarix.android.text.iet.ui.quote.stock.check.StockCheckActivity;
-import com.dorvarix.android.text.iet.util.navigation.ToPageUtil;
 import com.dorvarix.news.Drive;
 import com.dorvarix.news.R;
 import com.dorvarix.news.Start;
@@ -22,6 +22,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import standin.StandInRule;
 
 /**
@@ -31,6 +32,7 @@ import standin.StandInRule;
  * follows it.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class EditorialDetailActivityTest {
     @Rule public final StandInRule servers = new StandInRule();
 
@@ -83,16 +85,29 @@ public class EditorialDetailActivityTest {
         detail.findViewById(R.id.follow_layout).performClick();
         String followed = detail.getString(R.string.editorial_follow_done);
         assertTrue(Drive.until(() -> shown(detail, followed) != null && shown(detail, "1人追蹤中") != null, 10_000));
+        // its return and the index's over six months, by week, and the news of the stocks it trades
+        LineChart chart = detail.findViewById(R.id.income_chart);
+        assertTrue(Drive.until(() -> chart.getData() != null && chart.getData().getDataSetCount() == 2
+                && chart.getData().getDataSetByIndex(0).getEntryCount() == 6 && chart.getData().getDataSetByIndex(1).getEntryCount() == 6, 20_000));
+        assertEquals(8.35f, chart.getData().getDataSetByIndex(0).getEntryForIndex(5).getY(), 0.01f);
+        assertTrue(Drive.until(() -> shown(detail, "銀行股個別發展 滙豐微升") != null, 10_000));
 
         // the history lists every trade, the sale too
         Activity history = Drive.tapToActivity(detail, R.id.all_records_label);
         assertTrue(String.valueOf(history), history instanceof EditorialTableActivity);
         assertTrue(Drive.until(() -> shown(history, "阿里巴巴－ＳＷ") != null && Drive.texts(history).containsAll(Arrays.asList("滙豐控股", "盈富基金", followed)), 20_000));
+
+        // back on the portfolio, the member unfollows it
+        Drive.backTo(detail);
+        detail.findViewById(R.id.follow_layout).performClick();
+        String follow = detail.getString(R.string.editorial_follow);
+        assertTrue(Drive.until(() -> shown(detail, follow) != null && shown(detail, "0人追蹤中") != null, 20_000));
+        assertTrue(servers.requests().stream().anyMatch(r -> r.contains("editorial/deleteEditorial") && r.endsWith("200")));
     }
 
-    /** The expert portfolios page, opened by its signature code, and the first portfolio it lists, tapped. */
+    /** The expert portfolios page, opened from the Mine page's row of pages, and the first portfolio it lists, tapped. */
     private static Activity openFirstPortfolio(FragmentActivity main) throws Exception {
-        ToPageUtil.INSTANCE.signatureCodeToPage(main, "editorial_mainpage", "", "", "", null, null, "");
+        Drive.openFromMine(main, "實戰策略");
         Activity list = Drive.openNext();
         assertTrue(String.valueOf(list), list instanceof EditorialActivity);
         assertTrue("no portfolio listed: " + Drive.texts(list), Drive.until(() -> shown(list, "穩健收息組合") != null && Drive.texts(list).contains("科網增長組合"), 20_000));

@@ -22,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import standin.StandInRule;
 
@@ -83,5 +85,21 @@ public class LoginFragmentTest {
         // a guest has no missions to earn points with
         assertTrue(servers.requests().stream().anyMatch(r -> r.contains("template/get/900")));
         assertFalse(Drive.texts(Drive.page(main)).contains("閱讀一篇新聞"));
+    }
+
+    /** Job 6: a member whose subscription has lapsed is offered to subscribe again, on the news page, after logging in. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aLapsedSubscriberSeesTheReSubscriptionSheetOnTheNewsPage() throws Exception {
+        FragmentActivity main = Drive.start();
+        Activity login = Drive.logIn(main, "renew@sample.example", "Sample-Pass-4");
+        assertTrue(Drive.until(login::isFinishing, 20_000));
+        Drive.backTo(main);
+
+        Drive.tapText(main.findViewById(R.id.homepage_footer), "新聞");
+        assertTrue(Drive.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10_000));
+        List<String> sheet = Drive.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(sheet.toString(), sheet.contains("你的訂閱已於2025年1月10日到期") && sheet.contains("立即續訂"));
+        assertTrue(sheet.toString(), sheet.contains("立即續訂，繼續閱讀全部付費文章及每日報章。了解詳情"));
     }
 }
