@@ -151,7 +151,8 @@ public class CommunityMemberActionsTest {
     public void aMemberWritesAPostWithATagAStockALinkAndAnImage() throws Exception {
         FragmentActivity main = Drive.start();
         Drive.logInSampleMember(main);
-        Drive.openPage(main, "1000", "");
+        // the community home, from the Mine page's row of pages
+        Drive.openFromMine(main, "社群");
         assertTrue(Drive.until(() -> Drive.page(main) instanceof TemplateCommunityMainFragment && Drive.texts(Drive.page(main)).contains("騰訊業績前瞻"), 20_000));
         Drive.page(main).requireView().findViewById(R.id.clCreateNewPostLayout).performClick();
         Drive.idle(300);
@@ -168,8 +169,8 @@ public class CommunityMemberActionsTest {
         Drive.idle(500);
         ((TextView) editor(main).findViewById(R.id.etSearchStock)).setText("星巴克");
         assertTrue(Drive.until(() -> editor(main).findViewById(R.id.ivStockNoResult).getVisibility() == View.VISIBLE, 10_000));
-        ((TextView) editor(main).findViewById(R.id.etSearchStock)).setText("騰訊");
-        rowOf(shown(main, "騰訊控股")).performClick();
+        ((TextView) editor(main).findViewById(R.id.etSearchStock)).setText("滙豐");
+        rowOf(shown(main, "滙豐控股")).performClick();
         // a link with its words
         assertTrue(Drive.until(() -> editor(main).findViewById(R.id.ivInsertLink) != null, 5000));
         editor(main).findViewById(R.id.ivInsertLink).performClick();
@@ -178,7 +179,7 @@ public class CommunityMemberActionsTest {
         ((TextView) editor(main).findViewById(R.id.editContent)).setText("市場速遞");
         editor(main).findViewById(R.id.toolbarRight).performClick();
         assertTrue(Drive.until(() -> editor(main).findViewById(R.id.ivInsertImage) != null, 5000));
-        assertEquals("#港股討論$騰訊控股(00700)$市場速遞納指今晚", ((TextView) editor(main).findViewById(R.id.editContent)).getText().toString().trim());
+        assertEquals("#港股討論$滙豐控股(00005)$市場速遞納指今晚", ((TextView) editor(main).findViewById(R.id.editContent)).getText().toString().trim());
         // an image from the phone's photo picker (the member allows the app to read images)
         File png = File.createTempFile("photo", ".png");
         Bitmap photo = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
@@ -193,7 +194,7 @@ public class CommunityMemberActionsTest {
         editor(main).findViewById(R.id.toolbarRight).performClick();
         assertTrue(Drive.until(() -> Drive.page(main) instanceof TemplateCommunityMainFragment, 20_000));
 
-        // the community home lists the post; opened, it shows the tag, the stock and the link as links, and the image
+        // the community home lists the post; opened, it shows the tag, the stock (its stock tag) and the link as links, and the image
         Drive.openPage(main, "1000", "");
         View[] title = new View[1];
         assertTrue(Drive.until(() -> Drive.page(main).getView() != null && Drive.page(main).getView().findViewById(R.id.post_listing_recycler_view) != null
@@ -204,7 +205,7 @@ public class CommunityMemberActionsTest {
         View[] shownContent = new View[1];
         assertTrue(Drive.until(() -> (shownContent[0] = findContaining(layout(mine), "納指今晚")) != null, 20_000));
         CharSequence words = ((TextView) shownContent[0]).getText();
-        assertEquals("#港股討論$騰訊控股(00700)$市場速遞 納指今晚", words.toString().trim());
+        assertEquals("#港股討論$滙豐控股(00005)$市場速遞 納指今晚", words.toString().trim());
         ClickableSpan[] links = ((Spanned) words).getSpans(0, words.length(), ClickableSpan.class);
         assertEquals(3, links.length);
         assertTrue(servers.requests().toString(), Drive.until(() -> servers.requests().stream().filter(r -> r.startsWith("GET ") && r.contains("/uploads/")).count() > 0, 10_000));
