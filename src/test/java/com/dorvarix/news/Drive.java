@@ -258,6 +258,22 @@ public final class Drive {
         }
     }
 
+    /**
+     * The page a link the app hands to the device's browser (an ACTION_VIEW intent) shows: loaded as a browser loads
+     * it (without the spaces around the link), its text; fails unless the server answers it.
+     */
+    public static String browse(Intent view) throws java.io.IOException {
+        java.net.HttpURLConnection page = (java.net.HttpURLConnection) new java.net.URL(view.getDataString().trim()).openConnection();
+        try {
+            if (page.getResponseCode() != 200) throw new AssertionError(view.getDataString() + " answers " + page.getResponseCode());
+            try (java.io.InputStream in = page.getInputStream()) {
+                return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            }
+        } finally {
+            page.disconnect();
+        }
+    }
+
     /** On the Mine page's login button, the app's login screen; the user types and taps login; returns the login screen. */
     public static Activity logIn(FragmentActivity main, String email, String password) throws Exception {
         Activity login = tapToActivity(main, minePage(main), R.id.login_and_reg_button);

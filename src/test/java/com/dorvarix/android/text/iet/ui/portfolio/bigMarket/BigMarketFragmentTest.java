@@ -10,16 +10,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import com.dorvarix.android.text.iet.ui.main.MainActivity;
 import com.dorvarix.android.text.iet.ui.quote.index.detail.IndexDetailActivity;
 import com.dorvarix.android.text.iet.ui.quote.sector.all.DataPlateActivity;
 import com.dorvarix.android.text.iet.ui.quote.sector.relatedArticle.DataPlateStockActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.dorvarix.news.Drive;
 import com.dorvarix.news.R;
-import com.dorvarix.news.Start;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -67,6 +65,8 @@ public class BigMarketFragmentTest {
         Activity detail = tap(market.requireView(), "國企指數");
         assertTrue(detail instanceof IndexDetailActivity);
         assertTrue(Drive.texts(detail).toString(), Drive.until(() -> Drive.texts(detail).contains("7150.20") && Drive.texts(detail).contains("國企指數"), 10_000));
+        // the time of its quote (job 35), as the server stamps it
+        assertTrue(Drive.texts(detail).toString(), Drive.texts(detail).stream().anyMatch(t -> t.matches("更新時間為： \\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2} HKT")));
         detail.finish();
     }
 
@@ -95,20 +95,19 @@ public class BigMarketFragmentTest {
         Activity sector = tap(group.getWindow().getDecorView(), "指數基金");
         assertTrue(sector instanceof DataPlateStockActivity);
         assertTrue(Drive.until(() -> Drive.texts(sector).contains("盈富基金"), 10_000));
+        // and the news of its stocks (job 39)
+        assertTrue(Drive.texts(sector).toString(), Drive.until(() -> Drive.texts(sector).contains("【會員專享】下半年資產配置策略"), 10_000));
+        assertTrue(servers.requests().stream().anyMatch(r -> r.contains("sector/getRecommend?stockid=02800") && r.endsWith("200")));
         sector.finish();
         group.finish();
     }
 
+    /** The market home, from the Mine page's row of pages. */
     private static Fragment openMarket() throws Exception {
-        List<Activity> opened = Start.launch(120_000);
-        MainActivity main = (MainActivity) opened.get(opened.size() - 1);
-        // the market home's destination, as ContentFragmentUtil's bigMarketReplace navigates to it
-        main.navToPage(R.id.big_market_dest, BigMarketFragment.Companion.createBundle(0));
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment market = ((NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment))
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-        assertTrue(market instanceof BigMarketFragment);
-        return market;
+        FragmentActivity main = Drive.start();
+        Drive.openFromMine(main, "大市");
+        assertTrue(Drive.until(() -> Drive.page(main) instanceof BigMarketFragment, 10_000));
+        return Drive.page(main);
     }
 
     /** The market home on one of its tabs, once it shows the text. */
