@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
@@ -84,6 +85,12 @@ public class PortfolioFragmentTest {
         // the user scrolls down to the news: one filter for all the stocks, one for each
         assertEquals(Arrays.asList("全部", "02800", "00700", "09988"), Drive.texts(newsEnd(main).findViewById(R.id.related_article_filter)));
         assertTrue(Drive.texts(newsEnd(main)).containsAll(Arrays.asList(market, allocation)));
+        // each news row shows its picture, from the picture's folder and file name the list gives
+        for (String headline : Arrays.asList(market, allocation)) {
+            View row = rowOf(newsEnd(main), headline);
+            assertEquals(headline, View.VISIBLE, row.findViewById(R.id.imageLayout).getVisibility());
+        }
+        assertTrue(Drive.until(() -> servers.requests().stream().anyMatch(r -> r.contains("images.example/sample/strategy.jpg") && r.endsWith("200")), 10_000));
         pick(main, "00700");
         assertTrue(idleUntilShown(main, market, allocation));
         pick(main, "02800");
@@ -103,6 +110,12 @@ public class PortfolioFragmentTest {
             Drive.texts(page);
         }
         return list;
+    }
+
+    /** The row of the list that shows the text. */
+    private static View rowOf(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) if (Drive.texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        throw new AssertionError("no row shows " + text);
     }
 
     private static void pick(FragmentActivity main, String filter) {
