@@ -10,10 +10,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dorvarix.android.text.iet.ui.main.MainActivity;
-import com.dorvarix.android.text.iet.ui.main.displayModel.OpenPageDisplayModel;
-import com.dorvarix.android.text.iet.util.enum_.FromWhereEnum;
-import com.dorvarix.android.text.iet.util.navigation.OpenType;
-import com.dorvarix.android.text.iet.util.navigation.ToPageUtil;
 import com.dorvarix.news.Drive;
 import com.dorvarix.news.R;
 import com.dorvarix.news.Start;
@@ -23,6 +19,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import standin.StandInRule;
 
 /** Job 13: the columnists page (page 5501) lists the server's columns; a member's favourite shows as followed. */
@@ -36,24 +33,26 @@ public class ColumnOverviewFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void columnistsPageListsTheColumns() throws Exception {
         MainActivity main = (MainActivity) Drive.main();
 
-        ToPageUtil.INSTANCE.openPageId(main, new OpenPageDisplayModel(false, false, false, false, OpenType.PAGE_ID,
-                "", "", "", "", "", "", false, "", "5501", "", "", "", null, "", "", "", "", "", null),
-                "", "", FromWhereEnum.listing, "", "");
+        // from the Mine page's row of pages
+        Drive.openFromMine(main, "專欄作家");
+        assertTrue(Drive.until(() -> Drive.page(main) instanceof ColumnOverviewFragment, 10_000));
         Drive.idle(2000);
 
-        assertTrue(Drive.page(main) instanceof ColumnOverviewFragment);
         List<String> seen = Drive.texts(Drive.page(main).requireView());
         assertTrue(seen.toString(), seen.contains("投資筆記"));
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aMembersFavouriteColumnShowsAsFollowed() throws Exception {
         MainActivity main = (MainActivity) Drive.main();
         Drive.logInSampleMember(main);
-        Drive.openPage(main, "5501", "");
+        Drive.openFromMine(main, "專欄作家");
+        assertTrue(Drive.until(() -> Drive.page(main) instanceof ColumnOverviewFragment, 10_000));
         Drive.idle(2000);
 
         Drive.texts(Drive.page(main));

@@ -10,10 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import com.dorvarix.android.text.iet.ui.inAppBrowser.WebActivity;
 import com.dorvarix.android.text.iet.ui.main.MainActivity;
-import com.dorvarix.android.text.iet.ui.main.displayModel.OpenPageDisplayModel;
-import com.dorvarix.android.text.iet.util.enum_.FromWhereEnum;
-import com.dorvarix.android.text.iet.util.navigation.OpenType;
-import com.dorvarix.android.text.iet.util.navigation.ToPageUtil;
 import com.dorvarix.news.Drive;
 import com.dorvarix.news.Start;
 import java.util.List;
@@ -22,6 +18,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import standin.StandInRule;
@@ -37,11 +34,11 @@ public class EBookActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void shelfListsBooksAndOpensOnlyTheFreeOnesToAGuest() throws Exception {
         MainActivity main = (MainActivity) Drive.main();
-        ToPageUtil.INSTANCE.openPageId(main, new OpenPageDisplayModel(false, false, false, false, OpenType.PAGE_ID,
-                "", "", "", "", "", "", false, "", "8001", "", "", "", null, "", "", "", "", "", null),
-                "", "", FromWhereEnum.listing, "", "");
+        // from the Mine page's row of pages
+        Drive.openFromMine(main, "電子書");
         Activity shelf = Drive.openNext();
         Drive.idle(3000);
 

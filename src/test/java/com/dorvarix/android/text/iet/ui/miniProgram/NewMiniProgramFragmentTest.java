@@ -19,6 +19,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import standin.StandInRule;
 
@@ -50,9 +51,11 @@ public class NewMiniProgramFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void theStoreListsItsProgramsAndOpensOne() throws Exception {
         FragmentActivity main = Drive.start();
-        Drive.openPage(main, "800", "");
+        // from the Mine page's row of pages
+        Drive.openFromMine(main, "服務");
         assertTrue(Drive.until(() -> Drive.page(main) instanceof NewMiniProgramFragment, 5000));
         Fragment store = Drive.page(main);
         Drive.until(() -> Drive.texts(store).contains("按揭計算機"), 10_000);

@@ -3,10 +3,6 @@ package com.dorvarix.android.text.iet.ui.paidzone;
 import static org.junit.Assert.assertTrue;
 
 import com.dorvarix.android.text.iet.ui.main.MainActivity;
-import com.dorvarix.android.text.iet.ui.main.displayModel.OpenPageDisplayModel;
-import com.dorvarix.android.text.iet.util.enum_.FromWhereEnum;
-import com.dorvarix.android.text.iet.util.navigation.OpenType;
-import com.dorvarix.android.text.iet.util.navigation.ToPageUtil;
 import com.dorvarix.news.Drive;
 import com.dorvarix.news.Start;
 import java.util.List;
@@ -15,6 +11,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import standin.StandInRule;
 
 /** Job 22: the paid zone (page 5000) shows its menu tabs and lists the subscribers' articles. */
@@ -28,15 +25,15 @@ public class PaidZoneFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void paidZoneShowsItsTabsAndListing() throws Exception {
         MainActivity main = (MainActivity) Drive.main();
 
-        ToPageUtil.INSTANCE.openPageId(main, new OpenPageDisplayModel(false, false, false, false, OpenType.PAGE_ID,
-                "", "", "", "", "", "", false, "", "5000", "", "", "", null, "", "", "", "", "", null),
-                "", "", FromWhereEnum.listing, "", "");
+        // from the Mine page's row of pages
+        Drive.openFromMine(main, "付費區");
+        assertTrue(Drive.until(() -> Drive.page(main) instanceof PaidZoneFragment, 10_000));
         Drive.idle(2500);
 
-        assertTrue(Drive.page(main) instanceof PaidZoneFragment);
         List<String> seen = Drive.texts(Drive.page(main).requireView());
         assertTrue(seen.toString(), seen.contains("新聞"));
         assertTrue(seen.toString(), seen.contains("理財"));
