@@ -97,8 +97,12 @@ public class EditorialDetailActivityTest {
         assertTrue(String.valueOf(history), history instanceof EditorialTableActivity);
         assertTrue(Drive.until(() -> shown(history, "阿里巴巴－ＳＷ") != null && Drive.texts(history).containsAll(Arrays.asList("滙豐控股", "盈富基金", followed)), 20_000));
 
-        // back on the portfolio, the member unfollows it
+        // back on the portfolio, which asks for the member's follows again, the member unfollows it
+        long asked = servers.requests().stream().filter(r -> r.contains("editorial/getEditorialList")).count();
         Drive.backTo(detail);
+        assertTrue(Drive.until(() -> servers.requests().stream().filter(r -> r.contains("editorial/getEditorialList")).count() > asked, 10_000));
+        Drive.idle(1000);
+        assertTrue(shown(detail, followed) != null);
         detail.findViewById(R.id.follow_layout).performClick();
         String follow = detail.getString(R.string.editorial_follow);
         assertTrue(Drive.until(() -> shown(detail, follow) != null && shown(detail, "0人追蹤中") != null, 20_000));
