@@ -81,8 +81,9 @@ public class NewVideoSectionFragmentTest {
         idleUntil(() -> items(list, R.id.recyclerView) > 0);
 
         assertEquals("市場快訊", ((TextView) list.getView().findViewById(R.id.header_title)).getText().toString());
-        // the listing URL's hot carousel: the sample videos (stubs/server/data/videos.json)
-        assertEquals(4, items(list, R.id.recyclerView));
+        // the listing URL's hot carousel: the sample videos (stubs/server/data/videos.json), and after the third the
+        // slot of the sample's listing ad zone
+        assertEquals(5, items(list, R.id.recyclerView));
         assertTrue(Drive.texts(list).contains("一分鐘看今日股市"));
     }
 
