@@ -18,10 +18,12 @@ import com.dorvarix.android.text.iet.util.login.LoginUtil;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
@@ -218,6 +220,71 @@ public final class Drive {
         if (!(page(main) instanceof NewMyDetailFragment)) main.findViewById(R.id.foot_login).performClick();
         if (!until(() -> page(main) instanceof NewMyDetailFragment && page(main).getView() != null, 5000)) throw new AssertionError("no Mine page");
         return page(main);
+    }
+
+    /**
+     * Scrolls the list down, as a finger would, until a shown text view with the text lies wholly inside it; from
+     * the end it goes back to the top, for a list whose rows are still coming in.
+     */
+    public static void scrollTo(RecyclerView list, String text) throws InterruptedException {
+        scrollTo(() -> list, text);
+    }
+
+    private static RecyclerView scrollTo(Supplier<RecyclerView> lists, String text) throws InterruptedException {
+        RecyclerView[] found = new RecyclerView[1];
+        boolean shown = until(() -> {
+            RecyclerView list = lists.get();
+            if (list == null || !list.isAttachedToWindow()) return false;
+            TextView t = shownText(list, text);
+            if (t != null && t.getHeight() > 0) {
+                int[] at = new int[2], box = new int[2];
+                t.getLocationInWindow(at);
+                list.getLocationInWindow(box);
+                if (at[1] >= box[1] && at[1] + t.getHeight() <= box[1] + list.getHeight()) {
+                    found[0] = list;
+                    return true;
+                }
+            }
+            // at the end (the list may still be filling in above), it starts again from the top
+            if (list.canScrollVertically(1)) list.scrollBy(0, list.getHeight() / 3);
+            else list.scrollToPosition(0);
+            return false;
+        }, 15_000);
+        if (!shown) throw new AssertionError("no \"" + text + "\" in the list: " + (lists.get() == null ? "none" : texts(lists.get())));
+        return found[0];
+    }
+
+    /**
+     * On the Mine page, the row of pages it offers below its rewards (更多服務): the user scrolls to the one that shows
+     * the name and taps it. A page the main screen shows itself (it is singleTask) comes back to it.
+     */
+    public static void openFromMine(FragmentActivity main, String name) throws InterruptedException {
+        minePage(main);
+        RecyclerView list = scrollTo(() -> page(main) instanceof NewMyDetailFragment && page(main).getView() != null
+                ? (RecyclerView) page(main).requireView().findViewById(R.id.myDetailRecyclerView) : null, name);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        tapText(list, name);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        if (next != null && next.getComponent() != null && MainActivity.class.getName().equals(next.getComponent().getClassName())) {
+            InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /**
+     * The page a link the app hands to the device's browser (an ACTION_VIEW intent) shows: loaded as a browser loads
+     * it (without the spaces around the link), its text; fails unless the server answers it.
+     */
+    public static String browse(Intent view) throws java.io.IOException {
+        java.net.HttpURLConnection page = (java.net.HttpURLConnection) new java.net.URL(view.getDataString().trim()).openConnection();
+        try {
+            if (page.getResponseCode() != 200) throw new AssertionError(view.getDataString() + " answers " + page.getResponseCode());
+            try (java.io.InputStream in = page.getInputStream()) {
+                return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            }
+        } finally {
+            page.disconnect();
+        }
     }
 
     /** On the Mine page's login button, the app's login screen; the user types and taps login; returns the login screen. */

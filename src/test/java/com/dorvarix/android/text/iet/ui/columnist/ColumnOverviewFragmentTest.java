@@ -51,9 +51,9 @@ public class ColumnOverviewFragmentTest {
         return servers.requests().stream().filter(r -> r.contains("/column-service/favour/" + call)).count();
     }
 
-    /** The columnists page, opened by its link; its first column shown. */
+    /** The columnists page, opened from the Mine page's row of pages; its first column shown. */
     private static void openColumns(FragmentActivity main) throws InterruptedException {
-        Drive.openPage(main, "5501", "");
+        Drive.openFromMine(main, "專欄作家");
         assertTrue(Drive.until(() -> Drive.page(main) instanceof ColumnOverviewFragment && Drive.page(main).getView() != null
                 && row(Drive.page(main).requireView(), "投資筆記") != null, 10_000));
     }

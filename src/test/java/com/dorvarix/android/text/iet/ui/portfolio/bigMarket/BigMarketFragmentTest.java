@@ -10,16 +10,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import com.dorvarix.android.text.iet.ui.main.MainActivity;
 import com.dorvarix.android.text.iet.ui.quote.index.detail.IndexDetailActivity;
 import com.dorvarix.android.text.iet.ui.quote.sector.all.DataPlateActivity;
 import com.dorvarix.android.text.iet.ui.quote.sector.relatedArticle.DataPlateStockActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.dorvarix.news.Drive;
 import com.dorvarix.news.R;
-import com.dorvarix.news.Start;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -64,9 +62,11 @@ public class BigMarketFragmentTest {
             assertTrue("index " + i + " shows no chart", chart.getVisibility() == View.VISIBLE && chart.getHeight() > 0);
         }
 
-        Activity detail = tap(market.requireView(), "國企指數");
+        Activity detail = tapText(market.requireView(), "國企指數");
         assertTrue(detail instanceof IndexDetailActivity);
         assertTrue(Drive.texts(detail).toString(), Drive.until(() -> Drive.texts(detail).contains("7150.20") && Drive.texts(detail).contains("國企指數"), 10_000));
+        // the time of its quote (job 35), as the server stamps it
+        assertTrue(Drive.texts(detail).toString(), Drive.texts(detail).stream().anyMatch(t -> t.matches("更新時間為： \\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2} HKT")));
         detail.finish();
     }
 
@@ -88,29 +88,18 @@ public class BigMarketFragmentTest {
         // the groups, and the sectors in focus with their stocks' moves
         assertTrue(shown.toString(), shown.containsAll(List.of("資訊科技", "金融", "科網股", "銀行股", "+1.75%", "上升 2 (100%)")));
 
-        Activity group = tap(market.requireView(), "金融");
-        assertTrue(group instanceof DataPlateActivity);
-        assertTrue(Drive.texts(group).toString(), Drive.until(() -> Drive.texts(group).contains("指數基金") && Drive.texts(group).containsAll(List.of("板塊：金融", "銀行股", "+0.76%", "+0.27%")), 10_000));
-
-        Activity sector = tap(group.getWindow().getDecorView(), "指數基金");
-        assertTrue(sector instanceof DataPlateStockActivity);
-        assertTrue(Drive.until(() -> Drive.texts(sector).contains("盈富基金"), 10_000));
-        sector.finish();
-        group.finish();
-    }
-
-    @Test
-    public void theSectorPagesShowTheIndexTicker() throws Exception {
-        Fragment market = openTab(4, "金融");
-        Drive.texts(market);
-        // the user taps the group, then one of its sectors: each page runs the indexes across its top
         Activity group = tapText(market.requireView(), "金融");
         assertTrue(group instanceof DataPlateActivity);
+        assertTrue(Drive.texts(group).toString(), Drive.until(() -> Drive.texts(group).contains("指數基金") && Drive.texts(group).containsAll(List.of("板塊：金融", "銀行股", "+0.76%", "+0.27%")), 10_000));
+        // each sector page runs the indexes across its top
         assertTrue(Drive.until(() -> tickerShows(group), 10_000));
-        assertTrue(Drive.until(() -> Drive.texts(group).contains("指數基金"), 10_000));
+
         Activity sector = tapText(group.getWindow().getDecorView(), "指數基金");
         assertTrue(sector instanceof DataPlateStockActivity);
-        assertTrue(Drive.until(() -> tickerShows(sector), 10_000));
+        assertTrue(Drive.until(() -> Drive.texts(sector).contains("盈富基金") && tickerShows(sector), 10_000));
+        // and the news of its stocks (job 39)
+        assertTrue(Drive.texts(sector).toString(), Drive.until(() -> Drive.texts(sector).contains("【會員專享】下半年資產配置策略"), 10_000));
+        assertTrue(servers.requests().stream().anyMatch(r -> r.contains("sector/getRecommend?stockid=02800") && r.endsWith("200")));
         sector.finish();
         group.finish();
     }
@@ -131,16 +120,12 @@ public class BigMarketFragmentTest {
         return Drive.openNext();
     }
 
+    /** The market home, from the Mine page's row of pages. */
     private static Fragment openMarket() throws Exception {
-        List<Activity> opened = Start.launch(120_000);
-        MainActivity main = (MainActivity) opened.get(opened.size() - 1);
-        // the market home's destination, as ContentFragmentUtil's bigMarketReplace navigates to it
-        main.navToPage(R.id.big_market_dest, BigMarketFragment.Companion.createBundle(0));
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment market = ((NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment))
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-        assertTrue(market instanceof BigMarketFragment);
-        return market;
+        FragmentActivity main = Drive.start();
+        Drive.openFromMine(main, "大市");
+        assertTrue(Drive.until(() -> Drive.page(main) instanceof BigMarketFragment, 10_000));
+        return Drive.page(main);
     }
 
     /** The market home on one of its tabs, once it shows the text. */
@@ -151,28 +136,6 @@ public class BigMarketFragmentTest {
         Drive.idle(3000);
         assertTrue("tab " + tab + " does not show " + text, Drive.until(() -> Drive.texts(market).contains(text), 20_000));
         return market;
-    }
-
-    /** Taps the row that shows the text; the activity it opens. */
-    private static Activity tap(View root, String text) {
-        View v = find(root, text);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return Drive.openNext();
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View hit = find(((ViewGroup) v).getChildAt(i), text);
-                if (hit != null) return hit;
-            }
-        }
-        return null;
     }
 
     private static int blocks(Fragment market) {
