@@ -82,6 +82,8 @@ public class CommunityJobsTest {
         Intent intent = new Intent(main, com.dorvarix.android.text.iet.ui.community.themeListing.ThemeListingActivity.class);
         intent.putExtra("THEME_CONTENT", "tag-hkstock");
         View screen = open(intent).getWindow().getDecorView();
+        // the first row (the count of posts) wraps its words: the first post shows on the first screen
+        waitFor(() -> onScreen(screen, "騰訊業績前瞻"));
         waitFor(() -> listed(screen, R.id.theme_recyclerview).contains("大市會唔會再升？"));
         assertTrue(texts(screen).contains("港股討論"));
     }
@@ -106,6 +108,17 @@ public class CommunityJobsTest {
         assertEquals(top(list) + list.getHeight(), top(bar));
         assertEquals(screen.getHeight(), top(bar) + bar.getHeight());
         assertTrue(((androidx.recyclerview.widget.RecyclerView) list).getChildCount() >= 3);
+    }
+
+    /** Whether a shown text view with the text lies within the window, as the screen shows it. */
+    private static boolean onScreen(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return false;
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
+            android.graphics.Rect seen = new android.graphics.Rect();
+            return root.getGlobalVisibleRect(seen) && seen.height() > 0 && seen.bottom <= root.getRootView().getHeight();
+        }
+        if (root instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) if (onScreen(((ViewGroup) root).getChildAt(i), text)) return true;
+        return false;
     }
 
     private static int top(View view) {
