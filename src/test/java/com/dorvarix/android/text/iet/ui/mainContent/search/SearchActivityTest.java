@@ -55,5 +55,12 @@ public class SearchActivityTest {
         View results = search.findViewById(R.id.rvSearchContentResult);
         assertTrue(results.getHeight() > 0 && results.getGlobalVisibleRect(new android.graphics.Rect()));
         assertTrue(Drive.texts(search).containsAll(java.util.Arrays.asList("全部", "搜尋結果", "3")));
+
+        // the date filter offers its ranges in Chinese; the one picked is sent with the search
+        Drive.tapText(search.getWindow().getDecorView(), "篩選");
+        View sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(Drive.texts(sheet).toString(), Drive.texts(sheet).containsAll(java.util.Arrays.asList("全部", "今日", "過去7日", "過去1個月", "過去1年")));
+        Drive.tapText(sheet, "過去7日");
+        assertTrue(Drive.until(() -> servers.requests().stream().anyMatch(r -> r.contains("service/search-v2?") && r.contains("range=7d")), 10_000));
     }
 }

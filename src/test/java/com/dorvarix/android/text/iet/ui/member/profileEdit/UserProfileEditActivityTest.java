@@ -63,6 +63,9 @@ public class UserProfileEditActivityTest {
         RecyclerView interests = profile.findViewById(R.id.profile_interest_recycle_view);
         assertTrue(Drive.until(() -> interests.getChildCount() == 3 && interests.getHeight() > 0, 5000));
         assertTrue(picked(interests, "港股") && !picked(interests, "樓市") && picked(interests, "理財"));
+        // the choices are in Chinese: the gender the member has, the others not given yet
+        assertEquals("男", ((TextView) ((android.widget.Spinner) profile.findViewById(R.id.gender_spinner)).getSelectedView()).getText().toString());
+        assertEquals("請選擇", ((TextView) ((android.widget.Spinner) profile.findViewById(R.id.education_spinner)).getSelectedView()).getText().toString());
 
         // the description editor counts emoji as the member types
         profile.findViewById(R.id.profile_desc_layout).performClick();
