@@ -131,7 +131,10 @@ public class NotificationCenterFragmentTest {
         Drive.backTo(main);
         detail.requireView().findViewById(R.id.toolbarLeft).performClick();
         assertTrue(Drive.until(() -> Drive.page(main) instanceof NotificationCenterFragment, 5000));
-        Drive.page(main).requireView().findViewById(R.id.header_back).performClick();
+        // the back button is a finger's size (its icon is one character) and a tap on it leaves
+        View back = Drive.page(main).requireView().findViewById(R.id.header_back);
+        assertTrue(back.getWidth() >= 96 && back.getHeight() >= 96);
+        Drive.tap(back);
         assertTrue(Drive.until(() -> sent("updateNotificationRead"), 10_000));
         Fragment again = openCentre(main);
         assertEquals(View.INVISIBLE, row(again, R.id.noti_recycler, "推送新聞").findViewById(R.id.notification_red_dot).getVisibility());
