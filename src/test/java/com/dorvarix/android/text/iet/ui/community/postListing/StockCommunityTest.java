@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.dorvarix.android.text.iet.ui.community.SearchCommunityPostActivity;
+import com.dorvarix.android.text.iet.ui.community.userProfile.CommunityUserProfileFragment;
 import com.dorvarix.android.text.iet.ui.main.displayModel.OpenPageDisplayModel;
 import com.dorvarix.android.text.iet.ui.quote.stock.detail.StockActivity;
 import com.dorvarix.android.text.iet.util.enum_.FromWhereEnum;
@@ -52,6 +53,33 @@ public class StockCommunityTest {
         // p1001 is tagged with 700 (synonym of tag-700); p1003 only with the market's theme
         assertTrue(Drive.until(() -> Drive.texts(tab).contains("騰訊業績前瞻"), 20_000));
         assertFalse(Drive.texts(tab).contains("新手請教"));
+
+        // job 58: a guest taps a post's author; the profile covers the tab, its floating post button too
+        FragmentActivity stock = tab.requireActivity();
+        View post = shown(layout(stock), "發佈帖文");
+        Drive.tapText(layout(stock), "股壇老手");
+        Fragment[] profile = new Fragment[1];
+        assertTrue(Drive.until(() -> {
+            for (Fragment f : stock.getSupportFragmentManager().getFragments()) {
+                if (f instanceof CommunityUserProfileFragment && f.isResumed() && Drive.texts(layout(stock)).contains("大市會唔會再升？")) profile[0] = f;
+            }
+            return profile[0] != null;
+        }, 20_000));
+        // a finger where the tab's post button lies touches the profile, not the button under it
+        boolean[] reached = new boolean[1];
+        post.setOnTouchListener((v, e) -> reached[0] = true);
+        Drive.tap(post);
+        assertFalse(reached[0]);
+    }
+
+    private static View shown(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            View found = shown(((android.view.ViewGroup) root).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test
