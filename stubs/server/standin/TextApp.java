@@ -326,11 +326,15 @@ final class TextApp {
         return Http.Res.json(java.nio.file.Files.isRegularFile(file) ? J.parse(java.nio.file.Files.readString(file, java.nio.charset.StandardCharsets.UTF_8)) : new JsonArray());
     }
 
-    /** The store of the service page: its sections (data/miniprograms/store.json), each with the programs of its group, as the app's MiniProgramResponse. */
+    /**
+     * A store of mini programs: its sections (data/miniprograms/store.json: the service page's "sections", or the
+     * list the query's "store" names), each with the programs of its group, as the app's MiniProgramResponse.
+     */
     private Http.Res miniProgramStore(Http.Req r) throws java.io.IOException {
         java.nio.file.Path dir = store.dir.resolve("miniprograms");
         JsonArray sections = new JsonArray();
-        for (JsonObject s : J.objs(J.arr(J.parse(java.nio.file.Files.readString(dir.resolve("store.json"), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject(), "sections"))) {
+        String listed = Store.first(r.q("store"), "sections");
+        for (JsonObject s : J.objs(J.arr(J.parse(java.nio.file.Files.readString(dir.resolve("store.json"), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject(), listed))) {
             java.nio.file.Path file = dir.resolve(J.s(s, "group") + ".json");
             sections.add(J.o("name", J.s(s, "name"), "display-on-segment-shortcut", true,
                     "segments", java.nio.file.Files.isRegularFile(file) ? J.parse(java.nio.file.Files.readString(file, java.nio.charset.StandardCharsets.UTF_8)) : new JsonArray()));

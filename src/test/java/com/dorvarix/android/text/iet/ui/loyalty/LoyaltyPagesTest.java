@@ -77,7 +77,11 @@ public class LoyaltyPagesTest {
     }
 
     private static View missionRow(View v, String title) {
-        if (v.getId() == R.id.missionTitle && v.isShown() && title.contentEquals(((TextView) v).getText())) return (View) v.getParent();
+        if (v.getId() == R.id.missionTitle && v.isShown() && title.contentEquals(((TextView) v).getText())) {
+            View row = v; // the list's row that holds the title
+            while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+            return row;
+        }
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
             View row = missionRow(((ViewGroup) v).getChildAt(i), title);
             if (row != null) return row;
