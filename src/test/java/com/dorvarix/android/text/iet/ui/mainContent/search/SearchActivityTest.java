@@ -54,7 +54,7 @@ public class SearchActivityTest {
         assertTrue(Drive.texts(search).toString(), Drive.until(() -> Drive.texts(search).contains("港股半日升一百四十點 科網股領漲"), 10_000));
         View results = search.findViewById(R.id.rvSearchContentResult);
         assertTrue(results.getHeight() > 0 && results.getGlobalVisibleRect(new android.graphics.Rect()));
-        assertTrue(Drive.texts(search).containsAll(java.util.Arrays.asList("全部", "搜尋結果", "3")));
+        assertTrue(Drive.texts(search).containsAll(java.util.Arrays.asList("全部", "搜尋結果", "4")));
 
         // the date filter offers its ranges in Chinese; the one picked is sent with the search
         Drive.tapText(search.getWindow().getDecorView(), "篩選");

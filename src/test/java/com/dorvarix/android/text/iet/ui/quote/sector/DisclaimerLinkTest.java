@@ -78,9 +78,9 @@ public class DisclaimerLinkTest {
         assertTrue(Drive.browse(tap(top20.findViewById(R.id.condition))).contains("<h1>免責聲明</h1>"));
     }
 
-    /** Taps the view, scrolled into sight as a user would; the browser intent it sends. */
+    /** Taps the view, scrolled into sight as a user would (above what floats over the page's foot); the browser intent it sends. */
     private static Intent tap(View view) {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight() + view.getRootView().getHeight() / 4), true);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         Drive.tap(view);
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
