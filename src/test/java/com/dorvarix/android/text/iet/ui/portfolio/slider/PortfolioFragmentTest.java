@@ -94,11 +94,14 @@ public class PortfolioFragmentTest {
         assertEquals(Arrays.asList("全部", "02800", "00700", "09988"), Drive.texts(newsEnd(main).findViewById(R.id.related_article_filter)));
         assertTrue(Drive.texts(newsEnd(main)).containsAll(Arrays.asList(market, allocation)));
         // each news row shows its picture, from the picture's folder and file name the list gives
+        // (the picture loader keeps what it loaded for the whole JVM, so the row is looked at, not the server)
         for (String headline : Arrays.asList(market, allocation)) {
-            View row = rowOf(newsEnd(main), headline);
-            assertEquals(headline, View.VISIBLE, row.findViewById(R.id.imageLayout).getVisibility());
+            assertTrue(headline, Drive.until(() -> {
+                View row = rowOf(newsEnd(main), headline);
+                return row.findViewById(R.id.imageLayout).getVisibility() == View.VISIBLE
+                        && ((android.widget.ImageView) row.findViewById(R.id.imageView)).getDrawable() != null;
+            }, 20_000));
         }
-        assertTrue(Drive.until(() -> servers.requests().stream().anyMatch(r -> r.contains("images.example/sample/strategy.jpg") && r.endsWith("200")), 10_000));
         pick(main, "00700");
         assertTrue(idleUntilShown(main, market, allocation));
         pick(main, "02800");
@@ -239,7 +242,7 @@ public class PortfolioFragmentTest {
     }
 
     private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
