@@ -22,6 +22,7 @@ import com.dorvarix.news.R
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -211,7 +212,8 @@ class NotificationCategoryViewModel @Inject constructor(
     }
 
     fun updateReadNotificationListToServer() {
-        viewModelScope.launch(Dispatchers.IO) {
+        // sent as the centre closes: the page leaving (and this model cleared) must not cancel it
+        viewModelScope.launch(Dispatchers.IO + NonCancellable) {
             try {
                 // An empty domain is passed when the preset has no service domain.
                 val notificationDomain = preferencesUtils.preset.service?.notification?.serviceDomain ?: ""
