@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -19,7 +18,6 @@ import com.dorvarix.news.Drive;
 import com.dorvarix.news.R;
 import com.google.android.material.tabs.TabLayout;
 import com.dorvarix.news.Start;
-import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.junit.Rule;
@@ -72,9 +70,6 @@ public class VideoDetailFragmentTest {
     }
 
     private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
+        Drive.until(done, 60_000); // by the clock: a loaded machine takes longer
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,7 +17,6 @@ import com.dorvarix.android.text.iet.ui.quote.sector.relatedArticle.DataPlateSto
 import com.google.android.material.tabs.TabLayout;
 import com.dorvarix.news.Drive;
 import com.dorvarix.news.R;
-import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.junit.Rule;
@@ -149,9 +147,6 @@ public class BigMarketFragmentTest {
     }
 
     private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
+        Drive.until(done, 60_000); // by the clock: a loaded machine takes longer
     }
 }

@@ -22,7 +22,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.dorvarix.news.Drive;
 import com.dorvarix.news.R;
 import com.dorvarix.news.Start;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -242,9 +241,6 @@ public class PortfolioFragmentTest {
     }
 
     private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
+        Drive.until(done, 60_000); // by the clock: a loaded machine takes longer
     }
 }

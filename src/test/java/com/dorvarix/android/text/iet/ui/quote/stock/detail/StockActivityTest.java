@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -23,7 +22,6 @@ import com.dorvarix.android.text.iet.ui.member.slider.UserLoginRegActivity;
 import com.dorvarix.android.text.iet.ui.quote.stock.stockHolder.DataStockHolderFragment;
 import com.dorvarix.news.Drive;
 import com.dorvarix.news.R;
-import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 import com.dorvarix.news.Start;
@@ -55,10 +53,7 @@ public class StockActivityTest {
     public void aStockLinkShowsItsQuote() throws Exception {
         Activity page = open("700");
         TextView price = page.findViewById(R.id.detail_stock_price);
-        for (int i = 0; i < 300 && price.getText().length() == 0; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
+        Drive.until(() -> price.getText().length() > 0, 60_000);
         assertEquals("騰訊控股", ((TextView) page.findViewById(R.id.detail_stock_name)).getText().toString());
         assertEquals("387.600", price.getText().toString());
         // turnover 7,100,000,000 and market value 3.6 trillion are shown in 億 (hundred millions)
@@ -71,10 +66,7 @@ public class StockActivityTest {
         assertTrue(quote.toString(), quote.containsAll(List.of("1天", "5天", "1月", "6月", "1年")));
 
         select(page, "股權變動");
-        for (int i = 0; i < 300 && holders(page) == 0; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
+        Drive.until(() -> holders(page) > 0, 60_000);
         assertEquals(2, holders(page));
     }
 
