@@ -10,9 +10,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
+import com.dorvarix.android.text.iet.database.AppDatabase;
 import com.dorvarix.news.Drive;
 import com.dorvarix.news.R;
 import com.dorvarix.news.Start;
+import java.util.concurrent.CompletableFuture;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -41,6 +43,9 @@ public class SearchFilterStockFragmentTest {
     @Test
     public void theStockTabFindsATypedStockName() throws Exception {
         FragmentActivity main = Drive.main();
+        // the app stores the stock list in the background after its start (longer on a loaded machine)
+        assertTrue(Drive.until(() -> CompletableFuture.supplyAsync(() -> AppDatabase.Companion.getDatabase(main)
+                .stockTagDao().countResultByKeyword("%騰訊%")).join() > 0, 30_000));
         Activity search = Drive.tapToActivity(main, Drive.minePage(main), R.id.search);
         ((EditText) search.findViewById(R.id.searchBarView)).setText("騰訊");
         TabLayout tabs = search.findViewById(R.id.tab_layout);
