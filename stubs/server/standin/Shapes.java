@@ -142,7 +142,7 @@ final class Shapes {
         String img = J.s(a, "image");
         return J.o("type", "article", "id", J.l(a, "id", 0), "articleId", J.l(a, "id", 0), "isPaid", J.b(a, "paid"),
                 "publishDate", J.l(pi, "timestamp", 0), "publishDateStr", J.s(pi, "date_str"), "publishTimeStr", J.s(pi, "time_str"),
-                "coverImageUrl", img, "prefix", prefix(img), "imageName", fileName(img), "addImageSize", false, "headline", J.s(a, "headline"), "channelName", J.s(ch, "code"), "channelChiName", J.s(ch, "name"),
+                "coverImageUrl", img, "prefix", prefix(img), "imageName", img.isEmpty() ? null : fileName(img), "addImageSize", false, "headline", J.s(a, "headline"), "channelName", J.s(ch, "code"), "channelChiName", J.s(ch, "name"),
                 "channelCode", J.s(ch, "id"), "columnName", J.s(a, "column"), "sectionId", J.s(sec, "id"), "sectionName", J.s(sec, "name"),
                 "showImageType", showImageType.isEmpty() ? (img.isEmpty() ? "no_pic" : "small") : showImageType,
                 "today", J.b(pi, "is_today"), "lead", J.s(a, "lead"), "partialContent", J.s(a, "lead"), "label", "",
