@@ -990,9 +990,12 @@ final class TextApp {
         String code = Store.stripZeros(Store.first(r.p("code"), r.q("code")));
         if (store.stock(code) == null) return Http.Res.json(J.o("details", new JsonArray()));
         boolean traded = store.trades.stream().anyMatch(t -> Store.stripZeros(J.s(t, "code")).equals(code));
+        boolean article = "true".equals(Store.first(r.p("forArticleDetails"), r.q("forArticleDetails")));
         JsonArray details = new JsonArray();
         for (JsonObject b : J.objs(J.arr(store.app, "stock_home"))) {
             if (J.s(b, "type").equals("best5To20PriceOfStock") && !traded) continue;
+            // an article's related stock reads every typed entry as its chart list: it gets the chart alone
+            if (article && !J.s(b, "type").equals("stockChart")) continue;
             details.add(J.o("id", details.size() + 1, "name", J.s(b, "name"), "type", J.s(b, "type"), "destination", null, "httpMethod", "GET",
                     "adPosition", null, "noMore", false, "disable", false, "url", J.s(b, "url").replace("{code}", code), "response", null));
         }
