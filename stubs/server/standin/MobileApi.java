@@ -62,6 +62,7 @@ final class MobileApi {
         r.on(HOST, null, "/member/mobile/verify", withJwt(this::sendMobileCode));
         r.on(HOST, null, "/member/mobile/verifyOTP", withJwt(this::checkMobileCode));
         r.on(HOST, null, "/epc/hotNewProps", withJwt(q -> ok(J.obj(store.app, "hot_new_props"))));
+        r.on(HOST, null, "/epc/articleProps", withJwt(q -> ok(J.obj(store.article(q.q("articleId")), "properties"))));
     }
 
     // ---- envelope ----------------------------------------------------------------------------------

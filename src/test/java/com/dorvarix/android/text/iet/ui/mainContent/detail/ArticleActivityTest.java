@@ -76,6 +76,14 @@ public class ArticleActivityTest {
         assertFalse(seen.toString(), seen.stream().anyMatch(t -> t.matches("[0-9a-fA-F]{4}")));
     }
 
+    /** Job 14: a tagged property article lists the estates the server relates to it, below its text, the first with its price in 萬. */
+    @Test
+    public void aPropertyArticleListsItsEstates() throws Exception {
+        Activity article = open("3901003");
+        View estates = article.findViewById(R.id.llPropertyLayout);
+        assertTrue(Drive.texts(estates).toString(), Drive.until(() -> Drive.texts(estates).containsAll(List.of("相關筍盤", "海灣豪庭", "$850萬")), 10_000));
+    }
+
     @Test
     public void paidArticleWithholdsTheMembersTextFromAGuestAndBookmarkAsksToJoin() throws Exception {
         Activity article = open("3901004");
