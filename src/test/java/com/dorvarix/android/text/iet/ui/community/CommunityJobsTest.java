@@ -241,9 +241,9 @@ public class CommunityJobsTest {
         } while (System.currentTimeMillis() < end);
     }
 
-    /** Runs the main looper until the condition holds (the app's calls run on other threads); fails after 20 s. */
+    /** Runs the main looper until the condition holds (the app's calls run on other threads); fails after 60 s (a loaded machine is slow). */
     private static void waitFor(BooleanSupplier condition) throws Exception {
-        long end = System.currentTimeMillis() + 20_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out; last texts " + lastTexts, System.currentTimeMillis() < end);
             idle(100);

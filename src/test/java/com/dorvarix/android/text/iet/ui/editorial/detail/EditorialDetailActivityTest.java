@@ -1,5 +1,7 @@
 package com.dorvarix.android.text.iet.ui.editorial.detail;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -13,6 +15,7 @@ import com.dorvarix.android.text.iet.ui.editorial.main.EditorialActivity;
 import com.dorvarix.android.text.iet.ui.editorial.table.EditorialTableActivity;
 import com.dorvarix.android.text.iet.ui.quote.stock.check.StockCheckActivity;
 import com.dorvarix.news.Drive;
+import org.robolectric.RuntimeEnvironment;
 import com.dorvarix.news.R;
 import com.dorvarix.news.Start;
 import java.util.Arrays;
@@ -112,6 +115,7 @@ public class EditorialDetailActivityTest {
     /** The expert portfolios page, opened from the Mine page's row of pages, and the first portfolio it lists, tapped. */
     private static Activity openFirstPortfolio(FragmentActivity main) throws Exception {
         Drive.openFromMine(main, "實戰策略");
+        Drive.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 10_000);
         Activity list = Drive.openNext();
         assertTrue(String.valueOf(list), list instanceof EditorialActivity);
         assertTrue("no portfolio listed: " + Drive.texts(list), Drive.until(() -> shown(list, "穩健收息組合") != null && Drive.texts(list).contains("科網增長組合"), 20_000));
