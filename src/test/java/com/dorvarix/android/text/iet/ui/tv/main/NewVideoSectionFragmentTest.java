@@ -48,7 +48,9 @@ public class NewVideoSectionFragmentTest {
     public void theProgrammeListShowsEachProgrammesPage() throws Exception {
         Activity main = launch();
         main.findViewById(R.id.foot_2).performClick();
-        idleUntil(() -> page(main) instanceof NewVideoSectionFragment);
+        // the user opens the programmes once the TV page shows its section
+        idleUntil(() -> page(main) instanceof NewVideoSectionFragment && page(main).getView() != null
+                && ((TabLayout) page(main).getView().findViewById(R.id.video_section_tab_layout)).getTabCount() > 0);
         main.findViewById(R.id.video_hamburger_menu).performClick();
         Fragment list = page(main);
         assertTrue(list instanceof NewVideoAllSectionFragment);
