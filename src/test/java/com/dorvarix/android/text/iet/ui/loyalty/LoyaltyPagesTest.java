@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dorvarix.android.text.iet.ui.inAppBrowser.WebActivity;
+import com.dorvarix.android.text.iet.ui.loyalty.mission.MissionBottomSheetFragment;
 import com.dorvarix.android.text.iet.ui.loyalty.mission.MissionListingFragment;
 import com.dorvarix.android.text.iet.ui.loyalty.pointsRecord.LoyaltyPointsRecordFragment;
 import com.dorvarix.android.text.iet.ui.loyalty.productFilter.FilterBottomSheetFragment;
@@ -132,6 +133,40 @@ public class LoyaltyPagesTest {
         List<String> expected = List.of("填寫讀者問卷", LocalDate.now(hk).format(DateTimeFormatter.ofPattern("yyyy/MM/dd")),
                 "於 2025-12-31 到期", "1,500", "於 " + (Year.now(hk).getValue() + 1) + "-12-31 到期", "50");
         assertTrue(Drive.texts(record).toString(), Drive.until(() -> Drive.texts(record).containsAll(expected), 10_000));
+    }
+
+    /**
+     * Jobs 68 and 71: on the Mine page a mission's 立即驗證 opens its sheet; a one-time mission completed there leaves
+     * the page working after 更多任務 and Back.
+     */
+    @Test
+    public void aMemberOpensAndCompletesMissionsOnTheMinePage() throws Exception {
+        FragmentActivity main = Drive.start();
+        Drive.logInSampleMember(main);
+        RecyclerView list = Drive.minePage(main).requireView().findViewById(R.id.myDetailRecyclerView);
+        Drive.scrollTo(list, "立即驗證");
+        Drive.tapText(list, "立即驗證");
+        String sheetTag = MissionBottomSheetFragment.class.getName();
+        assertTrue(Drive.until(() -> main.getSupportFragmentManager().findFragmentByTag(sheetTag) != null
+                && main.getSupportFragmentManager().findFragmentByTag(sheetTag).getView() != null, 5000));
+        View sheet = main.getSupportFragmentManager().findFragmentByTag(sheetTag).requireView();
+        assertTrue(Drive.until(() -> sheet.findViewById(R.id.bottom_sheet_root).isShown()
+                && Drive.texts(sheet).containsAll(List.of("驗證手提電話號碼", "於個人資料驗證手提電話號碼即可獲得積分。", "立即驗證")), 5000));
+        // a tap beside the sheet closes it
+        Drive.tap(sheet.findViewById(R.id.touch_outside));
+        assertTrue(Drive.until(() -> main.getSupportFragmentManager().findFragmentByTag(sheetTag) == null, 5000));
+
+        Drive.scrollTo(list, "開啟新聞通知");
+        Drive.tapText(missionRow(list, "開啟新聞通知"), "立即完成");
+        assertTrue(Drive.until(() -> served("mission/m-notify/complete") == 1, 10_000));
+        Drive.scrollTo(list, "更多任務");
+        Drive.tapText(list, "更多任務");
+        assertTrue(Drive.until(() -> Drive.page(main) instanceof MissionListingFragment, 5000));
+        main.onBackPressed();
+        assertTrue(Drive.until(() -> Drive.page(main) instanceof NewMyDetailFragment && Drive.page(main).getView() != null, 5000));
+        Fragment mine = Drive.page(main);
+        assertTrue(Drive.until(() -> Drive.texts(mine).containsAll(List.of("1,530", "賺取積分", "開啟新聞通知")), 10_000));
+        assertTrue(Drive.until(() -> finished(mine, "開啟新聞通知"), 5000));
     }
 
     @Test

@@ -365,7 +365,8 @@ class NewMyDetailFragment: Hilt_NewMyDetailFragment(), ProPicMenuUtil.HandlePicC
         // Runs after a one_time mission completes. The widget at updateMissionPosition is replaced
         // with the first entry of updateMissionList. In the one_time path, that list holds the
         // lyty_mission widgets, with the tapped item already marked unavailable. The template and
-        // the limited-time icon are then fetched again.
+        // the limited-time icon are then fetched again. The flag is reset as completeMission's is:
+        // the observers made anew with the page's view (on Back) would see a stale true.
         newMyDetailViewModel.oneTimeCompleteMission.observe(viewLifecycleOwner) {
             if (it == true) {
 
@@ -386,6 +387,7 @@ class NewMyDetailFragment: Hilt_NewMyDetailFragment(), ProPicMenuUtil.HandlePicC
                     newMyDetailViewModel.getTemplateResultList("900")
                     newMyDetailViewModel.getLimitedTimeOfferIcon()
                 }
+                newMyDetailViewModel.oneTimeCompleteMission.postValue(false)
             }
         }
 
@@ -449,8 +451,9 @@ class NewMyDetailFragment: Hilt_NewMyDetailFragment(), ProPicMenuUtil.HandlePicC
             }
 
             // This initial value holds lyty_signin widgets, not missions. The one_time tap branch
-            // replaces it before the mission observer uses it.
-            updateMissionList = it.filter { model -> model.type == "lyty_signin" }
+            // replaces it before the mission observer uses it. It is set only once: the list comes
+            // again to the view made anew on Back (after 更多任務), maybe before the completion.
+            updateMissionList = updateMissionList ?: it.filter { model -> model.type == "lyty_signin" }
 
         }
 
