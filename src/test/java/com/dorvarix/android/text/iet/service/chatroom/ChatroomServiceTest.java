@@ -3,15 +3,18 @@ package com.dorvarix.android.text.iet.service.chatroom;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import com.dorvarix.android.text.iet.ui.member.slider.UserLoginRegActivity;
 import com.dorvarix.android.text.iet.ui.tv.detail.VideoDetailFragmentActivity;
 import com.dorvarix.android.text.iet.ui.tv.main.NewVideoSectionFragment;
 import com.dorvarix.android.text.iet.util.general.PreferencesUtils;
@@ -25,6 +28,7 @@ import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -97,7 +101,7 @@ public class ChatroomServiceTest {
     public void aMembersMessageComesBackFromTheChatRoom() throws Exception {
         FragmentActivity main = Drive.start();
         Drive.logInSampleMember(main);
-        // without "remember me" the login stores no email: it comes with the member's details, fetched after the login
+        // without "remember me" the login still stores the member's email, which the chat room names them by
         assertTrue(Drive.until(() -> "member@sample.example".equals(PreferencesUtils.getInstance(main).getEmail()), 10_000));
         View page = openLiveVideo(main);
         View chat = page.findViewById(R.id.chatroom_msg_recycler_view);
@@ -117,6 +121,33 @@ public class ChatroomServiceTest {
         RecyclerView rows = (RecyclerView) chat;
         assertTrue(Drive.until(() -> ((ChatroomAdapter) rows.getAdapter()).getCurrentList().stream()
                 .anyMatch(m -> m.getDisplayName().equals("大文") && m.getMessage().equals("睇好科網股")), 10_000));
+    }
+
+    /** A guest whose write prompt asks them to log in logs in there (without "remember me"); their message then comes back to the room. */
+    @Test
+    public void aGuestWhoLogsInFromTheWritePromptWrites() throws Exception {
+        FragmentActivity main = Drive.start();
+        View page = openLiveVideo(main);
+        RecyclerView chat = page.findViewById(R.id.chatroom_msg_recycler_view);
+        assertTrue(Drive.until(() -> Drive.texts(chat).stream().anyMatch(t -> t.contains("恒指今日會升嗎？")), 20_000));
+        Drive.tapText(page, "撰寫留言...");
+        Drive.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "登入");
+        Intent toLogin = shadowOf(main).getNextStartedActivityForResult().intent;
+        Activity login = Robolectric.buildActivity(UserLoginRegActivity.class, toLogin).setup().get();
+        ((TextView) login.findViewById(R.id.loginAcc)).setText("member@sample.example");
+        ((TextView) login.findViewById(R.id.loginPassword)).setText("Sample-Pass-1");
+        Drive.tap(login.findViewById(R.id.loginBtn));
+        assertTrue(Drive.until(login::isFinishing, 20_000));
+        shadowOf(main).receiveResult(toLogin, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+        // the chat room is joined again, now as the member
+        assertTrue(Drive.until(() -> servers.requests().stream().anyMatch(r -> r.contains("/livechat/getInfo?") && r.contains("email=member%40sample.example"))
+                && servers.requests().stream().filter(r -> r.startsWith("GET livechat.news-app.example/livechat?authorizationToken=") && r.endsWith("101")).count() == 2, 20_000));
+
+        Drive.tapText(page, "撰寫留言...");
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.editText)).setText("睇好科網股");
+        Drive.tapText(input.getWindow().getDecorView(), "發送");
+        assertTrue(Drive.until(() -> Drive.texts(chat).stream().anyMatch(t -> t.contains("大文") && t.contains("睇好科網股")), 20_000));
     }
 
     /** The TV tab, scrolled to the live video, whose title a tap opens: the video's page with its chat (a sheet over the main screen). */

@@ -175,7 +175,7 @@ class LoginViewModel @Inject constructor(
             preferencesUtils.setLogin(
                 screenHeight.toString(),
                 deviceUuid,
-                email ?: "",
+                _email.value ?: "",
                 osVersion,
                 screenWidth.toString(),
                 appVersion,
