@@ -193,7 +193,7 @@ public class LoyaltyPagesTest {
         String sheetTag = FilterBottomSheetFragment.class.getName();
 
         // the filter opens as a bottom sheet; a tap beside it closes it and changes nothing
-        catalogue.requireView().findViewById(R.id.btnFiltering).performClick();
+        Drive.tapText(catalogue.requireView(), "篩選");
         assertTrue(Drive.until(() -> main.getSupportFragmentManager().findFragmentByTag(sheetTag) != null
                 && Drive.texts(main.getSupportFragmentManager().findFragmentByTag(sheetTag)).contains("積分（高至低）"), 5000));
         main.findViewById(R.id.touch_outside).performClick();
@@ -202,7 +202,7 @@ public class LoyaltyPagesTest {
         assertEquals(List.of("咖啡兌換券", "環保袋", "電影換票證", "保溫杯"), productsShown(catalogue));
         assertFalse(servers.requests().stream().anyMatch(r -> r.contains("/catalog/products?") && r.contains("sort_by=")));
 
-        catalogue.requireView().findViewById(R.id.btnFiltering).performClick();
+        Drive.tapText(catalogue.requireView(), "篩選");
         assertTrue(Drive.until(() -> main.getSupportFragmentManager().findFragmentByTag(sheetTag) != null
                 && Drive.texts(main.getSupportFragmentManager().findFragmentByTag(sheetTag)).contains("積分（高至低）"), 5000));
         View sheet = main.getSupportFragmentManager().findFragmentByTag(sheetTag).requireView();
