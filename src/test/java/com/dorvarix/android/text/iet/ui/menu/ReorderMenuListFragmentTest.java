@@ -2,25 +2,32 @@ package com.dorvarix.android.text.iet.ui.menu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
+import com.dorvarix.android.text.iet.ui.main.NewsMainFragment;
 import com.dorvarix.news.Drive;
 import com.dorvarix.news.R;
 import com.dorvarix.news.Start;
 import java.util.List;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.annotation.Config;
 import standin.StandInRule;
 
-/** Job 11: a member drags a news tab to another place on the reorder page (page 3100), and the order is kept. */
+/** Job 11: a member drags a news tab by its handle to another place on the reorder page (page 3100), and the order is kept. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's screen, the size Drive.texts lays pages out at
 public class ReorderMenuListFragmentTest {
     @Rule public final StandInRule servers = new StandInRule();
 
@@ -29,44 +36,70 @@ public class ReorderMenuListFragmentTest {
         Start.applicationIsBuilt();
     }
 
-    @Test
-    public void aTabDraggedDownOnTheReorderPageKeepsItsNewPlace() throws Exception {
-        FragmentActivity main = Drive.main();
-        Drive.logInSampleMember(main);
-
-        RecyclerView list = reorderList(main);
-        assertEquals(List.of("港股", "會員專區"), Drive.texts(list));
-
-        // the member drags the first movable tab one place down, by its handle
-        ItemTouchHelper helper = null;
-        for (int i = 0; i < list.getItemDecorationCount(); i++) {
-            if (list.getItemDecorationAt(i) instanceof ItemTouchHelper) helper = (ItemTouchHelper) list.getItemDecorationAt(i);
-        }
-        ItemTouchHelper.Callback drag = ReflectionHelpers.getField(helper, "mCallback");
-        drag.onMove(list, list.findViewHolderForAdapterPosition(0), list.findViewHolderForAdapterPosition(1));
-        Drive.idle(300);
-        assertEquals(List.of("會員專區", "港股"), Drive.texts(list));
-
-        // the page opened again reads the order back as the home tabs do
-        main.onBackPressed();
-        Drive.idle(500);
-        assertEquals(List.of("會員專區", "港股"), Drive.texts(reorderList(main)));
+    /** The next test in this JVM starts as a new process, without this test's member. */
+    @After
+    public void endProcess() {
+        Start.newProcess();
     }
 
-    /** The reorder page, opened by its page id as a link in the app does. */
+    @Test
+    public void aTabDraggedDownOnTheReorderPageKeepsItsNewPlace() throws Exception {
+        FragmentActivity main = Drive.start();
+        Drive.logInSampleMember(main);
+        Drive.tap(main.findViewById(R.id.foot_home_screen_name));
+
+        RecyclerView list = reorderList(main);
+        assertEquals(List.of("港股", "≡", "會員專區", "≡"), Drive.texts(list));
+
+        // the member drags the first movable tab one row down by its handle
+        View handle = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.draggableView);
+        drag(handle, list.findViewHolderForAdapterPosition(1).itemView.getHeight() * 1.2f);
+        assertEquals(List.of("會員專區", "≡", "港股", "≡"), Drive.texts(list));
+
+        // the menu's close button goes back to the news page; the menu opened again reads the order back
+        Drive.tapText(main.getWindow().getDecorView(), "×");
+        assertTrue(Drive.until(() -> Drive.page(main) instanceof NewsMainFragment, 10_000));
+        assertEquals(List.of("會員專區", "≡", "港股", "≡"), Drive.texts(reorderList(main)));
+    }
+
+    /** The reorder page, as the user opens it: the news page's menu button, then the menu's reorder tab. */
     private static RecyclerView reorderList(FragmentActivity main) throws Exception {
-        Drive.openPage(main, "3100", "");
-        Drive.until(() -> Drive.page(main) instanceof ListMenuFragment, 10_000);
+        assertTrue(Drive.until(() -> Drive.page(main) instanceof NewsMainFragment && Drive.texts(main).contains("選單"), 10_000));
+        Drive.tapText(main.getWindow().getDecorView(), "選單");
+        assertTrue(Drive.until(() -> Drive.page(main) instanceof ListMenuFragment && Drive.page(main).isResumed(), 10_000));
         Fragment menu = Drive.page(main);
-        assertTrue(String.valueOf(menu), menu instanceof ListMenuFragment);
+        Drive.tapText(main.getWindow().getDecorView(), main.getString(R.string.reorder_channel));
         Fragment[] reorder = new Fragment[1];
-        Drive.until(() -> {
+        assertTrue(Drive.until(() -> {
             for (Fragment f : menu.getChildFragmentManager().getFragments()) {
                 if (f instanceof ReorderMenuListFragment && f.isResumed()) reorder[0] = f;
             }
             return reorder[0] != null;
-        }, 10_000);
-        Drive.texts(reorder[0]);
-        return reorder[0].requireView().findViewById(R.id.general_recycler_view);
+        }, 10_000));
+        RecyclerView list = reorder[0].requireView().findViewById(R.id.general_recycler_view);
+        assertTrue(Drive.until(() -> list.getChildCount() == 2 && list.getHeight() > 0, 10_000));
+        return list;
+    }
+
+    /** A finger put down on the middle of the view, moved down by dy in steps and lifted, through the window. */
+    private static void drag(View view, float dy) throws Exception {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        touch(view.getRootView(), down, MotionEvent.ACTION_DOWN, x, y);
+        for (int i = 1; i <= 10; i++) {
+            touch(view.getRootView(), down, MotionEvent.ACTION_MOVE, x, y + dy * i / 10);
+            Drive.idle(100);
+        }
+        touch(view.getRootView(), down, MotionEvent.ACTION_UP, x, y + dy);
+        Drive.idle(500);
+    }
+
+    private static void touch(View window, long down, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+        window.dispatchTouchEvent(event);
+        event.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
