@@ -25,6 +25,7 @@ import com.dorvarix.android.text.iet.database.ReadArticleDBHelper;
 import com.dorvarix.android.text.iet.model.feedback.FeedbackDisplayModel;
 import com.dorvarix.android.text.iet.util.general.PreferencesUtils;
 import com.dorvarix.android.text.iet.ui.community.ViewPostDetailActivity;
+import com.dorvarix.android.text.iet.ui.member.slider.UserLoginRegActivity;
 import com.dorvarix.android.text.iet.ui.quote.stock.detail.StockActivity;
 import com.dorvarix.android.text.iet.util.enum_.FromWhereEnum;
 import com.dorvarix.android.text.iet.util.navigation.ToArticleUtil;
@@ -109,6 +110,10 @@ public class ArticleActivityTest {
         List<String> seen = Drive.texts(box);
         assertTrue(seen.toString(), seen.contains("登記免費會員"));
         assertTrue(seen.toString(), seen.contains("登記成為會員，每日可免費閱讀精選會員文章。"));
+        // a subscriber logs in from the box
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Drive.tapText(box, "已是訂戶？按此登入");
+        assertEquals(UserLoginRegActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** On a phone's screen the promotion box's buttons are on screen, and a tap on the try button opens the text. */
@@ -184,6 +189,11 @@ public class ArticleActivityTest {
         assertEquals(85, text.getSettings().getTextZoom());
 
         panel.findViewById(R.id.text_size_confirm).performClick();
+        assertFalse(menu.isShowing());
+        // opened again, a tap beside the panel closes it
+        article.findViewById(R.id.community_menu).performClick();
+        assertTrue(menu.isShowing());
+        Drive.tap(panel.findViewById(R.id.alphaView));
         assertFalse(menu.isShowing());
     }
 
