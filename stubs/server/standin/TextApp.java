@@ -1026,9 +1026,11 @@ final class TextApp {
             amount += Shapes.num(st, "nominal") * Shapes.num(st, "volume");
             stocksOf.add(J.o("errCode", "", "stockId", Shapes.code5(st), "chineseName", J.s(st, "name_t_chi"), "percentageChange", Shapes.percent(st)));
         }
+        double market = 0;
+        for (JsonObject st : store.stocks) market += Shapes.num(st, "nominal") * Shapes.num(st, "volume");
         return Http.Res.json(J.o("sectorStocks", stocksOf, "errCode", "", "stockId", J.s(sec, "id"), "name", J.s(sec, "name"),
-                "percentageChange", change(List.of(sec)), "ytdPercentageChange", "", "sectorTradeAmount", String.format(java.util.Locale.ROOT, "%.0f", amount),
-                "marketTakeUpRatio", "", "numOfStockUnChange", String.valueOf(same), "numOfStockDrop", String.valueOf(drop), "numOfStockRise", String.valueOf(rise)));
+                "percentageChange", change(List.of(sec)), "ytdPercentageChange", J.s(sec, "ytd_change"), "sectorTradeAmount", String.format(java.util.Locale.ROOT, "%,.0f", amount),
+                "marketTakeUpRatio", Shapes.fmt(market == 0 ? 0 : amount / market * 100), "numOfStockUnChange", String.valueOf(same), "numOfStockDrop", String.valueOf(drop), "numOfStockRise", String.valueOf(rise)));
     }
 
     private Http.Res followedSectors(Http.Req r, Store.Caller c) {

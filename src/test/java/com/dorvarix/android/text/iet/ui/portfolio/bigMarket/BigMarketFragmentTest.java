@@ -95,6 +95,10 @@ public class BigMarketFragmentTest {
         Activity sector = tapText(group.getWindow().getDecorView(), "指數基金");
         assertTrue(sector instanceof DataPlateStockActivity);
         assertTrue(Drive.until(() -> Drive.texts(sector).contains("盈富基金") && tickerShows(sector), 10_000));
+        // beside their labels, its turnover and its share of the market's turnover
+        List<String> figures = Drive.texts(sector);
+        assertEquals("1,197,000,000", figures.get(figures.indexOf("今日成交額") + 1));
+        assertEquals("9.275%", figures.get(figures.indexOf("佔大市比重") + 1));
         // and the news of its stocks (job 39)
         assertTrue(Drive.texts(sector).toString(), Drive.until(() -> Drive.texts(sector).contains("【會員專享】下半年資產配置策略"), 10_000));
         assertTrue(servers.requests().stream().anyMatch(r -> r.contains("sector/getRecommend?stockid=02800") && r.endsWith("200")));
