@@ -51,8 +51,8 @@ import standin.StandInRule;
 /**
  * Job 54: a member likes a post, comments and replies. Job 55: a member writes a post with a theme
  * tag, a stock, a link and an image. Job 56: a member votes in a post's poll and the poll's counts
- * change. Job 57: a member reports a post and a comment, has edit and delete on their own post, and
- * blocks a user from the user's profile and the community no longer shows that user's posts.
+ * change. Jobs 55 and 57: a member reports a post and a comment, edits their own post from the post
+ * page's ⋮ menu (which also offers delete), and blocks a user from the user's profile and the community no longer shows that user's posts.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -222,12 +222,12 @@ public class CommunityMemberActionsTest {
     }
 
     @Test
-    public void aMemberReportsAPostAndACommentAndHasEditAndDeleteOnTheirOwnPost() throws Exception {
+    public void aMemberReportsAPostAndAComment() throws Exception {
         FragmentActivity main = Drive.start();
         Drive.logInSampleMember(main);
         Activity post = openPost(main, "p1001");
         shown(post, "留意廣告收入。");
-        post.findViewById(R.id.community_detail_menu).performClick();
+        Drive.tap(post.findViewById(R.id.community_detail_menu));
         Drive.idle(300);
         Dialog menu = ShadowDialog.getLatestDialog();
         assertEquals(post.getString(R.string.community_report_post), ((TextView) menu.findViewById(R.id.bt2_text)).getText().toString());
@@ -243,14 +243,48 @@ public class CommunityMemberActionsTest {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         menu.findViewById(R.id.bt2_layout).performClick();
         report(Drive.openNext(), post.getString(R.string.community_report_post_success));
+    }
 
-        // the member's own post offers edit and delete
-        Activity mine = openPost(main, "p1003");
-        shown(mine, "盈富基金適合長線持有嗎？");
-        mine.findViewById(R.id.community_detail_menu).performClick();
+    @Test
+    public void aMemberEditsTheirPostFromThePostPagesMenu() throws Exception {
+        FragmentActivity main = Drive.start();
+        Drive.logInSampleMember(main);
+        // the member's own post, from the community home (the Mine page's row of pages)
+        Activity post = ownPost(main);
+        // the header's ⋮ offers edit and delete on the member's own post
+        View dots = post.findViewById(R.id.community_detail_menu);
+        assertTrue(dots.isShown() && dots.getWidth() > 0 && dots.getHeight() > 0);
+        Drive.tap(dots);
+        View menu = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(Drive.texts(menu).containsAll(List.of("編輯", "刪除")));
+        Drive.tapText(menu, "編輯");
+        assertTrue(Drive.until(() -> post.findViewById(R.id.editContent) != null, 10_000));
+        TextView content = post.findViewById(R.id.editContent);
+        assertEquals("盈富基金適合長線持有嗎？", content.getText().toString().trim());
+        content.setText("盈富基金適合長線持有，每月供款。");
         Drive.idle(300);
-        Dialog own = ShadowDialog.getLatestDialog();
-        assertTrue(Drive.texts(own.getWindow().getDecorView()).containsAll(List.of("編輯", "刪除")));
+        Drive.tapText(post.getWindow().getDecorView(), "發佈");
+        // the editor closes and the page shows the edited post; opened again, the post is the edited one
+        assertTrue(Drive.until(() -> !content.isShown() && Drive.texts(post).contains("盈富基金適合長線持有，每月供款。"), 20_000));
+        post.finish();
+        Drive.backTo(main);
+        Activity again = ownPost(main);
+        assertTrue(Drive.until(() -> Drive.texts(again).contains("盈富基金適合長線持有，每月供款。"), 20_000));
+    }
+
+    /** The member's post 新手請教, tapped in the community home's list (from the Mine page's row of pages). */
+    private static Activity ownPost(FragmentActivity main) throws Exception {
+        Drive.openFromMine(main, "社群");
+        assertTrue(Drive.until(() -> Drive.page(main) instanceof TemplateCommunityMainFragment && Drive.page(main).getView() != null
+                && Drive.page(main).getView().findViewById(R.id.post_listing_recycler_view) != null, 20_000));
+        RecyclerView list = Drive.page(main).requireView().findViewById(R.id.post_listing_recycler_view);
+        Drive.scrollTo(list, "新手請教");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Drive.tapText(list, "新手請教");
+        Activity post = Drive.openNext();
+        assertTrue(post instanceof ViewPostDetailActivity);
+        assertTrue(Drive.until(() -> Drive.texts(post).contains("新手請教"), 20_000));
+        return post;
     }
 
     /** On the report page: submitting without a reason is refused; with the first reason it is sent and the page closes. */

@@ -3,9 +3,11 @@ package com.dorvarix.android.text.iet.ui.member.profileEdit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -20,11 +22,12 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import standin.StandInRule;
 
-/** Job 64: a member opens their profile from the Mine page's edit button, sees what the server holds and saves changes. */
+/** Job 64: a member opens their profile from the Mine page's edit button, sees what the server holds under each field's title and saves changes with the header's 儲存. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class UserProfileEditActivityTest {
@@ -41,9 +44,13 @@ public class UserProfileEditActivityTest {
         Start.newProcess();
     }
 
-    /** The profile screen opened from the Mine page's edit button, once it shows the member's name. */
+    /** The profile screen opened by a tap on the Mine page's edit button, once it shows the member's name. */
     private static Activity openProfile(FragmentActivity main) throws Exception {
-        Activity profile = Drive.tapToActivity(main, Drive.minePage(main), R.id.edit_profile);
+        View edit = Drive.minePage(main).requireView().findViewById(R.id.edit_profile);
+        assertTrue(Drive.until(() -> edit.isShown() && edit.getHeight() > 0, 10_000));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Drive.tap(edit);
+        Activity profile = Drive.openNext();
         assertTrue(profile instanceof UserProfileEditActivity);
         TextView name = profile.findViewById(R.id.userName_editText);
         assertTrue(Drive.until(() -> name.getText().length() > 0, 10_000));
@@ -55,6 +62,7 @@ public class UserProfileEditActivityTest {
         FragmentActivity main = Drive.start();
         Drive.logInSampleMember(main);
         Activity profile = openProfile(main);
+        assertTrue(Drive.texts(profile).containsAll(java.util.List.of("儲存", "電郵地址", "姓名", "暱稱", "個人簡介", "出生年月", "手機號碼")));
         assertEquals("陳大文", ((TextView) profile.findViewById(R.id.userName_editText)).getText().toString());
         assertEquals("member@sample.example", ((TextView) profile.findViewById(R.id.email_text)).getText().toString());
         // the server holds no birth month: the description after it is still shown
@@ -68,26 +76,33 @@ public class UserProfileEditActivityTest {
         assertEquals("請選擇", ((TextView) ((android.widget.Spinner) profile.findViewById(R.id.education_spinner)).getSelectedView()).getText().toString());
 
         // the description editor counts emoji as the member types
-        profile.findViewById(R.id.profile_desc_layout).performClick();
+        Drive.tap(profile.findViewById(R.id.profile_desc_layout));
         Drive.until(() -> false, 500);
         Fragment editor = ((FragmentActivity) profile).getSupportFragmentManager().findFragmentById(R.id.user_profile_root);
         TextView editText = editor.requireView().findViewById(R.id.profile_desc_edit_text);
         assertEquals("訂閱會員", editText.getText().toString());
         editText.setText("長線投資者");
-        editor.requireView().findViewById(R.id.confirm_text_button).performClick();
+        Drive.tap(editor.requireView().findViewById(R.id.confirm_text_button));
         assertTrue(Drive.until(() -> "長線投資者".contentEquals(description.getText()), 10_000));
         assertEquals(profile.getString(R.string.alert_update_success), ShadowToast.getTextOfLatestToast());
 
-        chip(interests, "樓市").performClick();
+        View chip = chip(interests, "樓市");
+        chip.requestRectangleOnScreen(new Rect(0, 0, chip.getWidth(), chip.getHeight()), true);
+        Drive.tap(chip);
+        // a new name and nickname, saved with the header's 儲存
+        ((TextView) profile.findViewById(R.id.userName_editText)).setText("陳小文");
         ((TextView) profile.findViewById(R.id.pro_nickname_editText)).setText("大衛");
         Drive.until(() -> false, 1000);
-        profile.findViewById(R.id.save).performClick();
+        TextView save = profile.findViewById(R.id.save);
+        assertEquals("儲存", save.getText().toString());
+        Drive.tap(save);
         assertTrue(Drive.until(profile::isFinishing, 10_000));
         assertEquals("成功保存", ShadowToast.getTextOfLatestToast());
 
         // opened again, the profile shows what was saved
         Drive.backTo(main);
         Activity again = openProfile(main);
+        assertEquals("陳小文", ((TextView) again.findViewById(R.id.userName_editText)).getText().toString());
         assertEquals("大衛", ((TextView) again.findViewById(R.id.pro_nickname_editText)).getText().toString());
         assertEquals("長線投資者", ((TextView) again.findViewById(R.id.profile_desc_textView)).getText().toString());
         RecyclerView saved = again.findViewById(R.id.profile_interest_recycle_view);
@@ -101,7 +116,7 @@ public class UserProfileEditActivityTest {
         Drive.logInSampleMember(main);
         Activity profile = openProfile(main);
         ((TextView) profile.findViewById(R.id.userName_editText)).setText("");
-        profile.findViewById(R.id.save).performClick();
+        Drive.tap(profile.findViewById(R.id.save));
         Drive.until(() -> false, 1000);
         assertEquals("請輸入姓名", ShadowToast.getTextOfLatestToast());
         assertFalse(profile.isFinishing());

@@ -47,11 +47,11 @@ public class NewVideoSectionFragmentTest {
     @Test
     public void theProgrammeListShowsEachProgrammesPage() throws Exception {
         Activity main = launch();
-        main.findViewById(R.id.foot_2).performClick();
-        // the user opens the programmes once the TV page shows its section
+        Drive.tap(main.findViewById(R.id.foot_2));
+        // the user taps the header's 節目列表 once the TV page shows its section
         idleUntil(() -> page(main) instanceof NewVideoSectionFragment && page(main).getView() != null
                 && ((TabLayout) page(main).getView().findViewById(R.id.video_section_tab_layout)).getTabCount() > 0);
-        main.findViewById(R.id.video_hamburger_menu).performClick();
+        Drive.tapText(main.getWindow().getDecorView(), "節目列表");
         Fragment list = page(main);
         assertTrue(list instanceof NewVideoAllSectionFragment);
         TabLayout tabs = list.getView().findViewById(R.id.tab_layout);
