@@ -10,6 +10,7 @@ import com.github.mikephil.charting.charts.LineChart;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
 import com.dorvarix.android.text.iet.ui.editorial.main.EditorialActivity;
 import com.dorvarix.android.text.iet.ui.editorial.table.EditorialTableActivity;
@@ -112,6 +113,43 @@ public class EditorialDetailActivityTest {
         assertTrue(servers.requests().stream().anyMatch(r -> r.contains("editorial/deleteEditorial") && r.endsWith("200")));
     }
 
+    @Test
+    public void anEntitledMemberScrollsToTheTradesAndOpensTheWholeRecord() throws Exception {
+        FragmentActivity main = Drive.start();
+        Activity login = Drive.logIn(main, "expert@sample.example", "Sample-Pass-3");
+        assertTrue(Drive.until(login::isFinishing, 20_000));
+        Drive.backTo(main);
+        Activity detail = openFirstPortfolio(main);
+        NestedScrollView page = detail.findViewById(R.id.scrollView);
+
+        // the user scrolls down the page, past its charts, to its trades; then back up to 全部紀錄 above them
+        assertTrue(Drive.until(() -> inSight(page, "滙豐控股") || !scroll(page, 1), 30_000));
+        assertTrue(inSight(page, "滙豐控股") && inSight(page, "02800"));
+        assertTrue(Drive.until(() -> inSight(page, "全部紀錄") || !scroll(page, -1), 10_000));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Drive.tapText(page, "全部紀錄");
+        Activity history = Drive.openNext();
+        assertTrue(String.valueOf(history), history instanceof EditorialTableActivity);
+        assertTrue(Drive.until(() -> shown(history, "阿里巴巴－ＳＷ") != null, 20_000));
+    }
+
+    /** Scrolls the page a third of its height, as a finger would (direction 1: down); false at its end. */
+    private static boolean scroll(NestedScrollView page, int direction) {
+        if (!page.canScrollVertically(direction)) return false;
+        page.scrollBy(0, direction * page.getHeight() / 3);
+        return true;
+    }
+
+    /** A shown text view of the page with the text lies wholly inside the page's window. */
+    private static boolean inSight(NestedScrollView page, String text) {
+        View t = find(page, text);
+        if (t == null || t.getHeight() == 0) return false;
+        int[] at = new int[2], box = new int[2];
+        t.getLocationInWindow(at);
+        page.getLocationInWindow(box);
+        return at[1] >= box[1] && at[1] + t.getHeight() <= box[1] + page.getHeight();
+    }
+
     /** The expert portfolios page, opened from the Mine page's row of pages, and the first portfolio it lists, tapped. */
     private static Activity openFirstPortfolio(FragmentActivity main) throws Exception {
         Drive.openFromMine(main, "實戰策略");
@@ -119,9 +157,8 @@ public class EditorialDetailActivityTest {
         Activity list = Drive.openNext();
         assertTrue(String.valueOf(list), list instanceof EditorialActivity);
         assertTrue("no portfolio listed: " + Drive.texts(list), Drive.until(() -> shown(list, "穩健收息組合") != null && Drive.texts(list).contains("科網增長組合"), 20_000));
-        View row = shown(list, "穩健收息組合");
-        while (!row.isClickable()) row = (View) row.getParent();
-        row.performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Drive.tapText(list.getWindow().getDecorView(), "穩健收息組合");
         Activity detail = Drive.openNext();
         assertTrue(String.valueOf(detail), detail instanceof EditorialDetailActivity);
         return detail;
