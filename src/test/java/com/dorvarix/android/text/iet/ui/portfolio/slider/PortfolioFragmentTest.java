@@ -87,6 +87,9 @@ public class PortfolioFragmentTest {
     public void theNewsBelowTheStocksNarrowsToOneStock() throws Exception {
         FragmentActivity main = launch();
         openPortfolioTab(main);
+        // the first visit asks which page the market tab opens on: the user confirms it
+        assertTrue(Drive.until(() -> main.findViewById(R.id.l1FrontPageDialog).isShown(), 10_000));
+        Drive.tap(main.findViewById(R.id.tvConfirm));
         String market = "港股半日升一百四十點 科網股領漲", allocation = "【會員專享】下半年資產配置策略";
 
         // the user scrolls down to the news: one filter for all the stocks, one for each
@@ -103,6 +106,15 @@ public class PortfolioFragmentTest {
         }
         pick(main, "00700");
         assertTrue(idleUntilShown(main, market, allocation));
+        // and shows on the screen, under the filters
+        windowLayout(main);
+        assertTrue(Drive.until(() -> {
+            RecyclerView list = shownPage(main).requireView().findViewById(R.id.portfolio_recycle_view);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (Drive.texts(list.getChildAt(i)).contains(market) && list.getChildAt(i).getGlobalVisibleRect(new Rect())) return true;
+            }
+            return false;
+        }, 10_000));
         pick(main, "02800");
         assertTrue(idleUntilShown(main, allocation, market));
         pick(main, "全部");
@@ -183,9 +195,41 @@ public class PortfolioFragmentTest {
         throw new AssertionError("no row shows " + text);
     }
 
-    private static void pick(FragmentActivity main, String filter) {
-        RecyclerView filters = newsEnd(main).findViewById(R.id.related_article_filter);
-        filters.getChildAt(Drive.texts(filters).indexOf(filter)).findViewById(R.id.related_segment_filter_item).performClick();
+    /** The page as the window lays it out again (Drive.texts laid it out on a whole screen). */
+    private static void windowLayout(FragmentActivity main) throws InterruptedException {
+        shownPage(main).requireView().requestLayout();
+        assertTrue(Drive.until(() -> !main.getWindow().getDecorView().isLayoutRequested(), 5_000));
+    }
+
+    /**
+     * The user scrolls the page (as the window lays it out) until the filters show below its pinned header and taps
+     * one; it alone shows as chosen: white on blue.
+     */
+    private static void pick(FragmentActivity main, String filter) throws InterruptedException {
+        windowLayout(main);
+        RecyclerView list = shownPage(main).requireView().findViewById(R.id.portfolio_recycle_view);
+        assertTrue(Drive.until(() -> {
+            View f = list.findViewById(R.id.related_article_filter);
+            int[] at = new int[2], box = new int[2];
+            if (f != null && f.isShown()) {
+                f.getLocationInWindow(at);
+                list.getLocationInWindow(box);
+                if (at[1] > box[1] + list.getHeight() / 3 && at[1] + f.getHeight() < box[1] + list.getHeight()) return true;
+            }
+            list.scrollBy(0, at[1] > 0 && at[1] < box[1] + list.getHeight() / 3 ? -80 : 80);
+            return false;
+        }, 30_000));
+        Drive.tapText(list.findViewById(R.id.related_article_filter), filter);
+        assertTrue(filter, Drive.until(() -> {
+            RecyclerView filters = list.findViewById(R.id.related_article_filter);
+            for (int i = 0; filters != null && i < filters.getChildCount(); i++) {
+                TextView chip = filters.getChildAt(i).findViewById(R.id.related_segment_filter_item);
+                boolean chosen = chip.getText().toString().equals(filter);
+                if (((android.graphics.drawable.GradientDrawable) chip.getBackground()).getColor().getDefaultColor() != (chosen ? 0xFF1889D9 : 0)
+                        || chip.getCurrentTextColor() != (chosen ? 0xFFFFFFFF : 0xFF000000)) return false;
+            }
+            return filters != null && filters.getChildCount() == 4;
+        }, 10_000));
     }
 
     /** Waits until the news list shows the headline and not the other one (null: any). */
