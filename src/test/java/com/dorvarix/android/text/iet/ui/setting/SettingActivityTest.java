@@ -75,7 +75,8 @@ public class SettingActivityTest {
         CompoundButton indexBar = settings.findViewById(R.id.index_bar);
         assertTrue(indexBar.isChecked());
         indexBar.setChecked(false);
-        settings.findViewById(R.id.red).performClick();
+        // job 85: the user taps the colour radio 升紅跌綠
+        tapRadio(settings, "升紅跌綠");
         // job 85: video autoplay off hides its network choice and stops autoplay
         settings.findViewById(R.id.autoPlay_bar).performClick();
         assertEquals(View.GONE, settings.findViewById(R.id.video_auto_play).getVisibility());
@@ -89,8 +90,21 @@ public class SettingActivityTest {
         Activity again = openSettings(main);
         assertFalse(((CompoundButton) again.findViewById(R.id.index_bar)).isChecked());
         assertTrue(((CompoundButton) again.findViewById(R.id.red_button)).isChecked());
+        // and back to 升綠跌紅: that radio alone is chosen and stored
+        tapRadio(again, "升綠跌紅");
+        assertTrue(((CompoundButton) again.findViewById(R.id.green_button)).isChecked());
+        assertFalse(((CompoundButton) again.findViewById(R.id.red_button)).isChecked());
+        assertEquals("Up Green Down Red", prefs.getUpDownColor());
         assertFalse(((CompoundButton) again.findViewById(R.id.autoPlay_bar)).isChecked());
         assertEquals(View.GONE, again.findViewById(R.id.video_auto_play).getVisibility());
+    }
+
+    /** Scrolls the colour radio into sight and taps its words, as a finger would. */
+    private static void tapRadio(Activity settings, String text) throws Exception {
+        View radio = settings.findViewById(R.id.change_up_down_color_group);
+        radio.requestRectangleOnScreen(new Rect(0, 0, radio.getWidth(), radio.getHeight()), true);
+        Drive.idle(300);
+        Drive.tapText(settings.getWindow().getDecorView(), text);
     }
 
     @Test
