@@ -253,11 +253,17 @@ public class ArticleActivityTest {
 
         assertTrue(Drive.until(() -> article.findViewById(R.id.tvProvideAdvice) != null && article.findViewById(R.id.tvProvideAdvice).isShown(), 10_000));
         View prompt = article.findViewById(R.id.tvProvideAdvice);
-        assertTrue(Drive.texts(article.findViewById(R.id.llFeedbackLayout)).contains("喜歡使用本App嗎？"));
+        // the question, then its answers, then the link to a suggestion
+        assertEquals(Arrays.asList("喜歡使用本App嗎？", "你的意見有助我們改進", "都不錯啊", "無意見", "想提供意見"), Drive.texts(article.findViewById(R.id.llFeedbackLayout)));
         Drive.tap(prompt);
         Drive.idle(500);
 
         Drive.until(() -> find(article.findViewById(R.id.rvTag), "內容") != null, 10_000);
+        // the sheet lies on a solid background of its own, over the article
+        View sheet = article.findViewById(R.id.rvTag);
+        while (!(sheet.getBackground() instanceof android.graphics.drawable.ColorDrawable)) sheet = (View) sheet.getParent();
+        assertEquals(255, ((android.graphics.drawable.ColorDrawable) sheet.getBackground()).getAlpha());
+        assertTrue(Drive.texts(sheet).toString(), Drive.texts(sheet).containsAll(Arrays.asList("遇到哪種問題了嗎？", "提交")) && !Drive.texts(sheet).contains("銀行股個別發展 滙豐微升"));
         Drive.tapText(article.findViewById(R.id.rvTag), "內容");
         ((TextView) article.findViewById(R.id.etContent)).setText("圖片載入慢");
         Drive.tapText(article.getWindow().getDecorView(), "提交");
