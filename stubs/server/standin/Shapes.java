@@ -48,29 +48,48 @@ final class Shapes {
 
     static String fileName(String url) { return url.substring(url.lastIndexOf('/') + 1); }
 
+    /**
+     * An article's pictures as the page reads them: "article_images" the photos that stand on their own (the first
+     * heads the page, the rest follow the text), "inline_images" those the text places after a paragraph (a photo's
+     * "paragraph" in the data) and "sorted_gallery_images" all of them, in order, for the gallery.
+     */
     static JsonObject image(JsonObject o) {
         String img = J.s(o, "image");
-        return J.o("prefix", prefix(img), "cover", fileName(img), "inline_images", new JsonArray(), "slideshow_images", new JsonArray(),
-                "article_images", img.isEmpty() ? new JsonArray() : J.a(J.o("caption", "", "imageURL", img, "url", img, "width", 640, "height", 360)),
-                "extra_images", new JsonArray(), "sorted_gallery_images", gallery(o));
+        JsonArray own = new JsonArray(), inline = new JsonArray(), all = gallery(o);
+        List<JsonObject> photos = photos(o);
+        for (int i = 0; i < photos.size(); i++) (photos.get(i).has("paragraph") ? inline : own).add(all.get(i));
+        return J.o("prefix", prefix(img), "cover", fileName(img), "inline_images", inline, "slideshow_images", new JsonArray(),
+                "article_images", own, "extra_images", new JsonArray(), "sorted_gallery_images", all);
     }
 
-    /** The photos of an article's gallery (its "gallery" list in the data), in the shape of the app's ArticleImage. */
+    /** The photos of an article: its "gallery" list in the data, else its cover picture alone, else none. */
+    static List<JsonObject> photos(JsonObject o) {
+        List<JsonObject> g = J.objs(J.arr(o, "gallery"));
+        return !g.isEmpty() || J.s(o, "image").isEmpty() ? g : List.of(J.o("image", J.s(o, "image"), "caption", ""));
+    }
+
+    /** The photos of an article's gallery, in the shape of the app's ArticleImage. */
     static JsonArray gallery(JsonObject o) {
         JsonArray out = new JsonArray();
         int i = 1;
-        for (JsonObject g : J.objs(J.arr(o, "gallery"))) {
-            String url = J.s(g, "image"), name = url.substring(url.lastIndexOf('/') + 1);
+        for (JsonObject g : photos(o)) {
+            String url = J.s(g, "image"), name = fileName(url);
             out.add(J.o("name", name, "small", name, "large", name, "caption", J.s(g, "caption"), "source", "", "type", "image",
                     "small_url_path", url, "large_url_path", url, "image_id", J.s(o, "id") + "-" + i++));
         }
         return out;
     }
 
-    static String paragraphsHtml(List<String> ps) {
-        StringBuilder sb = new StringBuilder();
-        for (String p : ps) sb.append("<p>").append(escape(p)).append("</p>");
-        return sb.toString();
+    /** The paragraphs a reader sees, each as HTML, with the article's inline photos as the app's markers after theirs. */
+    static List<String> contentItems(JsonObject a, List<String> ps) {
+        List<String> out = new java.util.ArrayList<>();
+        for (int n = 1; n <= ps.size(); n++) {
+            out.add("<p>" + escape(ps.get(n - 1)) + "</p>");
+            for (JsonObject g : photos(a)) {
+                if (J.l(g, "paragraph", 0) == n) out.add("{{hket:inline-image name=\"" + fileName(J.s(g, "image")) + "\"}}{{/hket:inline-image}}");
+            }
+        }
+        return out;
     }
 
     static String escape(String s) {
@@ -86,9 +105,9 @@ final class Shapes {
 
     static JsonObject articleInformation(JsonObject a, boolean full, Store store) {
         List<String> ps = paragraphs(a, full);
-        JsonArray split = new JsonArray();
-        for (String p : ps) split.add("<p>" + escape(p) + "</p>");
-        String html = paragraphsHtml(ps);
+        List<String> items = contentItems(a, ps);
+        JsonArray split = J.list(items);
+        String html = String.join("", items);
         String plain = String.join("\n", ps);
         return J.o("id", J.l(a, "id", 0), "is_paid", J.b(a, "paid"),
                 "headline", J.o("upper", J.s(a, "upper"), "lower", J.s(a, "lower"), "main", J.s(a, "headline")),
