@@ -22,7 +22,7 @@ import standin.StandInRule;
 
 /**
  * Job 31: with no live video announced, an article page shows the highlight clips player with the first clip the video
- * service lists; once the reader closes it, later article pages leave it closed.
+ * service lists (no viewer count, as a clip is not live); once the reader closes it, later article pages leave it closed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SVPPlayerCreatorTest {
@@ -47,6 +47,9 @@ public class SVPPlayerCreatorTest {
 
         View banner = article.findViewById(R.id.llSvpVideoBanner);
         assertTrue(Drive.until(() -> Drive.texts(banner).contains("一分鐘看今日股市") && servers.requests().stream().anyMatch(r -> r.contains("/videoService/svp") && r.endsWith("200")), 15_000));
+        // a clip has no viewers to count: no 人正在收看 line; its play button shows its mark
+        assertFalse(Drive.texts(banner).toString(), Drive.texts(banner).contains("人正在收看"));
+        assertTrue(((android.widget.ImageView) banner.findViewById(R.id.tvPlayBtn)).getDrawable() != null && banner.findViewById(R.id.tvPlayBtn).getHeight() > 0);
     }
 
     @Test
