@@ -57,7 +57,7 @@ final class MobileApi {
         r.on(HOST, null, "/column-service/favour/(add|delete)", withJwt(this::changeFavourite));
         r.on(HOST, null, "/navigation/getInstruction", withJwt(this::navigation));
         r.on(HOST, null, "/offline/download/info", withJwt(this::offlineInfo));
-        r.on("(textapp\\..+)", "GET", "/download-(text|images|offline)/(\\d{8})/[^/]+\\.zip", this::paperDownload);
+        r.on("(textapp\\..+)", "GET", "/download-(text|images|offline)/(\\d{8})/\\d{8}_(hket|pt)_[a-z]+\\.zip", this::paperDownload);
         r.on(HOST, null, "/sharing/([a-z_]+)", withJwt(this::sharing));
         r.on(HOST, null, "/member/mobile/verify", withJwt(this::sendMobileCode));
         r.on(HOST, null, "/member/mobile/verifyOTP", withJwt(this::checkMobileCode));
@@ -542,7 +542,7 @@ final class MobileApi {
         if (!c.paid()) return Http.Res.json(J.o("status", 403, "message", "fail", "error", "download_permission_error"));
         String date = issueOf(Store.first(r.q("date"), Store.today().replace("-", "")), store.articles);
         String name = date + "_hket_offline.zip";
-        return ok(J.o("hket", J.o("downloadPath", paperUrl("offline", date, name, r), "size", megabytes(paperZip("offline", date)), "name", name)));
+        return ok(J.o("hket", J.o("downloadPath", paperUrl("offline", date, name, r), "size", megabytes(paperZip("offline", date, "hket")), "name", name)));
     }
 
     // ---- the paper for offline reading ---------------------------------------------------------
@@ -552,22 +552,23 @@ final class MobileApi {
      * DATE_hket_text/, which DownloadActivity extracts in iet_text/text/hket/), "images" (DATE_hket_images/;
      * the sample has no image files, so only the folder) and "offline" (the daily-paper tree that
      * AppStartViewModel.downloadTask copies from). The list is named after the type_category_id the
-     * menu gives the paper's page (505), which the offline page reads it by.
+     * menu gives the paper's page (505), which the offline page reads it by. The supplement ("pt") has the same
+     * zips, named after it, of its own articles.
      */
-    byte[] paperZip(String kind, String date) {
+    byte[] paperZip(String kind, String date, String set) {
         List<JsonObject> issue = new ArrayList<>();
-        for (JsonObject a : store.articles) if (day(a).equals(date)) issue.add(a);
+        for (JsonObject a : paperArticles(set)) if (day(a).equals(date)) issue.add(a);
         issue.sort((a, b) -> J.s(b, "published").compareTo(J.s(a, "published")));
         JsonArray list = new JsonArray();
         Map<String, String> files = new LinkedHashMap<>();
-        String text = kind.equals("offline") ? "textapp/server/article/content/daily-paper/" + date + "/" : date + "_hket_text/";
+        String text = kind.equals("offline") ? "textapp/server/article/content/daily-paper/" + date + "/" : date + "_" + set + "_text/";
         for (JsonObject a : issue) {
             list.add(Shapes.articleSegment(a, "small"));
             files.put(text + "article/" + J.s(a, "id") + ".txt", J.str(J.o("contents", J.a(Shapes.articleContent(a, true, store)), "page", 1, "total_page", 1)));
         }
         files.put(kind.equals("offline") ? text + "page_5013.json" : text + "list/" + paperCategory() + ".json.txt", J.str(list));
         if (kind.equals("images")) files.clear();
-        String folder = kind.equals("images") ? date + "_hket_images/list/" : kind.equals("offline") ? text + "image/" : null;
+        String folder = kind.equals("images") ? date + "_" + set + "_images/list/" : kind.equals("offline") ? text + "image/" : null;
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
         try (java.util.zip.ZipOutputStream z = new java.util.zip.ZipOutputStream(out)) {
             if (folder != null) z.putNextEntry(new java.util.zip.ZipEntry(folder));
@@ -608,7 +609,14 @@ final class MobileApi {
 
     private Http.Res paperDownload(Http.Req r) {
         if (!store.caller(r).paid()) return Http.Res.text(403, "download_permission_error");
-        return Http.Res.bytes("application/zip", paperZip(r.g(1), r.g(2)));
+        return Http.Res.bytes("application/zip", paperZip(r.g(1), r.g(2), r.g(3)));
+    }
+
+    /** The articles of a paper: all of them for the daily paper ("hket"), the supplement's section (001014, as paper-info lists it) for "pt". */
+    List<JsonObject> paperArticles(String set) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject a : store.articles) if (set.equals("hket") || J.s(J.obj(a, "section"), "id").equals("001014")) out.add(a);
+        return out;
     }
 
     private Http.Res sharing(Http.Req r) {

@@ -61,7 +61,7 @@ final class Services {
             // the middleware mission list (endpoint map "loyalty"), wrapped in data as mobile-api answers are
             Store.Caller c = store.caller(q);
             if (!c.member()) return Http.Res.json(J.o("status", 401, "message", "fail", "error", "login required"));
-            synchronized (store) { return Http.Res.json(J.o("status", 200, "message", "success", "error", "", "data", missions(c.userId, Math.max(1, q.pi("page", 1)), Math.max(1, q.pi("size", 20))))); }
+            synchronized (store) { return Http.Res.json(J.o("status", 200, "message", "success", "error", "", "data", missions(c.userId, Math.max(1, q.pi("page", 1)), Math.max(1, q.pi("size", 20)), ""))); }
         }));
 
         r.on(UPLOAD_HOST, "POST", ".*/getS3SignedURL", this::signedUrl);
@@ -304,15 +304,15 @@ final class Services {
                     return Http.Res.json(J.o("items", items, "pageInfo", pageInfo(page, 20, mine.size())));
                 }
                 case "mission/list":
-                    return Http.Res.json(missions(uid, Math.max(1, r.pi("page", 1)), Math.max(1, r.pi("size", 20))));
+                    return Http.Res.json(missions(uid, Math.max(1, r.pi("page", 1)), Math.max(1, r.pi("size", 20)), r.q("event")));
                 case "mission/category":
                     // one category holding every mission, as LoyaltyMissionCategory reads it (data.items[].item.missions.items)
                     return Http.Res.json(J.o("status", 200, "message", "success", "error", "", "data",
-                            J.o("items", J.a(J.o("item", J.o("id", 1, "title", "任務", "missions", missions(uid, 1, 100)))))));
+                            J.o("items", J.a(J.o("item", J.o("id", 1, "title", "任務", "missions", missions(uid, 1, 100, "")))))));
                 case "mission/referral": {
                     // the referral programme's missions only (their rules carry the referee and referrer points)
                     JsonArray referral = new JsonArray();
-                    for (JsonObject m : J.objs(J.arr(missions(uid, 1, 100), "items"))) if ("referral".equals(J.s(m, "missionType"))) referral.add(m);
+                    for (JsonObject m : J.objs(J.arr(missions(uid, 1, 100, ""), "items"))) if ("referral".equals(J.s(m, "missionType"))) referral.add(m);
                     return Http.Res.json(J.o("items", referral, "pageInfo", pageInfo(1, 100, referral.size())));
                 }
                 default:
@@ -537,10 +537,12 @@ final class Services {
         return null;
     }
 
-    private JsonObject missions(String uid, int page, int size) {
+    /** The missions, a page of them; with an event named (the app's "event"), only those whose rules count that event. */
+    private JsonObject missions(String uid, int page, int size, String event) {
         Set<String> done = store.missionsDone.getOrDefault(uid, Set.of());
         List<JsonObject> all = new ArrayList<>();
         for (JsonObject m : J.objs(J.arr(store.loyalty, "missions"))) {
+            if (!event.isEmpty() && J.objs(J.arr(J.obj(m, "rules"), "events")).stream().noneMatch(e -> J.s(e, "name").equals(event))) continue;
             JsonObject o = m.deepCopy();
             o.add("progress", J.o("attempts", done.contains(J.s(m, "id")) ? 1 : 0, "completed", done.contains(J.s(m, "id"))));
             o.addProperty("isAvailable", !done.contains(J.s(m, "id")));

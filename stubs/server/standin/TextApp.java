@@ -342,11 +342,22 @@ final class TextApp {
         return Http.Res.json(J.o("status", 200, "message", "success", "error", "", "data", sections));
     }
 
+    /**
+     * The member events (or winner lists) of the type asked, each in the shape of the app's MemberEvent, from its article:
+     * publishDate in milliseconds, its picture as prefix and file name (the rows load the name's _600 size), none when it has none.
+     */
     private Http.Res memberEvents(Http.Req r) {
         String type = r.p("type");
         JsonArray out = new JsonArray();
         for (JsonObject e : J.objs(J.arr(store.app, "win_list".equals(r.g(1)) ? "winners" : "member_events"))) {
-            if (type.isEmpty() || type.equals(J.s(e, "type"))) out.add(e);
+            JsonObject a = store.article(J.s(e, "articleId"));
+            if (a == null || !(type.isEmpty() || type.equals(J.s(e, "type")))) continue;
+            JsonObject pi = Shapes.publishInformation(a), sec = J.obj(a, "section");
+            String img = J.s(a, "image");
+            out.add(J.o("type", J.s(e, "type"), "id", J.l(a, "id", 0), "articleId", J.l(a, "id", 0), "headline", J.s(a, "headline"),
+                    "publishDate", String.valueOf(J.l(pi, "timestamp", 0)), "publishDateStr", J.s(pi, "date_str"), "publishTimeStr", J.s(pi, "time_str"),
+                    "prefix", Shapes.prefix(img), "imageName", img.isEmpty() ? null : Shapes.fileName(img), "sectionId", Store.toInt(J.s(sec, "id")),
+                    "sectionName", J.s(sec, "name"), "label", J.s(e, "label").isEmpty() ? null : J.s(e, "label"), "today", J.b(pi, "is_today")));
         }
         return Http.Res.json(out);
     }
@@ -789,11 +800,11 @@ final class TextApp {
         return Http.Res.json(J.o("records", records));
     }
 
-    /** An index's change (header "stockCode") over the period, by day, from its closes in app.json's indexes, as EditorialHSIChart. */
+    /** An index's change (header "stockCode", the index's code without the feed's "HSIS." before it) over the period, by day, from its closes in app.json's indexes, as EditorialHSIChart. */
     private Http.Res editorialIndexChart(Http.Req r, Store.Caller c) {
         JsonArray out = new JsonArray();
         for (JsonObject i : J.objs(J.arr(store.app, "indexes"))) {
-            if (!J.s(i, "code").equals(r.h("stockCode"))) continue;
+            if (!J.s(i, "code").equals("HSIS." + r.h("stockCode"))) continue;
             List<JsonObject> days = period(J.objs(J.arr(i, "history")), r);
             for (JsonObject d : days) {
                 double base = J.d(days.get(0), "close", 0), now = J.d(d, "close", 0);
@@ -839,7 +850,9 @@ final class TextApp {
         return Http.Res.json(J.o("status", 200, "stockInfo", J.a(Shapes.stockInfo(s)), "data", J.a(Shapes.stockInfo(s))));
     }
 
+    /** The index feed: each index of app.json's indexes with its constituents, updated now (its times as dd/MM/yyyy HH:mm, the form StringUtils reads). */
     private Http.Res indexes(Http.Req r) {
+        String now = java.time.LocalDateTime.now(Store.ZONE).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm"));
         JsonArray info = new JsonArray(), images = new JsonArray();
         for (JsonObject i : J.objs(J.arr(store.app, "indexes"))) {
             // its chart: the stand-in's plain chart picture, an entry for each index in the same order
@@ -853,10 +866,10 @@ final class TextApp {
             info.add(J.o("code", J.s(i, "code"), "name", J.s(i, "name"), "shortName", J.s(i, "short_name"), "nominal", J.s(i, "nominal"),
                     "change", Shapes.fmt(n - pc), "percentChange", pc == 0 ? "0.000" : Shapes.fmt((n - pc) / pc * 100),
                     "high", J.s(i, "high"), "low", J.s(i, "low"), "opening", J.s(i, "open"), "turnover", J.s(i, "turnover"),
-                    "status", "N", "jumpTo", "", "updateTime", Store.today(), "indexConstituents", constituents, "turnoverForMainBoardMarket", J.s(i, "turnover")));
+                    "status", "N", "jumpTo", "", "updateTime", now, "indexConstituents", constituents, "turnoverForMainBoardMarket", J.s(i, "turnover")));
         }
         return Http.Res.json(J.o("indexInfo", info, "imageInfo", images, "timestamp", String.valueOf(System.currentTimeMillis()),
-                "errCode", "0", "nsstime", java.time.LocalDateTime.now(Store.ZONE).withNano(0).toString().replace('T', ' '), "sehktime", Store.today()));
+                "errCode", "0", "nsstime", java.time.LocalDateTime.now(Store.ZONE).withNano(0).toString().replace('T', ' '), "sehktime", now));
     }
 
     /** Stocks ranked by percentage change, highest first. */
@@ -1253,18 +1266,23 @@ final class TextApp {
         return Http.Res.json(J.o("sucess", true, "error", ""));
     }
 
-    /** What the caller may download offline: nothing for a guest or an unpaid member; a paid member gets the latest paper's zips, their URLs and sizes. */
+    /** What the caller may download offline: nothing for a guest or an unpaid member; a paid member gets the latest issue's zips of the paper and of its supplement ("pt"), their URLs and sizes. */
     private Http.Res userDownloadInfo(Http.Req r) {
         Store.Caller c = store.caller(r);
         if (!c.paid()) return Http.Res.json(new JsonObject());
-        // the latest issue's text and image zips (MobileApi.paperZip), unencrypted (no password)
-        String date = MobileApi.issueOf("", store.articles);
-        JsonObject hket = new JsonObject();
-        for (String kind : new String[] {"text", "images"}) {
-            hket.add(kind, J.o("downloadPath", MobileApi.paperUrl(kind, date, date + "_hket_" + kind + ".zip", r), "password", "",
-                    "size", MobileApi.megabytes(server.mobileApi.paperZip(kind, date))));
+        // each paper's latest issue's text and image zips (MobileApi.paperZip), unencrypted (no password)
+        JsonObject info = new JsonObject();
+        for (String set : new String[] {"hket", "pt"}) {
+            String date = MobileApi.issueOf("", server.mobileApi.paperArticles(set));
+            if (date.isEmpty()) continue;
+            JsonObject zips = new JsonObject();
+            for (String kind : new String[] {"text", "images"}) {
+                zips.add(kind, J.o("downloadPath", MobileApi.paperUrl(kind, date, date + "_" + set + "_" + kind + ".zip", r), "password", "",
+                        "size", MobileApi.megabytes(server.mobileApi.paperZip(kind, date, set))));
+            }
+            info.add(set, zips);
         }
-        return Http.Res.json(J.o("hket", hket));
+        return Http.Res.json(info);
     }
 
     /** The live banner: the newest video whose live state is not finished and that is not kept off the banner ("announced": false); none (an empty answer) when no such video. */

@@ -144,10 +144,10 @@ public class DatePickerWidgetViewHolderTest {
         assertTrue(org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity() == null);
     }
     /**
-     * Job 21: a subscriber downloads the day's paper from its page (a tap on 全部下載; then a tap on the
-     * downloaded 日報 row offers to delete it, and one on 副刊, which the server offers no download for,
-     * says the download failed); with the device offline, the search offers offline reading, which lists
-     * the downloaded paper and opens its articles from the download.
+     * Job 21: a subscriber downloads the day's paper and its supplement (副刊, its latest issue) from the
+     * paper's page (a tap on 全部下載; then a tap on the downloaded 日報 row offers to delete it); with the
+     * device offline, the search offers offline reading, which lists the downloaded paper and opens its
+     * articles from the download.
      */
     @Test
     public void aSubscriberDownloadsThePaperAndReadsItOffline() throws Exception {
@@ -173,9 +173,10 @@ public class DatePickerWidgetViewHolderTest {
         androidx.appcompat.app.AlertDialog delete = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(delete.isShowing() && Drive.texts(delete.getWindow().getDecorView()).contains("確定要刪除嗎？"));
         Drive.tap(delete.getButton(DialogInterface.BUTTON_NEGATIVE));
-        TextView supplement = download.findViewById(R.id.download_pt);
-        Drive.tapText(rows, supplement.getText().toString());
-        assertEquals("下載失敗，請稍後再試", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        TextView supplement = download.findViewById(R.id.download_pt), supplementStatus = download.findViewById(R.id.paperSize3);
+        assertTrue(supplement.getText().toString(), supplement.getText().toString().matches("副刊 - 2025/01/09 - 0\\.0[1-9]MB"));
+        assertTrue(supplementStatus.getText().toString(), Drive.until(() -> download.getString(R.string.finishDownload).contentEquals(supplementStatus.getText()), 20_000));
+        assertTrue(new File(download.getFilesDir(), "iet_text/text/pt/20250109_pt_text/article/3903001.txt").isFile());
         assertEquals(download.getString(R.string.finishDownload), status.getText().toString());
         assertTrue(new File(download.getFilesDir(), "iet_text/text/hket/20250115_hket_text/article/3901002.txt").isFile());
         assertTrue(new File(download.getFilesDir(), "webapp_light.css").isFile());

@@ -3,12 +3,14 @@ package com.dorvarix.android.text.iet.ui.member.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import com.dorvarix.android.text.iet.ui.mainContent.detail.ArticleActivity;
 import com.dorvarix.android.text.iet.ui.member.personal.main.NewMyDetailFragment;
 import com.dorvarix.android.text.iet.util.general.PreferencesUtils;
 import com.dorvarix.news.Drive;
@@ -66,6 +68,41 @@ public class LoginFragmentTest {
         ((RecyclerView) main.findViewById(R.id.myDetailRecyclerView)).scrollToPosition(1);
         shown = Drive.texts(Drive.page(main));
         assertTrue(shown.toString(), shown.contains("限時兌換") && shown.contains("咖啡兌換券"));
+    }
+
+    /** Job 68: the Mine page's reading mission: its 去閱讀 tells what the mission asks, and the sheet's 去閱讀 opens an article to read. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void theReadingMissionOpensAnArticleToRead() throws Exception {
+        FragmentActivity main = Drive.start();
+        Drive.logInSampleMember(main);
+        RecyclerView rows = main.findViewById(R.id.myDetailRecyclerView);
+        assertTrue(Drive.until(() -> shown(rows, "去閱讀") != null, 15_000));
+        Drive.tap(shown(rows, "去閱讀"));
+        assertTrue(Drive.until(() -> main.findViewById(R.id.mission_detail_direction_button) != null && main.findViewById(R.id.mission_detail_direction_button).isShown(), 5_000));
+        assertTrue(Drive.texts(main).contains("閱讀任何一篇新聞即可獲得積分。"));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Drive.tap(main.findViewById(R.id.mission_detail_direction_button));
+        Activity article = Drive.openNext();
+        assertTrue(String.valueOf(article), article instanceof ArticleActivity);
+        assertTrue(Drive.until(() -> {
+            Drive.pageLoaded(article.getWindow().getDecorView());
+            return Drive.texts(article).contains("港股半日升一百四十點 科網股領漲");
+        }, 10_000));
+        article.finish();
+    }
+
+    /** The view inside the list's part of the screen that shows the text (a list may still hold a laid-off copy of a row). */
+    private static View shown(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown() && v.getHeight() > 0) {
+            android.graphics.Rect on = new android.graphics.Rect();
+            return v.getGlobalVisibleRect(on) && on.height() == v.getHeight() ? v : null;
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            View found = shown(((android.view.ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test

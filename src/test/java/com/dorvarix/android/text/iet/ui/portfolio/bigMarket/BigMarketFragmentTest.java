@@ -29,7 +29,8 @@ import standin.StandInRule;
 
 /**
  * Job 34: the market home opens on its HK stock tab with the market's blocks. Its other tabs list
- * the indexes with their charts, each opening its detail (job 35), the most quoted stocks (job 41)
+ * the indexes with their charts, each opening its detail, 恒生指數's with its
+ * constituent stocks (job 35), the most quoted stocks (job 41)
  * and the sector groups and sectors in focus, a group opening its sectors and a sector its stocks
  * (job 39).
  */
@@ -60,11 +61,12 @@ public class BigMarketFragmentTest {
             assertTrue("index " + i + " shows no chart", chart.getVisibility() == View.VISIBLE && chart.getHeight() > 0);
         }
 
-        Activity detail = tapText(market.requireView(), "國企指數");
+        Activity detail = tapText(list, "恒生指數");
         assertTrue(detail instanceof IndexDetailActivity);
-        assertTrue(Drive.texts(detail).toString(), Drive.until(() -> Drive.texts(detail).contains("7150.20") && Drive.texts(detail).contains("國企指數"), 10_000));
-        // the time of its quote (job 35), as the server stamps it
+        assertTrue(Drive.texts(detail).toString(), Drive.until(() -> Drive.texts(detail).contains("19850.50") && Drive.texts(detail).contains("恒生指數"), 10_000));
+        // the time of its quote (job 35), as the server stamps it, and the index's constituent stocks
         assertTrue(Drive.texts(detail).toString(), Drive.texts(detail).stream().anyMatch(t -> t.matches("更新時間為： \\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2} HKT")));
+        assertTrue(Drive.texts(detail).toString(), Drive.until(() -> Drive.texts(detail).containsAll(List.of("騰訊控股", "00700", "滙豐控股", "00005")), 10_000));
         detail.finish();
     }
 
@@ -102,13 +104,13 @@ public class BigMarketFragmentTest {
         group.finish();
     }
 
-    /** The page's index ticker is on screen and names the indexes the server sent with their prices. */
+    /** The page's index ticker is on screen and names the indexes the server sent with their prices and the time they were updated. */
     private static boolean tickerShows(Activity page) {
         TextView ticker = page.findViewById(R.id.stockIndex);
         android.graphics.Rect shown = new android.graphics.Rect();
         String text = ticker == null ? "" : ticker.getText().toString();
         return ticker != null && ticker.getGlobalVisibleRect(shown) && shown.height() > 0
-                && text.contains("恒生指數") && text.contains("19850.50");
+                && text.contains("恒生指數") && text.contains("19850.50") && text.matches("(?s).*最後更新時間：\\d{4}年\\d{1,2}月\\d{1,2}日 \\d{2}:\\d{2}.*");
     }
 
     /** Taps where the text shows, as a finger would; the activity the tap opened. */

@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 import standin.StandInRule;
 
 /**
@@ -61,6 +62,8 @@ public class PortfolioFragmentTest {
         assertEquals("精選組合", ((TextView) tabs.getTabAt(1).getCustomView().findViewById(R.id.tab_title)).getText().toString());
         // The featured portfolio's preset stocks in their stored order, each with its price from the server.
         assertEquals(Arrays.asList("2800 盈富基金 19.95", "700 騰訊控股 387.60", "9988 阿里巴巴－ＳＷ 81.20"), stocks(main));
+        // Job 35: the index bar above them names an index and when it was updated.
+        assertTrue(Drive.texts(main).toString(), Drive.until(() -> Drive.texts(main).contains("恒指") && Drive.texts(main).stream().anyMatch(t -> t.matches("更新 \\d{2}:\\d{2}")), 10_000));
         // Job 50: below them, the news about the portfolio's stocks.
         List<String> news = new ArrayList<>();
         for (Object row : adapter(main).getDataList()) {
@@ -142,6 +145,10 @@ public class PortfolioFragmentTest {
         assertTrue(Drive.until(() -> firstStockRow(main) != null, 30_000));
         assertFalse(shownPage(main).requireView().findViewById(R.id.login_banner).isShown());
         assertFalse(Drive.texts(main).contains("登入／註冊"));
+        // the member's visit asks for the page's viewing mission, which the sample has none of: the page logs no error
+        assertTrue(Drive.until(() -> servers.requests().stream().anyMatch(r -> r.contains("mission/list?") && r.contains("event=view_page") && r.endsWith("200")), 10_000));
+        Drive.idle(500);
+        assertTrue(ShadowLog.getLogsForTag("CommonPostListing").stream().noneMatch(l -> l.type == android.util.Log.ERROR));
     }
 
     /** The portfolio page on show. */

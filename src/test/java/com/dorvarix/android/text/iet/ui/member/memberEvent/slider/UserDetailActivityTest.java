@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.dorvarix.android.text.iet.ui.mainContent.detail.ArticleActivity;
 import org.robolectric.shadows.ShadowWebView;
 import androidx.fragment.app.FragmentActivity;
@@ -30,7 +32,7 @@ import org.robolectric.annotation.Config;
 import standin.StandInRule;
 
 /**
- * Job 69: the member events and their winner lists, opened from the Mine page's member-event
+ * Job 69: the member events (each row with its picture and date) and their winner lists, opened from the Mine page's member-event
  * button (page 931) and as a mini program or link names them (signature code member_mainpage,
  * through ToPageUtil).
  */
@@ -81,6 +83,10 @@ public class UserDetailActivityTest {
         assertFalse(shown.toString(), shown.contains("會員專享：電影首映禮"));
         assertTrue(servers.requests().stream().anyMatch(r -> r.contains("member_center/activity?type=iet") && r.endsWith("200")));
         assertTrue(servers.requests().stream().anyMatch(r -> r.contains("member_center/win_list?type=iet") && r.endsWith("200")));
+        // the event's row shows its picture and the day it was published
+        View event = rowOf(events.getWindow().getDecorView(), "會員專享：新年財經講座");
+        assertTrue(Drive.texts(event).toString(), Drive.texts(event).contains("2025/01/10"));
+        assertTrue(Drive.until(() -> ((ImageView) event.findViewById(R.id.imageView)).getDrawable() != null && event.findViewById(R.id.imageView).isShown(), 10_000));
 
         // an event and a winner list each open their article
         for (String[] row : new String[][] {{"會員專享：新年財經講座", "新年財經講座一月二十五日下午三時於本報禮堂舉行"}, {"十二月會員抽獎得獎名單", "得獎者將於一月十五日前收到電郵通知領獎詳情"}}) {
@@ -91,6 +97,16 @@ public class UserDetailActivityTest {
             assertTrue(row[0], Drive.until(() -> articleHtml(article.getWindow().getDecorView()).contains(row[1]), 10_000));
             Drive.backTo(events);
         }
+    }
+
+    /** The row of a list that shows the text. */
+    private static View rowOf(View v, String text) {
+        if (v.getParent() instanceof RecyclerView && Drive.texts(v).contains(text)) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View row = rowOf(((ViewGroup) v).getChildAt(i), text);
+            if (row != null) return row;
+        }
+        return null;
     }
 
     /** The HTML the article's web views were given. */
