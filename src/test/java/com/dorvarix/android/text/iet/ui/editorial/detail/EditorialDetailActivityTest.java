@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.charts.RadarChart;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -125,6 +126,14 @@ public class EditorialDetailActivityTest {
         // the user scrolls down the page, past its charts, to its trades; then back up to 全部紀錄 above them
         assertTrue(Drive.until(() -> inSight(page, "滙豐控股") || !scroll(page, 1), 30_000));
         assertTrue(inSight(page, "滙豐控股") && inSight(page, "02800"));
+        // a trade's card shows each price beside its label (02800's target: 21.000)
+        int[] label = new int[2], price = new int[2];
+        find(page, "目標價").getLocationInWindow(label);
+        find(page, "21.000").getLocationInWindow(price);
+        assertTrue(label[1] == price[1] && label[0] < price[0]);
+        // the author's scores lie within the radar's scale
+        RadarChart radar = detail.findViewById(R.id.performance_chart);
+        assertTrue(Drive.until(() -> radar.getData() != null, 10_000) && radar.getData().getYMax() <= radar.getYAxis().getAxisMaximum());
         assertTrue(Drive.until(() -> inSight(page, "全部紀錄") || !scroll(page, -1), 10_000));
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         Drive.tapText(page, "全部紀錄");
