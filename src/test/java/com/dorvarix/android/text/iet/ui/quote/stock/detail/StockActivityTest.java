@@ -133,7 +133,7 @@ public class StockActivityTest {
     @Test
     public void aGuestSeesTheLoginBannerAndTheTopFiveOnlyWithTrades() throws Exception {
         FragmentActivity main = Drive.start();
-        Activity untraded = quote(main, "9988");
+        Activity untraded = quote(main, "5");
         View root = untraded.getWindow().getDecorView();
         assertTrue(Drive.until(() -> Drive.texts(untraded.findViewById(R.id.login_banner)).containsAll(List.of("免費解鎖功能", "登入／註冊")), 5000));
         assertFalse(Drive.texts(root).contains("免責聲明"));
