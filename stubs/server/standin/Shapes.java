@@ -218,6 +218,9 @@ final class Shapes {
 
     static String change(JsonObject s) { return fmt(num(s, "nominal") - num(s, "prev_close")); }
 
+    /** A figure as the index feed gives it: a rise carries "+" (the index bar and tickers read a rise from it). */
+    static String signed(double d) { return (d > 0 ? "+" : "") + fmt(d); }
+
     static String percent(JsonObject s) {
         double pc = num(s, "prev_close");
         return pc == 0 ? "0.000" : fmt((num(s, "nominal") - pc) / pc * 100);

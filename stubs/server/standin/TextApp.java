@@ -850,7 +850,7 @@ final class TextApp {
         return Http.Res.json(J.o("status", 200, "stockInfo", J.a(Shapes.stockInfo(s)), "data", J.a(Shapes.stockInfo(s))));
     }
 
-    /** The index feed: each index of app.json's indexes with its constituents, updated now (its times as dd/MM/yyyy HH:mm, the form StringUtils reads). */
+    /** The index feed: each index of app.json's indexes with its constituents, updated now (its times as dd/MM/yyyy HH:mm, the form StringUtils reads; its change signed and its percent with "%", as the readers show them). */
     private Http.Res indexes(Http.Req r) {
         String now = java.time.LocalDateTime.now(Store.ZONE).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm"));
         JsonArray info = new JsonArray(), images = new JsonArray();
@@ -864,7 +864,7 @@ final class TextApp {
                 if (s != null) constituents.add(Shapes.stockInfo(s));
             }
             info.add(J.o("code", J.s(i, "code"), "name", J.s(i, "name"), "shortName", J.s(i, "short_name"), "nominal", J.s(i, "nominal"),
-                    "change", Shapes.fmt(n - pc), "percentChange", pc == 0 ? "0.000" : Shapes.fmt((n - pc) / pc * 100),
+                    "change", Shapes.signed(n - pc), "percentChange", (pc == 0 ? "0.000" : Shapes.signed((n - pc) / pc * 100)) + "%",
                     "high", J.s(i, "high"), "low", J.s(i, "low"), "opening", J.s(i, "open"), "turnover", J.s(i, "turnover"),
                     "status", "N", "jumpTo", "", "updateTime", now, "indexConstituents", constituents, "turnoverForMainBoardMarket", J.s(i, "turnover")));
         }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.os.Looper;
 import android.view.View;
@@ -137,6 +138,12 @@ public class PortfolioFragmentTest {
         View first = firstStockRow(main);
         assertTrue(first.getGlobalVisibleRect(row) && row.height() == first.getHeight());
         assertTrue(Drive.texts(first).toString(), Drive.texts(first).containsAll(Arrays.asList("02800", "盈富基金", "19.950")));
+        // the index bar: 恒指's rise (its change signed "+") in the rows' colour of a rise, 國指's fall in the other
+        int rise = ((TextView) first.findViewById(R.id.tvChange)).getCurrentTextColor();
+        assertTrue(Drive.until(() -> indexChange(main.getWindow().getDecorView(), "國指") != null, 10_000));
+        TextView hsi = indexChange(main.getWindow().getDecorView(), "恒指"), hsce = indexChange(main.getWindow().getDecorView(), "國指");
+        assertEquals(Arrays.asList("+148.400", rise), Arrays.asList(hsi.getText().toString(), hsi.getCurrentTextColor()));
+        assertTrue(hsce.getText().toString().equals("-38.700") && hsce.getCurrentTextColor() != rise);
         Button login = shownPage(main).requireView().findViewById(R.id.login_banner_button);
         assertTrue(login.isShown() && login.getGlobalVisibleRect(banner) && banner.top >= row.bottom);
         assertEquals("登入／註冊", login.getText().toString());
@@ -167,6 +174,21 @@ public class PortfolioFragmentTest {
     private static PortfolioDetailFragment shownPage(FragmentActivity main) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof PortfolioDetailFragment && f.isResumed() && f.getView() != null) return (PortfolioDetailFragment) f;
+        }
+        return null;
+    }
+
+    /** The change the shown index bar gives beside the index's name; null while it has none. */
+    private static TextView indexChange(View v, String index) {
+        if (v.getId() == R.id.view_flipper && v.isShown()) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View entry = ((ViewGroup) v).getChildAt(i);
+                if (index.equals(((TextView) entry.findViewById(R.id.index_name)).getText().toString())) return entry.findViewById(R.id.index_change);
+            }
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView found = indexChange(((ViewGroup) v).getChildAt(i), index);
+            if (found != null) return found;
         }
         return null;
     }
