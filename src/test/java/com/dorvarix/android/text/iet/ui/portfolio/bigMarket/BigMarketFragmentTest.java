@@ -67,6 +67,14 @@ public class BigMarketFragmentTest {
         // the time of its quote (job 35), as the server stamps it, and the index's constituent stocks
         assertTrue(Drive.texts(detail).toString(), Drive.texts(detail).stream().anyMatch(t -> t.matches("更新時間為： \\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2} HKT")));
         assertTrue(Drive.texts(detail).toString(), Drive.until(() -> Drive.texts(detail).containsAll(List.of("騰訊控股", "00700", "滙豐控股", "00005")), 10_000));
+        // each stock's figures on the line of its code and name
+        for (String[] stock : new String[][] {{"騰訊控股", "387.600"}, {"滙豐控股", "75.200"}}) {
+            View stocks = detail.findViewById(R.id.rvStockListRecyclerView), name = (View) shown(stocks, stock[0]).getParent().getParent(), price = shown(stocks, stock[1]);
+            int[] at = new int[2], figure = new int[2];
+            name.getLocationOnScreen(at);
+            price.getLocationOnScreen(figure);
+            assertTrue(stock[0] + " at " + at[1] + ", its price at " + figure[1], figure[1] >= at[1] && figure[1] + price.getHeight() <= at[1] + name.getHeight());
+        }
         detail.finish();
     }
 
@@ -115,6 +123,16 @@ public class BigMarketFragmentTest {
         String text = ticker == null ? "" : ticker.getText().toString();
         return ticker != null && ticker.getGlobalVisibleRect(shown) && shown.height() > 0
                 && text.contains("恒生指數") && text.contains("19850.50") && text.matches("(?s).*最後更新時間：\\d{4}年\\d{1,2}月\\d{1,2}日 \\d{2}:\\d{2}.*");
+    }
+
+    /** The view under v that shows the text. */
+    private static View shown(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = shown(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** Taps where the text shows, as a finger would; the activity the tap opened. */
