@@ -57,32 +57,32 @@ public class ImageZoomActivityTest {
         FragmentActivity main = Drive.main();
         RecyclerView[] listing = new RecyclerView[1];
         assertTrue(Drive.until(() -> (listing[0] = listOf(main.getWindow().getDecorView(), "港股半日升一百四十點 科網股領漲")) != null, 20_000));
-        // the markets article: its cover heads the page, two photos stand in its text after their paragraphs, two follow it
+        // the markets article: its cover heads the page (a link too), two photos stand in its text after their paragraphs, two follow it
         Activity article = openFromListing(listing[0], "港股半日升一百四十點 科網股領漲");
-        List<String> links = photoLinks(article, 4);
-        assertEquals(List.of("board", "tech", "bank", "close").stream().map(p -> "image:https://images.example/sample/market-" + p + ".jpg").collect(Collectors.toList()), links);
-        String[] captions = {"交易大堂的報價板", "科網股造好", "銀行股個別發展", "分析員指資金回流大型股"};
+        List<String> links = photoLinks(article, 5);
+        assertEquals(List.of("noon", "board", "tech", "bank", "close").stream().map(p -> "image:https://images.example/sample/market-" + p + ".jpg").collect(Collectors.toList()), links);
+        String[] captions = {"恒指半日收報19850點", "交易大堂的報價板", "科網股造好", "銀行股個別發展", "分析員指資金回流大型股"};
         for (int i = 0; i < links.size(); i++) {
             Activity gallery = openPhoto(article, links.get(i));
-            assertEquals((i + 2) + " of 5", text(gallery, R.id.total_page_desc));
+            assertEquals((i + 1) + " of 5", text(gallery, R.id.total_page_desc));
             assertEquals(captions[i], text(gallery, R.id.caption));
-            if (i == 0) pageThrough(gallery);
+            if (i == 1) pageThrough(gallery);
             close(gallery, article);
         }
         article.finish();
 
-        // the property article: a photo in its text and one after it, three with its cover
+        // the property article: its cover, a photo in its text and one after it
         Activity property = openFromListing(listing[0], "新盤周末售出逾百伙");
-        List<String> more = photoLinks(property, 2);
-        assertEquals(List.of("image:https://images.example/sample/property-showflat.jpg", "image:https://images.example/sample/property-site.jpg"), more);
-        Activity gallery = openPhoto(property, more.get(0));
+        List<String> more = photoLinks(property, 3);
+        assertEquals(List.of("image:https://images.example/sample/property.jpg", "image:https://images.example/sample/property-showflat.jpg", "image:https://images.example/sample/property-site.jpg"), more);
+        Activity gallery = openPhoto(property, more.get(1));
         assertEquals("2 of 3", text(gallery, R.id.total_page_desc));
         assertEquals("示範單位的客廳", text(gallery, R.id.caption));
         Drive.tap(gallery.findViewById(R.id.next_page));
         assertEquals("3 of 3", text(gallery, R.id.total_page_desc));
         assertEquals("發展商表示下周再加推", text(gallery, R.id.caption));
         close(gallery, property);
-        gallery = openPhoto(property, more.get(1));
+        gallery = openPhoto(property, more.get(2));
         assertEquals("3 of 3", text(gallery, R.id.total_page_desc));
         Drive.tap(gallery.findViewById(R.id.prev_page));
         Drive.tap(gallery.findViewById(R.id.prev_page));
