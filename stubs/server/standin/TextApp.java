@@ -692,12 +692,13 @@ final class TextApp {
         JsonArray out = new JsonArray();
         if (e != null) {
             JsonArray details = new JsonArray(), holdings = new JsonArray();
-            double stockValue = 0;
+            double stockValue = 0, gain = 0;
             for (JsonObject t : J.objs(J.arr(e, "trades"))) {
                 JsonObject d = editorialTrade(t);
                 details.add(d);
                 if (!"BUY".equals(J.s(t, "type"))) continue;
                 stockValue += J.d(d, "market-value", 0);
+                gain += J.d(d, "market-value", 0) - J.d(t, "price", 0) * J.d(t, "unit", 0);
                 JsonObject s = store.stock(J.s(t, "code"));
                 holdings.add(J.o("id", J.s(d, "finance-id"), "name", J.s(d, "name"), "unit", J.s(t, "unit"), "nominal", s == null ? "0" : J.s(s, "nominal"),
                         "average-buy-price", J.s(t, "price"), "market-value", J.s(d, "market-value"), "percent-return", J.s(d, "percent-return"),
@@ -708,10 +709,32 @@ final class TextApp {
                     "selling-point", J.arr(e, "selling_point"), "percent-return", J.s(e, "percent_return"), "update-date", J.s(e, "update_date"),
                     "start-date", J.s(e, "start_date"), "initial-date", J.s(e, "start_date"), "initial-value", J.s(e, "initial_value"),
                     "early-year-value", J.s(e, "initial_value"), "total-value", Shapes.fmt(total), "amount-return", Shapes.fmt(total - initial),
-                    "stock-value", Shapes.fmt(stockValue), "cash-flow", Shapes.fmt(total - stockValue), "order-unit", "0", "unrealizedIncome", "",
+                    "stock-value", Shapes.fmt(stockValue), "cash-flow", Shapes.fmt(total - stockValue), "order-unit", "0",
+                    "unrealizedIncome", String.format(java.util.Locale.ROOT, "%s$%,.2f", gain < 0 ? "-" : "+", Math.abs(gain)), "inComeList", editorialIncomes(e),
                     "details", details, "summaries", J.a(J.o("id", J.l(e, "id", 0), "finances", holdings))));
         }
         return Http.Res.json(J.o("editorial-portfolios", out, "total", out.size(), "offset", 0, "limit", 0));
+    }
+
+    /** The return label row's figures as the app's Income list: the portfolio's return over each period the app cycles through, from its "chart",
+     *  and the index's (HSI's, as the row names it) change over the same days, from its closes in app.json's indexes; both signed, with "%". */
+    private JsonArray editorialIncomes(JsonObject e) {
+        List<JsonObject> closes = new ArrayList<>();
+        for (JsonObject i : J.objs(J.arr(store.app, "indexes"))) if (J.s(i, "code").equals("HSIS.HSI")) closes = J.objs(J.arr(i, "history"));
+        JsonArray out = new JsonArray();
+        String[][] periods = {{"1-month", "1個月回報", "1"}, {"3-month", "3個月回報", "3"}, {"6-month", "6個月回報", "6"}, {"ep-initial", "開倉至今回報", "0"}};
+        for (String[] p : periods) {
+            List<JsonObject> days = period(J.objs(J.arr(e, "chart")), Long.parseLong(p[2]), "month");
+            if (days.isEmpty()) continue;
+            String from = J.s(days.get(0), "date"), to = J.s(days.get(days.size() - 1), "date");
+            List<JsonObject> index = period(closes, 0, "");
+            index.removeIf(d -> J.s(d, "date").compareTo(from) < 0 || J.s(d, "date").compareTo(to) > 0);
+            double ret = (1 + J.d(days.get(days.size() - 1), "return", 0) / 100) / (1 + J.d(days.get(0), "return", 0) / 100) - 1;
+            double base = index.isEmpty() ? 0 : J.d(index.get(0), "close", 0), hsi = base == 0 ? 0 : J.d(index.get(index.size() - 1), "close", 0) / base - 1;
+            out.add(J.o("title", p[1], "type", p[0], "percentReturn", String.format(java.util.Locale.ROOT, "%+,.2f%%", ret * 100),
+                    "dayToDayPercentChange", String.format(java.util.Locale.ROOT, "%+,.2f%%", hsi * 100)));
+        }
+        return out;
     }
 
     /** A portfolio's trades (header "portfolioId") as EditorialHistorialcalRecord. */
@@ -778,12 +801,16 @@ final class TextApp {
 
     /** The days of a series ("date", yyyy-MM-dd) in the period asked (headers timeRange, timeUnit) back from its last day. */
     private static List<JsonObject> period(List<JsonObject> series, Http.Req r) {
+        return period(series, Math.max(1, Store.toInt(r.h("timeRange"))), r.h("timeUnit"));
+    }
+
+    /** The days of a series in the last n months or years ("year") back from its last day, sorted; n 0: all of them. */
+    private static List<JsonObject> period(List<JsonObject> series, long n, String unit) {
         List<JsonObject> days = new ArrayList<>(series);
         days.sort(java.util.Comparator.comparing((JsonObject d) -> J.s(d, "date")));
-        if (days.isEmpty()) return days;
+        if (days.isEmpty() || n == 0) return days;
         java.time.LocalDate last = java.time.LocalDate.parse(J.s(days.get(days.size() - 1), "date"));
-        long n = Math.max(1, Store.toInt(r.h("timeRange")));
-        java.time.LocalDate from = "year".equals(r.h("timeUnit")) ? last.minusYears(n) : last.minusMonths(n);
+        java.time.LocalDate from = "year".equals(unit) ? last.minusYears(n) : last.minusMonths(n);
         days.removeIf(d -> java.time.LocalDate.parse(J.s(d, "date")).isBefore(from));
         return days;
     }

@@ -123,6 +123,11 @@ public class EditorialDetailActivityTest {
         Activity detail = openFirstPortfolio(main);
         NestedScrollView page = detail.findViewById(R.id.scrollView);
 
+        // at its top, its return over a month from its chart beside the index's over the same days, and the gain on its holdings at today's prices
+        TextView change = detail.findViewById(R.id.change);
+        assertTrue(Drive.texts(detail).toString(), Drive.until(() -> inSight(page, "1個月回報") && "+8.35%".contentEquals(change.getText()) && inSight(page, "(恒指表現 +0.37%)"), 20_000));
+        assertTrue(inSight(page, "+$19,150.00"));
+
         // the user scrolls down the page, past its charts, to its trades; then back up to 全部紀錄 above them
         assertTrue(Drive.until(() -> inSight(page, "滙豐控股") || !scroll(page, 1), 30_000));
         assertTrue(inSight(page, "滙豐控股") && inSight(page, "02800"));
