@@ -147,7 +147,9 @@ public class StockSettingFragmentTest {
     private static void reopenPortfolio(FragmentActivity main) throws InterruptedException {
         main.findViewById(R.id.footerHomePage).performClick();
         main.findViewById(R.id.footerPortfolio).performClick();
-        assertTrue(Drive.until(() -> shownPortfolio(main) != null && stockRow(shownPortfolio(main), "騰訊控股") != null, 20_000));
+        // until asks once more after it holds, and the page may be reloading by then: the first sight is kept
+        boolean[] seen = {false};
+        assertTrue(Drive.until(() -> seen[0] || (seen[0] = shownPortfolio(main) != null && stockRow(shownPortfolio(main), "騰訊控股") != null), 20_000));
     }
 
     /** The portfolio page's header row (its totals and the switch that shows the holdings), laid out. */
