@@ -48,6 +48,16 @@ public class BigMarketFragmentTest {
         assertEquals(5, tabs.getTabCount());
         assertEquals("港股", tabs.getTabAt(tabs.getSelectedTabPosition()).getText().toString());
         assertTrue("pages: " + market.getChildFragmentManager().getFragments(), blocks(market) > 0);
+        // the index slider: each index's name and value within its own card, the box a tap opens it from
+        idleUntil(() -> shown(market.requireView(), "7150.20") != null);
+        View slider = market.requireView().findViewById(R.id.hk_stock_index_recyclerview);
+        for (String[] index : new String[][] {{"恒指", "19850.50"}, {"國指", "7150.20"}}) {
+            View value = shown(slider, index[1]), card = (View) shown(slider, index[0]).getParent().getParent();
+            android.graphics.Rect box = new android.graphics.Rect(), figure = new android.graphics.Rect();
+            card.getGlobalVisibleRect(box);
+            value.getGlobalVisibleRect(figure);
+            assertTrue(index[0] + " in " + box + ", its value at " + figure, card.getId() == R.id.stock_layout_one && box.contains(figure));
+        }
     }
 
     @Test
