@@ -904,7 +904,12 @@ final class TextApp {
         List<JsonObject> all = new ArrayList<>(store.stocks);
         all.sort((a, b) -> Double.compare(Double.parseDouble(Shapes.percent(b)), Double.parseDouble(Shapes.percent(a))));
         JsonArray out = new JsonArray();
-        for (JsonObject s : all.subList(0, Math.min(n, all.size()))) out.add(Shapes.stockInfo(s));
+        for (JsonObject s : all.subList(0, Math.min(n, all.size()))) {
+            JsonObject row = Shapes.stockInfo(s); // Top20Info reads the day's range as low and high
+            row.addProperty("low", J.s(s, "low"));
+            row.addProperty("high", J.s(s, "high"));
+            out.add(row);
+        }
         return out;
     }
 
@@ -917,8 +922,10 @@ final class TextApp {
         int rank = 1;
         for (JsonObject s : all) {
             total += J.l(s, "quotes", 0);
+            // the heat against the previous period's quotes: more is "rise", fewer "drop", the same "unchange"
+            long delta = J.l(s, "quotes", 0) - J.l(s, "previous_quotes", 0);
             details.add(J.o("id", rank, "ranking", rank++, "stock_code", Shapes.code5(s), "stock_name", J.s(s, "name_t_chi"), "stock_quote_count", J.l(s, "quotes", 0),
-                    "search_heat", J.l(s, "quotes", 0), "stock_price", J.s(s, "nominal"), "percent_change", Shapes.percent(s),
+                    "search_heat", J.l(s, "quotes", 0), "search_heat_delta", Math.abs(delta), "search_heat_direction", delta > 0 ? "rise" : delta < 0 ? "drop" : "unchange", "stock_price", J.s(s, "nominal"), "percent_change", Shapes.percent(s),
                     "badge", J.o("news_count", String.valueOf(newsOfStocks(List.of(J.s(s, "code"))).size())), "isSuspension", "Y".equals(J.s(s, "suspended"))));
         }
         return Http.Res.json(J.o("duration", duration, "details", details, "id", 1, "quote_start", Store.today(), "quote_end", Store.today(),

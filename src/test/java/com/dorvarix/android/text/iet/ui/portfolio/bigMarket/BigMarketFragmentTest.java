@@ -58,6 +58,9 @@ public class BigMarketFragmentTest {
             value.getGlobalVisibleRect(figure);
             assertTrue(index[0] + " in " + box + ", its value at " + figure, card.getId() == R.id.stock_layout_one && box.contains(figure));
         }
+        // the ranking: 騰訊控股's price over its day range, from its low to its high
+        idleUntil(() -> Drive.texts(market).contains("381.20-389.00"));
+        assertTrue(Drive.texts(market).toString(), Drive.texts(market).containsAll(List.of("騰訊控股", "387.60", "381.20-389.00")));
     }
 
     @Test
@@ -97,6 +100,8 @@ public class BigMarketFragmentTest {
         assertEquals(List.of("1", "騰訊控股", "00700"), shown.subList(first - 1, first + 2));
         assertEquals(List.of("2", "阿里巴巴－ＳＷ", "09988"), shown.subList(second - 1, second + 2));
         assertTrue(shown.toString(), shown.containsAll(List.of("387.60", "+2.000%", "81.20", "+1.500%")));
+        // the heat arrows beside the search counts: 騰訊控股 searched more than the period before, 阿里巴巴 less
+        assertEquals(shown.toString(), List.of("▲", "1200", "▼", "900"), List.of(shown.get(shown.indexOf("1200") - 1), "1200", shown.get(shown.indexOf("900") - 1), "900"));
     }
 
     @Test
