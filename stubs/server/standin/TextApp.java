@@ -926,11 +926,12 @@ final class TextApp {
             long delta = J.l(s, "quotes", 0) - J.l(s, "previous_quotes", 0);
             details.add(J.o("id", rank, "ranking", rank++, "stock_code", Shapes.code5(s), "stock_name", J.s(s, "name_t_chi"), "stock_quote_count", J.l(s, "quotes", 0),
                     "search_heat", J.l(s, "quotes", 0), "search_heat_delta", Math.abs(delta), "search_heat_direction", delta > 0 ? "rise" : delta < 0 ? "drop" : "unchange", "stock_price", J.s(s, "nominal"), "percent_change", Shapes.percent(s),
+                    "SEHKTime", java.time.LocalTime.now(Store.ZONE).withSecond(0).withNano(0).toString(), // the list's footer shows it before "HKT"
                     "badge", J.o("news_count", String.valueOf(newsOfStocks(List.of(J.s(s, "code"))).size())), "isSuspension", "Y".equals(J.s(s, "suspended"))));
         }
         return Http.Res.json(J.o("duration", duration, "details", details, "id", 1, "quote_start", Store.today(), "quote_end", Store.today(),
                 "accum_total_quotes", total, "update_time", Store.today(), "total_session", 1, "total_quote", total,
-                "duration_choices", J.a(J.o("key", "1d", "name", "1日"))));
+                "duration_choices", J.a(J.o("key", "1d", "message", "1日"))));
     }
 
     private Http.Res search(Http.Req r, String type) {

@@ -99,7 +99,8 @@ public class BigMarketFragmentTest {
         assertTrue(shown.toString(), first > 0 && second > first);
         assertEquals(List.of("1", "騰訊控股", "00700"), shown.subList(first - 1, first + 2));
         assertEquals(List.of("2", "阿里巴巴－ＳＷ", "09988"), shown.subList(second - 1, second + 2));
-        assertTrue(shown.toString(), shown.containsAll(List.of("387.60", "+2.000%", "81.20", "+1.500%")));
+        // the period the ranking covers, above it
+        assertTrue(shown.toString(), shown.containsAll(List.of("387.60", "+2.000%", "81.20", "+1.500%", "1日")));
         // the heat arrows beside the search counts: 騰訊控股 searched more than the period before, 阿里巴巴 less
         assertEquals(shown.toString(), List.of("▲", "1200", "▼", "900"), List.of(shown.get(shown.indexOf("1200") - 1), "1200", shown.get(shown.indexOf("900") - 1), "900"));
     }
