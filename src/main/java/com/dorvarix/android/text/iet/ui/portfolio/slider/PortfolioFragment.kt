@@ -1227,8 +1227,9 @@ private var alertDialogUtil:AlertDialogUtil?=null
             initTabs(portfolioStockList)
 
             // After loading, the pager opens page 1. ViewPager2 clamps this to the last page when
-            // there is only one.
-            mViewPager?.setCurrentItem(1)
+            // there is only one. It jumps there: a smooth scroll asked before the new pages are laid
+            // out stops at once, and the pager stays settling on page 0 with page 1 never made.
+            mViewPager?.setCurrentItem(1, false)
         } catch (e: Exception) {
         }
     }

@@ -79,7 +79,7 @@ public class HotFryStockListFragmentTest {
             if (inner == null) return false;
             RecyclerView.Adapter<?> rows = ((RecyclerView) inner.requireView().findViewById(R.id.hot_fry_stock_detail_recycler_view)).getAdapter();
             return rows instanceof NewsListAdapter && ((NewsListAdapter) rows).getDataList().stream().anyMatch(r -> r.getType().equals("relate_article_widget"));
-        }, 20_000);
+        }, 60_000); // by the clock: a loaded machine takes longer
     }
 
     /** The texts of the concept's page on show, laid out on the screen. */

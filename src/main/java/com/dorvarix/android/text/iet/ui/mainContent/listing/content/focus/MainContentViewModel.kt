@@ -49,6 +49,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
 
 /**
@@ -625,8 +626,9 @@ open class MainContentViewModel(
             }
             // the hot-concept pages (770, 771): the lists the hot-fry screens have loaded into this model
             "stock_hot_concept_card_widget" -> hotFryStockList.value?.let { singleRow(widget, it) } ?: listOf()
-            "stock_hot_concept_description_widget" -> hotFryStock.value?.let { singleRow(widget, it) } ?: listOf()
-            "stock_hot_concept_detail_page" -> hotFryStock.value?.let {
+            // the concept page posts its concept just before asking for the page: read on the main thread, after that post
+            "stock_hot_concept_description_widget" -> withContext(Dispatchers.Main) { hotFryStock.value }?.let { singleRow(widget, it) } ?: listOf()
+            "stock_hot_concept_detail_page" -> withContext(Dispatchers.Main) { hotFryStock.value }?.let {
                 singleRow(widget, it, "relate_stock_header") + singleRow(widget, it, "relate_stock_sticky_header") +
                     singleRow(widget, it, "relate_stock_widget")
             } ?: listOf()
