@@ -118,12 +118,12 @@ public class MyFirebaseMessagingServiceTest {
         NotificationManager shade = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
         shade.cancelAll();
         onWorker(() -> service.onMessageReceived(new RemoteMessage(data)));
-        Drive.idle(500);
+        Drive.until(() -> !shadowOf(shade).getAllNotifications().isEmpty(), 10_000); // by the clock: a loaded machine takes longer
         List<android.app.Notification> shown = shadowOf(shade).getAllNotifications();
         assertEquals(1, shown.size());
         Intent tapped = shadowOf(shown.get(0).contentIntent).getSavedIntent();
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, tapped);
-        Drive.idle(500);
+        Drive.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 10_000);
         return Drive.openNext();
     }
 }
