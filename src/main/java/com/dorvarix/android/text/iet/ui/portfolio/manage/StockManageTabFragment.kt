@@ -43,6 +43,7 @@ import javax.inject.Inject
 
 import kotlin.properties.Delegates
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
@@ -73,6 +74,9 @@ class StockManageTabFragment : Hilt_StockManageTabFragment() {
     private lateinit var rvhCallback: ManageAdapter.RVHCallback
 
     private lateinit var stockManageFragment: StockManageFragment
+
+    /** The list's load in progress: its portfolio read, then its price read. */
+    private var loading: Job? = null
 
     companion object {
         const val TAG = "StockManageFragment"
@@ -130,8 +134,10 @@ class StockManageTabFragment : Hilt_StockManageTabFragment() {
         }
     }
     internal fun initFetch() {
-
-        lifecycleScope.launch {
+        // A new load (after a stock is added) supersedes one still running, whose late answer
+        // would pair the new stock list with the old prices.
+        loading?.cancel()
+        loading = lifecycleScope.launch {
             portfolioViewModel.fetchPortfolioList().collect(PortfolioListCollector(this@StockManageTabFragment))
         }
     }
@@ -156,7 +162,7 @@ class StockManageTabFragment : Hilt_StockManageTabFragment() {
             count++
         }
         Log.d(TAG, "code = $code")
-        lifecycleScope.launch {
+        loading = lifecycleScope.launch {
             portfolioViewModel.fetchStockInfo(code, "rt")
                 .collect(StockInfoCollector(this@StockManageTabFragment))
         }
