@@ -157,10 +157,20 @@ public class ChatroomServiceTest {
                 && Drive.page(main).getView().findViewById(R.id.recyclerView) != null
                 && ((RecyclerView) Drive.page(main).getView().findViewById(R.id.recyclerView)).getAdapter() != null
                 && ((RecyclerView) Drive.page(main).getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 2, 20_000));
-        RecyclerView videos = Drive.page(main).getView().findViewById(R.id.recyclerView);
-        videos.scrollToPosition(2);
-        assertTrue(Drive.until(() -> Drive.texts(videos).contains("午市直播：港股走勢"), 10_000));
-        Drive.tapText(videos, "午市直播：港股走勢");
+        // the user scrolls down until its row lies wholly in the list, again if more videos arrived
+        // meanwhile, and taps it once the list stands still (a list being refilled drops a tap)
+        assertTrue(Drive.until(() -> {
+            RecyclerView videos = Drive.page(main).getView().findViewById(R.id.recyclerView);
+            if (videos.isLayoutRequested() || videos.hasPendingAdapterUpdates()) return false;
+            for (int i = 0; i < videos.getChildCount(); i++) {
+                android.graphics.Rect row = new android.graphics.Rect();
+                View child = videos.getChildAt(i);
+                if (Drive.texts(child).contains("午市直播：港股走勢") && child.getGlobalVisibleRect(row) && row.height() == child.getHeight()) return true;
+            }
+            videos.scrollToPosition(2);
+            return false;
+        }, 20_000));
+        Drive.tapText(Drive.page(main).getView().findViewById(R.id.recyclerView), "午市直播：港股走勢");
         assertTrue(Drive.until(() -> main.getSupportFragmentManager().findFragmentByTag("videoBottomSheetDialog") != null, 10_000));
         DialogFragment sheet = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("videoBottomSheetDialog");
         assertTrue(Drive.until(() -> sheet.getDialog() != null && sheet.getDialog().isShowing(), 10_000));
