@@ -75,8 +75,9 @@ class StockManageTabFragment : Hilt_StockManageTabFragment() {
 
     private lateinit var stockManageFragment: StockManageFragment
 
-    /** The list's load in progress: its portfolio read, then its price read. */
-    private var loading: Job? = null
+    /** The list's reads in progress: its portfolios, then their stocks' prices. */
+    private var portfolioRead: Job? = null
+    private var priceRead: Job? = null
 
     companion object {
         const val TAG = "StockManageFragment"
@@ -134,10 +135,11 @@ class StockManageTabFragment : Hilt_StockManageTabFragment() {
         }
     }
     internal fun initFetch() {
-        // A new load (after a stock is added) supersedes one still running, whose late answer
-        // would pair the new stock list with the old prices.
-        loading?.cancel()
-        loading = lifecycleScope.launch {
+        // A new load (after a stock is added) supersedes the reads still running, whose late
+        // answers would pair the new stock list with the old prices.
+        portfolioRead?.cancel()
+        priceRead?.cancel()
+        portfolioRead = lifecycleScope.launch {
             portfolioViewModel.fetchPortfolioList().collect(PortfolioListCollector(this@StockManageTabFragment))
         }
     }
@@ -162,7 +164,8 @@ class StockManageTabFragment : Hilt_StockManageTabFragment() {
             count++
         }
         Log.d(TAG, "code = $code")
-        loading = lifecycleScope.launch {
+        priceRead?.cancel()
+        priceRead = lifecycleScope.launch {
             portfolioViewModel.fetchStockInfo(code, "rt")
                 .collect(StockInfoCollector(this@StockManageTabFragment))
         }
