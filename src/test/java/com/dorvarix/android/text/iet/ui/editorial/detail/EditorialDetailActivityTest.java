@@ -171,6 +171,10 @@ public class EditorialDetailActivityTest {
         Activity list = Drive.openNext();
         assertTrue(String.valueOf(list), list instanceof EditorialActivity);
         assertTrue("no portfolio listed: " + Drive.texts(list), Drive.until(() -> shown(list, "穩健收息組合") != null && Drive.texts(list).contains("科網增長組合"), 20_000));
+        // a finger taps once the page stands still: a touch on a page still scrolling (to the
+        // list's focused row, after the authors' pictures arrived) only stops it
+        Drive.idle(1000);
+        assertTrue(shown(list, "穩健收息組合") != null);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         Drive.tapText(list.getWindow().getDecorView(), "穩健收息組合");
         Activity detail = Drive.openNext();
