@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import standin.StandInRule;
 
-/** Job 36: on the search page's stock tab, a typed name finds the stock in the stock list the app stored at start. */
+/** Job 36: on the search page's stock tab, a typed name finds the stock in the stock list the app stored at start, and a name no stock has says so. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SearchFilterStockFragmentTest {
@@ -58,6 +58,10 @@ public class SearchFilterStockFragmentTest {
         Fragment stocks = stockPage(search);
         assertTrue(Drive.texts(stocks).contains("00700"));
         assertEquals("1", ((TextView) stocks.requireView().findViewById(R.id.searchResultText)).getText().toString());
+
+        // a name no stock has (one character mistyped): the tab says so
+        ((EditText) search.findViewById(R.id.searchBarView)).setText("騰迅");
+        assertTrue(Drive.texts(stocks).toString(), Drive.until(() -> Drive.texts(stocks).contains("沒有相關股票"), 10_000));
     }
 
     private static Fragment stockPage(Activity search) {

@@ -58,9 +58,9 @@ public class BigMarketFragmentTest {
             value.getGlobalVisibleRect(figure);
             assertTrue(index[0] + " in " + box + ", its value at " + figure, card.getId() == R.id.stock_layout_one && box.contains(figure));
         }
-        // the ranking: 騰訊控股's price over its day range, from its low to its high
+        // the ranking: 騰訊控股's price over its day range, from its low to its high; under it, that its quotes are delayed
         idleUntil(() -> Drive.texts(market).contains("381.20-389.00"));
-        assertTrue(Drive.texts(market).toString(), Drive.texts(market).containsAll(List.of("騰訊控股", "387.60", "381.20-389.00")));
+        assertTrue(Drive.texts(market).toString(), Drive.texts(market).containsAll(List.of("騰訊控股", "387.60", "381.20-389.00", "延遲至少15分鐘")));
     }
 
     @Test
@@ -97,8 +97,8 @@ public class BigMarketFragmentTest {
         List<String> shown = Drive.texts(market);
         int first = shown.indexOf("騰訊控股"), second = shown.indexOf("阿里巴巴－ＳＷ");
         assertTrue(shown.toString(), first > 0 && second > first);
-        assertEquals(List.of("1", "騰訊控股", "00700"), shown.subList(first - 1, first + 2));
-        assertEquals(List.of("2", "阿里巴巴－ＳＷ", "09988"), shown.subList(second - 1, second + 2));
+        assertEquals(List.of("1", "騰訊控股", "熱", "00700"), shown.subList(first - 1, first + 3));
+        assertEquals(List.of("2", "阿里巴巴－ＳＷ", "熱", "09988"), shown.subList(second - 1, second + 3));
         // the period the ranking covers, above it
         assertTrue(shown.toString(), shown.containsAll(List.of("387.60", "+2.000%", "81.20", "+1.500%", "1日")));
         // the heat arrows beside the search counts: 騰訊控股 searched more than the period before, 阿里巴巴 less
