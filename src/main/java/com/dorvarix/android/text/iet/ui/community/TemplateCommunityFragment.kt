@@ -268,8 +268,8 @@ class TemplateCommunityFragment : Hilt_TemplateCommunityFragment(), CommunityPos
             // Logged-in users get their profile picture loaded from the flow, with the default
             // icon as placeholder and fallback. Everyone else gets the default icon directly.
             if (loginUtil.isLogin()) {
-                try {
-                    lifecycleScope.launch {
+                lifecycleScope.launch {
+                    try {
                         profilePicPlusViewModel.getProfilePic().collectLatest {
                             Picasso.get()
                                 .load(StringUtil.getFullLengthPicUrl(it.profile_url, preferencesUtils, CommunityImageType.PROFILE_PIC.name))
@@ -277,8 +277,8 @@ class TemplateCommunityFragment : Hilt_TemplateCommunityFragment(), CommunityPos
                                 .placeholder(R.drawable.community_default_profile_icon)
                                 .into(clCommunityFloatingBtn.ivProfileIcon)
                         }
+                    } catch (e: Exception) {
                     }
-                } catch (e: Exception) {
                 }
             } else {
                 clCommunityFloatingBtn.ivProfileIcon.setImageDrawable(context?.resources?.getDrawable(R.drawable.community_default_profile_icon))

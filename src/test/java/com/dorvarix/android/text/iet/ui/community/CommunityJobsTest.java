@@ -44,14 +44,23 @@ public class CommunityJobsTest {
     @Rule public final standin.StandInRule servers = new standin.StandInRule();
 
     @Test
-    public void theCommunityHomeListsRecommendedAndLatestPosts() throws Exception {
-        MainActivity main = openCommunity();
+    public void aMemberWithNoPictureOpensTheCommunityHomeWithItsPosts() throws Exception {
+        MainActivity main = (MainActivity) Drive.start();
+        // a member whose account holds no picture (profile_url ""), from the Mine page's row of pages
+        Activity login = Drive.logIn(main, "reader@sample.test", "Sample-Pass-2");
+        waitFor(login::isFinishing);
+        Drive.backTo(main);
+        Drive.openFromMine(main, "社群");
+        waitFor(() -> page(main) instanceof TemplateCommunityMainFragment && page(main).getView() != null);
         assertEquals(R.id.templateCommunityMainDest, nav(main).getNavController().getCurrentDestination().getId());
         View page = page(main).getView();
+        waitFor(() -> servers.requests().stream().anyMatch(r -> r.contains("reg/getProfileUrl")));
         // the recommended carousel holds p1001; the category listing holds every post of the sample, p1003 among them
         waitFor(() -> listed(page, R.id.post_listing_recycler_view).contains("新手請教"));
         // the recommended carousel first: its title and p1001 with its comment count
         assertTrue(lastTexts.containsAll(java.util.Arrays.asList("熱門帖文", "騰訊業績前瞻", "2人已評論")));
+        // the floating button keeps the default icon for the missing picture
+        assertTrue(((android.widget.ImageView) page.findViewById(R.id.ivProfileIcon)).getDrawable() != null);
     }
 
     @Test
