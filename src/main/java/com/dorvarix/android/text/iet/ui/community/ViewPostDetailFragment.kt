@@ -609,6 +609,7 @@ class ViewPostDetailFragment : Hilt_ViewPostDetailFragment(),
                             likeFunction(postId, false, "content", "POST")
                             likeIconTick = false
                         }
+                        stockViewModel.likeAndResponseList.reactionCount = reactionCount + (if (likeIconTick) 1 else 0) - (if (userLiked) 1 else 0)
                     } catch (e: Exception) {
                         Log.e(TAG,"like btn error: $e")
                         e.printStackTrace()

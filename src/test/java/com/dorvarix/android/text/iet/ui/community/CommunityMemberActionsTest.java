@@ -131,6 +131,8 @@ public class CommunityMemberActionsTest {
         Drive.idle(300);
         post.findViewById(R.id.send_message).performClick();
         shown(post, "我都咁諗。");
+        // the page redrawn with the comment still counts the like
+        assertTrue(listed(layout(post), R.id.view_post_recycler).contains("2人"));
         // a reply to the first comment
         rowOf(shown(post, "同意，等業績。")).findViewById(R.id.reply).performClick();
         Drive.idle(500);
