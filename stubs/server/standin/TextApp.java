@@ -871,10 +871,16 @@ final class TextApp {
         return Http.Res.json(J.o("sehktime", java.time.LocalDateTime.now(Store.ZONE).withNano(0).toString().replace('T', ' '), "stockInfo", out));
     }
 
+    /** Each comma-separated code's quote: as stockInfo rows, and as the app's StockData rows (its quote in stockInfoMap.full). */
     private Http.Res stockData(Http.Req r) {
-        JsonObject s = store.stock(r.q("code"));
-        if (s == null) return Http.Res.json(J.o("status", 404, "error", "no stock " + r.q("code")));
-        return Http.Res.json(J.o("status", 200, "stockInfo", J.a(Shapes.stockInfo(s)), "data", J.a(Shapes.stockInfo(s))));
+        JsonArray info = new JsonArray(), data = new JsonArray();
+        for (String code : r.q("code").split(",")) {
+            JsonObject s = store.stock(code);
+            if (s == null) continue;
+            info.add(Shapes.stockInfo(s));
+            data.add(J.o("stockInfoMap", J.o("full", J.a(Shapes.stockInfo(s)))));
+        }
+        return Http.Res.json(J.o("status", info.size() == 0 ? 404 : 200, "stockInfo", info, "data", data));
     }
 
     /** The index feed: each index of app.json's indexes with its constituents, updated now (its times as dd/MM/yyyy HH:mm, the form StringUtils reads; its change signed and its percent with "%", as the readers show them). */

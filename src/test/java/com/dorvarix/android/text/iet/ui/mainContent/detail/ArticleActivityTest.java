@@ -85,6 +85,35 @@ public class ArticleActivityTest {
         assertTrue(Drive.texts(estates).toString(), Drive.until(() -> Drive.texts(estates).containsAll(List.of("相關筍盤", "海灣豪庭", "$850萬")), 10_000));
     }
 
+    /** Job 14: the home's first headline lists its two related stocks below its headline, each with its price and signed change; the next article its one. */
+    @Test
+    public void anArticlesRelatedStocksShowTheirQuotes() throws Exception {
+        FragmentActivity main = Drive.start();
+        assertTrue(Drive.until(() -> Drive.texts(Drive.page(main)).contains("港股半日升一百四十點 科網股領漲"), 20_000));
+        Drive.tapText(Drive.page(main).requireView(), "港股半日升一百四十點 科網股領漲");
+        ArticleActivity article = (ArticleActivity) Drive.openNext();
+        assertTrue(stocks(article).toString(), Drive.until(() -> {
+            Drive.pageLoaded(article.getWindow().getDecorView());
+            return stocks(article).equals(List.of("00700 騰訊控股 387.60 +2.00%", "09988 阿里巴巴－ＳＷ 81.20 +1.50%"));
+        }, 15_000));
+        Drive.tap(article.findViewById(R.id.tvNextArticleBtn));
+        assertTrue(stocks(article).toString(), Drive.until(() -> stocks(article).equals(List.of("00005 滙豐控股 75.20 +0.27%")), 10_000));
+        article.finish();
+    }
+
+    /** The related stocks the shown article lists in its text's box, each row as its code, name, price and percent. */
+    private static List<String> stocks(ArticleActivity article) {
+        List<String> out = new ArrayList<>();
+        androidx.fragment.app.Fragment page = article.getCurrentArticleFragment();
+        if (page != null && page.getView() != null) rows(page.requireView().findViewById(R.id.web_container), out);
+        return out;
+    }
+
+    private static void rows(View v, List<String> out) {
+        if (v.getId() == R.id.tvRelatedStockTitle && v.isShown()) out.add(String.join(" ", Drive.texts((View) v.getParent())));
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) rows(((ViewGroup) v).getChildAt(i), out);
+    }
+
     @Test
     public void paidArticleWithholdsTheMembersTextFromAGuestAndBookmarkAsksToJoin() throws Exception {
         Activity article = open("3901004");
