@@ -114,6 +114,32 @@ public class ArticleActivityTest {
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) rows(((ViewGroup) v).getChildAt(i), out);
     }
 
+    /** Job 17: the member's bookmarked article shows the footer's bookmarked mark; a tap removes the bookmark and shows the plain mark, another adds it back. */
+    @Test
+    public void theFootersBookmarkShowsItsMarkAsAMemberRemovesAndAddsTheBookmark() throws Exception {
+        FragmentActivity main = Drive.start();
+        Drive.logInSampleMember(main);
+        Drive.tapText(main.findViewById(R.id.homepage_footer), "新聞");
+        assertTrue(Drive.until(() -> Drive.texts(Drive.page(main)).contains("新盤周末售出逾百伙"), 20_000));
+        Drive.tapText(Drive.page(main).requireView(), "新盤周末售出逾百伙");
+        Activity article = Drive.openNext();
+        TextView mark = article.findViewById(R.id.foot_bookmark);
+        // the icon font's characters for index.json's bookmarkedBtn (e90c) and bookmarkBtn (e90b)
+        assertTrue(mark.getText().toString(), Drive.until(() -> {
+            Drive.pageLoaded(article.getWindow().getDecorView());
+            return "\ue90c".contentEquals(mark.getText());
+        }, 15_000));
+        Drive.tap(mark);
+        assertTrue(mark.getText().toString(), Drive.until(() -> "\ue90b".contentEquals(mark.getText()) && answered("bookmark/delete"), 10_000));
+        Drive.tap(mark);
+        assertTrue(mark.getText().toString(), Drive.until(() -> "\ue90c".contentEquals(mark.getText()) && answered("bookmark/create"), 10_000));
+        article.finish();
+    }
+
+    private boolean answered(String path) {
+        return servers.requests().stream().anyMatch(r -> r.contains(path) && r.endsWith("200"));
+    }
+
     @Test
     public void paidArticleWithholdsTheMembersTextFromAGuestAndBookmarkAsksToJoin() throws Exception {
         Activity article = open("3901004");
