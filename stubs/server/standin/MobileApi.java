@@ -202,8 +202,9 @@ final class MobileApi {
         if (!type.equals("article")) pool.addAll(store.videos);
         pool.sort((a, b) -> J.s(b, "published").compareTo(J.s(a, "published")));
         List<JsonObject> out = new ArrayList<>();
+        List<String> channels = List.of(r.q("channel").split(",")); // one channel, or several (the paper's: news,property,paper)
         for (JsonObject a : pool) {
-            if (!r.q("channel").isEmpty() && !r.q("channel").equals(J.s(J.obj(a, "channel"), "id")) && !r.q("channel").equals(J.s(J.obj(a, "channel"), "code"))) continue;
+            if (!r.q("channel").isEmpty() && !channels.contains(J.s(J.obj(a, "channel"), "id")) && !channels.contains(J.s(J.obj(a, "channel"), "code"))) continue;
             if (!r.q("section").isEmpty() && !r.q("section").equals(J.s(J.obj(a, "section"), "id"))) continue;
             if (!r.q("column").isEmpty() && !r.q("column").equals(J.s(a, "column"))) continue;
             if (!r.q("paid").isEmpty() && J.b(a, "paid") != Boolean.parseBoolean(r.q("paid"))) continue;

@@ -84,18 +84,22 @@ public class DatePickerWidgetViewHolderTest {
         assertTrue(Drive.texts(paper).toString(), Drive.until(() -> Drive.texts(paper).contains("港股半日升一百四十點 科網股領漲") && Drive.texts(paper).contains("2025年1月15日 星期三"), 10_000));
         assertFalse(Drive.texts(paper).contains("新盤周末售出逾百伙"));
 
-        pickJanuary14(paper.requireView());
+        pickJanuary(paper.requireView(), "2025年1月15日 星期三", 14);
 
         assertTrue(Drive.until(() -> Drive.texts(paper).contains("新盤周末售出逾百伙") && Drive.texts(paper).contains("2025年1月14日 星期二"), 10_000));
         assertFalse(Drive.texts(paper).contains("港股半日升一百四十點 科網股領漲"));
+        // Saturday the 11th has no paper: the paper's latest issue before it (the 9th), not the member events' article of the 10th
+        pickJanuary(paper.requireView(), "2025年1月14日 星期二", 11);
+        assertTrue(Drive.until(() -> Drive.texts(paper).contains("零售市道回暖 商場人流增一成") && Drive.texts(paper).contains("2025年1月11日 星期六"), 10_000));
+        assertFalse(Drive.texts(paper).contains("會員專享：新年財經講座"));
         org.robolectric.util.ReflectionHelpers.callStaticMethod(Start.class, "save",
                 org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.app.Activity.class, main),
                 org.robolectric.util.ReflectionHelpers.ClassParameter.from(File.class, new File("target/paper-505.png")));
     }
 
-    /** The user taps the day shown to open the calendar and taps 14 January (January 2025 starts on a Wednesday: row 3, column 3). */
-    private static void pickJanuary14(View page) {
-        Drive.tapText(page, "2025年1月15日 星期三");
+    /** The user taps the day shown to open the calendar and taps that day of January 2025 (it starts on a Wednesday: 14 January lies in row 3, column 3). */
+    private static void pickJanuary(View page, String shown, int day) {
+        Drive.tapText(page, shown);
         assertEquals(View.VISIBLE, page.findViewById(R.id.compact_calendar_view).getVisibility());
         for (int pass = 0; pass < 2; pass++) {
             page.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
@@ -103,7 +107,7 @@ public class DatePickerWidgetViewHolderTest {
             shadowOf(android.os.Looper.getMainLooper()).idle();
         }
         View calendar = page.findViewById(R.id.compact_calendar_view);
-        float x = calendar.getWidth() / 7f * 2.5f, y = calendar.getHeight() / 7f * 3.5f;
+        float x = calendar.getWidth() / 7f * ((day + 2) % 7 + 0.5f), y = calendar.getHeight() / 7f * ((day + 2) / 7 + 1.5f);
         long t = SystemClock.uptimeMillis();
         calendar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         calendar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
@@ -120,7 +124,7 @@ public class DatePickerWidgetViewHolderTest {
         assertTrue(Drive.texts(shown).toString(), Drive.until(() -> Drive.texts(shown).contains("港股半日升一百四十點 科網股領漲") && Drive.texts(shown).contains("2025年1月15日 星期三"), 10_000));
         assertFalse(Drive.texts(shown).contains("新盤周末售出逾百伙"));
 
-        pickJanuary14(shown);
+        pickJanuary(shown, "2025年1月15日 星期三", 14);
 
         assertTrue(Drive.until(() -> Drive.texts(shown).contains("新盤周末售出逾百伙") && Drive.texts(shown).contains("2025年1月14日 星期二"), 10_000));
         assertFalse(Drive.texts(shown).contains("港股半日升一百四十點 科網股領漲"));
