@@ -85,6 +85,61 @@ public class ArticleActivityTest {
         assertTrue(Drive.texts(estates).toString(), Drive.until(() -> Drive.texts(estates).containsAll(List.of("相關筍盤", "海灣豪庭", "$850萬")), 10_000));
     }
 
+    /** Job 14: the home's first headline lists its two related stocks below its headline, each with its price and signed change; the next article its one. */
+    @Test
+    public void anArticlesRelatedStocksShowTheirQuotes() throws Exception {
+        FragmentActivity main = Drive.start();
+        assertTrue(Drive.until(() -> Drive.texts(Drive.page(main)).contains("港股半日升一百四十點 科網股領漲"), 20_000));
+        Drive.tapText(Drive.page(main).requireView(), "港股半日升一百四十點 科網股領漲");
+        ArticleActivity article = (ArticleActivity) Drive.openNext();
+        assertTrue(stocks(article).toString(), Drive.until(() -> {
+            Drive.pageLoaded(article.getWindow().getDecorView());
+            return stocks(article).equals(List.of("00700 騰訊控股 387.60 +2.00%", "09988 阿里巴巴－ＳＷ 81.20 +1.50%"));
+        }, 15_000));
+        Drive.tap(article.findViewById(R.id.tvNextArticleBtn));
+        assertTrue(stocks(article).toString(), Drive.until(() -> stocks(article).equals(List.of("00005 滙豐控股 75.20 +0.27%")), 10_000));
+        article.finish();
+    }
+
+    /** The related stocks the shown article lists in its text's box, each row as its code, name, price and percent. */
+    private static List<String> stocks(ArticleActivity article) {
+        List<String> out = new ArrayList<>();
+        androidx.fragment.app.Fragment page = article.getCurrentArticleFragment();
+        if (page != null && page.getView() != null) rows(page.requireView().findViewById(R.id.web_container), out);
+        return out;
+    }
+
+    private static void rows(View v, List<String> out) {
+        if (v.getId() == R.id.tvRelatedStockTitle && v.isShown()) out.add(String.join(" ", Drive.texts((View) v.getParent())));
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) rows(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    /** Job 17: the member's bookmarked article shows the footer's bookmarked mark; a tap removes the bookmark and shows the plain mark, another adds it back. */
+    @Test
+    public void theFootersBookmarkShowsItsMarkAsAMemberRemovesAndAddsTheBookmark() throws Exception {
+        FragmentActivity main = Drive.start();
+        Drive.logInSampleMember(main);
+        Drive.tapText(main.findViewById(R.id.homepage_footer), "新聞");
+        assertTrue(Drive.until(() -> Drive.texts(Drive.page(main)).contains("新盤周末售出逾百伙"), 20_000));
+        Drive.tapText(Drive.page(main).requireView(), "新盤周末售出逾百伙");
+        Activity article = Drive.openNext();
+        TextView mark = article.findViewById(R.id.foot_bookmark);
+        // the icon font's characters for index.json's bookmarkedBtn (e90c) and bookmarkBtn (e90b)
+        assertTrue(mark.getText().toString(), Drive.until(() -> {
+            Drive.pageLoaded(article.getWindow().getDecorView());
+            return "\ue90c".contentEquals(mark.getText());
+        }, 15_000));
+        Drive.tap(mark);
+        assertTrue(mark.getText().toString(), Drive.until(() -> "\ue90b".contentEquals(mark.getText()) && answered("bookmark/delete"), 10_000));
+        Drive.tap(mark);
+        assertTrue(mark.getText().toString(), Drive.until(() -> "\ue90c".contentEquals(mark.getText()) && answered("bookmark/create"), 10_000));
+        article.finish();
+    }
+
+    private boolean answered(String path) {
+        return servers.requests().stream().anyMatch(r -> r.contains(path) && r.endsWith("200"));
+    }
+
     @Test
     public void paidArticleWithholdsTheMembersTextFromAGuestAndBookmarkAsksToJoin() throws Exception {
         Activity article = open("3901004");
