@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.appbar.AppBarLayout
 import com.google.gson.Gson
@@ -144,6 +145,11 @@ class MainActivity : Hilt_MainActivity() {
         }
 
         initFooter()
+        // A page restored with this screen (the skin switch rebuilds it) was made by the layout's fragment tag
+        // before the binding was set, so its header and footer set-up failed: it is opened again in its place.
+        if (savedInstanceState != null) navController()?.run {
+            currentBackStackEntry?.let { navigate(it.destination.id, it.arguments, NavOptions.Builder().setPopUpTo(it.destination.id, true).build()) }
+        }
         readExtras(intent)
         if (savedInstanceState == null) {
             routeIntent(intent)

@@ -143,6 +143,11 @@ public class SettingActivityTest {
         assertTrue(((CompoundButton) shown.findViewById(R.id.dark_mode)).isChecked());
         assertEquals(android.content.res.Configuration.UI_MODE_NIGHT_YES,
                 shown.getResources().getConfiguration().uiMode & android.content.res.Configuration.UI_MODE_NIGHT_MASK);
+        // the main screen under it is rebuilt on its Mine page: the footer shows its icons, 我的's chosen
+        Activity rebuilt = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).stream()
+                .filter(a -> a instanceof MainActivity).findFirst().get();
+        TextView mine = rebuilt.findViewById(R.id.foot_textsize);
+        assertTrue(Drive.until(() -> mine.getWidth() > 0 && "\ue99a".contentEquals(mine.getText()), 10_000));
     }
 
     @Test
