@@ -10,6 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
@@ -317,10 +318,13 @@ class MainActivity : Hilt_MainActivity() {
 
     fun showHeader() {
         binding.appbar.visibility = View.VISIBLE
+        (binding.mainContainer.layoutParams as CoordinatorLayout.LayoutParams).behavior = AppBarLayout.ScrollingViewBehavior()
     }
 
+    /** The page then takes the header's room too: it no longer lies below where the header was. */
     fun hideHeader() {
         binding.appbar.visibility = View.GONE
+        (binding.mainContainer.layoutParams as CoordinatorLayout.LayoutParams).behavior = null
     }
 
     fun showBottomNavigation() {

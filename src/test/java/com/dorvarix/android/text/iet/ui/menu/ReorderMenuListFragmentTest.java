@@ -68,6 +68,9 @@ public class ReorderMenuListFragmentTest {
         Drive.tapText(main.getWindow().getDecorView(), "選單");
         assertTrue(Drive.until(() -> Drive.page(main) instanceof ListMenuFragment && Drive.page(main).isResumed(), 10_000));
         Fragment menu = Drive.page(main);
+        // the menu takes the screen from its top, with no band where the hidden header was
+        int[] at = new int[2];
+        assertTrue(Drive.until(() -> { menu.requireView().getLocationInWindow(at); return at[1] == 0; }, 5000));
         Drive.tapText(main.getWindow().getDecorView(), main.getString(R.string.reorder_channel));
         Fragment[] reorder = new Fragment[1];
         assertTrue(Drive.until(() -> {
