@@ -92,8 +92,8 @@ public class ColumnOverviewFragmentTest {
         assertEquals(R.drawable.ic_columnist_info_unsubscription, shadowOf(follow.getDrawable()).getCreatedFromResId());
         assertNotEquals(followedColour, colour(follow));
 
-        // a tap on the button asks the server to add it; the button turns to the followed colour and a notice says so
-        Drive.tap(follow);
+        // a tap on the button's word asks the server to add it; the button turns to the followed colour and a notice says so
+        Drive.tapText(row(page, "樓市觀察"), "關注");
         assertTrue(servers.requests().toString(), Drive.until(() -> favourCalls("add") == 1 && colour(button(page, "樓市觀察")) == followedColour, 10_000));
         DialogFragment notice = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("CommunityBlockUserResponseDialog");
         assertTrue(Drive.texts(notice.requireView()).contains("已加入心水專欄"));
