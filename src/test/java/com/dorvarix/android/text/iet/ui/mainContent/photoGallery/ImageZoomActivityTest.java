@@ -114,6 +114,10 @@ public class ImageZoomActivityTest {
         assertEquals("廣告", text(gallery, R.id.total_page_desc));
         assertEquals(View.GONE, gallery.findViewById(R.id.caption).getVisibility());
         assertEquals(View.INVISIBLE, gallery.findViewById(R.id.image_share_btn).getVisibility());
+        // its ad fails here: the page shows the publisher's mark and a word on going on, not only black
+        ImageView mark = gallery.findViewById(R.id.placeholder);
+        assertTrue(mark.isShown() && mark.getWidth() > 0 && mark.getDrawable() != null);
+        assertTrue(Drive.texts(gallery.getWindow().getDecorView()).contains("滑動繼續瀏覽下一張相片"));
 
         Drive.tap(next);
         assertEquals("5 of 5", text(gallery, R.id.total_page_desc));
