@@ -68,6 +68,20 @@ public class StockActivityTest {
         select(page, "股權變動");
         Drive.until(() -> holders(page) > 0, 60_000);
         assertEquals(2, holders(page));
+        // a holder's row reads as the header: name, latest holding and change on one line, each under its column's name
+        RecyclerView list = holderList(page);
+        assertTrue(Drive.until(() -> list.getChildCount() > 0 && list.getChildAt(0).getHeight() > 0, 10_000));
+        View row = list.getChildAt(0), header = ((View) list.getParent()).findViewById(R.id.stock_holding_header);
+        for (int[] column : new int[][] {{R.id.shareholder, R.id.hold_text}, {R.id.updatedPercentage, R.id.hold_new_text}, {R.id.change, R.id.hold_change_text}}) {
+            assertEquals(at(row.findViewById(R.id.shareholder))[1], at(row.findViewById(column[0]))[1]);
+            assertEquals(at(header.findViewById(column[1]))[0], at(row.findViewById(column[0]))[0]);
+        }
+    }
+
+    private static int[] at(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at;
     }
 
     @Test
@@ -193,12 +207,14 @@ public class StockActivityTest {
     }
 
     private static int holders(Activity page) {
+        RecyclerView list = holderList(page);
+        return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    private static RecyclerView holderList(Activity page) {
         for (Fragment f : ((FragmentActivity) page).getSupportFragmentManager().getFragments()) {
-            if (f instanceof DataStockHolderFragment && f.getView() != null) {
-                RecyclerView list = f.getView().findViewById(R.id.stock_holding);
-                return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-            }
+            if (f instanceof DataStockHolderFragment && f.getView() != null) return f.getView().findViewById(R.id.stock_holding);
         }
-        return 0;
+        return null;
     }
 }
