@@ -10,10 +10,12 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.appbar.AppBarLayout
 import com.google.gson.Gson
@@ -144,6 +146,11 @@ class MainActivity : Hilt_MainActivity() {
         }
 
         initFooter()
+        // A page restored with this screen (the skin switch rebuilds it) was made by the layout's fragment tag
+        // before the binding was set, so its header and footer set-up failed: it is opened again in its place.
+        if (savedInstanceState != null) navController()?.run {
+            currentBackStackEntry?.let { navigate(it.destination.id, it.arguments, NavOptions.Builder().setPopUpTo(it.destination.id, true).build()) }
+        }
         readExtras(intent)
         if (savedInstanceState == null) {
             routeIntent(intent)
@@ -311,10 +318,13 @@ class MainActivity : Hilt_MainActivity() {
 
     fun showHeader() {
         binding.appbar.visibility = View.VISIBLE
+        (binding.mainContainer.layoutParams as CoordinatorLayout.LayoutParams).behavior = AppBarLayout.ScrollingViewBehavior()
     }
 
+    /** The page then takes the header's room too: it no longer lies below where the header was. */
     fun hideHeader() {
         binding.appbar.visibility = View.GONE
+        (binding.mainContainer.layoutParams as CoordinatorLayout.LayoutParams).behavior = null
     }
 
     fun showBottomNavigation() {
