@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
 import android.view.inputmethod.EditorInfo;
 import android.os.Looper;
 import android.widget.EditText;
@@ -35,15 +38,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import standin.StandInRule;
 
 /**
- * Job 47: a guest opens the portfolio's manage page from the portfolio tab, finds a stock by its
- * number and adds it: it is stored in the app's portfolio database and listed; a second add of the
- * same stock is refused, and so is a number no stock has. A member adds groups and renames one: the
- * list shows the names as typed.
+ * Job 47: a guest opens the portfolio's manage page from the portfolio tab, taps 新增股票, types a
+ * stock's number into the search box and taps the stock found: it is stored in the app's portfolio
+ * database and listed; a second add of the same stock is refused, and so is a number no stock has.
+ * A member adds groups and renames one: the list shows the names as typed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StockManageFragmentTest {
@@ -56,6 +60,7 @@ public class StockManageFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's screen, which shows the tab's stocks and its 新增股票 button
     public void aGuestAddsAStockFoundByItsNumber() throws Exception {
         List<Activity> opened = Start.launch(120_000);
         FragmentActivity main = (FragmentActivity) opened.get(opened.size() - 1);
@@ -72,22 +77,27 @@ public class StockManageFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         StockManageFragment stocks = find(manage.getSupportFragmentManager().getFragments(), StockManageFragment.class);
 
+        StockManageTabFragment list = find(manage.getSupportFragmentManager().getFragments(), StockManageTabFragment.class);
+        idleUntil(() -> Drive.texts(list.requireView()).contains("阿里巴巴－ＳＷ") && pagersStill(manage.getWindow().getDecorView()));
+        keyboard(manage);
         EditText number = stocks.getView().findViewById(R.id.searchStockView);
-        number.setText("5");
         RecyclerView found = stocks.getView().findViewById(R.id.search_stock_recycle);
-        idleUntil(() -> found.getAdapter().getItemCount() > 0);
-        tapAdd(found);
+        // 新增股票 opens the search box for the keyboard; a number no stock has finds none
+        search(stocks, "99999");
+        assertTrue(Drive.until(() -> Drive.texts(stocks.requireView()).contains("沒有相關股票"), 10_000));
+        number.setText("5");
+        idleUntil(() -> Drive.texts(found).contains("滙豐控股"));
+        Drive.tapText(found, "加入組合");
         idleUntil(() -> stockIds().contains(5));
 
         assertTrue(stockIds().contains(5));
-        StockManageTabFragment list = find(manage.getSupportFragmentManager().getFragments(), StockManageTabFragment.class);
-        idleUntil(() -> list.getStockList().size() == 4);
+        idleUntil(() -> list.getStockList().size() == 4 && Drive.texts(list.requireView()).contains("滙豐控股"));
         assertEquals(5, list.getStockList().get(list.getStockList().size() - 1).getStockId());
+        assertTrue(Drive.texts(list.requireView()).toString(), Drive.texts(list.requireView()).containsAll(List.of("滙豐控股", "00005")));
 
-        number.setText("");
-        number.setText("5");
-        idleUntil(() -> found.getAdapter().getItemCount() > 0);
-        tapAdd(found);
+        search(stocks, "5");
+        idleUntil(() -> Drive.texts(found).contains("滙豐控股"));
+        Drive.tapText(found, "加入組合");
         idleUntil(() -> "此股號已在組合內".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("此股號已在組合內", ShadowToast.getTextOfLatestToast());
         assertEquals(4, list.getStockList().size());
@@ -165,13 +175,37 @@ public class StockManageFragmentTest {
         return box;
     }
 
-    /** Taps the add button of the first stock found (its row as the list binds it). */
-    @SuppressWarnings("unchecked")
-    private static void tapAdd(RecyclerView found) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) found.getAdapter();
-        RecyclerView.ViewHolder row = adapter.createViewHolder(found, adapter.getItemViewType(0));
-        adapter.bindViewHolder(row, 0);
-        row.itemView.findViewById(R.id.add_portfolio).performClick();
+    /** The user taps 新增股票 on the stock tab and, once the search box is up with the keyboard, types the text into it. */
+    private static void search(StockManageFragment stocks, String text) throws InterruptedException {
+        Drive.tapText(stocks.requireView(), "新增股票");
+        EditText box = stocks.requireView().findViewById(R.id.searchStockView);
+        assertTrue("no search box to type in", Drive.until(() -> box.isShown() && box.isFocused(), 5000));
+        box.setText(text);
+    }
+
+    /**
+     * The device's soft keyboard: it comes up when the app asks for it for the shown text box that has the focus (the
+     * one an input method serves), and the window gives it its lower half, as an activity that resizes for it does.
+     */
+    private static void keyboard(Activity activity) {
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        shadowOf(imm).setSoftInputVisibilityHandler(up -> {
+            View content = activity.findViewById(android.R.id.content);
+            content.setPadding(0, 0, 0, up && focusedBox(content) ? content.getRootView().getHeight() / 2 : 0);
+        });
+    }
+
+    private static boolean focusedBox(View v) {
+        if (v instanceof EditText && v.isFocused() && v.isShown()) return true;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) if (focusedBox(((ViewGroup) v).getChildAt(i))) return true;
+        return false;
+    }
+
+    /** No page pager under the view is still moving (a tap while one settles only stops it). */
+    private static boolean pagersStill(View v) {
+        if (v instanceof ViewPager2 && ((ViewPager2) v).getScrollState() != ViewPager2.SCROLL_STATE_IDLE) return false;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) if (!pagersStill(((ViewGroup) v).getChildAt(i))) return false;
+        return true;
     }
 
     /** The stocks of the guest's portfolios, as the app's portfolio database holds them (read off the main thread, as the app does). */
