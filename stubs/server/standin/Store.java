@@ -150,6 +150,7 @@ final class Store {
             coupons.put(uid, new ArrayList<>());
             for (JsonObject c : J.objs(J.arr(acc, "coupons"))) coupons.get(uid).add(c.deepCopy());
             transactions.put(uid, new ArrayList<>());
+            for (JsonObject t : J.objs(J.arr(acc, "transactions"))) transactions.get(uid).add(t.deepCopy());
             myNews.put(uid, new ArrayList<>(J.strs(J.arr(acc, "my_news"))));
             for (String col : J.strs(J.arr(acc, "favourite_columns"))) favouriteColumns.computeIfAbsent("u:" + uid, k -> new LinkedHashSet<>()).add(col);
         }

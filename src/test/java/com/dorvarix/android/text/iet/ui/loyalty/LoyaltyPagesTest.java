@@ -28,6 +28,7 @@ import java.time.Year;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -199,6 +200,10 @@ public class LoyaltyPagesTest {
         Fragment points = tapOnMinePage(main, R.id.scoreRecordBtn);
         assertTrue(points instanceof LoyaltyPointsRecordFragment);
         assertTrue(Drive.until(() -> Drive.texts(points).contains("於 2025-12-31 到期") && Drive.texts(points).contains("1,500"), 10_000));
+        // the member's records, newest day first under the list's heading, each with what it was for, and the list's footer
+        List<String> records = List.of("2025/03/06", "積分紀錄", "保溫杯", "-", "600", "2025/03/05", "驗證手提電話號碼", "+", "100",
+                "2025/01/10", "訂閱會員迎新積分", "+", "2,000", "只顯示最近的積分紀錄");
+        assertTrue(Drive.texts(points).toString(), Drive.until(() -> Collections.indexOfSubList(Drive.texts(points), records) > 0, 10_000));
     }
 
     /** Taps the list item that shows the text, as a user taps a tag or an option. */
