@@ -1106,7 +1106,9 @@ final class TextApp {
         int page = Math.max(1, r.pi("page", 1));
         JsonArray segs = new JsonArray();
         for (JsonObject o : Store.page(hits, page, 10)) segs.add(o);
-        return Http.Res.json(J.o("totalPage", Store.pages(hits.size(), 10), "totalSegments", hits.size(), "numOfSegments", segs.size(), "showType", "allSmall", "segments", segs));
+        JsonObject out = J.o("totalPage", Store.pages(hits.size(), 10), "totalSegments", hits.size(), "numOfSegments", segs.size(), "showType", "allSmall", "segments", segs);
+        if (hits.isEmpty() && r.path.endsWith("getStockRelatedArticle")) out.remove("segments"); // a stock's news page reads no segments as no news
+        return Http.Res.json(out);
     }
 
     private JsonArray newsOfStocks(List<String> codes) {

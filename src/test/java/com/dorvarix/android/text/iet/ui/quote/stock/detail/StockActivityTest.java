@@ -40,7 +40,7 @@ import standin.StandInRule;
  * Job 37: a link to a stock ("stockdata") opens its quote page with the stock's name, price and
  * figures in the units the page uses, and its chart with a tab a period.
  * Job 38: each tab of the page shows the stock's own rows: news, brokers' reports, policies,
- * results, company background, holders, dividends and short selling.
+ * results, company background, holders, dividends and short selling; a stock without news says so.
  * The quote's buttons work where a user taps them: follow (add to a portfolio), search and the
  * guest's login banner, which members never see; the top-5 block shows only with its trades.
  */
@@ -78,7 +78,8 @@ public class StockActivityTest {
                         "派息紀錄", "末期息 港元3.4", "沽空紀錄", "6.55%"),
                 "9988", Map.of("新聞", "港股半日升一百四十點 科網股領漲", "大行報告", "大行維持阿里巴巴買入評級",
                         "政府政策", "內地促消費措施出台 電商股看高一線", "業績", "阿里巴巴公布季度業績 收入勝預期", "資料", "黃家明",
-                        "派息紀錄", "末期息 美元0.0825", "沽空紀錄", "12.90%"));
+                        "派息紀錄", "末期息 美元0.0825", "沽空紀錄", "12.90%"),
+                "388", Map.of("新聞", "暫時沒有新聞")); // a stock no article names
         for (String code : expected.keySet()) {
             Activity page = open(code);
             for (Map.Entry<String, String> tab : expected.get(code).entrySet()) {
