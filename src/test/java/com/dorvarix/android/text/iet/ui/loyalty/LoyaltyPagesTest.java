@@ -117,6 +117,11 @@ public class LoyaltyPagesTest {
         assertEquals(1, served("mission/m-survey/complete"));
         assertEquals("50", ((TextView) missions.requireView().findViewById(R.id.mission_score)).getText().toString());
         assertFalse(finished(missions, "開啟新聞通知"));
+        // the finished mission's button looks disabled, unlike an open mission's
+        TextView done = missionRow(missions, "填寫讀者問卷").findViewById(R.id.missionOperationFinishButton);
+        View openRow = missionRow(missions, "開啟新聞通知");
+        TextView open = openRow.findViewById(openRow.findViewById(R.id.missionOperationButton).isShown() ? R.id.missionOperationButton : R.id.missionOperationButtonInDark);
+        assertTrue(!done.isEnabled() && done.getBackground() != null && done.getCurrentTextColor() != open.getCurrentTextColor());
 
         // opened again, the page asks for the missions anew and the server has the mission done
         Drive.openPage(main, "924", "");
