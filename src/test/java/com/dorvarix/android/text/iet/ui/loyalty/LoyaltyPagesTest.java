@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -246,6 +248,7 @@ public class LoyaltyPagesTest {
         assertTrue(Drive.until(() -> main.getSupportFragmentManager().findFragmentByTag(sheetTag) != null
                 && Drive.texts(main.getSupportFragmentManager().findFragmentByTag(sheetTag)).contains("積分（高至低）"), 5000));
         View sheet = main.getSupportFragmentManager().findFragmentByTag(sheetTag).requireView();
+        assertTrue(Drive.texts(sheet).containsAll(List.of("篩選及排序", "排序", "積分範圍", "只顯示電子券")));
         assertTrue(tapItem(sheet, "積分（高至低）"));
         sheet.findViewById(R.id.btnConfirm).performClick();
         assertTrue(Drive.until(() -> productsShown(catalogue).equals(List.of("環保袋", "電影換票證", "保溫杯", "咖啡兌換券")), 10_000));
@@ -253,6 +256,34 @@ public class LoyaltyPagesTest {
 
         assertTrue(tapItem(catalogue.requireView().findViewById(R.id.rvProductTerms), "電子禮券"));
         assertTrue(Drive.until(() -> productsShown(catalogue).equals(List.of("電影換票證", "咖啡兌換券")), 10_000));
+
+        // a points range no product of the tag falls in: the user taps the range's start near its low end (about 4,000 of 50,000)
+        Drive.tapText(catalogue.requireView(), "篩選");
+        assertTrue(Drive.until(() -> main.getSupportFragmentManager().findFragmentByTag(sheetTag) != null && main.getSupportFragmentManager().findFragmentByTag(sheetTag).getView() != null
+                && inWindow(main.getSupportFragmentManager().findFragmentByTag(sheetTag).requireView().findViewById(R.id.btnConfirm)), 5000));
+        View again = main.getSupportFragmentManager().findFragmentByTag(sheetTag).requireView();
+        tapAt(again.findViewById(R.id.scoreRangeSlider), 0.12f);
+        Drive.tap(again.findViewById(R.id.btnConfirm));
+        assertTrue(Drive.until(() -> productsShown(catalogue).isEmpty() && Drive.texts(catalogue).contains("沒有符合條件的禮品"), 10_000));
+    }
+
+    /** The view lies wholly inside its window (a sheet has slid up). */
+    private static boolean inWindow(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return v.isShown() && at[1] + v.getHeight() <= v.getRootView().getHeight();
+    }
+
+    /** A finger's tap on the view's middle line, at the fraction of its width from its left. */
+    private static void tapAt(View v, float fraction) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent touch = MotionEvent.obtain(now, now, action, at[0] + v.getWidth() * fraction, at[1] + v.getHeight() / 2f, 0);
+            v.getRootView().dispatchTouchEvent(touch);
+            touch.recycle();
+        }
     }
 
     /** Job 77: the Mine page's "?" beside the points opens the loyalty programme's info and terms in the app's web view. */
