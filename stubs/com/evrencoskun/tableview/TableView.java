@@ -55,7 +55,7 @@ public class TableView extends LinearLayout {
     public TableView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        minColumnWidth = dp(72);
+        minColumnWidth = dp(24);
         rowHeaderWidth = dp(100);
 
         LinearLayout headerBar = new LinearLayout(context);

@@ -6,6 +6,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import androidx.core.graphics.ColorUtils;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.RadarChart;
 import android.view.View;
@@ -28,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import standin.StandInRule;
 
 /**
@@ -73,6 +78,7 @@ public class EditorialDetailActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts measured as drawn, for the history table's columns
     public void anEntitledMemberSeesThePortfolioAndFollowsIt() throws Exception {
         FragmentActivity main = Drive.start();
         Activity login = Drive.logIn(main, "expert@sample.example", "Sample-Pass-3");
@@ -87,6 +93,13 @@ public class EditorialDetailActivityTest {
         assertTrue(texts.contains("陳分析") && !texts.contains("阿里巴巴－ＳＷ"));
         // the member follows the other portfolio only
         assertTrue(Drive.until(() -> shown(detail, "0人追蹤中") != null, 10_000));
+        // before following, 關注 lies on its own fill, which stands out from the black header, and the count reads on it
+        int header = ((ColorDrawable) detail.findViewById(R.id.header_layout).getBackground()).getColor();
+        Drawable fill = detail.findViewById(R.id.follow_layout).getBackground();
+        int onHeader = ColorUtils.compositeColors(fill instanceof GradientDrawable ? ((GradientDrawable) fill).getColor().getDefaultColor() : 0, header);
+        assertTrue(ColorUtils.calculateContrast(((TextView) detail.findViewById(R.id.follow)).getCurrentTextColor(), onHeader) > 3
+                && ColorUtils.calculateContrast(onHeader, header) > 3
+                && ColorUtils.calculateContrast(((TextView) shown(detail, "0人追蹤中")).getCurrentTextColor(), header) > 3);
         detail.findViewById(R.id.follow_layout).performClick();
         String followed = detail.getString(R.string.editorial_follow_done);
         assertTrue(Drive.until(() -> shown(detail, followed) != null && shown(detail, "1人追蹤中") != null, 10_000));
@@ -101,6 +114,10 @@ public class EditorialDetailActivityTest {
         Activity history = Drive.tapToActivity(detail, R.id.all_records_label);
         assertTrue(String.valueOf(history), history instanceof EditorialTableActivity);
         assertTrue(Drive.until(() -> shown(history, "阿里巴巴－ＳＷ") != null && Drive.texts(history).containsAll(Arrays.asList("滙豐控股", "盈富基金", followed)), 20_000));
+        // once the table is lined up, the heading 建議買入價 lies whole on the screen over its prices, and a trade's date stands apart from its price
+        assertTrue(Drive.until(() -> textEdge(shown(history, "建議買入價"), 0) == textEdge(shown(history, "86.000"), 0), 10_000));
+        assertTrue(textEdge(shown(history, "建議買入價"), 1) <= history.getWindow().getDecorView().getWidth()
+                && textEdge(shown(history, "2024/12/20"), 1) + 8 <= textEdge(shown(history, "86.000"), 0));
 
         // back on the portfolio, which asks for the member's follows again, the member unfollows it
         long asked = servers.requests().stream().filter(r -> r.contains("editorial/getEditorialList")).count();
@@ -145,6 +162,14 @@ public class EditorialDetailActivityTest {
         Activity history = Drive.openNext();
         assertTrue(String.valueOf(history), history instanceof EditorialTableActivity);
         assertTrue(Drive.until(() -> shown(history, "阿里巴巴－ＳＷ") != null, 20_000));
+    }
+
+    /** Where the view's text starts (side 0) or ends (side 1) on the screen. */
+    private static float textEdge(View v, int side) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        TextView t = (TextView) v;
+        return at[0] + t.getPaddingLeft() + side * t.getPaint().measureText(t.getText().toString());
     }
 
     /** Scrolls the page a third of its height, as a finger would (direction 1: down); false at its end. */
