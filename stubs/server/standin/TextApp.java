@@ -871,7 +871,7 @@ final class TextApp {
         return Http.Res.json(J.o("sehktime", java.time.LocalDateTime.now(Store.ZONE).withNano(0).toString().replace('T', ' '), "stockInfo", out));
     }
 
-    /** Each comma-separated code's quote: as stockInfo rows, and as the app's StockData rows (its quote in stockInfoMap.full). */
+    /** Each comma-separated code's quote: as stockInfo rows, as the app's StockData rows (its quote in stockInfoMap.full), and as one StockData (the quote page's: stockInfoMap.full at the top). */
     private Http.Res stockData(Http.Req r) {
         JsonArray info = new JsonArray(), data = new JsonArray();
         for (String code : r.q("code").split(",")) {
@@ -880,7 +880,7 @@ final class TextApp {
             info.add(Shapes.stockInfo(s));
             data.add(J.o("stockInfoMap", J.o("full", J.a(Shapes.stockInfo(s)))));
         }
-        return Http.Res.json(J.o("status", info.size() == 0 ? 404 : 200, "stockInfo", info, "data", data));
+        return Http.Res.json(J.o("status", info.size() == 0 ? 404 : 200, "stockInfo", info, "data", data, "stockInfoMap", J.o("full", info)));
     }
 
     /** The index feed: each index of app.json's indexes with its constituents, updated now (its times as dd/MM/yyyy HH:mm, the form StringUtils reads; its change signed and its percent with "%", as the readers show them). */

@@ -81,10 +81,12 @@ public class StockActivityTest {
                         "派息紀錄", "末期息 美元0.0825", "沽空紀錄", "12.90%"));
         for (String code : expected.keySet()) {
             Activity page = open(code);
+            // each tab heads its rows with the stock's quote (the stockdata answer's stockInfoMap)
+            String price = code.equals("700") ? "387.600" : "81.200";
             for (Map.Entry<String, String> tab : expected.get(code).entrySet()) {
                 int at = select(page, tab.getKey());
-                assertTrue(code + " " + tab.getKey() + " does not show " + tab.getValue() + ": " + shown(page, at),
-                        Drive.until(() -> shown(page, at).contains(tab.getValue()), 15_000));
+                assertTrue(code + " " + tab.getKey() + " does not show " + tab.getValue() + " and " + price + ": " + shown(page, at),
+                        Drive.until(() -> shown(page, at).contains(tab.getValue()) && shown(page, at).contains(price), 15_000));
             }
             page.finish();
         }
