@@ -122,6 +122,7 @@ public class Start {
 
         newProcess();
         online(context);
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Hong_Kong")); // a device in Hong Kong (the JVM's zone is UTC)
         createProviders(context);
         List<Activity> opened = new ArrayList<>();
         ActivityController<? extends Activity> current = open(target, intent, opened);

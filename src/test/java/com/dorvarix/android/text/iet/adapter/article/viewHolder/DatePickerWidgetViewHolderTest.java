@@ -92,6 +92,7 @@ public class DatePickerWidgetViewHolderTest {
         pickJanuary(paper.requireView(), "2025年1月14日 星期二", 11);
         assertTrue(Drive.until(() -> Drive.texts(paper).contains("零售市道回暖 商場人流增一成") && Drive.texts(paper).contains("2025年1月11日 星期六"), 10_000));
         assertFalse(Drive.texts(paper).contains("會員專享：新年財經講座"));
+        assertTrue(Drive.texts(paper).toString(), Drive.texts(paper).contains("2025/01/09")); // its rows' date, 06:00 Hong Kong time
         org.robolectric.util.ReflectionHelpers.callStaticMethod(Start.class, "save",
                 org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.app.Activity.class, main),
                 org.robolectric.util.ReflectionHelpers.ClassParameter.from(File.class, new File("target/paper-505.png")));

@@ -71,6 +71,8 @@ public class ArticleActivityTest {
         List<String> seen = Drive.texts(article.getWindow().getDecorView());
         assertTrue(seen.toString(), seen.contains("港股半日升一百四十點 科網股領漲"));
         assertTrue(seen.toString(), seen.stream().anyMatch(t -> t.contains("本報記者")));
+        // published 12:05 Hong Kong time, shown in the device's zone (Hong Kong)
+        assertTrue(seen.toString(), seen.contains("發佈時間：2025/01/15 12:05"));
         assertTrue(body(article), body(article).contains("成交額約四百億元"));
         // the header's and footer's icons are the icon font's characters for the server's codes (back: e905), never the codes as text
         assertEquals("\ue905", ((TextView) article.findViewById(R.id.header_back)).getText().toString());
