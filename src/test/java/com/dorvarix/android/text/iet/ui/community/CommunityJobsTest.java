@@ -117,6 +117,8 @@ public class CommunityJobsTest {
         assertEquals(top(list) + list.getHeight(), top(bar));
         assertEquals(screen.getHeight(), top(bar) + bar.getHeight());
         assertTrue(((androidx.recyclerview.widget.RecyclerView) list).getChildCount() >= 3);
+        // the header names the page; the author's name (shown in the post) stays out of it until the post scrolls away
+        assertTrue(Drive.texts(header).toString(), Drive.texts(header).contains("股票相關討論") && !Drive.texts(header).contains("股壇老手"));
     }
 
     /** Whether a shown text view with the text lies within the window, as the screen shows it. */
