@@ -96,10 +96,12 @@ public class StockActivityTest {
                 "388", Map.of("新聞", "暫時沒有新聞")); // a stock no article names
         for (String code : expected.keySet()) {
             Activity page = open(code);
+            // each tab heads its rows with the stock's quote (the stockdata answer's stockInfoMap)
+            String price = code.equals("700") ? "387.600" : "81.200";
             for (Map.Entry<String, String> tab : expected.get(code).entrySet()) {
                 int at = select(page, tab.getKey());
-                assertTrue(code + " " + tab.getKey() + " does not show " + tab.getValue() + ": " + shown(page, at),
-                        Drive.until(() -> shown(page, at).contains(tab.getValue()), 15_000));
+                assertTrue(code + " " + tab.getKey() + " does not show " + tab.getValue() + " and " + price + ": " + shown(page, at),
+                        Drive.until(() -> shown(page, at).contains(tab.getValue()) && shown(page, at).contains(price), 15_000));
             }
             page.finish();
         }
