@@ -50,13 +50,17 @@ public class CommunityJobsTest {
         Activity login = Drive.logIn(main, "reader@sample.test", "Sample-Pass-2");
         waitFor(login::isFinishing);
         Drive.backTo(main);
+        long asked = servers.requests().stream().filter(r -> r.contains("reg/getProfileUrl")).count(); // the Mine page's
         Drive.openFromMine(main, "社群");
         waitFor(() -> page(main) instanceof TemplateCommunityMainFragment && page(main).getView() != null);
         assertEquals(R.id.templateCommunityMainDest, nav(main).getNavController().getCurrentDestination().getId());
+        // the recommended carousel holds p1001; the category listing holds every post of the sample, p1003 among them;
+        // the list comes with the pager's tab page, after the menu is read (the page is looked up each time), and the
+        // community page asks for the member's picture
+        waitFor(() -> page(main) != null && listed(page(main).getView(), R.id.post_listing_recycler_view).contains("新手請教")
+                && servers.requests().stream().filter(r -> r.contains("reg/getProfileUrl")).count() > asked);
+        idle(500);
         View page = page(main).getView();
-        waitFor(() -> servers.requests().stream().anyMatch(r -> r.contains("reg/getProfileUrl")));
-        // the recommended carousel holds p1001; the category listing holds every post of the sample, p1003 among them
-        waitFor(() -> listed(page, R.id.post_listing_recycler_view).contains("新手請教"));
         // the recommended carousel first: its title and p1001 with its comment count
         assertTrue(lastTexts.containsAll(java.util.Arrays.asList("熱門帖文", "騰訊業績前瞻", "2人已評論")));
         // the floating button keeps the default icon for the missing picture
@@ -82,6 +86,13 @@ public class CommunityJobsTest {
             }
             return false;
         });
+        // a link to a post that is no longer there (page 1001) opens the post page, which says so
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ToPageUtil.INSTANCE.openPageId(main, new OpenPageDisplayModel(false, false, false, false, OpenType.PAGE_ID,
+                "", "", "", "", "", "", false, "", "1001", "p9999", "", "", null, "", "", "", "", "", null), "", "", FromWhereEnum.listing, "", "");
+        idle(300);
+        Activity gone = open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        waitFor(() -> Drive.texts(gone).contains("找不到此帖文"));
     }
 
     @Test
@@ -263,9 +274,9 @@ public class CommunityJobsTest {
 
     /** The texts of every row of the list, scrolled through row by row on a phone-sized list. */
     private static List<String> listed(View root, int listId) {
-        androidx.recyclerview.widget.RecyclerView list = root.findViewById(listId);
+        androidx.recyclerview.widget.RecyclerView list = root == null ? null : root.findViewById(listId);
         List<String> out = new ArrayList<>();
-        int n = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+        int n = list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
         for (int i = 0; i < n; i++) {
             list.scrollToPosition(i);
             list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
