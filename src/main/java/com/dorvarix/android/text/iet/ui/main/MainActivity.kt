@@ -294,6 +294,18 @@ class MainActivity : Hilt_MainActivity() {
         footer.root.addOnLayoutChangeListener { v, _, _, _, _, _, _, _, _ ->
             Companion.bottomBarHeight = if (v.visibility == View.VISIBLE) v.height else 0
         }
+        // the data pages' header tabs open their pages in place, as the portfolio header's logo does
+        val header = binding.mainActivityHeader.headerPortfolioLayout
+        listOf(
+            header.portfolioBtn to ContentFragmentUtil.portfolioReplace,
+            header.bigMarketBtn to ContentFragmentUtil.bigMarketReplace,
+            header.specificStockBtn to ContentFragmentUtil.specificStockReplace,
+        ).forEach { (tab, replace) ->
+            tab.setOnClickListener {
+                setCurrentTabType(replace)
+                ContentFragmentUtil.mainPageFragmentSet(null, this, replace)
+            }
+        }
         binding.llVideoBanner.addOnLayoutChangeListener { v, _, _, _, _, _, _, _, _ ->
             Companion.liveBannerHeight = v.height
         }
