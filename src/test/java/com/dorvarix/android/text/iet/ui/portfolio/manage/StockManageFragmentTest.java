@@ -14,6 +14,8 @@ import android.view.inputmethod.InputMethodManager;
 import android.view.inputmethod.EditorInfo;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
+import android.graphics.drawable.ColorDrawable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
@@ -85,6 +87,10 @@ public class StockManageFragmentTest {
         // 新增股票 opens the search box for the keyboard; a number no stock has finds none
         search(stocks, "99999");
         assertTrue(Drive.until(() -> Drive.texts(stocks.requireView()).contains("沒有相關股票"), 10_000));
+        // the search bar's modes read 股號 and 關鍵字: the one tapped is filled, the other not, and its word reads on its fill
+        Drive.tapText(stocks.requireView(), "股號");
+        TextView byNumber = stocks.requireView().findViewById(R.id.stock_num_btn), byWord = stocks.requireView().findViewById(R.id.keyword_btn);
+        assertTrue(byWord.isShown() && fill(byNumber) != fill(byWord) && byNumber.getCurrentTextColor() != fill(byNumber));
         number.setText("5");
         idleUntil(() -> Drive.texts(found).contains("滙豐控股"));
         Drive.tapText(found, "加入組合");
@@ -221,6 +227,10 @@ public class StockManageFragmentTest {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    private static int fill(TextView button) {
+        return ((ColorDrawable) button.getBackground()).getColor();
     }
 
     private static <T> T find(List<Fragment> fragments, Class<T> type) {
