@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -120,11 +121,12 @@ public class LoyaltyPagesTest {
         assertEquals(1, served("mission/m-survey/complete"));
         assertEquals("50", ((TextView) missions.requireView().findViewById(R.id.mission_score)).getText().toString());
         assertFalse(finished(missions, "開啟新聞通知"));
-        // the finished mission's button looks disabled, unlike an open mission's
+        // the finished mission's button looks disabled, unlike an open mission's, which has a fill of its own
         TextView done = missionRow(missions, "填寫讀者問卷").findViewById(R.id.missionOperationFinishButton);
         View openRow = missionRow(missions, "開啟新聞通知");
         TextView open = openRow.findViewById(openRow.findViewById(R.id.missionOperationButton).isShown() ? R.id.missionOperationButton : R.id.missionOperationButtonInDark);
-        assertTrue(!done.isEnabled() && done.getBackground() != null && done.getCurrentTextColor() != open.getCurrentTextColor());
+        assertTrue(!done.isEnabled() && open.isEnabled() && open.getBackground() instanceof GradientDrawable
+                && ((GradientDrawable) open.getBackground()).getColor().getDefaultColor() != ((GradientDrawable) done.getBackground()).getColor().getDefaultColor());
 
         // opened again, the page asks for the missions anew and the server has the mission done
         Drive.openPage(main, "924", "");
