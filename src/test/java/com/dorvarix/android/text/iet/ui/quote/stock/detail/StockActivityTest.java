@@ -97,7 +97,7 @@ public class StockActivityTest {
         for (String code : expected.keySet()) {
             Activity page = open(code);
             // each tab heads its rows with the stock's quote (the stockdata answer's stockInfoMap)
-            String price = code.equals("700") ? "387.600" : "81.200";
+            String price = Map.of("700", "387.600", "9988", "81.200", "388", "350.000").get(code);
             for (Map.Entry<String, String> tab : expected.get(code).entrySet()) {
                 int at = select(page, tab.getKey());
                 assertTrue(code + " " + tab.getKey() + " does not show " + tab.getValue() + " and " + price + ": " + shown(page, at),
