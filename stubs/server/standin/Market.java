@@ -69,8 +69,11 @@ final class Market {
         int page = Math.max(1, r.pi("page", 1));
         JsonArray segs = new JsonArray();
         for (JsonObject a : Store.page(hits, page, 10)) segs.add(Shapes.articleSegment(a, ""));
-        return Http.Res.json(J.o("totalPage", Store.pages(hits.size(), 10), "totalSegments", hits.size(), "numOfSegments", segs.size(),
-                "showType", showType, "segments", segs, "showStockList", false));
+        JsonObject out = J.o("totalPage", Store.pages(hits.size(), 10), "totalSegments", hits.size(), "numOfSegments", segs.size(),
+                "showType", showType, "segments", segs, "showStockList", false);
+        // the policy tab reads no segments as no article (the quote tab casts the fin report's, and the results tab reads the announcements', so those keep theirs)
+        if (hits.isEmpty() && r.path.endsWith("getGovPolicy4Stock")) out.remove("segments");
+        return Http.Res.json(out);
     }
 
     private Http.Res company(Http.Req r) {
@@ -127,6 +130,8 @@ final class Market {
         }
         JsonArray table = new JsonArray();
         for (int i = chart.size() - 1; i >= 0; i--) table.add(chart.get(i));
+        // a stock with no short selling has no tables: the page reads that as no record
+        if (chart.isEmpty()) return Http.Res.json(J.o("data", J.o()));
         return Http.Res.json(J.o("data", J.o("chart", J.o("content", chart), "details_table", J.o("content", table))));
     }
 

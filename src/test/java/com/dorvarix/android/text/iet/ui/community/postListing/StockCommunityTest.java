@@ -54,9 +54,9 @@ public class StockCommunityTest {
         assertTrue(Drive.until(() -> Drive.texts(tab).contains("騰訊業績前瞻"), 20_000));
         assertFalse(Drive.texts(tab).contains("新手請教"));
 
-        // job 58: a guest taps a post's author; the profile covers the tab, its floating post button too
+        // job 58: a guest taps a post's author; the profile covers the tab, its post line too
         FragmentActivity stock = tab.requireActivity();
-        View post = shown(layout(stock), "發佈帖文");
+        View post = shown(layout(stock), "撰寫新帖文…");
         Drive.tapText(layout(stock), "股壇老手");
         Fragment[] profile = new Fragment[1];
         assertTrue(Drive.until(() -> {
@@ -65,7 +65,7 @@ public class StockCommunityTest {
             }
             return profile[0] != null;
         }, 20_000));
-        // a finger where the tab's post button lies touches the profile, not the button under it
+        // a finger where the tab's post line lies touches the profile, not the line under it
         boolean[] reached = new boolean[1];
         post.setOnTouchListener((v, e) -> reached[0] = true);
         Drive.tap(post);

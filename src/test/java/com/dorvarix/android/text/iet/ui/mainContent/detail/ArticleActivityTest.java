@@ -85,6 +85,8 @@ public class ArticleActivityTest {
         Activity article = open("3901003");
         View estates = article.findViewById(R.id.llPropertyLayout);
         assertTrue(Drive.texts(estates).toString(), Drive.until(() -> Drive.texts(estates).containsAll(List.of("相關筍盤", "海灣豪庭", "$850萬")), 10_000));
+        // it names no stock: no quote block (開市, 前收市… with no figures) under its text
+        assertFalse(Drive.texts(((ArticleActivity) article).getCurrentArticleFragment().requireView()).contains("前收市"));
     }
 
     /** Job 14: the home's first headline lists its two related stocks below its headline, each with its price and signed change; the next article its one. */

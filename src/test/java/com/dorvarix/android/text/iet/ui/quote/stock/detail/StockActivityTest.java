@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import standin.StandInRule;
@@ -50,6 +51,7 @@ public class StockActivityTest {
     @Rule public final StandInRule servers = new StandInRule();
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts measured as drawn, for the tabs' labels
     public void aStockLinkShowsItsQuote() throws Exception {
         Activity page = open("700");
         TextView price = page.findViewById(R.id.detail_stock_price);
@@ -64,6 +66,10 @@ public class StockActivityTest {
         assertTrue(shadowOf(chart).getLastLoadedUrl(), Drive.until(() -> shadowOf(chart).getLastLoadedUrl() != null && shadowOf(chart).getLastLoadedUrl().contains("code=00700&period=1d"), 10_000));
         List<String> quote = shown(page, 0);
         assertTrue(quote.toString(), quote.containsAll(List.of("1天", "5天", "1月", "6月", "1年")));
+        // each tab's label shows whole on the phone's screen (not cut to "股…")
+        TabLayout tabs = page.findViewById(R.id.tabLayout);
+        assertTrue(Drive.until(() -> tabs.getTabCount() > 9, 10_000));
+        for (int i = 0; i < tabs.getTabCount(); i++) assertTrue("tab " + i + " is cut", whole(tabs.getTabAt(i).view));
 
         select(page, "股權變動");
         Drive.until(() -> holders(page) > 0, 60_000);
@@ -76,6 +82,35 @@ public class StockActivityTest {
             assertEquals(at(row.findViewById(R.id.shareholder))[1], at(row.findViewById(column[0]))[1]);
             assertEquals(at(header.findViewById(column[1]))[0], at(row.findViewById(column[0]))[0]);
         }
+        // the community tab's post button does not float over the other tabs
+        assertFalse(Drive.texts(page).contains("發佈帖文"));
+
+        // a dividend's dates stand under their names, two a line: 除淨日 beside 派息日
+        select(page, "派息紀錄");
+        assertTrue(Drive.until(() -> Drive.texts(page).contains("2025/05/30"), 15_000));
+        View exDate = find(page.getWindow().getDecorView(), "2025/05/15"), label = find(page.getWindow().getDecorView(), "除淨日");
+        assertTrue(label != null && at(label)[1] < at(exDate)[1] && at(exDate)[1] == at(find(page.getWindow().getDecorView(), "2025/05/30"))[1]);
+    }
+
+    /** The tab's label is drawn on one line with nothing left out. */
+    private static boolean whole(View tab) {
+        if (tab instanceof TextView && ((TextView) tab).length() > 0 && tab.isShown()) {
+            android.text.Layout text = ((TextView) tab).getLayout();
+            return text != null && text.getLineCount() == 1 && text.getEllipsisCount(0) == 0;
+        }
+        for (int i = 0; tab instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) tab).getChildCount(); i++) {
+            if (whole(((android.view.ViewGroup) tab).getChildAt(i))) return true;
+        }
+        return false;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static int[] at(View view) {
@@ -93,11 +128,11 @@ public class StockActivityTest {
                 "9988", Map.of("新聞", "港股半日升一百四十點 科網股領漲", "大行報告", "大行維持阿里巴巴買入評級",
                         "政府政策", "內地促消費措施出台 電商股看高一線", "業績", "阿里巴巴公布季度業績 收入勝預期", "資料", "黃家明",
                         "派息紀錄", "末期息 美元0.0825", "沽空紀錄", "12.90%"),
-                "388", Map.of("新聞", "暫時沒有新聞")); // a stock no article names
+                "388", Map.of("新聞", "暫時沒有新聞", "政府政策", "暫時沒有新聞", "沽空紀錄", "沒有沽空紀錄")); // a stock no article names, with no records
         for (String code : expected.keySet()) {
             Activity page = open(code);
             // each tab heads its rows with the stock's quote (the stockdata answer's stockInfoMap)
-            String price = code.equals("700") ? "387.600" : "81.200";
+            String price = Map.of("700", "387.600", "9988", "81.200", "388", "350.000").get(code);
             for (Map.Entry<String, String> tab : expected.get(code).entrySet()) {
                 int at = select(page, tab.getKey());
                 assertTrue(code + " " + tab.getKey() + " does not show " + tab.getValue() + " and " + price + ": " + shown(page, at),
