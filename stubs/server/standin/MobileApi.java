@@ -381,7 +381,16 @@ final class MobileApi {
         JsonArray contents = new JsonArray();
         for (String code : Store.first(r.h("stock_codes"), r.q("stock_codes")).split(",")) {
             JsonObject s = store.stock(code);
-            if (s != null) contents.add(J.o("type", "stock", "stock", J.o("stock_information", Shapes.stockInformation(s))));
+            if (s == null) continue;
+            // the sectors holding the stock, by the numeric id the sector pages ask for
+            JsonArray sectors = new JsonArray();
+            for (JsonObject sec : store.sectors) {
+                if (J.strs(J.arr(sec, "stocks")).contains(Store.stripZeros(J.s(s, "code"))))
+                    sectors.add(J.o("sector_information", J.o("id", Store.toInt(J.s(sec, "id")), "name", J.s(sec, "name"))));
+            }
+            JsonObject info = Shapes.stockInformation(s);
+            info.add("sectors", sectors);
+            contents.add(J.o("type", "stock", "stock", J.o("stock_information", info)));
         }
         return Http.Res.json(J.o("status", 200, "message", "success", "error", "", "data", J.o("contents", contents)));
     }

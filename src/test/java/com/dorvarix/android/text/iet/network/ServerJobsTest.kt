@@ -95,9 +95,9 @@ class ServerJobsTest {
         loginMember()
         val follow = MyFollowRepoImpl(service(MyFollowService::class.java))
         assertEquals(listOf("科網股"), follow.getFollowRelatedSector().map { it.sectorName })
-        assertEquals(listOf(3901001L), follow.getFollowSectorNewsBySectorId("S01").map { it.id })
+        assertEquals(listOf(3901001L), follow.getFollowSectorNewsBySectorId("1").map { it.id })
         assertEquals(listOf(3901002L), follow.getFollowStockArticleList().map { it.id })
-        val sector = follow.getSectorSummay("S01")
+        val sector = follow.getSectorSummay("1")
         assertEquals(listOf("1.750", "2"), listOf(sector.percentageChange, sector.numOfStockRise))
     }
 
