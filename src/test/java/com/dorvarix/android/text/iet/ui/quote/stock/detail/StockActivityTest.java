@@ -66,6 +66,15 @@ public class StockActivityTest {
         assertTrue(shadowOf(chart).getLastLoadedUrl(), Drive.until(() -> shadowOf(chart).getLastLoadedUrl() != null && shadowOf(chart).getLastLoadedUrl().contains("code=00700&period=1d"), 10_000));
         List<String> quote = shown(page, 0);
         assertTrue(quote.toString(), quote.containsAll(List.of("1天", "5天", "1月", "6月", "1年")));
+        // 前往板塊 names the stock's sector and opens that sector's page with its stocks
+        TextView plate = ((FragmentActivity) page).getSupportFragmentManager().findFragmentByTag("f0").requireView().findViewById(R.id.go_to_plate);
+        assertTrue(plate.getText().toString(), Drive.until(() -> "前往板塊：科網股".contentEquals(plate.getText()), 10_000));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Drive.tap(plate);
+        Activity sector = Drive.openNext();
+        assertNotNull("前往板塊 opened nothing", sector);
+        assertTrue(Drive.texts(sector).toString(), Drive.until(() -> Drive.texts(sector).containsAll(List.of("板塊：科網股", "騰訊控股", "阿里巴巴－ＳＷ")), 20_000));
+        sector.finish();
         // each tab's label shows whole on the phone's screen (not cut to "股…")
         TabLayout tabs = page.findViewById(R.id.tabLayout);
         assertTrue(Drive.until(() -> tabs.getTabCount() > 9, 10_000));
