@@ -148,13 +148,9 @@ final class Market {
     }
 
     private Http.Res sectorOfStock(Http.Req r) {
-        String code = Store.stripZeros(Store.first(r.q("stockId"), r.q("code")));
-        for (JsonObject sec : store.sectors) {
-            for (String c : J.strs(J.arr(sec, "stocks"))) {
-                if (Store.stripZeros(c).equals(code)) return Http.Res.json(J.o("sectorId", J.s(sec, "id"), "sectorName", J.s(sec, "name"), "ErrCode", ""));
-            }
-        }
-        return Http.Res.json(J.o("sectorId", "", "sectorName", "", "ErrCode", "404"));
+        List<JsonObject> secs = store.sectorsOf(Store.first(r.q("stockId"), r.q("code")));
+        if (secs.isEmpty()) return Http.Res.json(J.o("sectorId", "", "sectorName", "", "ErrCode", "404"));
+        return Http.Res.json(J.o("sectorId", J.s(secs.get(0), "id"), "sectorName", J.s(secs.get(0), "name"), "ErrCode", ""));
     }
 
     /** The mean day change (%) of a sector's stocks. */

@@ -384,10 +384,7 @@ final class MobileApi {
             if (s == null) continue;
             // the sectors holding the stock, by the numeric id the sector pages ask for
             JsonArray sectors = new JsonArray();
-            for (JsonObject sec : store.sectors) {
-                if (J.strs(J.arr(sec, "stocks")).contains(Store.stripZeros(J.s(s, "code"))))
-                    sectors.add(J.o("sector_information", J.o("id", Store.toInt(J.s(sec, "id")), "name", J.s(sec, "name"))));
-            }
+            for (JsonObject sec : store.sectorsOf(code)) sectors.add(J.o("sector_information", J.o("id", Store.toInt(J.s(sec, "id")), "name", J.s(sec, "name"))));
             JsonObject info = Shapes.stockInformation(s);
             info.add("sectors", sectors);
             contents.add(J.o("type", "stock", "stock", J.o("stock_information", info)));

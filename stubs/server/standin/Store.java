@@ -203,6 +203,14 @@ final class Store {
         return null;
     }
 
+    /** The sectors that list a stock, matched without leading zeros. */
+    List<JsonObject> sectorsOf(String code) {
+        String c = stripZeros(code);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject sec : sectors) for (String x : J.strs(J.arr(sec, "stocks"))) if (stripZeros(x).equals(c)) out.add(sec);
+        return out;
+    }
+
     static String stripZeros(String code) {
         String c = code == null ? "" : code.trim().replaceFirst("^0+(?=.)", "");
         return c;
