@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
+import com.dorvarix.android.text.iet.database.AppDatabase;
 import com.dorvarix.android.text.iet.database.PortfolioDatabase;
 import com.dorvarix.android.text.iet.model.portfolio.PortfolioWithStock;
 import com.dorvarix.android.text.iet.model.stock.Stock;
@@ -82,6 +83,8 @@ public class StockManageFragmentTest {
         StockManageTabFragment list = find(manage.getSupportFragmentManager().getFragments(), StockManageTabFragment.class);
         idleUntil(() -> Drive.texts(list.requireView()).contains("阿里巴巴－ＳＷ") && pagersStill(manage.getWindow().getDecorView()));
         keyboard(manage);
+        // the app's stock list, which the search reads, comes down once the app has started
+        idleUntil(() -> stockTags() > 0);
         EditText number = stocks.getView().findViewById(R.id.searchStockView);
         RecyclerView found = stocks.getView().findViewById(R.id.search_stock_recycle);
         // 新增股票 opens the search box for the keyboard; a number no stock has finds none
@@ -212,6 +215,18 @@ public class StockManageFragmentTest {
         if (v instanceof ViewPager2 && ((ViewPager2) v).getScrollState() != ViewPager2.SCROLL_STATE_IDLE) return false;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) if (!pagersStill(((ViewGroup) v).getChildAt(i))) return false;
         return true;
+    }
+
+    /** How many stocks the app's stock list (the search's table) holds, read off the main thread. */
+    private static int stockTags() {
+        try {
+            return java.util.concurrent.CompletableFuture.supplyAsync(() -> {
+                List<?> all = AppDatabase.Companion.getDatabase(RuntimeEnvironment.getApplication()).stockTagDao().getAll();
+                return all == null ? 0 : all.size();
+            }).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The stocks of the guest's portfolios, as the app's portfolio database holds them (read off the main thread, as the app does). */
