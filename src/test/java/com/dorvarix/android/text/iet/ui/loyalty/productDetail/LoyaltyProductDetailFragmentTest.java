@@ -97,6 +97,8 @@ public class LoyaltyProductDetailFragmentTest {
         assertTrue(Drive.until(() -> Drive.page(main) instanceof MyEcouponListFragment, 5000));
         Fragment coupons = Drive.page(main);
         assertTrue(Drive.until(() -> Drive.texts(coupons).contains("咖啡兌換券"), 10_000));
+        // its row shows the day it is valid until, the sample's end day as the app formats it
+        assertTrue(Drive.texts(coupons).toString(), Drive.texts(coupons).contains(main.getString(R.string.valid_date, "2099/12/31")));
     }
 
     /** A member verifies their mobile the way the form offers (number, then the code the server sent by SMS); the result goes back to the main screen's form. */
