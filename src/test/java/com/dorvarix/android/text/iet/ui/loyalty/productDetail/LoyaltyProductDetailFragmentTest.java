@@ -99,6 +99,9 @@ public class LoyaltyProductDetailFragmentTest {
         assertTrue(Drive.until(() -> Drive.texts(coupons).contains("咖啡兌換券"), 10_000));
         // its row shows the day it is valid until, the sample's end day as the app formats it
         assertTrue(Drive.texts(coupons).toString(), Drive.texts(coupons).contains(main.getString(R.string.valid_date, "2099/12/31")));
+        // the filter row's 已使用, tapped by a finger, leaves out the coupon not yet used
+        Drive.tapText(window, "已使用");
+        assertTrue(Drive.until(() -> !Drive.texts(coupons).contains("咖啡兌換券"), 5000));
     }
 
     /** A member verifies their mobile the way the form offers (number, then the code the server sent by SMS); the result goes back to the main screen's form. */
