@@ -2,10 +2,15 @@ package com.dorvarix.android.text.iet.ui.mainContent.search;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.text.InputType;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
+import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dorvarix.news.Drive;
@@ -40,6 +45,10 @@ public class SearchActivityTest {
         FragmentActivity main = Drive.start();
         Activity search = Drive.tapToActivity(main, Drive.minePage(main), R.id.search);
         assertTrue(search instanceof SearchActivity);
+        // the device's keyboard, which the page asks for, takes the window's lower half (the page resizes for it)
+        View content = search.findViewById(android.R.id.content);
+        InputMethodManager keyboard = (InputMethodManager) search.getSystemService(Context.INPUT_METHOD_SERVICE);
+        shadowOf(keyboard).setSoftInputVisibilityHandler(up -> content.setPadding(0, 0, 0, up ? content.getRootView().getHeight() / 2 : 0));
 
         RecyclerView hotWords = search.findViewById(R.id.hot_word_recycle_view);
         assertTrue(Drive.until(() -> hotWords.getAdapter() != null && hotWords.getAdapter().getItemCount() == 3, 10_000));
@@ -55,6 +64,16 @@ public class SearchActivityTest {
         View results = search.findViewById(R.id.rvSearchContentResult);
         assertTrue(results.getHeight() > 0 && results.getGlobalVisibleRect(new android.graphics.Rect()));
         assertTrue(Drive.texts(search).containsAll(java.util.Arrays.asList("全部", "搜尋結果", "4")));
+        // with the keyboard up, the modes 股號 and 關鍵字 stand above the results and answer a finger
+        TextView byWord = search.findViewById(R.id.keyword_btn);
+        assertTrue(Drive.until(() -> byWord.isShown() && byWord.getHeight() > 0, 5_000));
+        Drive.tapText(search.getWindow().getDecorView(), "股號");
+        assertEquals(InputType.TYPE_CLASS_NUMBER, bar.getInputType());
+        Drive.tapText(search.getWindow().getDecorView(), "關鍵字");
+        assertEquals(InputType.TYPE_CLASS_TEXT, bar.getInputType());
+        // the user closes the keyboard: the modes go
+        keyboard.hideSoftInputFromWindow(bar.getWindowToken(), 0);
+        assertTrue(Drive.until(() -> !byWord.isShown(), 5_000));
 
         // the date filter offers its ranges in Chinese; the one picked is sent with the search
         Drive.tapText(search.getWindow().getDecorView(), "篩選");

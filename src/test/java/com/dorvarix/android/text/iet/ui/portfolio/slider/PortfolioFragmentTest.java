@@ -131,6 +131,10 @@ public class PortfolioFragmentTest {
         Drive.tap(main.findViewById(R.id.footerPortfolio));
         // the first visit asks which page the market tab opens on: the user confirms the portfolio
         assertTrue(Drive.until(() -> main.findViewById(R.id.l1FrontPageDialog).isShown(), 10_000));
+        // the box takes the touches meant for the page under it: a tap on the header's 大市 leaves the page as it is
+        Drive.tapText(main.getWindow().getDecorView(), "大市");
+        assertFalse(Drive.until(() -> !(Drive.page(main) instanceof PortfolioFragment), 3_000));
+        assertTrue(main.findViewById(R.id.l1FrontPageDialog).isShown());
         Drive.tap(main.findViewById(R.id.tvConfirm));
         assertTrue(Drive.until(() -> !main.findViewById(R.id.l1FrontPageDialog).isShown() && firstStockRow(main) != null, 30_000));
         // the first stock row lies whole on the screen, above the guest's login banner, which has its words
