@@ -71,8 +71,9 @@ final class Market {
         for (JsonObject a : Store.page(hits, page, 10)) segs.add(Shapes.articleSegment(a, ""));
         JsonObject out = J.o("totalPage", Store.pages(hits.size(), 10), "totalSegments", hits.size(), "numOfSegments", segs.size(),
                 "showType", showType, "segments", segs, "showStockList", false);
-        // the policy tab reads no segments as no article (the quote tab casts the fin report's, and the results tab reads the announcements', so those keep theirs)
-        if (hits.isEmpty() && r.path.endsWith("getGovPolicy4Stock")) out.remove("segments");
+        // the policy and brokers' report tabs read no segments as no article (the quote tab's latest-report block, which these quote pages
+        // do not carry, uses the fin report's only to open the report its card shows); the results tab reads the announcements', which keep theirs
+        if (hits.isEmpty() && !r.path.endsWith("getStockAnnounceNews")) out.remove("segments");
         return Http.Res.json(out);
     }
 

@@ -40,6 +40,9 @@ public class SpecificStockFragmentTest {
         assertTrue(Drive.until(() -> main.findViewById(R.id.l1FrontPageDialog).isShown(), 10_000));
         Drive.tap(main.findViewById(R.id.btnSpecificStock));
         Drive.tap(main.findViewById(R.id.tvConfirm));
+        // a first visit, no stock viewed yet: the page shows 00001's quote
+        assertTrue("00001 not shown", Drive.until(() -> Drive.page(main) instanceof SpecificStockFragment && Drive.page(main).getView() != null
+                && Drive.texts(Drive.page(main)).containsAll(List.of("00001", "長和", "42.000")), 30_000));
         // the app stores the stock list the search checks codes against in the background after its start
         assertTrue(Drive.until(() -> CompletableFuture.supplyAsync(() -> AppDatabase.Companion.getDatabase(main)
                 .stockTagDao().countResultByKeyword("%09988%")).join() > 0, 30_000));

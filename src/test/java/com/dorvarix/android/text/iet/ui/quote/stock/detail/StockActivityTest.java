@@ -91,6 +91,11 @@ public class StockActivityTest {
             assertEquals(at(row.findViewById(R.id.shareholder))[1], at(row.findViewById(column[0]))[1]);
             assertEquals(at(header.findViewById(column[1]))[0], at(row.findViewById(column[0]))[0]);
         }
+        // above the table, the stock's line shows whole (its box not squeezed to 0 px): its name and follow button
+        View line = ((View) list.getParent().getParent()).findViewById(R.id.stock_layout);
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue(Drive.until(() -> line.getHeight() > 0 && line.getGlobalVisibleRect(seen) && seen.height() == line.getHeight(), 10_000));
+        assertTrue(Drive.texts(line).toString(), Drive.texts(line).containsAll(List.of("騰訊控股", "加入組合")));
         // the community tab's post button does not float over the other tabs
         assertFalse(Drive.texts(page).contains("發佈帖文"));
 
@@ -137,7 +142,7 @@ public class StockActivityTest {
                 "9988", Map.of("新聞", "港股半日升一百四十點 科網股領漲", "大行報告", "大行維持阿里巴巴買入評級",
                         "政府政策", "內地促消費措施出台 電商股看高一線", "業績", "阿里巴巴公布季度業績 收入勝預期", "資料", "黃家明",
                         "派息紀錄", "末期息 美元0.0825", "沽空紀錄", "12.90%"),
-                "388", Map.of("新聞", "暫時沒有新聞", "政府政策", "暫時沒有新聞", "沽空紀錄", "沒有沽空紀錄")); // a stock no article names, with no records
+                "388", Map.of("新聞", "暫時沒有新聞", "大行報告", "暫時沒有新聞", "政府政策", "暫時沒有新聞", "沽空紀錄", "沒有沽空紀錄")); // a stock no article names, with no records
         for (String code : expected.keySet()) {
             Activity page = open(code);
             // each tab heads its rows with the stock's quote (the stockdata answer's stockInfoMap)
