@@ -18,6 +18,7 @@ import android.widget.TextView;
 import android.graphics.drawable.ColorDrawable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -31,6 +32,7 @@ import com.dorvarix.news.Drive;
 import com.dorvarix.news.R;
 import com.dorvarix.news.Start;
 import java.util.ArrayList;
+import kotlinx.coroutines.JobKt;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -186,6 +188,13 @@ public class StockManageFragmentTest {
 
     /** The user taps 新增股票 on the stock tab and, once the search box is up with the keyboard, types the text into it. */
     private static void search(StockManageFragment stocks, String text) throws InterruptedException {
+        // the page builds its tabs again each time its fetch of the groups answers, and its pager then scrolls to the tab;
+        // a finger's tap on a moving pager only stops it, so the user taps once both have ended
+        idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return !JobKt.getJob(LifecycleOwnerKt.getLifecycleScope(stocks).getCoroutineContext()).getChildren().iterator().hasNext()
+                    && pagersStill(stocks.requireView());
+        });
         Drive.tapText(stocks.requireView(), "新增股票");
         EditText box = stocks.requireView().findViewById(R.id.searchStockView);
         assertTrue("no search box to type in", Drive.until(() -> box.isShown() && box.isFocused(), 5000));
