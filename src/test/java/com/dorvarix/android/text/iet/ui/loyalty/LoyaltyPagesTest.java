@@ -213,6 +213,12 @@ public class LoyaltyPagesTest {
         List<String> records = List.of("2025/03/06", "積分紀錄", "保溫杯", "-", "600", "2025/03/05", "驗證手提電話號碼", "+", "100",
                 "2025/01/10", "訂閱會員迎新積分", "+", "2,000", "只顯示最近的積分紀錄");
         assertTrue(Drive.texts(points).toString(), Drive.until(() -> Collections.indexOfSubList(Drive.texts(points), records) > 0, 10_000));
+        // the first record row stands right under the page's header (the points and their expiry), with no blank band between
+        View header = points.requireView().findViewById(R.id.mission_app_bar_layout);
+        int[] headerAt = new int[2], rowAt = new int[2];
+        header.getLocationInWindow(headerAt);
+        ((RecyclerView) points.requireView().findViewById(R.id.mission_listing_recyclerview)).getChildAt(0).getLocationInWindow(rowAt);
+        assertEquals(headerAt[1] + header.getHeight(), rowAt[1]);
     }
 
     /** Taps the list item that shows the text, as a user taps a tag or an option. */
