@@ -65,6 +65,12 @@ public class CommunityJobsTest {
         assertTrue(lastTexts.containsAll(java.util.Arrays.asList("熱門帖文", "騰訊業績前瞻", "2人已評論")));
         // the floating button keeps the default icon for the missing picture
         assertTrue(((android.widget.ImageView) page.findViewById(R.id.ivProfileIcon)).getDrawable() != null);
+        // a post's row is as tall as the post: past the carousel, the second post's author shows under the first post
+        androidx.recyclerview.widget.RecyclerView list = page.findViewById(R.id.post_listing_recycler_view);
+        ((androidx.recyclerview.widget.LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(1, 0);
+        idle(300);
+        androidx.recyclerview.widget.RecyclerView.ViewHolder second = list.findViewHolderForAdapterPosition(2);
+        assertTrue(second != null && onScreen(second.itemView, "股壇老手"));
     }
 
     @Test
