@@ -1171,6 +1171,8 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
             for (index in videoPlayerList)
                 index.release()
             webContainer?.removeAllViews()
+            // The stock list went with the container, so the next build adds it again.
+            isRelatedStockViewAdded = false
             videoPlayerList.clear()
             videoViewList.clear()
             // The load count restarts at 0 so a fresh setArticleView() counts its WebViews from
@@ -5114,7 +5116,8 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
     }
 
     private fun addRelatedStockView() {
-        // The stock list is built and added to the web container at most once per fragment.
+        // The stock list is built and added to the web container at most once per build of its
+        // content (clearWebViewList and initRefresh reset the flag).
         // webContainer must be set before the first call or the !! throws.
         if (!isRelatedStockViewAdded) {
             rvRelatedStock = RecyclerView(activity)
@@ -6787,8 +6790,8 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
             // Earlier rows are cleared first so each emission rebuilds the flipper instead of
             // appending to it.
             binding.relatedStockViewFlipper.removeAllViews()
-            // A single stock has nothing to rotate through. With two or more, the flipper keeps
-            // whatever flipping state it already had.
+            // A single stock has nothing to rotate through. With two or more, the flipper turns
+            // as its layout's autoStart started it.
             if (model.size == 1) {
                 binding.relatedStockViewFlipper.stopFlipping()
             }

@@ -105,6 +105,24 @@ public class ArticleActivityTest {
         article.finish();
     }
 
+    /** Job 14: a finger on the title of a row of the article's related news (相關新聞) opens that article. */
+    @Test
+    public void aTapOnARelatedArticlesTitleOpensIt() throws Exception {
+        Activity article = open("3901001");
+        View related = article.findViewById(R.id.clRelatedArticle);
+        assertTrue(Drive.texts(related).toString(), Drive.texts(related).contains("銀行股個別發展 滙豐微升"));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Drive.tapText(related, "銀行股個別發展 滙豐微升");
+        Activity next = Drive.openNext();
+        assertTrue(String.valueOf(next), next instanceof ArticleActivity);
+        assertTrue(Drive.until(() -> {
+            androidx.fragment.app.Fragment page = ((ArticleActivity) next).getCurrentArticleFragment();
+            return page != null && page.getView() != null && "銀行股個別發展 滙豐微升".contentEquals(((TextView) page.requireView().findViewById(R.id.tvTitle)).getText());
+        }, 10_000));
+        assertEquals("相關新聞", Drive.texts(related).get(0));
+        next.finish();
+    }
+
     /** The related stocks the shown article lists in its text's box, each row as its code, name, price and percent. */
     private static List<String> stocks(ArticleActivity article) {
         List<String> out = new ArrayList<>();
@@ -194,6 +212,11 @@ public class ArticleActivityTest {
         assertTrue(Drive.until(() -> body(article).contains("保留一成現金應付波動"), 10_000));
         assertEquals(View.GONE, article.findViewById(R.id.countdown_banner_layout).getVisibility());
         assertTrue(Drive.texts(article.findViewById(R.id.llArticlePaidQuotaView)).contains("1"));
+        // the rebuilt article lists its stock again
+        assertTrue(stocks((ArticleActivity) article).toString(), Drive.until(() -> {
+            Drive.pageLoaded(article.getWindow().getDecorView());
+            return stocks((ArticleActivity) article).stream().anyMatch(s -> s.startsWith("02800 "));
+        }, 10_000));
         assertTrue(servers.requests().toString(), servers.requests().stream().anyMatch(r -> r.contains("article/get/3901004?") && r.contains("iet_user_is_paid=true")));
     }
 
