@@ -243,6 +243,10 @@ class BigMarketFragment : Hilt_BigMarketFragment(), HkFragmentAdapter.DirectToPl
             }
         this.viewPagerAdapter = viewPagerAdapter
         viewPager?.adapter = viewPagerAdapter
+        // Keeps the pages beside the shown one laid out. Left to the default, a page that a tab
+        // change laid out stayed attached off screen and was dropped in the layout its own data
+        // asked for, which lost its list's layout until a finger touched it.
+        viewPager?.offscreenPageLimit = 1
 
         /**
          * Reduce the drag sensitivity of the pager by enlarging its touch slop

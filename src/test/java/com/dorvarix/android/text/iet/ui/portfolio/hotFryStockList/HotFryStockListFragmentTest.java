@@ -3,12 +3,14 @@ package com.dorvarix.android.text.iet.ui.portfolio.hotFryStockList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dorvarix.android.text.iet.ui.main.MainActivity;
 import com.dorvarix.android.text.iet.ui.main.NewsListAdapter;
 import com.dorvarix.android.text.iet.ui.main.displayModel.OpenPageDisplayModel;
 import com.dorvarix.android.text.iet.ui.portfolio.bigMarket.BigMarketFragment;
+import com.dorvarix.android.text.iet.ui.quote.sector.DataAllPlateFragment;
 import com.dorvarix.android.text.iet.util.enum_.FromWhereEnum;
 import com.dorvarix.android.text.iet.util.navigation.OpenType;
 import com.dorvarix.android.text.iet.util.navigation.ToPageUtil;
@@ -45,6 +47,34 @@ public class HotFryStockListFragmentTest {
         RecyclerView list = market.requireView().findViewById(R.id.hot_fry_stock_list);
         list.scrollBy(0, list.getHeight());
         assertTrue(Drive.texts(market).toString(), Drive.until(() -> Drive.texts(market).containsAll(List.of("收息股", "派息穩定的本地銀行股及基金。")), 5_000));
+    }
+
+    @Test
+    public void theHotFryTabShowsItsRowsAfterTheIndexAndHotSearchTabs() throws Exception {
+        MainActivity main = (MainActivity) Drive.start();
+        main.navToPage(R.id.big_market_dest, BigMarketFragment.Companion.createBundle(0));
+        Drive.idle(500);
+        Fragment market = Drive.page(main);
+        View pager = market.requireView().findViewById(R.id.all_big_market_zone_pager);
+        TabLayout tabs = market.requireView().findViewById(R.id.all_big_market_tab_layout);
+        // finger taps on 指數, on 熱搜榜 (the user stays until the page beside it has loaded) and on 熱炒股單;
+        // the pages are read as the app laid them out (Drive.texts(page) would lay them out again)
+        Drive.tapText(tabs, "指數");
+        assertTrue(Drive.until(() -> Drive.texts(pager).contains("國企指數"), 20_000));
+        Drive.tapText(tabs, "熱搜榜");
+        assertTrue(Drive.until(() -> Drive.texts(pager).contains("騰訊控股") && loaded(market, HotFryStockListFragment.class, R.id.hot_fry_stock_list), 20_000));
+        Drive.tapText(tabs, "熱炒股單");
+        assertTrue(Drive.texts(pager).toString(), Drive.until(() -> Drive.texts(pager).containsAll(List.of("科網股", "本地上市的大型科網股。")), 20_000));
+        // the same for 板塊總匯's sector groups, the page beside 熱炒股單
+        Drive.until(() -> loaded(market, DataAllPlateFragment.class, R.id.all_recycle_view), 20_000);
+        Drive.tapText(tabs, "板塊總匯");
+        assertTrue(Drive.texts(pager).toString(), Drive.until(() -> Drive.texts(pager).containsAll(List.of("資訊科技", "金融")), 20_000));
+    }
+
+    /** The market's page of that type has its list's rows to show. */
+    private static boolean loaded(Fragment market, Class<? extends Fragment> type, int list) {
+        return market.getChildFragmentManager().getFragments().stream().anyMatch(f -> type.isInstance(f) && f.getView() != null
+                && ((RecyclerView) f.requireView().findViewById(list)).getAdapter() != null);
     }
 
     @Test
