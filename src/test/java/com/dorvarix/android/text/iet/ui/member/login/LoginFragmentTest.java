@@ -65,8 +65,9 @@ public class LoginFragmentTest {
         List<String> shown = Drive.texts(Drive.page(main));
         assertTrue(shown.toString(), shown.contains("賺取積分") && shown.contains("推薦好友"));
         assertTrue(servers.requests().stream().anyMatch(r -> r.contains("loyalty-service/catalog/manual/2") && r.endsWith("200")));
-        ((RecyclerView) main.findViewById(R.id.myDetailRecyclerView)).scrollToPosition(1);
-        shown = Drive.texts(Drive.page(main));
+        RecyclerView rows = main.findViewById(R.id.myDetailRecyclerView);
+        Drive.scrollTo(rows, "限時兌換");
+        shown = Drive.texts(rows);
         assertTrue(shown.toString(), shown.contains("限時兌換") && shown.contains("咖啡兌換券"));
     }
 
