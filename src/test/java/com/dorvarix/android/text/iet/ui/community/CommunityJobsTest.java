@@ -45,6 +45,8 @@ public class CommunityJobsTest {
 
     @Test
     public void aMemberWithNoPictureOpensTheCommunityHomeWithItsPosts() throws Exception {
+        // a phone a finger works is in touch mode (Robolectric's window is so only with real graphics)
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         MainActivity main = (MainActivity) Drive.start();
         // a member whose account holds no picture (profile_url ""), from the Mine page's row of pages
         Activity login = Drive.logIn(main, "reader@sample.test", "Sample-Pass-2");
@@ -71,6 +73,25 @@ public class CommunityJobsTest {
         idle(300);
         androidx.recyclerview.widget.RecyclerView.ViewHolder second = list.findViewHolderForAdapterPosition(2);
         assertTrue(second != null && onScreen(second.itemView, "股壇老手"));
+
+        // a finger opens 投資谷: once its list has taken focus (500 ms after its first layout), it still shows its first post from the top
+        Drive.tap(((ViewGroup) ((ViewGroup) page.findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(1));
+        waitFor(() -> shownList(page) != null && onScreen(shownList(page), "騰訊業績前瞻"));
+        idle(1000);
+        androidx.recyclerview.widget.RecyclerView invest = shownList(page);
+        assertEquals(0, invest.computeVerticalScrollOffset());
+        assertTrue(onScreen(invest, "股壇老手") && onScreen(invest, "騰訊業績前瞻"));
+    }
+
+    /** The post list of the community tab that lies on the screen. */
+    private static androidx.recyclerview.widget.RecyclerView shownList(View v) {
+        if (v.getId() == R.id.post_listing_recycler_view && v.isShown() && v.getGlobalVisibleRect(new android.graphics.Rect()) && v.getWidth() > 0)
+            return (androidx.recyclerview.widget.RecyclerView) v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            androidx.recyclerview.widget.RecyclerView found = shownList(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test
