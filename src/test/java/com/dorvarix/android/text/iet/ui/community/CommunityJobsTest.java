@@ -75,7 +75,7 @@ public class CommunityJobsTest {
         assertTrue(second != null && onScreen(second.itemView, "股壇老手"));
 
         // a finger opens 投資谷: once its list has taken focus (500 ms after its first layout), it still shows its first post from the top
-        Drive.tap(((ViewGroup) ((ViewGroup) page.findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(1));
+        Drive.tapText(page.findViewById(R.id.tab_layout), "投資谷");
         waitFor(() -> shownList(page) != null && onScreen(shownList(page), "騰訊業績前瞻"));
         idle(1000);
         androidx.recyclerview.widget.RecyclerView invest = shownList(page);
