@@ -5,6 +5,7 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import androidx.room.Update
 import com.dorvarix.android.text.iet.model.notification.Notification
 
@@ -21,6 +22,15 @@ interface NotificationDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertNotification(notifications: List<Notification>)
+
+    /**
+     * Stores the notifications, keeping read those marked read here, in one transaction: a mark
+     * made meanwhile is not overwritten.
+     */
+    @Transaction
+    fun insertNotificationKeepingRead(notifications: List<Notification>) {
+        insertNotification(notifications.map { it.copy(read = it.read || getNotificationById(it.id)?.read == true) })
+    }
 
     @Query("DELETE FROM Notification")
     fun deleteAllNotification()

@@ -187,6 +187,17 @@ public final class NotificationDao_Impl implements NotificationDao {
   }
 
   @Override
+  public void insertNotificationKeepingRead(final List<Notification> notifications) {
+    __db.beginTransaction();
+    try {
+      NotificationDao.DefaultImpls.insertNotificationKeepingRead(NotificationDao_Impl.this, notifications);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
   public void deleteAllNotification() {
     execute("DELETE FROM Notification");
   }

@@ -146,14 +146,13 @@ class NotificationRepoImpl constructor(
     override suspend fun saveNotificationToLocal(notificationListing: NotificationListingResponse, categoryId: Int): Boolean {
         val items = notificationListing.data?.items?.flatMap { it.listing.orEmpty() }.orEmpty()
         if (items.isEmpty()) return false
-        notificationDao.insertNotification(items.map {
+        notificationDao.insertNotificationKeepingRead(items.map {
             Notification(
                 id = it.appNotificationRecordId ?: 0,
                 cateId = categoryId,
                 notificationInfoId = it.appNotificationInfoId ?: 0,
                 notificationDetailsId = it.appNotificationDetailsId ?: 0,
-                // a message read here stays read until the server has been told
-                read = it.read == true || notificationDao.getNotificationById(it.appNotificationRecordId ?: 0)?.read == true,
+                read = it.read ?: false,
                 title = it.title ?: "",
                 msg = it.message ?: "",
                 receiveTime = it.displayDate ?: 0,
