@@ -151,6 +151,7 @@ final class Store {
             for (JsonObject c : J.objs(J.arr(acc, "coupons"))) coupons.get(uid).add(c.deepCopy());
             transactions.put(uid, new ArrayList<>());
             for (JsonObject t : J.objs(J.arr(acc, "transactions"))) transactions.get(uid).add(t.deepCopy());
+            for (JsonObject t : J.objs(J.arr(acc, "transactions"))) if (J.s(t, "description").startsWith("mission:")) missionsDone.computeIfAbsent(uid, k -> new LinkedHashSet<>()).add(J.s(t, "description").substring(8));
             myNews.put(uid, new ArrayList<>(J.strs(J.arr(acc, "my_news"))));
             for (String col : J.strs(J.arr(acc, "favourite_columns"))) favouriteColumns.computeIfAbsent("u:" + uid, k -> new LinkedHashSet<>()).add(col);
         }
