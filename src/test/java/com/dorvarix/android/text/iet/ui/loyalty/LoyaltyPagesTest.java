@@ -146,7 +146,7 @@ public class LoyaltyPagesTest {
     }
 
     /**
-     * Jobs 68 and 71: on the Mine page a mission's 立即驗證 opens its sheet; a one-time mission completed there leaves
+     * Jobs 68 and 71: on the Mine page a mission's 去閱讀 opens its sheet; a one-time mission completed there leaves
      * the page working after 更多任務 and Back.
      */
     @Test
@@ -154,14 +154,14 @@ public class LoyaltyPagesTest {
         FragmentActivity main = Drive.start();
         Drive.logInSampleMember(main);
         RecyclerView list = Drive.minePage(main).requireView().findViewById(R.id.myDetailRecyclerView);
-        Drive.scrollTo(list, "立即驗證");
-        Drive.tapText(list, "立即驗證");
+        Drive.scrollTo(list, "去閱讀");
+        Drive.tapText(list, "去閱讀");
         String sheetTag = MissionBottomSheetFragment.class.getName();
         assertTrue(Drive.until(() -> main.getSupportFragmentManager().findFragmentByTag(sheetTag) != null
                 && main.getSupportFragmentManager().findFragmentByTag(sheetTag).getView() != null, 5000));
         View sheet = main.getSupportFragmentManager().findFragmentByTag(sheetTag).requireView();
         assertTrue(Drive.until(() -> sheet.findViewById(R.id.bottom_sheet_root).isShown()
-                && Drive.texts(sheet).containsAll(List.of("驗證手提電話號碼", "於個人資料驗證手提電話號碼即可獲得積分。", "立即驗證")), 5000));
+                && Drive.texts(sheet).containsAll(List.of("閱讀一篇新聞", "閱讀任何一篇新聞即可獲得積分。", "去閱讀")), 5000));
         // a tap beside the sheet closes it
         Drive.tap(sheet.findViewById(R.id.touch_outside));
         assertTrue(Drive.until(() -> main.getSupportFragmentManager().findFragmentByTag(sheetTag) == null, 5000));
