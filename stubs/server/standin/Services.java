@@ -544,7 +544,7 @@ final class Services {
         for (JsonObject m : J.objs(J.arr(store.loyalty, "missions"))) {
             if (!event.isEmpty() && J.objs(J.arr(J.obj(m, "rules"), "events")).stream().noneMatch(e -> J.s(e, "name").equals(event))) continue;
             JsonObject o = m.deepCopy();
-            o.add("progress", J.o("attempts", done.contains(J.s(m, "id")) ? 1 : 0, "completed", done.contains(J.s(m, "id"))));
+            o.add("progress", J.o("attempted", done.contains(J.s(m, "id")) ? 1 : 0, "completed", done.contains(J.s(m, "id"))));
             o.addProperty("isAvailable", !done.contains(J.s(m, "id")));
             all.add(o);
         }

@@ -59,9 +59,12 @@ public class MobileVerificationTest {
     @Test
     public void aMemberVerifiesTheirMobileWithTheCodeTheServerSent() throws Exception {
         FragmentActivity main = Drive.start();
-        Drive.logInSampleMember(main);
+        // a member who has not verified a mobile yet (the sample member's mission is done: transaction 70002)
+        Activity login = Drive.logIn(main, "reader@sample.test", "Sample-Pass-2");
+        assertTrue(Drive.until(login::isFinishing, 20_000));
+        Drive.backTo(main);
         Activity profile = Drive.tapToActivity(main, Drive.minePage(main), R.id.edit_profile);
-        assertTrue(Drive.until(() -> "陳大文".contentEquals(((TextView) profile.findViewById(R.id.userName_editText)).getText()), 10_000));
+        assertTrue(Drive.until(() -> "李小明".contentEquals(((TextView) profile.findViewById(R.id.userName_editText)).getText()), 10_000));
 
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         Drive.tapText(profile.getWindow().getDecorView(), profile.getString(R.string.profile_contact_phone_verify));
