@@ -120,7 +120,7 @@ class ServerJobsTest {
 
     @Test
     fun anArticleSearchFindsTheHeadlinesWithTheWord() = runBlocking {
-        assertEquals(listOf(3901001L), service(SearchService::class.java).getSearchArticle("科網", "all", null, "1").segments.map { it.id })
+        assertEquals(listOf(3901001L), service(SearchService::class.java).getSearchArticle("科網", "", null, "1").segments.map { it.id })
     }
 
     @Test
