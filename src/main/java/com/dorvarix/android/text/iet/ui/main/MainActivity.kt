@@ -2,6 +2,7 @@ package com.dorvarix.android.text.iet.ui.main
 
 import android.content.Context
 import android.content.Intent
+import android.os.AsyncTask
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
@@ -21,6 +22,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.gson.Gson
 import com.dorvarix.android.text.iet.adapter.banner.BannerWidgetViewHolder
 import com.dorvarix.android.text.iet.base.BaseSlidingMenuFragmentActivity
+import com.dorvarix.android.text.iet.base.HotWordsAsyncTask
 import com.dorvarix.android.text.iet.model.appStart.APIEndpoint
 import com.dorvarix.android.text.iet.model.appStart.ForceUpdateDialogModel
 import com.dorvarix.android.text.iet.model.appStart.ForceUpdateDialogStatus
@@ -28,10 +30,12 @@ import com.dorvarix.android.text.iet.model.myDetail.LoyaltyMissionItem
 import com.dorvarix.android.text.iet.ui.community.TemplateCommunityMainFragment
 import com.dorvarix.android.text.iet.ui.loyalty.mission.MissionBottomSheetFragment
 import com.dorvarix.android.text.iet.ui.main.displayModel.OpenPageDisplayModel
+import com.dorvarix.android.text.iet.ui.mainContent.search.SearchActivity
 import com.dorvarix.android.text.iet.ui.menu.ListMenuFragment
 import com.dorvarix.android.text.iet.ui.quote.stock.detail.StockActivity
 import com.dorvarix.android.text.iet.ui.notification.notificationCenter.displaymodel.NotificationCatCombinedList
 import com.dorvarix.android.text.iet.util.enum_.FromWhereEnum
+import com.dorvarix.android.text.iet.util.general.Constant
 import com.dorvarix.android.text.iet.util.general.LocalFileUtil
 import com.dorvarix.android.text.iet.util.layout.LiveBannerUtil
 import com.dorvarix.android.text.iet.util.navigation.ContentFragmentUtil
@@ -107,6 +111,7 @@ class MainActivity : Hilt_MainActivity() {
     var hotWordsAllowStart: Boolean = false
     var loopHotWord: Runnable? = null
     var searchBarView: TextView? = null
+    private var hotWords: ArrayList<String>? = null
 
     private var missionBottomSheetFragment: MissionBottomSheetFragment? = null
     private var appPushWidget: BannerWidgetViewHolder? = null
@@ -146,6 +151,7 @@ class MainActivity : Hilt_MainActivity() {
         }
 
         initFooter()
+        initSearchBar()
         // A page restored with this screen (the skin switch rebuilds it) was made by the layout's fragment tag
         // before the binding was set, so its header and footer set-up failed: it is opened again in its place.
         if (savedInstanceState != null) navController()?.run {
@@ -183,6 +189,14 @@ class MainActivity : Hilt_MainActivity() {
         super.onResume()
         // Back from the notification settings: the push banner hides once notifications are on.
         appPushWidget?.creator?.checkIfNeedHideOnBack()
+        hotWordsAllowStart = true
+        startHotWords()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // The hot words stop turning while another screen is on top.
+        hotWordsAllowStart = false
     }
 
     override fun onPostResume() {
@@ -309,6 +323,41 @@ class MainActivity : Hilt_MainActivity() {
         binding.llVideoBanner.addOnLayoutChangeListener { v, _, _, _, _, _, _, _, _ ->
             Companion.liveBannerHeight = v.height
         }
+    }
+
+    /**
+     * The header's search bar (shown on the news home) opens SearchActivity; the hot words are
+     * its hint and turn in it while this screen is resumed.
+     */
+    private fun initSearchBar() {
+        searchBarView = binding.mainActivityHeader.headerSearchBar.searchBarView
+        searchBarView?.isClickable = true
+        // A tap opens SearchActivity rather than a keyboard here.
+        searchBarView?.isFocusable = false
+        searchBarView?.setOnClickListener {
+            startActivity(Intent(this, SearchActivity::class.java))
+            if (Build.VERSION.SDK_INT >= 34) {
+                overrideActivityTransition(
+                    OVERRIDE_TRANSITION_OPEN,
+                    R.anim.slide_in_bottom,
+                    R.anim.fade_out,
+                    resources.getColor(R.color.backgroundMain)
+                )
+            } else {
+                overridePendingTransition(R.anim.slide_in_bottom, R.anim.fade_out)
+            }
+        }
+        HotWordsAsyncTask({ result ->
+            hotWords = result
+            if (result.isNotEmpty()) searchBarView?.hint = result[0]
+            startHotWords()
+        }, this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, Constant.URL_HOT_WORDS)
+    }
+
+    /** Starts turning the hot words, unless they have not come yet or they already turn. */
+    private fun startHotWords() {
+        if (hotWords == null || loopHotWord != null) return
+        loopHotWord = HotWordsRunnable(hotWords, this).also { searchBarView?.post(it) }
     }
 
     private fun navController(): NavController? =

@@ -55,6 +55,19 @@ public class HotWordsTest {
         assertTrue(Drive.until(() -> servers.requests().stream().anyMatch(r -> r.contains("service/search-v2?") && r.contains("%E6%81%92%E6%8C%87")), 10_000));
     }
 
+    @Test
+    public void theHomeBarTurnsTheHotWordsAndOpensTheSearch() throws Exception {
+        FragmentActivity main = Drive.start();
+        EditText bar = main.findViewById(R.id.mainActivityHeader).findViewById(R.id.searchBarView);
+        assertTrue(Drive.until(() -> "騰訊".equals(String.valueOf(bar.getHint())), 10_000));
+        assertTrue(bar.isShown());
+        // the words turn in the bar, the stand-in's in order
+        assertTrue(Drive.until(() -> "恒指".contentEquals(bar.getText()), 10_000));
+
+        Drive.tap(bar);
+        assertTrue(Drive.openNext() instanceof SearchActivity);
+    }
+
     private static TextView chip(View v, String word) {
         if (v instanceof TextView && word.contentEquals(((TextView) v).getText())) return (TextView) v;
         if (v instanceof ViewGroup) {
