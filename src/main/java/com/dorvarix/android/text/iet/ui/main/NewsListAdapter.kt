@@ -1516,15 +1516,17 @@ class NewsListAdapter(
     }
 
     /**
-     * Replaces both lists and reports a range change rather than a full data set change.
+     * Replaces both lists and reports a range change; a full data set change too when the row count changed.
      */
     fun notifyDataSetChangedData(combineModel: CombineListModel, isDatePicker: Boolean = false) {
         val fullList = combineModel.fullList
         val onClickList = combineModel.onClickList
+        val oldCount = itemCount
         dataList.clear()
         matchingSegmentList.clear()
         dataList.addAll(fullList)
         matchingSegmentList.addAll(onClickList)
+        if (itemCount != oldCount) notifyDataSetChanged()
 
         // After the refill, itemCount equals fullList.size, so the range starts there. With 12 new
         // rows and isDatePicker false, the call is notifyItemRangeChanged(12, 12). With

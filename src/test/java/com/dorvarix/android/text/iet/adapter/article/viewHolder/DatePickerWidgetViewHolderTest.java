@@ -98,6 +98,25 @@ public class DatePickerWidgetViewHolderTest {
                 org.robolectric.util.ReflectionHelpers.ClassParameter.from(File.class, new File("target/paper-505.png")));
     }
 
+    /** A day with fewer rows after one with more (9 January's two articles, then 14 January's one) lists its rows as its answer comes, before the calendar's delayed refresh (the clock held), and after it. */
+    @Test
+    public void aSmallerDayAfterALargerOneShowsItsRows() throws Exception {
+        MainActivity main = (MainActivity) Drive.main();
+        Fragment paper = zoneTab(main, "每日報章");
+        assertTrue(Drive.until(() -> Drive.texts(paper).contains("港股半日升一百四十點 科網股領漲"), 10_000));
+        pickJanuary(paper.requireView(), "2025年1月15日 星期三", 9);
+        assertTrue(Drive.until(() -> Drive.texts(paper).contains("零售市道回暖 商場人流增一成") && Drive.texts(paper).contains("美股隔夜個別發展 科技股回吐"), 10_000));
+
+        pickJanuary(paper.requireView(), "2025年1月9日 星期四", 14);
+        long end = System.currentTimeMillis() + 10_000; // Drive.texts runs what is due now, the clock staying
+        while (!Drive.texts(paper).contains("新盤周末售出逾百伙") && System.currentTimeMillis() < end) Thread.sleep(20);
+        for (int held = 1; held >= 0; held--) {
+            assertTrue(Drive.texts(paper).toString(), Drive.texts(paper).contains("新盤周末售出逾百伙") && Drive.texts(paper).contains("2025年1月14日 星期二"));
+            assertFalse(Drive.texts(paper).contains("零售市道回暖 商場人流增一成") || Drive.texts(paper).contains("美股隔夜個別發展 科技股回吐"));
+            Drive.idle(1000);
+        }
+    }
+
     /** The user taps the day shown to open the calendar and taps that day of January 2025 (it starts on a Wednesday: 14 January lies in row 3, column 3). */
     private static void pickJanuary(View page, String shown, int day) {
         Drive.tapText(page, shown);
