@@ -33,7 +33,7 @@ final class Services {
     static final String UPLOAD_HOST = "(cloudapp0[23]test\\..+)";
     static final String RECOMMENDER_HOST = "(recommender(-test)?\\..+)";
     static final String LIVECHAT_HOST = "(livechat\\..+|.*\\.execute-api\\..+\\.amazonaws\\.com|api\\.example)";
-    static final String STATIC_HOST = "(mobile-static\\..+|static.*\\..+|assets\\..+|images\\..+|cdn\\..+|media\\..+|video-cdn\\..+|iet2\\..+|s3\\..+\\.amazonaws\\.com|app\\.news\\.example)";
+    static final String STATIC_HOST = "(mobile-static\\..+|static.*\\..+|assets\\..+|images\\..+|cdn\\..+|media\\..+|video-cdn\\..+|iet2\\..+|s3\\..+\\.amazonaws\\.com|app\\.news\\.example|loyalty\\..+|rewards-portal\\..+)";
     static final String MARKET_DATA_HOST = "(content\\..+)";
     static final String AD_HOST = "(viselb01\\..+|ads\\..+|dw\\..+)";
 
@@ -73,6 +73,8 @@ final class Services {
         r.on(LIVECHAT_HOST, null, ".*/livechat/viewCount", this::viewCount);
 
         r.on(STATIC_HOST, null, ".*/stock_mapping\\.json", q -> Http.Res.json(stockMapping()));
+        // the points programme's info page, which Mine's and 積分紀錄's ? open in the browser: one page at both paths
+        r.on(STATIC_HOST, "GET", "(/loyalty)?/loyalty_info/", q -> Http.Res.bytes("text/html; charset=utf-8", Files.readAllBytes(store.dir.resolve("static/loyalty/loyalty_info/index.html"))));
         r.on(STATIC_HOST, "GET", "/(.+)", this::staticFile);
         // the publisher's web site: its home page (the problem report's internet check reaches it)
         r.on("(www\\..+)", "GET", "/", q -> Http.Res.bytes("text/html; charset=utf-8", Files.readAllBytes(store.dir.resolve("static/index.html"))));

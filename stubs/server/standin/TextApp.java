@@ -943,10 +943,9 @@ final class TextApp {
     private Http.Res search(Http.Req r, String type) {
         String keyword = r.q("keyword").trim();
         List<JsonObject> hits = new ArrayList<>();
-        if (!keyword.isEmpty()) {
-            if (!type.equals("video")) for (JsonObject a : store.articles) if ((J.s(a, "headline") + String.join("", J.strs(J.arr(a, "paragraphs")))).contains(keyword)) hits.add(a);
-            if (!type.equals("article")) for (JsonObject v : store.videos) if ((J.s(v, "headline") + J.s(v, "description")).contains(keyword)) hits.add(v);
-        }
+        // a blank keyword (the app's first fetch and its clear button) keeps every item of the type: the range alone filters
+        if (!type.equals("video")) for (JsonObject a : store.articles) if ((J.s(a, "headline") + String.join("", J.strs(J.arr(a, "paragraphs")))).contains(keyword)) hits.add(a);
+        if (!type.equals("article")) for (JsonObject v : store.videos) if ((J.s(v, "headline") + J.s(v, "description")).contains(keyword)) hits.add(v);
         // range (today, 7d, 1m, 1y; blank for all) keeps the hits published on or after that many days, months or years before today
         String range = r.q("range");
         if (!range.isEmpty()) hits.removeIf(o -> Shapes.when(o).atZoneSameInstant(Store.ZONE).toLocalDate().isBefore(java.time.LocalDate.parse(Store.today()).minus(java.time.Period.parse("P" + (range.equals("today") ? "0d" : range)))));

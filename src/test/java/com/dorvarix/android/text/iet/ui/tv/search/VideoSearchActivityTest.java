@@ -43,11 +43,13 @@ public class VideoSearchActivityTest {
         assertEquals(VideoSearchActivity.class.getName(), started.getComponent().getClassName());
 
         Activity search = Robolectric.buildActivity(VideoSearchActivity.class, started).setup().get();
+        RecyclerView results = search.findViewById(R.id.video_search_recycler);
+        // it opens on every video (its first fetch sends a blank word); a word sent then narrows the list
+        idleUntil(() -> results.getAdapter() != null && results.getAdapter().getItemCount() > 1);
         EditText bar = search.findViewById(R.id.searchBarView);
         bar.setText("科網股");
         bar.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        RecyclerView results = search.findViewById(R.id.video_search_recycler);
-        idleUntil(() -> results.getAdapter() != null && results.getAdapter().getItemCount() > 0);
+        idleUntil(() -> results.getAdapter().getItemCount() == 1);
 
         assertEquals(1, results.getAdapter().getItemCount());
 
