@@ -337,12 +337,7 @@ class MainActivity : Hilt_MainActivity() {
         searchBarView?.setOnClickListener {
             startActivity(Intent(this, SearchActivity::class.java))
             if (Build.VERSION.SDK_INT >= 34) {
-                overrideActivityTransition(
-                    OVERRIDE_TRANSITION_OPEN,
-                    R.anim.slide_in_bottom,
-                    R.anim.fade_out,
-                    resources.getColor(R.color.backgroundMain)
-                )
+                overrideMainActivityTransition(this, OVERRIDE_TRANSITION_OPEN, R.anim.slide_in_bottom, R.anim.fade_out, resources.getColor(R.color.backgroundMain))
             } else {
                 overridePendingTransition(R.anim.slide_in_bottom, R.anim.fade_out)
             }
