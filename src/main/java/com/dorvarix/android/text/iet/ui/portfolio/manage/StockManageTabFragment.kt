@@ -371,7 +371,7 @@ class StockManageTabFragment : Hilt_StockManageTabFragment() {
     fun addStock(stockNum: String) {
         lifecycleScope.launch {
             try {
-                portfolioViewModel.addStock(portfolioId!!.toInt(), stockNum)
+                portfolioViewModel.addStock(portfolioId!!.toInt(), stockNum, portfolioName)
                     .collect() { result ->
                         when (result) {
                             is Result.Success -> {
