@@ -81,7 +81,9 @@ public class StockManageFragmentTest {
         ((ViewPager2) manage.findViewById(R.id.viewpager)).setCurrentItem(0, false);
         shadowOf(Looper.getMainLooper()).idle();
         StockManageFragment stocks = find(manage.getSupportFragmentManager().getFragments(), StockManageFragment.class);
-
+        // the page fetches its groups as it opens and again when its stock tab shows, and builds its tabs anew on each
+        // answer: the tab to watch is the one built last (one held from before a late answer no longer lists the adds)
+        idleUntil(() -> settled(stocks) && find(manage.getSupportFragmentManager().getFragments(), StockManageTabFragment.class) != null);
         StockManageTabFragment list = find(manage.getSupportFragmentManager().getFragments(), StockManageTabFragment.class);
         idleUntil(() -> Drive.texts(list.requireView()).contains("阿里巴巴－ＳＷ") && pagersStill(manage.getWindow().getDecorView()));
         keyboard(manage);
@@ -190,15 +192,18 @@ public class StockManageFragmentTest {
     private static void search(StockManageFragment stocks, String text) throws InterruptedException {
         // the page builds its tabs again each time its fetch of the groups answers, and its pager then scrolls to the tab;
         // a finger's tap on a moving pager only stops it, so the user taps once both have ended
-        idleUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idle();
-            return !JobKt.getJob(LifecycleOwnerKt.getLifecycleScope(stocks).getCoroutineContext()).getChildren().iterator().hasNext()
-                    && pagersStill(stocks.requireView());
-        });
+        idleUntil(() -> settled(stocks));
         Drive.tapText(stocks.requireView(), "新增股票");
         EditText box = stocks.requireView().findViewById(R.id.searchStockView);
         assertTrue("no search box to type in", Drive.until(() -> box.isShown() && box.isFocused(), 5000));
         box.setText(text);
+    }
+
+    /** The page's fetches of its groups have ended and its pagers stand still. */
+    private static boolean settled(StockManageFragment stocks) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return !JobKt.getJob(LifecycleOwnerKt.getLifecycleScope(stocks).getCoroutineContext()).getChildren().iterator().hasNext()
+                && pagersStill(stocks.requireView());
     }
 
     /**
