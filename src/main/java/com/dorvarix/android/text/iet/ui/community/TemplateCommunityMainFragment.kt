@@ -233,13 +233,14 @@ class TemplateCommunityMainFragment : Hilt_TemplateCommunityMainFragment() {
      * Only the first tab whose pageId equals toPage is selected. The return inside forEachIndexed
      * exits this whole function, because the lambda is inlined. Clearing toPage means the jump
      * happens once per view. initArguments reads it again from arguments when the view is
-     * recreated.
+     * recreated. The page opens on that tab without sliding to it: a slide started as the new
+     * adapter is set can stop short, leaving the tab selected over the first page.
      */
     private fun initTabSelected() {
         if (toPage.isNotEmpty()) {
             tabList.forEachIndexed { index, item ->
                 if (toPage == item.pageId) {
-                    binding.viewPager.currentItem = index
+                    binding.viewPager.setCurrentItem(index, false)
                     toPage = ""
                     return
                 }

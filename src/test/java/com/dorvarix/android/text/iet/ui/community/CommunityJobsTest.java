@@ -97,11 +97,20 @@ public class CommunityJobsTest {
     @Test
     public void aLinkToPage1020OpensTheInvestTabWithItsPosts() throws Exception {
         MainActivity main = openCommunity();
+        // on a busy phone the community menu answers before the new page is first laid out: the page is held unlaid until then
+        nav(main).getChildFragmentManager().registerFragmentLifecycleCallbacks(new androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(androidx.fragment.app.FragmentManager fm, Fragment f, View v, android.os.Bundle state) {
+                if (f instanceof TemplateCommunityMainFragment) v.setVisibility(View.GONE);
+            }
+        }, false);
         ToPageUtil.INSTANCE.openPageId(main, new OpenPageDisplayModel(false, false, false, false, OpenType.PAGE_ID,
                 "", "", "", "", "", "", false, "", "1020", "", "", "", null, "", "", "", "", "", null), "", "", FromWhereEnum.listing, "", "");
         idle(500);
-        com.google.android.material.tabs.TabLayout tabs = page(main).getView().findViewById(R.id.tab_layout);
+        View linked = page(main).getView();
+        com.google.android.material.tabs.TabLayout tabs = linked.findViewById(R.id.tab_layout);
         waitFor(() -> tabs.getTabCount() == 2 && tabs.getSelectedTabPosition() == 1);
+        linked.setVisibility(View.VISIBLE);
         assertEquals("投資谷", String.valueOf(tabs.getTabAt(1).getText()));
         // the invest tab's page lists page 1020's widget: the category's posts, no recommended carousel
         // (the pager keeps the first tab's page resumed too: each resumed page is looked at)
