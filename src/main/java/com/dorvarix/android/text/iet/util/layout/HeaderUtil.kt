@@ -75,6 +75,7 @@ object HeaderUtil {
         headerClose.visibility = View.GONE
         headerText.visibility = View.GONE
         headerLogoButton.visibility = View.GONE
+        headerSearchBarLayout.visibility = View.GONE
         headerPayZoom.visibility = View.GONE
         hamburgerMenu.visibility = View.GONE
         notificationCenterBtn.visibility = View.GONE
