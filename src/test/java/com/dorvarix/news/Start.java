@@ -20,6 +20,8 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,6 +33,7 @@ import com.dorvarix.android.text.iet.database.PortfolioDatabase;
 import com.dorvarix.android.text.iet.database.SearchDatabase;
 import com.dorvarix.android.text.iet.database.menu.MenuDatabase;
 import com.dorvarix.android.text.iet.database.menu.VideoMenuDataBase;
+import com.dorvarix.android.text.iet.ui.main.AppStartActivity;
 import com.dorvarix.android.text.iet.util.general.PreferencesUtils;
 import com.dorvarix.android.text.iet.util.login.LoginUtil;
 import com.dorvarix.android.text.iet.util.login.LoginUtils;
@@ -43,6 +46,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.Properties;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -188,6 +192,10 @@ public class Start {
                 PortfolioDatabase.class, MenuDatabase.class, VideoMenuDataBase.class, SearchDatabase.class}) {
             ReflectionHelpers.setStaticField(db, "INSTANCE", null);
         }
+        // and the start screen's word that the menu is ready, which the home page waits for: false, with no earlier test's home page on it
+        MutableLiveData<Boolean> menuReady = AppStartActivity.Companion.isMenuReady();
+        menuReady.setValue(false);
+        ReflectionHelpers.<Iterable<Map.Entry<Observer<? super Boolean>, ?>>>getField(menuReady, "mObservers").forEach(o -> menuReady.removeObserver(o.getKey()));
     }
 
     /** The device is on Wi-Fi with internet, as the app's connectivity checks ask (Robolectric's network has no capabilities). */

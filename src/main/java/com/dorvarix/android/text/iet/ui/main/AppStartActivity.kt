@@ -47,6 +47,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.net.URI
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import pub.devrel.easypermissions.EasyPermissions
 
@@ -285,7 +287,9 @@ class AppStartActivity: Hilt_AppStartActivity(), EasyPermissions.PermissionCallb
 
                     // An empty value means there is nothing to download.
                     if (it.length>0) {
-                        lifecycleScope.launch {
+                        // Not this screen's scope: the start finishes this screen once it hands over, and a
+                        // download cut off there stored the built-in layout for the whole session.
+                        GlobalScope.launch(Dispatchers.Main) {
 
                             Log.d("debugAppStart", "staticRes observer is triggered here")
                             // The download is skipped when the local update time already matches
