@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in server for the app's servers (see StandIn.java); not part of the app.
  * The market calls of the textapp REST host that a stock's quote page, the sectors and the
- * alert records make: a stock's reports, policies and results (its "reports" in stocks.json),
+ * alert records make: a stock's reports, policies, results and analyses (its "reports" in stocks.json),
  * company background, dividends, short selling and charts, the sectors of a group, the sectors
  * in focus, the sector of a stock, and the alerts a member saved. Registered on TextApp's
  * router, past its client key check.
@@ -33,6 +33,7 @@ final class Market {
         api.on(null, null, "stock/getStockFinReport", q -> reports(q, "fin_report", "allSmall"));
         api.on(null, null, "stock/getGovPolicy4Stock", q -> reports(q, "gov_policy", "allSmall"));
         api.on(null, null, "stock/getStockAnnounceNews", q -> reports(q, "results", "allSmall"));
+        api.on(null, null, "stock/getPortfolioRecomAnalysis", q -> reports(q, "analysis", "allSmall"));
         api.on(null, null, "stock/getCompanyBackground", this::company);
         api.on(null, null, "stock/getStockDividend", this::dividends);
         api.on(null, null, "stock/getStockShortSell", this::shortSells);
@@ -71,7 +72,7 @@ final class Market {
         for (JsonObject a : Store.page(hits, page, 10)) segs.add(Shapes.articleSegment(a, ""));
         JsonObject out = J.o("totalPage", Store.pages(hits.size(), 10), "totalSegments", hits.size(), "numOfSegments", segs.size(),
                 "showType", showType, "segments", segs, "showStockList", false);
-        // the policy and brokers' report tabs read no segments as no article (the quote tab's latest-report block, which these quote pages
+        // the policy, brokers' report and analysis tabs read no segments as no article (the quote tab's latest-report block, which these quote pages
         // do not carry, uses the fin report's only to open the report its card shows); the results tab reads the announcements', which keep theirs
         if (hits.isEmpty() && !r.path.endsWith("getStockAnnounceNews")) out.remove("segments");
         return Http.Res.json(out);

@@ -47,7 +47,7 @@ import standin.StandInRule;
 /**
  * Job 46: the portfolio tab shows a guest's featured portfolio with its stocks and their prices, in
  * the order the user chose; job 50: with the news about its stocks, which the user narrows to one
- * stock's news.
+ * stock's news, and the analyses of its stocks on the related tabs' 推介分析.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi") // the screen Drive.texts lays pages out on
@@ -123,6 +123,10 @@ public class PortfolioFragmentTest {
         assertTrue(idleUntilShown(main, allocation, market));
         pick(main, "全部");
         assertTrue(idleUntilShown(main, market, null) && idleUntilShown(main, allocation, null));
+        // the fifth tab, 推介分析, lists the analyses of the portfolio's stocks in place of their news
+        windowLayout(main);
+        Drive.tapText(shownPage(main).requireView().findViewById(R.id.portfolio_related_tab), "推介分析");
+        assertTrue(idleUntilShown(main, "推介騰訊：遊戲收入回升 目標價430元", market));
     }
 
     @Test
