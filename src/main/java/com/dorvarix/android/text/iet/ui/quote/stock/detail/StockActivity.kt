@@ -610,6 +610,9 @@ class StockActivity : Hilt_StockActivity() {
             val communityTab = fragmentList.indexOfFirst { it is CommunityPostListingFragment }
             if (goToCommunity && communityTab > -1) binding.viewPager2.setCurrentItem(communityTab, false)
         }
+        // The pages beside the shown one stay laid out, as in BigMarketFragment: a page rebuilt as a
+        // tap scrolls back to it is then not dropped again before its data comes.
+        binding.viewPager2.offscreenPageLimit = 1
     }
 
     private var badge: StockBadge? = null

@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.dorvarix.android.text.iet.ui.mainContent.search.SearchActivity;
 import com.dorvarix.android.text.iet.ui.member.slider.UserLoginRegActivity;
@@ -79,6 +80,13 @@ public class StockActivityTest {
         TabLayout tabs = page.findViewById(R.id.tabLayout);
         assertTrue(Drive.until(() -> tabs.getTabCount() > 9, 10_000));
         for (int i = 0; i < tabs.getTabCount(); i++) assertTrue("tab " + i + " is cut", whole(tabs.getTabAt(i).view));
+        // three tabs away and back, the quote still shows its period tabs' labels and its top-5 block, as laid out
+        ViewPager2 pager = page.findViewById(R.id.viewPager2);
+        assertTrue(Drive.until(() -> quoteLaidOut(page), 30_000));
+        int far = select(page, "大行報告");
+        assertTrue(Drive.until(() -> pager.getCurrentItem() == far && pager.getScrollState() == ViewPager2.SCROLL_STATE_IDLE, 10_000));
+        select(page, "報價");
+        assertTrue("the quote lost its period tabs' labels or its top-5 block", Drive.until(() -> quoteLaidOut(page), 10_000));
 
         select(page, "股權變動");
         Drive.until(() -> holders(page) > 0, 60_000);
@@ -116,6 +124,18 @@ public class StockActivityTest {
             if (whole(((android.view.ViewGroup) tab).getChildAt(i))) return true;
         }
         return false;
+    }
+
+    /** On the quote's page, as last laid out (none forced): each period tab shows its label, and the top-5 block has its room. */
+    private static boolean quoteLaidOut(Activity page) {
+        Fragment quote = ((FragmentActivity) page).getSupportFragmentManager().findFragmentByTag("f0");
+        if (quote == null || quote.getView() == null || quote.getView().findViewById(R.id.stock_info_top5).getHeight() == 0) return false;
+        TabLayout periods = quote.getView().findViewById(R.id.changeChart);
+        for (int i = 0; i < periods.getTabCount(); i++) {
+            View label = find(periods.getTabAt(i).view, String.valueOf(periods.getTabAt(i).getText()));
+            if (label == null || label.getWidth() == 0) return false;
+        }
+        return periods.getTabCount() == 5;
     }
 
     private static View find(View view, String text) {
