@@ -435,6 +435,8 @@ class SpecificStockFragment : Hilt_SpecificStockFragment() {
 
         basePagerAdapter = BasicPagerAdapter(this, fragmentArr)
         binding.viewPager2.adapter = basePagerAdapter
+        // as in StockActivity: the quote page, rebuilt as a tap scrolls back to it, is not dropped again before its data comes
+        binding.viewPager2.offscreenPageLimit = 1
     }
 
     fun initTab() {
