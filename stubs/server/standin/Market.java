@@ -58,12 +58,7 @@ final class Market {
         List<JsonObject> hits = new ArrayList<>();
         for (JsonObject s : stocksAsked(r)) {
             for (JsonObject rec : J.objs(J.arr(s, "reports"))) {
-                if (!kind.equals(J.s(rec, "kind"))) continue;
-                JsonObject a = J.copy(rec);
-                a.add("channel", J.o("id", "004", "code", kind, "name", J.s(s, "name_t_chi")));
-                a.add("section", J.o("id", "004001", "name", J.s(s, "name_t_chi")));
-                a.add("stocks", J.a(Store.stripZeros(J.s(s, "code"))));
-                hits.add(a);
+                if (kind.equals(J.s(rec, "kind"))) hits.add(Store.reportArticle(s, rec));
             }
         }
         hits.sort(Comparator.comparing((JsonObject a) -> Shapes.when(a)).reversed());

@@ -187,9 +187,20 @@ final class Store {
 
     // ---- lookups -------------------------------------------------------------------------------
 
+    /** An article by id, or a stock's report record (its "reports" in stocks.json) of that id as an article. */
     JsonObject article(String id) {
         for (JsonObject a : articles) if (J.s(a, "id").equals(id)) return a;
+        for (JsonObject s : stocks) for (JsonObject rec : J.objs(J.arr(s, "reports"))) if (J.s(rec, "id").equals(id)) return reportArticle(s, rec);
         return null;
+    }
+
+    /** A stock's report record as an article: the stock's name as channel and section, its code in stocks. */
+    static JsonObject reportArticle(JsonObject stock, JsonObject rec) {
+        JsonObject a = J.copy(rec);
+        a.add("channel", J.o("id", "004", "code", J.s(rec, "kind"), "name", J.s(stock, "name_t_chi")));
+        a.add("section", J.o("id", "004001", "name", J.s(stock, "name_t_chi")));
+        a.add("stocks", J.a(stripZeros(J.s(stock, "code"))));
+        return a;
     }
 
     JsonObject video(String id) {

@@ -68,7 +68,7 @@ class ServerJobsTest {
     fun theEBookShelfFiltersSlidesAndPages() = runBlocking {
         val books = service(EBookService::class.java)
         val shelf = EBookRepoImpl(books)
-        assertEquals(listOf("bookCate:free", "bookCate:paid", "bookCate:member", "bookAccess:magazine", "bookAccess:report"),
+        assertEquals(listOf("all:", "bookCate:free", "bookCate:paid", "bookCate:member", "bookAccess:magazine", "bookAccess:report"),
             shelf.getEBookFilterList().map { "${it.type}:${it.value}" })
         assertEquals(listOf(802, 801), shelf.getSliderEBookList().map { it.bookNo })
         fun firstPage(cate: String, access: String, sort: String) = runBlocking {

@@ -47,7 +47,7 @@ import standin.StandInRule;
 /**
  * Job 46: the portfolio tab shows a guest's featured portfolio with its stocks and their prices, in
  * the order the user chose; job 50: with the news about its stocks, which the user narrows to one
- * stock's news, and the analyses of its stocks on the related tabs' 推介分析.
+ * stock's news, and the analyses of its stocks on the related tabs' 推介分析, each opening as an article.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi") // the screen Drive.texts lays pages out on
@@ -127,6 +127,12 @@ public class PortfolioFragmentTest {
         windowLayout(main);
         Drive.tapText(shownPage(main).requireView().findViewById(R.id.portfolio_related_tab), "推介分析");
         assertTrue(idleUntilShown(main, "推介騰訊：遊戲收入回升 目標價430元", market));
+        // and a finger on one opens it as an article, under its headline
+        windowLayout(main);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Drive.tapText(shownPage(main).requireView(), "推介騰訊：遊戲收入回升 目標價430元");
+        Activity article = Drive.openNext();
+        assertTrue(Drive.until(() -> { Drive.pageLoaded(article.getWindow().getDecorView()); return Drive.texts(article).contains("推介騰訊：遊戲收入回升 目標價430元"); }, 20_000));
     }
 
     @Test
