@@ -1131,8 +1131,10 @@ final class TextApp {
 
     // ---- e-books: the shelf in ebooks.json -------------------------------------------------------
 
-    /** The shelf's filters: each category and access level its books have, named as ebooks.json names them. */
-    /** The shelf's filter chips: first all books (the app shows the whole shelf for a type other than bookCate and bookAccess), then each category and access level. */
+    /**
+     * The shelf's filters: first all books (the app shows the whole shelf for a type other than bookCate and bookAccess),
+     * then each category and access level its books have, named as ebooks.json names them.
+     */
     private Http.Res eBookFilters(Http.Req r) {
         JsonArray out = J.a(J.o("id", 1, "name", "全部", "type", "all", "value", "", "order", 0));
         for (String type : List.of("bookCate", "bookAccess")) {
