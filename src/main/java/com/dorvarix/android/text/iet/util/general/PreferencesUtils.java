@@ -269,7 +269,9 @@ public class PreferencesUtils {
 
 
     public static synchronized PreferencesUtils getInstance(Context context) {
-        if (preferencesUtils == null) {
+        // One holder per application: a holder made for another application (an earlier app's, whose late
+        // call came in after this one started, as when tests share a JVM) reads that one's preferences.
+        if (preferencesUtils == null || preferencesUtils.context.getApplicationContext() != context.getApplicationContext()) {
             preferencesUtils = new PreferencesUtils(context);
         }
         return preferencesUtils;
