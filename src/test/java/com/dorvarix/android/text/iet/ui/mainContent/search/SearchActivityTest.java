@@ -59,7 +59,7 @@ public class SearchActivityTest {
         bar.setText("港股");
         assertEquals(View.VISIBLE, search.findViewById(R.id.clSearchFilterPage).getVisibility());
         assertEquals(View.GONE, search.findViewById(R.id.scrollView).getVisibility());
-        // the typed word's first page is answered (an earlier test's late request may name another; the 全部 tab's load-more asks for page 2 while its list is still empty); its answer may take up to the app's 30-s read timeout on a busy machine
+        // the typed word's first page is answered (an earlier test's late request may name another; the 全部 tab's load-more asks for page 2 while its list is still empty); its answer may take the client's 15-s connect and 15-s read timeouts on a busy machine
         assertTrue(Drive.until(() -> servers.requests().stream().anyMatch(r -> r.contains("service/search-v2?keyword=%E6%B8%AF%E8%82%A1&page=1&")), 10_000));
         assertTrue(Drive.texts(search).toString(), Drive.until(() -> Drive.texts(search).contains("港股半日升一百四十點 科網股領漲"), 30_000));
         View results = search.findViewById(R.id.rvSearchContentResult);
