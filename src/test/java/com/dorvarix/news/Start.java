@@ -125,6 +125,9 @@ public class Start {
         Assume.assumeTrue("not in the build yet (left-out.txt): " + target, isBuilt(target));
 
         newProcess();
+        // the preferences holder is this application's: an earlier test's app call still in flight (an OkHttp call's
+        // AuthInterceptor) would otherwise make it anew for that app, whose stored menu hash then skips this app's menu fetch
+        ReflectionHelpers.setStaticField(PreferencesUtils.class, "preferencesUtils", new PreferencesUtils(context));
         online(context);
         java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Hong_Kong")); // a device in Hong Kong (the JVM's zone is UTC)
         createProviders(context);

@@ -269,9 +269,7 @@ public class PreferencesUtils {
 
 
     public static synchronized PreferencesUtils getInstance(Context context) {
-        // One holder per application: a holder made for another application (an earlier app's, whose late
-        // call came in after this one started, as when tests share a JVM) reads that one's preferences.
-        if (preferencesUtils == null || preferencesUtils.context.getApplicationContext() != context.getApplicationContext()) {
+        if (preferencesUtils == null) {
             preferencesUtils = new PreferencesUtils(context);
         }
         return preferencesUtils;
