@@ -45,6 +45,7 @@ public final class NativeAdPlatformView implements PlatformView, ViewTreeObserve
     public boolean impressionSent;
     public final float density;
     public double lastReportedHeight;
+    private boolean adRequested;
 
     public NativeAdPlatformView(BinaryMessenger messenger, Context context, String adUnitId, String adFormatId, String environment, String titleColor, String backgroundColor, String contentColor, String buttonColor) {
         Intrinsics.checkNotNullParameter(messenger, "messenger");
@@ -93,16 +94,28 @@ public final class NativeAdPlatformView implements PlatformView, ViewTreeObserve
         nativeAdPlatformView.binding.tvTitle.setText(title);
         // Color.parseColor throws IllegalArgumentException on strings it cannot parse, including
         // the empty string the factory uses for missing keys.
-        nativeAdPlatformView.binding.tvTitle.setTextColor(Color.parseColor(nativeAdPlatformView.titleColor));
+        Integer parsedTitleColor = parseColorOrNull(nativeAdPlatformView.titleColor);
+        if (parsedTitleColor != null) {
+            nativeAdPlatformView.binding.tvTitle.setTextColor(parsedTitleColor);
+        }
 
         nativeAdPlatformView.binding.tvContent.setText(HtmlCompat.fromHtml(String.valueOf(message), HtmlCompat.FROM_HTML_MODE_COMPACT));
-        nativeAdPlatformView.binding.tvContent.setTextColor(Color.parseColor(nativeAdPlatformView.contentColor));
+        Integer parsedContentColor = parseColorOrNull(nativeAdPlatformView.contentColor);
+        if (parsedContentColor != null) {
+            nativeAdPlatformView.binding.tvContent.setTextColor(parsedContentColor);
+        }
 
 
         nativeAdPlatformView.binding.tvButton.setText(buttonText);
-        nativeAdPlatformView.binding.tvButton.setTextColor(Color.parseColor(nativeAdPlatformView.buttonColor));
-        nativeAdPlatformView.binding.more.setBackgroundColor(Color.parseColor(nativeAdPlatformView.backgroundColor));
-        nativeAdPlatformView.binding.more.setStrokeColor(Color.parseColor(nativeAdPlatformView.buttonColor));
+        Integer parsedButtonColor = parseColorOrNull(nativeAdPlatformView.buttonColor);
+        if (parsedButtonColor != null) {
+            nativeAdPlatformView.binding.tvButton.setTextColor(parsedButtonColor);
+            nativeAdPlatformView.binding.more.setStrokeColor(parsedButtonColor);
+        }
+        Integer parsedBackgroundColor = parseColorOrNull(nativeAdPlatformView.backgroundColor);
+        if (parsedBackgroundColor != null) {
+            nativeAdPlatformView.binding.more.setBackgroundColor(parsedBackgroundColor);
+        }
 
         nativeAdPlatformView.binding.more.setOnClickListener(view -> onMoreClick(nativeAdPlatformView, view));
 
@@ -124,6 +137,14 @@ public final class NativeAdPlatformView implements PlatformView, ViewTreeObserve
 
     }
 
+    private static Integer parseColorOrNull(String color) {
+        try {
+            return Color.parseColor(color);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
+
     /**
      * Does nothing until an ad has loaded.
      */
@@ -135,10 +156,11 @@ public final class NativeAdPlatformView implements PlatformView, ViewTreeObserve
     }
 
     public final void loadAd() {
-        // Once an ad is set, later getView calls don't request another.
-        if (nativeAd != null) {
+        // Once a request has started or an ad is set, later getView calls don't request another.
+        if (nativeAd != null || adRequested) {
             return;
         }
+        adRequested = true;
 
         AdLoader adLoader = new AdLoader.Builder(this.context, this.adUnitId)
                 .forCustomFormatAd(this.adFormatId, ad -> onAdLoaded(this, ad), null)
