@@ -83,7 +83,7 @@ public final class EbmlReader {
             input.peekFully(scratch.getData(), 0, 1);
             // Shifts in one more byte, so each pass tests the four bytes that start one byte
             // later.
-            tag = (tag << 8) & 0xFFFFFF00 | scratch.getData()[0] & 0xFF;
+            tag = (tag << 8) & 0xFFFFFF00L | scratch.getData()[0] & 0xFF;
         }
 
         // Read the element size.
