@@ -224,7 +224,10 @@ public class LiveBannerPlayerManager {
                 }
             }
         });
-        // The loader field is replaced every time this method runs.
+        // The previous loader is released and the field replaced every time this method runs.
+        if (adsLoader != null) {
+            adsLoader.release();
+        }
         adsLoader = adsLoaderBuilder.buildForAdTag(Uri.parse(adTag));
     }
 
@@ -260,8 +263,10 @@ public class LiveBannerPlayerManager {
                 if (exo_volume_progress != null) {
                     exo_volume_progress.setProgress((int) ((volume * 100)));
                 }
-                mVolumeIcon.setImageDrawable(
-                        ContextCompat.getDrawable(mContext, R.drawable.ic_speak));
+                if (mVolumeIcon != null) {
+                    mVolumeIcon.setImageDrawable(
+                            ContextCompat.getDrawable(mContext, R.drawable.ic_speak));
+                }
             }
             isSetFullScreenVolume = true;
             mFullScreenIcon.setImageDrawable(
@@ -456,8 +461,10 @@ public class LiveBannerPlayerManager {
         // later unmute can restore it.
         if (volume == 0) {
             isMute = true;
-            mVolumeIcon.setImageDrawable(
-                    ContextCompat.getDrawable(mContext, R.drawable.ic_speak_mute));
+            if (mVolumeIcon != null) {
+                mVolumeIcon.setImageDrawable(
+                        ContextCompat.getDrawable(mContext, R.drawable.ic_speak_mute));
+            }
             if (exo_volume_progress != null) {
                 exo_volume_progress.setProgress(0);
             }
@@ -468,8 +475,10 @@ public class LiveBannerPlayerManager {
             }
         } else {
             isMute = false;
-            mVolumeIcon.setImageDrawable(
-                    ContextCompat.getDrawable(mContext, R.drawable.ic_speak));
+            if (mVolumeIcon != null) {
+                mVolumeIcon.setImageDrawable(
+                        ContextCompat.getDrawable(mContext, R.drawable.ic_speak));
+            }
             if (player!= null) {
                 this.volume = volume;
                 player.setVolume(volume);
@@ -953,6 +962,10 @@ public class LiveBannerPlayerManager {
         this.videoLogInfo = videoLogInfo;
         this.controlVolumeIconCallBack = controlVolumeIconCallBack;
         showLoadingLayout();
+        if (mFullScreenDialog == null) {
+            initFullscreenDialog((View) playerView.getParent());
+        }
+        initFullscreenButton((View) playerView.getParent());
         playerView.setControllerAutoShow(false);
         TrackSelection.Factory adaptiveTrackSelectionFactory = new AdaptiveTrackSelection.Factory();
         TrackSelector trackSelector = new DefaultTrackSelector(adaptiveTrackSelectionFactory);
@@ -1583,7 +1596,7 @@ public class LiveBannerPlayerManager {
     private void miniVolumeIconOnClick(Boolean liveFl) {
         // isMute is still the old value here, so this fires when the user unmutes while the system
         // stream is at 0 outside live mode. The toggle below happens either way.
-        if(checkCurrentVolume() == 0  && !liveFl && isMute) {
+        if(checkCurrentVolume() == 0  && !liveFl && isMute && controlVolumeIconCallBack != null) {
             controlVolumeIconCallBack.checkMutedCallBack();
         }
         isMute = !isMute;
@@ -1601,14 +1614,18 @@ public class LiveBannerPlayerManager {
     }
 
     public void setMiniVolumeIcon(Boolean setMute) {
-        // Unmuting from the mini icon sets a fixed 0.5 rather than the saved volume. player must
-        // exist.
+        // Unmuting from the mini icon sets a fixed 0.5 rather than the saved volume. Without a
+        // player only the icon changes.
         if (!setMute) {
             volumeIcon.setImageResource(R.drawable.ic_speak);
-            player.setVolume(0.5f);
+            if (player != null) {
+                player.setVolume(0.5f);
+            }
         } else {
             volumeIcon.setImageResource(R.drawable.ic_speak_mute);
-            player.setVolume(0f);
+            if (player != null) {
+                player.setVolume(0f);
+            }
         }
     }
 
