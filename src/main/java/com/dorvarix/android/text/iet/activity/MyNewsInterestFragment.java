@@ -390,11 +390,13 @@ public class MyNewsInterestFragment extends TabBaseFragment implements FilterAda
             }
         });
 
-        // lazyLoad may already call init(). initCallback assigns the fetch callbacks that init()
-        // passes to UrlUtil.fetchApi.
-        lazyLoad();
+        // initCallback assigns the fetch callbacks that init() passes to UrlUtil.fetchApi, so it
+        // runs first. init() is skipped here when lazyLoad has already called it.
         initCallback();
-        init();
+        lazyLoad();
+        if (!(isVisible && isViewShown && LoginUtils.isLogin(mContext) && NetworkStateUtils.isInternetConnected(mContext))) {
+            init();
+        }
         enableScrollHideHeader(true);
     }
 
@@ -450,9 +452,8 @@ public class MyNewsInterestFragment extends TabBaseFragment implements FilterAda
                     else
                         showOfflineDialog();
                 }
-                // The shared list is cleared before parsing. An empty response, or a parse
-                // failure, leaves it empty and the adapter is not rebuilt.
-                myNewsHelper.getMyNewsListArticleResponse().clear();
+                // The shared list is cleared only once a page has been parsed. An empty response,
+                // or a parse failure, leaves it and the adapter as they were.
                 try{
                     if(!jsonString.isEmpty()) {
                         //json parse
@@ -467,13 +468,13 @@ public class MyNewsInterestFragment extends TabBaseFragment implements FilterAda
                         System.out.println("old segments list1:" + segments);
                         for(int i = 0 ; i < segments.size() ; i++){
                             // Gson reads untyped JSON numbers as Double. An id of 12345 therefore
-                            // prints as "12345.0", and cutting the last two characters restores
+                            // prints as "12345.0", and converting it back to a whole number restores
                             // "12345".
                             String articleIdString = String.valueOf(segments.get(i).get("articleId"));
                             // String.valueOf gives "null" for a segment without articleId. Such
                             // segments are left as they are.
                             if(articleIdString != "null"){
-                                String pareArticleIdString = articleIdString.substring(0,articleIdString.length()-2);
+                                String pareArticleIdString = String.valueOf((long) Double.parseDouble(articleIdString));
                                 segments.get(i).put("articleId", pareArticleIdString);
                             }
                         }
@@ -481,6 +482,7 @@ public class MyNewsInterestFragment extends TabBaseFragment implements FilterAda
                         System.out.println("old segment size =" + segments.size());
 
                         myNewsHelper = MyNewsHelper.getInstance();
+                        myNewsHelper.getMyNewsListArticleResponse().clear();
                         // Called with the parsed page before it is copied into the helper's list
                         // that backs the adapter.
                         myNewsHelper.countResponeSizeAddAd(segments);
@@ -543,7 +545,7 @@ public class MyNewsInterestFragment extends TabBaseFragment implements FilterAda
                     for(int i = 0 ; i < segments.size() ; i++){
                         String articleIdString = String.valueOf(segments.get(i).get("articleId"));
                         if(articleIdString != "null"){
-                            String pareArticleIdString = articleIdString.substring(0,articleIdString.length()-2);
+                            String pareArticleIdString = String.valueOf((long) Double.parseDouble(articleIdString));
                             segments.get(i).put("articleId", pareArticleIdString);
                         }
                     }
@@ -579,6 +581,7 @@ public class MyNewsInterestFragment extends TabBaseFragment implements FilterAda
             pd.show();
             if (!LoginUtils.isLogin(mContext)) {
                 initLoginPage();
+                pd.dismiss();
             }
             else {
                 // Must run before the fetches below, because it assigns the endpoint fields those
@@ -587,6 +590,7 @@ public class MyNewsInterestFragment extends TabBaseFragment implements FilterAda
                 initListStyleImage();
                 skinChangeText = preferencesUtils.getSkinChange();
                 selectFilterPosition = 0;
+                pageNo = 1;
                 // Article list and selected-topic chain are requested together. Each has its own
                 // callback, and the order they finish in does not matter.
                 UrlUtil.fetchApi(mActivity, getMyNewsListArticleByIdUrl, "POST", "&id=", pageNo, myNewsListArticleAsyncTaskCallback2);
@@ -935,7 +939,7 @@ public class MyNewsInterestFragment extends TabBaseFragment implements FilterAda
 
     public void selectedFilterTag(String tagName) {
         // Starts at 1 because filter index 0 is "全部". Header i maps to filter position i + 1.
-        // Example: headers [A, B, C] and tag "B" give 2. An unknown tag ends at size + 1, here 4.
+        // Example: headers [A, B, C] and tag "B" give 2. "全部" or an unknown tag maps to 0.
         int selectedIndex = 1;
         // to find the position of header title name
         for (int i = 0; i < myNewsHelper.getMyNewsListChannelResponse().getHeadertitle().size(); i++) {
@@ -943,6 +947,9 @@ public class MyNewsInterestFragment extends TabBaseFragment implements FilterAda
                 break;
             }
             selectedIndex++;
+        }
+        if (selectedIndex > myNewsHelper.getMyNewsListChannelResponse().getHeadertitle().size()) {
+            selectedIndex = 0;
         }
         selectFilterPosition = selectedIndex;
         if (selectedIndex == 0) {
