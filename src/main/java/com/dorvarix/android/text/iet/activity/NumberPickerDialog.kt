@@ -22,6 +22,9 @@ class NumberPickerDialog : DialogFragment() {
         val context = activity
         val picker = CustomNumberPicker(context)
 
+        savedInstanceState?.getStringArray("data")?.let { data = it }
+        if (savedInstanceState != null) position = savedInstanceState.getInt("position", position)
+
         Log.d("NumberPickerDialog", data!!.size.toString())
         picker.minValue = 0
         // The picker indexes data, so values run from 0 to size - 1. A 4-item array gives 0..3.
@@ -32,13 +35,19 @@ class NumberPickerDialog : DialogFragment() {
 
         return AlertDialog.Builder(activity!!).apply {
             setTitle("子女出生年份")
-            // The confirmed value is passed as both old and new value. valueChangeListener must be
-            // set before OK is pressed.
-            setPositiveButton("確定") { _, _ -> valueChangeListener!!.onValueChange(picker, picker.value, picker.value) }
+            // The confirmed value is passed as both old and new value. A dialog rebuilt after
+            // recreation has no valueChangeListener, and OK then only closes it.
+            setPositiveButton("確定") { _, _ -> valueChangeListener?.onValueChange(picker, picker.value, picker.value) }
             // The cancel button only dismisses the dialog
             setNegativeButton(R.string.cancel) { _, _ -> Unit }
             setView(picker)
         }.create()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        data?.let { outState.putStringArray("data", it) }
+        outState.putInt("position", position)
     }
 
     fun setData(data: Array<String>) {
