@@ -1,5 +1,6 @@
 package com.dorvarix.android.text.iet.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -78,10 +79,14 @@ public class RegistrationConfirm extends BaseSlidingMenuFragmentActivity {
             @Override
             public void onClick(View v) {
                 // Launches whatever app declares the email category. If none exists, startActivity
-                // throws ActivityNotFoundException.
+                // throws ActivityNotFoundException and the tap does nothing.
                 Intent i = new Intent(Intent.ACTION_MAIN);
                 i.addCategory(Intent.CATEGORY_APP_EMAIL);
-                startActivity(i);
+                try {
+                    startActivity(i);
+                } catch (ActivityNotFoundException e) {
+                    // No mail app is installed.
+                }
             }
         });
     }
