@@ -179,9 +179,9 @@ public class TopicActivity extends BaseSlidingMenuFragmentActivity {
     private final int EIGHT_AD_POISTION = 52;
 
     /**
-     * Types every position from 0 to listCount - 1 and collects ad positions into adPosition. It
-     * then inserts a null placeholder into the response at each ad position. listCount is read
-     * before those insertions.
+     * Types every position of the list as it stands once the ad placeholders are in, and collects
+     * ad positions into adPosition. It then inserts a null placeholder into the response at each
+     * ad position. listCount is read before those insertions.
      */
     private void getListType(ArrayList<Integer> adPosition) {
         int listCount = 0;
@@ -204,7 +204,8 @@ public class TopicActivity extends BaseSlidingMenuFragmentActivity {
         int countSmallItem = 0;
         int showBigItem = 0;
         boolean isShowingBigItem = false;
-        for (int i = 0; i < listCount; i++) {
+        int added = 0;
+        for (int i = 0; i < listCount + added; i++) {
             // Position 0 is type 0 in both layouts.
             if (i == 0) {
                 adapterTypeList.put(i, 0);
@@ -218,6 +219,7 @@ public class TopicActivity extends BaseSlidingMenuFragmentActivity {
                         adapterTypeList.put(i, 2);
                         isShowingBigItem = true;
                         adPosition.add(i);
+                        if (i >= listCount || topicSliderModel.getResponse().get(i) != null) added++;
                     } else {
                         if (countSmallItem <= 5) {
                             isShowingBigItem = false;
@@ -236,6 +238,7 @@ public class TopicActivity extends BaseSlidingMenuFragmentActivity {
                     isShowingBigItem = newsSmallItemPosition.contains(i) ? true : false;
                     if (newsSmallItemPosition.contains(i)) {
                         adPosition.add(i);
+                        if (i >= listCount || topicSliderModel.getResponse().get(i) != null) added++;
                     }
                 }
             }
@@ -395,7 +398,7 @@ public class TopicActivity extends BaseSlidingMenuFragmentActivity {
                         }
                         Log.i(TAG, "check item count :: " + size + " " + (adapterTypeList.size() - 1));
                         recyclerView.getAdapter().notifyItemRangeInserted(size,
-                                adapterTypeList.size() - 1);
+                                adapterTypeList.size() - size);
                         // Connectivity is checked again after the page has been merged.
                         if (!ConnectivityUtil.isConnected(getApplicationContext())){
                             showOfflineDialog();
