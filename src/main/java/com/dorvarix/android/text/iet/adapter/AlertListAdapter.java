@@ -310,7 +310,7 @@ public class AlertListAdapter extends RecyclerView.Adapter<AlertListAdapter.Item
 
         // Each entry is "type;;value"
         for(Object str : itemList){
-            // Every entry needs the ";;" separator, because temp[1] is read. Without it, or with
+            // temp[1] is read only when present. Without the ";;" separator, or with
             // an empty value such as "Label;;", split returns one element. Example:
             // "Target;;12.50" gives "Target" and "12.50".
             String[] temp = str.toString().split(";;");
@@ -323,7 +323,7 @@ public class AlertListAdapter extends RecyclerView.Adapter<AlertListAdapter.Item
                     type.setText(temp[0]);
                 }
                 TextView value = (TextView) alertLinearLayout.findViewById(R.id.value);
-                if(temp[1] != null) {
+                if(temp.length > 1 && temp[1] != null) {
                     value.setText(temp[1]);
                 }
 
