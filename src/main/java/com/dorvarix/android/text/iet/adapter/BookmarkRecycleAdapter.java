@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.net.Uri;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -235,7 +236,9 @@ public class BookmarkRecycleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     Intent intent = new Intent(
                             "android.intent.action.VIEW",
                             Uri.parse("http://service.publisher.example/bookmark"));
-                    mActivity.startActivity(intent);
+                    if (mActivity != null) {
+                        mActivity.startActivity(intent);
+                    }
                 }
             });
         }
@@ -247,7 +250,7 @@ public class BookmarkRecycleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     private int bookmarkSelectedIndex(String id) {
         int selectIndex = -1;
         for (int i = 0; i < selectedList.size(); i++) {
-            if (id == selectedList.get(i)) {
+            if (TextUtils.equals(id, selectedList.get(i))) {
                 selectIndex = i;
                 break;
             }
