@@ -9,6 +9,7 @@ import android.widget.NumberPicker
 import android.widget.RelativeLayout
 import android.widget.TextView
 import android.util.Log
+import java.util.Calendar
 
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
@@ -78,12 +79,13 @@ class ChildAdapter(private val mContext: Activity, private val event: ChildAdapt
 
         holder.child_header.setOnClickListener(object : View.OnClickListener{
             override fun onClick(view: View?) {
-                // Picker choices run newest first: index i holds year 2020 - i, so index 0 is 2020
-                // and index 99 is 1921.
+                // Picker choices run newest first: index i holds the current year minus i, so index 0
+                // is the current year and index 99 is 99 years earlier.
+                val maxYear = Calendar.getInstance().get(Calendar.YEAR)
                 var ss : Array<String> = Array(100){""}
                 for (i in 0..99) {
 
-                    ss[i]= (2020 - i).toString()
+                    ss[i]= (maxYear - i).toString()
 
 
                 }
@@ -95,9 +97,10 @@ class ChildAdapter(private val mContext: Activity, private val event: ChildAdapt
                     override fun onValueChange(numberPicker: NumberPicker, oldVal: Int, newVal: Int) {
                         Log.d("NumberPicker", ss[numberPicker.value])
 
-                        // Reports the position captured at bind time, not the row's current
-                        // position.
-                        event.updateChildYear(position, ss[numberPicker.value].toInt())
+                        // Reports the row's current position.
+                        val pos = holder.adapterPosition
+                        if (pos == RecyclerView.NO_POSITION) return
+                        event.updateChildYear(pos, ss[numberPicker.value].toInt())
                         holder.childYear.text = ss[numberPicker.value]
                         holder.child_star.visibility = View.GONE
                     }
@@ -106,9 +109,9 @@ class ChildAdapter(private val mContext: Activity, private val event: ChildAdapt
 
                 if(holder.childYear.text.toString() != "出生年份")
                 {
-                // Inverse of the mapping above: year 2015 preselects index 5. A year outside
-                // 1921–2020 gives an index outside the choices.
-                dialog.setPosition(2020 - holder.childYear.text.toString().toInt())
+                // Inverse of the mapping above: a year five years back preselects index 5. A year
+                // outside the listed range gives an index outside the choices.
+                dialog.setPosition(maxYear - holder.childYear.text.toString().toInt())
                 }
 
                 dialog.setData(ss)
@@ -129,8 +132,11 @@ class ChildAdapter(private val mContext: Activity, private val event: ChildAdapt
 
         holder.add_child_btn.setOnClickListener(object : View.OnClickListener{
             override fun onClick(view: View?) {
-                // Uses the bind-time position, as updateChildYear does.
-                event.remove(position)
+                // Uses the row's current position, as updateChildYear does.
+                val pos = holder.adapterPosition
+                if (pos != RecyclerView.NO_POSITION) {
+                    event.remove(pos)
+                }
             }
         })
 
