@@ -51,7 +51,7 @@ class CustomAreaButtonAdapter (private val mContext : Activity, private val disa
                     holder.textBtn.setTextColor(Color.parseColor("#992020"))
                     holder.textBtn.setBackgroundResource(R.drawable.custom_area_bg_selected)
                 }else {
-                    // checkDisable needs disableList to be non-null here.
+                    // checkDisable treats a null disableList as blocking nothing.
                     if (checkDisable(areaList[position])) {
                         holder.textBtn.setTextColor(Color.parseColor("#6C6B6B"))
                     } else {
@@ -95,7 +95,7 @@ class CustomAreaButtonAdapter (private val mContext : Activity, private val disa
      * item.
      */
     fun checkDisable(mArea : CustomAreaListModel) : Boolean{
-        for(disable in disableList!!){
+        for(disable in disableList ?: return false){
             if((disable.areasId == mArea.areasId) && (disable.areasName == mArea.areasName) ){
                 return true
             }
