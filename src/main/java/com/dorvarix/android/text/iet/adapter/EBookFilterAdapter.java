@@ -64,6 +64,8 @@ public class EBookFilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             if(position == 0){
                 defaultChecked = filterBtn;
+            }else if(defaultChecked == filterBtn){
+                defaultChecked = null;
             }
 
             filterBtn.filterText.setText(eBookFilterList.get(position).getName());
@@ -111,9 +113,11 @@ public class EBookFilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     filterBtn.selected = false;
 
                     //mark the default filter as selected
-                    defaultChecked.filterText.setBackgroundResource(R.drawable.checked_e_book_filter_border);
-                    defaultChecked.filterText.setTextColor(Color.WHITE);
-                    defaultChecked.selected = true;
+                    if(defaultChecked != null){
+                        defaultChecked.filterText.setBackgroundResource(R.drawable.checked_e_book_filter_border);
+                        defaultChecked.filterText.setTextColor(Color.WHITE);
+                        defaultChecked.selected = true;
+                    }
                     lastChecked = defaultChecked;
                 }else{
                     //set last one to gray if last one is not null
