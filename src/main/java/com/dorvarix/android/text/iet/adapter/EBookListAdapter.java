@@ -52,7 +52,7 @@ public class EBookListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         try {
             ViewHolderB btnHolder = (ViewHolderB) holder;
 
-            Log.d("BookCate", bookList.get(position).getBookCate());
+            Log.d("BookCate", String.valueOf(bookList.get(position).getBookCate()));
 
             Glide.with(mContext).load(bookList.get(position).getBookPicURL()).into(btnHolder.eBookImg);
 
@@ -99,11 +99,13 @@ public class EBookListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     btnHolder.circleBtn.setVisibility(View.GONE);
                     break;
                 case "member":
+                    btnHolder.circleBtn.setVisibility(View.VISIBLE);
                     btnHolder.circleBtn.setBackground(ContextCompat.getDrawable(mContext, R.drawable.e_book_cate_member));
                     btnHolder.iconText.setVisibility(View.GONE);
                     btnHolder.bookCate.setText("\u6703\u54e1");
                     break;
                 case "paid":
+                    btnHolder.circleBtn.setVisibility(View.VISIBLE);
                     btnHolder.circleBtn.setBackground(ContextCompat.getDrawable(mContext, R.drawable.e_book_cate_paid));
                     btnHolder.iconText.setVisibility(View.VISIBLE);
                     btnHolder.iconText.setTypeface(Typeface.createFromAsset(mContext.getAssets(), "hket-icon.ttf"));
