@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -80,8 +81,8 @@ public class EditorialSummaryAdapter extends RecyclerView.Adapter<EditorialSumma
         holder.updateDate.setText("更新 : " + StringUtils.getEditorialDate(editorialSummary.getUpdateDate()));
 
         // "Up Red Down Green" puts gains on red and losses on green; any other setting reverses
-        // that. A return of exactly zero sets no background, so the layout keeps whatever it
-        // already had.
+        // that. A return of exactly zero shows the layout's original background.
+        holder.percentReturnLayout.setBackground(holder.percentReturnBackground);
         if (upDownColor.equalsIgnoreCase("Up Red Down Green")) {
             if (Double.valueOf(editorialSummary.getPercentReturn()) > 0) {
                 holder.percentReturnLayout.setBackground(mContext.getResources().getDrawable(R.drawable.editorial_summary_red));
@@ -214,6 +215,7 @@ public class EditorialSummaryAdapter extends RecyclerView.Adapter<EditorialSumma
         TextView arrowBtn;
         LinearLayout sellingPtLayout;
         LinearLayout percentReturnLayout;
+        Drawable percentReturnBackground;
         ConstraintLayout editorialLayout;
 
         SummaryViewHolder(View view) {
@@ -227,6 +229,7 @@ public class EditorialSummaryAdapter extends RecyclerView.Adapter<EditorialSumma
             arrowBtn = view.findViewById(R.id.arrow_btn);
             sellingPtLayout = view.findViewById(R.id.selling_pt_layout);
             percentReturnLayout = view.findViewById(R.id.percent_return_layout);
+            percentReturnBackground = percentReturnLayout.getBackground();
             editorialLayout = view.findViewById(R.id.editorial_layout);
 
         }
