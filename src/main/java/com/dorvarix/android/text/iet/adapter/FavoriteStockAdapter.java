@@ -28,8 +28,8 @@ public class FavoriteStockAdapter extends RecyclerView.Adapter<RecyclerView.View
     private final LayoutInflater mLayoutInflater;
     private List<FavoriteStockModel> response;
     /**
-     * Static, so it is shared by every instance and outlives the adapter. It is written only by
-     * the switch listener.
+     * Static, so it is shared by every instance and outlives the adapter. It is reset from the
+     * model values when an adapter is created and then written by the switch listener.
      */
     public static List<String> checkedStock = new ArrayList<>();
     private PreferencesUtils preferencesUtils;
@@ -38,6 +38,12 @@ public class FavoriteStockAdapter extends RecyclerView.Adapter<RecyclerView.View
         mContext = context;
         mLayoutInflater = LayoutInflater.from(context);
         response = res;
+        checkedStock.clear();
+        for (FavoriteStockModel model : res) {
+            if (Boolean.TRUE.equals(model.getSwitchOn()) && !checkedStock.contains(model.getCode())) {
+                checkedStock.add(model.getCode());
+            }
+        }
     }
 
     @Override
@@ -50,7 +56,7 @@ public class FavoriteStockAdapter extends RecyclerView.Adapter<RecyclerView.View
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         String code = response.get(position).getCode();
         String word = response.get(position).getName();
-        // Unboxed by setChecked, so getSwitchOn must not return null.
+        // Initial model value; the switch itself shows the state held in checkedStock.
         Boolean switchOn = response.get(position).getSwitchOn();
 
         FavoriteStockViewHolder viewHolder = (FavoriteStockAdapter.FavoriteStockViewHolder) holder;
@@ -58,7 +64,7 @@ public class FavoriteStockAdapter extends RecyclerView.Adapter<RecyclerView.View
         viewHolder.stockName.setText(word);
         // The code text is set first, so any listener callback this triggers reads this row's
         // code.
-        viewHolder.stockSwitch.setChecked(switchOn);
+        viewHolder.stockSwitch.setChecked(checkedStock.contains(code));
 
     }
 
