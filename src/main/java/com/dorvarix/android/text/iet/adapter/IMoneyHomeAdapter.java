@@ -276,7 +276,6 @@ public class IMoneyHomeAdapter
                                             mSelected = convertDate(mDateList.get(0));
                                             String displayName = getDisplayIssueWithDate(0);
                                             ((ViewHolderA) holder).text.setText(displayName);
-                                        }
 
                                         // init() must run first, because the task is built with
                                         // the iMoneyHomeAsyncTaskCallback field, which init()
@@ -286,6 +285,7 @@ public class IMoneyHomeAdapter
                                         // formatted mSelected.
                                         IMoneyHomeAsyncTask iMoneyHomeAsyncTask = new IMoneyHomeAsyncTask(iMoneyHomeAsyncTaskCallback, mContext, mDateList.get(0), mApi, 1);
                                         iMoneyHomeAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                                        }
 
                                         mIsShowing = false;
                                         dateSelectWindow.dismiss();
@@ -299,11 +299,9 @@ public class IMoneyHomeAdapter
 
                 case 1: // L
                 case 2: // S
-                    // A row with no headline is left unbound, so a recycled holder keeps the
-                    // contents of its earlier row.
-                    if (result.get("headline") == null) return;
-
-                    ((ViewHolderB) holder).title.setText(result.get("headline").toString());
+                    // A row with no headline is bound with an empty title, so a recycled holder
+                    // does not keep the contents of its earlier row.
+                    ((ViewHolderB) holder).title.setText(result.get("headline") != null ? result.get("headline").toString() : "");
 
                     ((ViewHolderB)holder).subtitle.setText(result.get("sectionDFPName").toString());
                     ((ViewHolderB)holder).date.setText(ConvertTime.dateConvert(this.result,"publishDateStr"));
