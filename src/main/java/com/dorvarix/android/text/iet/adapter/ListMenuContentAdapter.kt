@@ -57,7 +57,7 @@ class ListMenuContentAdapter() :
             view =
                 LayoutInflater.from(mActivity).inflate(R.layout.list_menu_subtitle_item, parent, false)
             viewHolder = ViewHolderSubtitle(view)
-        } else if (mMenuList?.get(viewType)?.hamburgerMenuArea == PAID) {
+        } else if (viewType == ITEM_TYPE.ITEM_TYPE_PAID.ordinal) {
             view = LayoutInflater.from(mActivity).inflate(R.layout.paid_zone_item, parent, false)
             viewHolder = ViewHolderPaid(view)
         } else {
@@ -89,6 +89,7 @@ class ListMenuContentAdapter() :
 
             val area = menu.getHamburgerMenuArea()
             if (area == GENERAL || area == HOT) {
+                (viewHolder as ViewHolderTitle).title.setTextColor(viewHolder.defaultTextColors)
                 if (menu.getHamburgerMenuArea() == GENERAL) {
                     // The current main tab is compared with the list index, not the adapter
                     // position.
@@ -166,7 +167,8 @@ class ListMenuContentAdapter() :
     override fun getItemViewType(position: Int): Int {
         return when (position) {
             ITEM_TYPE.ITEM_TYPE_SUBTITLE.ordinal -> ITEM_TYPE.ITEM_TYPE_SUBTITLE.ordinal
-            else -> ITEM_TYPE.ITEM_TYPE_TITLE.ordinal
+            else -> if (mMenuList?.get(position - 1)?.hamburgerMenuArea == PAID) ITEM_TYPE.ITEM_TYPE_PAID.ordinal
+                    else ITEM_TYPE.ITEM_TYPE_TITLE.ordinal
         }
     }
 
@@ -203,6 +205,8 @@ class ListMenuContentAdapter() :
             title = itemView.findViewById(R.id.title)
             titleLayout = itemView.findViewById(R.id.title_layout)
         }
+
+        val defaultTextColors = title.textColors
     }
 
     inner class ViewHolderPaid(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -221,6 +225,6 @@ class ListMenuContentAdapter() :
      * Ordinals serve as view types, so ITEM_TYPE_SUBTITLE must stay first.
      */
     enum class ITEM_TYPE {
-        ITEM_TYPE_SUBTITLE, ITEM_TYPE_TITLE,
+        ITEM_TYPE_SUBTITLE, ITEM_TYPE_TITLE, ITEM_TYPE_PAID,
     }
 }
