@@ -179,8 +179,10 @@ public class ManageAdapter extends RecyclerView.Adapter<ManageAdapter.ItemViewHo
             holder.remove.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Log.d("ManageAdapter", "stockDel on click position = " + pos);
-                    delDialog(pos);
+                    int position = holder.getAdapterPosition();
+                    Log.d("ManageAdapter", "stockDel on click position = " + position);
+                    if (position != RecyclerView.NO_POSITION)
+                        delDialog(position);
                 }
             });
 
@@ -209,9 +211,12 @@ public class ManageAdapter extends RecyclerView.Adapter<ManageAdapter.ItemViewHo
             }
 
             Log.d("portfolioList", "portfolioName = " + portfolioList.get(pos).get("portfolioName").toString());
+            if (holder.watcher != null)
+                holder.name.removeTextChangedListener(holder.watcher);
             holder.name.setText(portfolioList.get(pos).get("portfolioName").toString());
 
             TextLengthWatcher watcher = new TextLengthWatcher(18, activity);
+            holder.watcher = watcher;
             holder.name.addTextChangedListener(watcher);
 
 
@@ -250,10 +255,13 @@ public class ManageAdapter extends RecyclerView.Adapter<ManageAdapter.ItemViewHo
                                     InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                                     imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
 
+                                    int position = holder.getAdapterPosition();
+                                    if (position == RecyclerView.NO_POSITION)
+                                        return false;
                                     String name = holder.name.getText().toString();
                                     // Only the new name is URL-encoded as UTF-8. The ids, user id,
                                     // device id and token are put into the template as they are.
-                                    String changeNameUrl = changeNameURl.replace("PORTFOLIOID", portfolioList.get(pos).get("portfolioId").toString()).replace("PORTFOLIONAME", URLEncoder.encode(name, "UTF-8")).replace("USERID", LoginUtils.getUserId()).replace("DEVICEID", SystemUtils.getUUID(activity)).replace("TOKEN", LoginUtils.getToken());
+                                    String changeNameUrl = changeNameURl.replace("PORTFOLIOID", portfolioList.get(position).get("portfolioId").toString()).replace("PORTFOLIONAME", URLEncoder.encode(name, "UTF-8")).replace("USERID", LoginUtils.getUserId()).replace("DEVICEID", SystemUtils.getUUID(activity)).replace("TOKEN", LoginUtils.getToken());
 
                                     new LoginPostAsyncTask(setOrderAsyncCallback).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, changeNameUrl);
 
@@ -311,6 +319,7 @@ public class ManageAdapter extends RecyclerView.Adapter<ManageAdapter.ItemViewHo
 
         EditText name;
         TextView changeName;
+        TextLengthWatcher watcher;
 
         int viewType;
 
