@@ -57,9 +57,9 @@ class MemberEventRecycleAdapter(private val mContext: Context, private val membe
                     // Items before this one that are links or have no id are not part of the article pager
                     var count = 0
                     for (i in 0 until position) {
-                        // The link test runs first, so a link's id is never dereferenced. Every
-                        // other earlier item must have a non-null id, or the !! throws.
-                        if ((memberEventList[i].articleId == null && memberEventList[i].url != null) || memberEventList[i].id!! <= 0) {
+                        // The link test runs first, so a link's id is never dereferenced. Any
+                        // other earlier item with a null id counts as having no id.
+                        if ((memberEventList[i].articleId == null && memberEventList[i].url != null) || (memberEventList[i].id?.let { it <= 0 } ?: true)) {
                             count++
                         }
                     }
