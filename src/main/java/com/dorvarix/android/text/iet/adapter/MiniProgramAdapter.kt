@@ -37,10 +37,12 @@ class MiniProgramAdapter (private  val mContext: Context, private  val list: Arr
             Picasso.get().load(imageUrl)
                 .error(R.drawable.hket_member).into(programLogo)
 
-            // equals on a nullable String is null-safe, so a missing status leaves the label as
-            // the layout sets it. This code only ever makes it visible.
+            // equals on a nullable String is null-safe, so a missing status hides the label like
+            // any other status that is not new.
             if (list[position].status.equals("new")){
                 statusLabel.visibility = View.VISIBLE
+            } else {
+                statusLabel.visibility = View.GONE
             }
             miniProgram.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
