@@ -188,6 +188,7 @@ public class MsgListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         ad_layout.setPadding(0, 15, 0, 15);
                         ad_layout.addView( recycleAdView, layoutParams );
                         adViewMap.put( position, ad_layout );
+                        final RelativeLayout slotLayout = ad_layout;
 
                         //ad listener
                         recycleAdView.setAdListener(new AdListener() {
@@ -204,8 +205,8 @@ public class MsgListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             @Override
                             public void onAdFailedToLoad(int i) {
                                 super.onAdFailedToLoad(i);
-                                ad_layout.removeAllViews();
-                                ad_layout.setPadding( 0, 0, 0, 0 );
+                                slotLayout.removeAllViews();
+                                slotLayout.setPadding( 0, 0, 0, 0 );
                             }
                         });
                     } else {
@@ -299,7 +300,7 @@ public class MsgListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         newLinearLayout.setLayoutParams(param);
 
         for(Map<String, Object> data : subItemList) {
-            if(holder.stockListLayout.getChildCount()==3){
+            if(newLinearLayout.getChildCount()==3){
                 break;
             }else{
                 Boolean sectorIsExist = false;
