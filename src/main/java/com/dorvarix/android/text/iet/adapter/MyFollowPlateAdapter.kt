@@ -210,10 +210,10 @@ class MyFollowPlateAdapter(
                     holder.dateStr!!.text = article?.publishDateStr
                 } else {
                     // Non-notification items show time before date, e.g. time "0930" becomes
-                    // "09:30" and the date goes from yyyyMMdd to yyyy/MM/dd. A null string throws
-                    // inside the try block, and an unparsable one gives "". The click listener
+                    // "09:30" and the date goes from yyyyMMdd to yyyy/MM/dd. A null or unparsable
+                    // string gives "". The click listener
                     // below is set either way.
-                    holder.dateStr!!.text = formatTimePlate(article?.publishTimeStr!!) + " " +formatDatePlate(article?.publishDateStr!!)
+                    holder.dateStr!!.text = formatTimePlate(article?.publishTimeStr.orEmpty()) + " " +formatDatePlate(article?.publishDateStr.orEmpty())
                 }
                 setHolderSubItemPlate(holder, relativeList)
 
@@ -276,7 +276,7 @@ class MyFollowPlateAdapter(
             holder.condition!!.setOnClickListener { view ->
                 val intent = Intent(
                     Intent.ACTION_VIEW, Uri.parse(
-                        "http://content.news.example/content/tc/disclaimer.php "
+                        "http://content.news.example/content/tc/disclaimer.php"
                     )
                 )
                 mContext.startActivity(intent)
