@@ -164,8 +164,9 @@ class MyFollowStockAdapter(
         if (holder is ItemViewHolder && element is ArticleSegments) {
 
             holder.headline!!.text = element.headline
-            // If formatting or row building fails, the headline is already set and the date or
-            // stock rows may still show the recycled holder's values.
+            holder.stockListLayout!!.removeAllViews()
+            // If formatting or row building fails, the headline is already set, the date may still
+            // show the recycled holder's value and the stock rows may be empty or partial.
             try {
                 val relativeList = element.relatedStocks
                 if (isFromNotification) {
