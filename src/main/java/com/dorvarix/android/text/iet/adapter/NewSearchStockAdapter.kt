@@ -39,8 +39,8 @@ class NewSearchStockAdapter(onClickCallBack: OnClickCallBack?) :
         // Stored from the first parent seen and used later in bind.
         mContext = parent.context
         val binding = NewSearchStockItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        // The filter flag is fixed when the holder is created. A later setIsInAllFilter call does
-        // not reach holders that are being recycled.
+        // The holder's filter flag is fixed when it is created; the callback given at bind time
+        // reports the current filter instead.
         return StockTagViewHolder(binding, mIsAllFilter)
     }
 
@@ -52,7 +52,15 @@ class NewSearchStockAdapter(onClickCallBack: OnClickCallBack?) :
 
     override fun onBindViewHolder(holder: StockTagViewHolder, position: Int) {
         val currentList = getItem(position)!!
-        holder.bind(currentList, mContext, mOnClickCallBack, position, keyWord)
+        holder.bind(currentList, mContext, currentFilterCallBack(mOnClickCallBack), position, keyWord)
+    }
+
+    private fun currentFilterCallBack(callBack: OnClickCallBack?): OnClickCallBack? = callBack?.let { cb ->
+        object : OnClickCallBack {
+            override fun onItemClick(stockNum: String, isAllFilter: Boolean, position: Int, stockName: String) =
+                cb.onItemClick(stockNum, mIsAllFilter, position, stockName)
+            override fun onAddStockToPortfolio(stockNum: String) = cb.onAddStockToPortfolio(stockNum)
+        }
     }
 
     interface OnClickCallBack {
@@ -92,7 +100,7 @@ class NewSearchStockAdapter(onClickCallBack: OnClickCallBack?) :
                     var start = -1
                     val spannableStringBuilder = SpannableStringBuilder(code)
                     // Matches are highlighted on the formatted code, not the raw stockTag.code.
-                    while (code.indexOf(keyword, start).also { start = it } != -1) {
+                    while (code.indexOf(keyword, start, true).also { start = it } != -1) {
                         code.indexOf(keyword)
                         spannableStringBuilder.setSpan(ForegroundColorSpan(mContext.resources.getColor(R.color.red_CC0022)), start, start + keyword.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
                         start += 1
