@@ -90,8 +90,9 @@ public class NewsExpertRecycleAdapter extends RecyclerView.Adapter<RecyclerView.
                 preferencesUtils = PreferencesUtils.getInstance(mContext);
                 String simpleMode = preferencesUtils.getSimpleMode();
                 // This compares against the text "null", not a null reference. Rows are also left
-                // without an image while simple mode is on.
-                if ("null".equals(imageName) || simpleMode.equalsIgnoreCase(mContext.getResources().getString(R.string.enable))) {
+                // without an image while simple mode is on, or when the name has no extension.
+                if ("null".equals(imageName) || imageName.split("\\.").length < 2
+                        || simpleMode.equalsIgnoreCase(mContext.getResources().getString(R.string.enable))) {
                     viewHolder.imgLayout.setVisibility(View.GONE);
                 } else {
                     Log.d("test", "result != null? " + result.get("imageName") + "position = " + position);
@@ -99,7 +100,7 @@ public class NewsExpertRecycleAdapter extends RecyclerView.Adapter<RecyclerView.
                     File file = new File("");
                     String channelName;
                     // Splits on a literal dot, and only the first two pieces are used, e.g.
-                    // "abc.jpg" gives {"abc", "jpg"}. A name with no dot leaves no second piece.
+                    // "abc.jpg" gives {"abc", "jpg"}. Names with no second piece are not shown above.
                     String[] imageNames = imageName.split("\\.");
                     String prefix = result.get("prefix").toString();
                     String name = imageName;
@@ -149,9 +150,9 @@ public class NewsExpertRecycleAdapter extends RecyclerView.Adapter<RecyclerView.
                     // "false".
                     String splitName = imageNames[0] + "_135" + "." + imageNames[1];
 
-                    // This matches "gif" anywhere in the name, not only the extension. GIFs go
+                    // This matches only a ".gif" extension. GIFs go
                     // through Glide so they can animate, and everything else goes through Picasso.
-                    if (name.contains("gif")) {
+                    if (name.endsWith(".gif")) {
                         if (file.exists()) {
                             Glide.with(mContext)
                                     .load(file)
