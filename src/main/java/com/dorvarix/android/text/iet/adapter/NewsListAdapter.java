@@ -295,7 +295,9 @@ public class NewsListAdapter extends RecyclerView.Adapter {
         // content is never handed to another row. Ads become recyclable again on detach.
         if (holder instanceof ViewHolder_AD) {
             Log.d(TAG, "ViewHolder_AD!" + holder);
-            holder.setIsRecyclable(false);
+            if (holder.isRecyclable()) {
+                holder.setIsRecyclable(false);
+            }
         }
         if (holder instanceof ViewHolder_listingSmall) {
             holder.setIsRecyclable(false);
@@ -609,9 +611,11 @@ public class NewsListAdapter extends RecyclerView.Adapter {
 
             case ITEM_I: {
                 ViewHolder_threeBlackVideo viewHolder = (ViewHolder_threeBlackVideo) holder;
-                // The same grid layout manager instance is set on this nested list each time this
-                // row is bound.
-                viewHolder.recyclerView.setLayoutManager(gridLayoutManager);
+                // A new grid layout manager sharing the same span lookup is set on this nested list
+                // each time this row is bound.
+                GridLayoutManager videoLayoutManager = new GridLayoutManager(mContext, 2, RecyclerView.VERTICAL, false);
+                videoLayoutManager.setSpanSizeLookup(gridLayoutManager.getSpanSizeLookup());
+                viewHolder.recyclerView.setLayoutManager(videoLayoutManager);
 
                 NewsListContentAdapter newsListContentAdapter = new NewsListContentAdapter(mContext, mSkinChangeText, mVideoResponse, null, THREE_BLACK_VIDEO, 1);
                 viewHolder.recyclerView.setAdapter(newsListContentAdapter);
@@ -756,6 +760,7 @@ public class NewsListAdapter extends RecyclerView.Adapter {
             if ("null".equals(imageName) || shouldLoadImage.equalsIgnoreCase(mContext.getResources().getString(R.string.enable))) {
                 layout.setVisibility(View.GONE);
             } else {
+                layout.setVisibility(View.VISIBLE);
                 Log.d("test", "result != null? " + result.get("imageName") + "position = " + position);
                 String imageUrl;
                 // The name must contain at least one dot. Only the first two parts are used, so
