@@ -178,9 +178,17 @@ class PaidZoneArticleAdapter(
                 val segments = response.segments!![position]
 
                 var url = segments.imageName
-                // A null imageName passes this check but fails the null test below, so no image is
-                // loaded.
-                if (url == "") return
+                // A missing or empty imageName resets the image to the holder's placeholder.
+                if (url.isNullOrEmpty()) {
+                    Picasso.get().cancelRequest(image)
+                    Glide.with(mActivity).clear(image)
+                    when (viewType) {
+                        ITEM_TYPE.ITEM_TYPE_DAILY_NEWS.ordinal -> image.setImageResource(R.drawable.news_no_photo)
+                        ITEM_TYPE.ITEM_TYPE_TREND_ANALYSIS.ordinal -> image.setImageResource(R.drawable.analysis_no_photo)
+                        else -> image.setImageDrawable(null)
+                    }
+                    return
+                }
 
                 preferencesUtils = PreferencesUtils.getInstance(mActivity) // get the instance for use the simple mode and show or hide picture
                 val isSimpleMode = preferencesUtils!!.simpleMode
