@@ -45,6 +45,7 @@ import com.dorvarix.news.R;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -279,7 +280,7 @@ public class PlateStockArticleRecycleAdapter extends RecyclerView.Adapter<Recycl
         // A row is an ad row only for these three types, and only when its index is in
         // list_adPosition. searchArticle lists never produce ad rows.
         if (type.equalsIgnoreCase("plateArticle") || type.equalsIgnoreCase("editorialArticle") || type.equalsIgnoreCase("stockArticle")) {
-            for (int i = 0; i < list_adPosition.size(); i++) {
+            for (int i = 0; list_adPosition != null && i < list_adPosition.size(); i++) {
                 if (position == list_adPosition.get(i)) {
                     itemType = ITEM_TYPE.ITEM_TYPE_AD.ordinal();
                 }
@@ -478,9 +479,11 @@ public class PlateStockArticleRecycleAdapter extends RecyclerView.Adapter<Recycl
                             helper.putString("main_tab", "\u500b\u80a1");
                             helper.putString("sub_tab", "\u76f8\u95dc\u6587\u7ae0");
                             helper.putString("bot_tab", "\u5831\u50f9");
-                            // stockCode must parse as an int. It is zero-padded to five digits, so
-                            // "5" becomes "00005".
-                            helper.putString("stock", String.format("%05d", Integer.valueOf(stockCode)));
+                            // A non-empty stockCode must parse as an int. It is zero-padded to five
+                            // digits, so "5" becomes "00005".
+                            if (!TextUtils.isEmpty(stockCode)) {
+                                helper.putString("stock", String.format("%05d", Integer.valueOf(stockCode)));
+                            }
                             // dataStockFragment is null unless the first constructor was used, and
                             // in that case the display fields are left out.
                             if (dataStockFragment != null){
@@ -669,10 +672,11 @@ public class PlateStockArticleRecycleAdapter extends RecyclerView.Adapter<Recycl
     }
 
     /**
-     * The size passed in already counts any null slots inserted earlier, and the new positions are
-     * inserted on top of the existing ones.
+     * Null slots inserted earlier are removed first, so the size passed in counts only real
+     * entries, and the new positions replace the old ones.
      */
     public void setAdOutputMap() {
+        response.removeAll(Collections.singleton(null));
         list_adPosition = adUtil.getListADPosition(response.size(), AdConstant.getFixedSectorAdPosition());
         for (int adPositionItem : list_adPosition) {
             int adPosition = adPositionItem;
