@@ -335,7 +335,7 @@ class PortfolioStockAdapter(
                     Log.d(TAG, "relatedStocks = " + data.relatedStocks)
 
                     // at most three related stock tags are shown
-                    val size = if (data.relatedStocks!!.size > 3) 3 else data.relatedStocks!!.size
+                    val size = if ((data.relatedStocks?.size ?: 0) > 3) 3 else (data.relatedStocks?.size ?: 0)
                     for (i in 0 until size) {
                         val relatedStock = data.relatedStocks!![i]
                         val displayMetrics = mContext.resources.displayMetrics
@@ -490,8 +490,8 @@ class PortfolioStockAdapter(
         remove_icon.typeface = font
         remove_icon.text = "\uE961"
         val removeLayout = mActivity.findViewById<LinearLayout>(R.id.removeLayout)
-        // The position is fixed here; delDialog checks it again when the user confirms.
-        removeLayout.setOnClickListener { delDialog(position) }
+        // The stock's current position is looked up on click; delDialog looks it up again when the user confirms.
+        removeLayout.setOnClickListener { delDialog(dataList.indexOf(stockDetail)) }
         val relativeNews = mActivity.findViewById<TextView>(R.id.related_news_icon)
         relativeNews.typeface = font
         relativeNews.text = "\uE924"
@@ -562,15 +562,17 @@ class PortfolioStockAdapter(
 
     private fun delDialog(position: Int) {
         val adapter = this
+        val target = dataList.getOrNull(position)
         AlertDialog.Builder(mContext)
             .setTitle(R.string.book_marks_delete)
             .setMessage(R.string.download_delete_confirm)
             .setPositiveButton(R.string.yes) { dialog, which ->
                 try {
-                    // The position was captured when the menu was set up, and the list may have
-                    // changed by the time the user confirms. This check, and the StockDetail check
+                    // The list may have changed by the time the user confirms, so the item's
+                    // position is looked up again. This check, and the StockDetail check
                     // below it, stop an out-of-range or non-stock removal.
-                    if (dataList.size > position) {
+                    val position = if (target != null) dataList.indexOf(target) else -1
+                    if (position >= 0 && dataList.size > position) {
                         val data = dataList[position]
                         if (data is StockDetail) {
                             val preferences = PortfolioPreferencesUtils.readPortfolioPreferences(
