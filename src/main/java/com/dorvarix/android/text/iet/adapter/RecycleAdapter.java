@@ -75,10 +75,9 @@ public class RecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public static final int DIALOG_FRAGMENT = 1;
     private final Context mContext;
     /**
-     * Static, so every instance shares it: it holds the Activity given to the most recently
-     * constructed adapter, and all holders and click handlers use that one.
+     * The Activity given to this adapter. Its holders and click handlers use it.
      */
-    private static Activity mActivity;
+    private Activity mActivity;
     private final LayoutInflater mLayoutInflater;
     private ArrayList<Map<String, Object>> output;
     private String type;
@@ -377,6 +376,8 @@ public class RecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // output therefore needs a placeholder at each ad key for the positions to line
                 // up.
                 final Map result = output.get(position);
+                // Registered first, so the row opens its own article even if anything below throws.
+                setOnClick(((HomeListHolder) holder).cv_item, position, result);
                 // Highlight the keyword in the headline
                 if (!this.keyword.isEmpty()) {
 
@@ -572,6 +573,8 @@ public class RecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     ((HomeListHolder) holder).moreIcon.setText(String.valueOf('\ue942'));
                     if (result.get("typeCategoryName") != null) {
                         ((HomeListHolder) holder).paperType.setText(result.get("typeCategoryName").toString());
+                    } else {
+                        ((HomeListHolder) holder).paperType.setText("");
                     }
                 }
 
@@ -586,6 +589,8 @@ public class RecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     // A missing author list or the literal string "null" hides the author line and
                     // its indicator.
                     if (result.get("articleAuthors") != null && !result.get("articleAuthors").toString().equalsIgnoreCase("null")) {
+                        ((HomeListHolder) holder).author.setVisibility(View.VISIBLE);
+                        ((HomeListHolder) holder).indicator.setVisibility(View.VISIBLE);
                         List articleAuthorsList = (List) result.get("articleAuthors");
                         for (int authorSize = 0; authorSize < articleAuthorsList.size(); authorSize++) {
                             Map<String, Object> articleAuthorsMap = (Map<String, Object>) articleAuthorsList.get(authorSize);
@@ -701,8 +706,6 @@ public class RecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     });
                 }
 
-                // Registered last, so it is skipped whenever anything above throws.
-                setOnClick(((HomeListHolder) holder).cv_item, position, result);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -769,6 +772,8 @@ public class RecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             if (subtitle.equals("")) {
                 ((ColumnInvestHolder) holder).subtitle.setVisibility(View.GONE);
 
+            } else {
+                ((ColumnInvestHolder) holder).subtitle.setVisibility(View.VISIBLE);
             }
 
             ((ColumnInvestHolder) holder).title.setText(title);
