@@ -158,11 +158,11 @@ class RelatedVideoAdapter(
                             .load(path)
                             .into(holder.imageView!!)
                     } else if ((path != "null") && !"".equals(path, ignoreCase = true) && (!simpleMode.equals(mContext!!.resources.getString(R.string.enable), ignoreCase = true))) {
-                        // A name with no dot makes value[1] throw, and the outer catch then ends
+                        // A name with no dot makes substring throw, and the outer catch then ends
                         // the bind.
-                        val value = path!!.split(".")
+                        val dot = path!!.lastIndexOf(".")
                         val modifier = "_600"
-                        path = value[0] + modifier + "." + value[1]
+                        path = path.substring(0, dot) + modifier + "." + path.substring(dot + 1)
                         val prefix = videoSegments.prefix ?: ""
                         if (holder.imageView != null) {
                             Glide.with(this.mContext!!)
@@ -218,7 +218,15 @@ class RelatedVideoAdapter(
                 }
             }
         }catch (e :Exception){
-            e.stackTrace
+            Log.e(TAG, "onBindViewHolder failed at $position", e)
+            if (holder is RelatedVideoHolder) {
+                holder.title.text = ""
+                holder.time.text = ""
+                holder.videoTotalTime.visibility = View.GONE
+                holder.playingView.visibility = View.GONE
+                holder.itemView.setOnClickListener(null)
+                mContext?.let { Glide.with(it).clear(holder.imageView) }
+            }
         }
     }
 
