@@ -139,7 +139,7 @@ public class SectorSettingAdapter extends RecyclerView.Adapter<RecyclerView.View
                                 // The row is updated directly instead of rebinding this adapter.
                                 targetViewHolder.delIcon.setVisibility(View.GONE);
                                 if (skinChangeText.equalsIgnoreCase("styleTwo")) {
-                                    targetViewHolder.plateName.setTextColor(mActivity.getResources().getColor(R.color.DM_gray_2));
+                                    targetViewHolder.plateName.setTextColor(mActivity.getResources().getColor(R.color.DM_gray_1));
                                 } else {
                                     targetViewHolder.plateName.setTextColor(mActivity.getResources().getColor(R.color.plate_unchange));
                                 }
@@ -168,6 +168,12 @@ public class SectorSettingAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
             } else {
                 targetViewHolder.delIcon.setVisibility(View.GONE);
+                // Clears any add listener left on a recycled holder from an unselected row.
+                targetViewHolder.subLayout.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                    }
+                });
                 if (skinChangeText.equalsIgnoreCase("styleTwo")) {
                     targetViewHolder.plateName.setTextColor(mActivity.getResources().getColor(R.color.DM_gray_1));
                 } else {
