@@ -63,8 +63,9 @@ class StockHoldingAdapter(context: Context, private var stockHoldingList: ArrayL
                     "%")
             else holder.changePercentage.setText(
                 numberFormat.format(stockObject.changePercentage.toString().toDouble()) + "%")
-            // Colour is set only here, so a missing change leaves both text colours as they were.
-            // A zero change also sets no colour.
+            // Both text colours start from the layout default, so a missing or zero change keeps it.
+            holder.change.setTextColor(holder.changeDefaultColors)
+            holder.changePercentage.setTextColor(holder.changePercentageDefaultColors)
             if (stockObject.change == null
 
                 || stockObject.change.toString().equals("null", ignoreCase = true)
@@ -123,5 +124,8 @@ class StockHoldingAdapter(context: Context, private var stockHoldingList: ArrayL
             changePercentage = view.findViewById(R.id.changePercentage)
             updatedPercentage = view.findViewById(R.id.updatedPercentage)
         }
+
+        val changeDefaultColors = change.textColors
+        val changePercentageDefaultColors = changePercentage.textColors
     }
 }
