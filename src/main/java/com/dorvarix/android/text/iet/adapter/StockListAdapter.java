@@ -434,6 +434,7 @@ public class StockListAdapter extends RecyclerView.Adapter<StockListAdapter.Item
                         if (Double.valueOf(mStockDetailList.get(position).getStockInfo().getChange()) < 0) {
                             holder.stockArrow.setTypeface(Typeface.createFromAsset(activity.getAssets(), "hket-icon.ttf"));
                             holder.stockArrow.setText(String.valueOf('\ue91e'));
+                            holder.stockArrow.setVisibility(View.VISIBLE);
                             // Which colour resource and border go with a fall depends on the
                             // up/down colour setting. The pairing is mirrored in the rising branch
                             // below.
@@ -452,6 +453,7 @@ public class StockListAdapter extends RecyclerView.Adapter<StockListAdapter.Item
                         } else if (Double.valueOf(mStockDetailList.get(position).getStockInfo().getChange()) > 0) {
                             holder.stockArrow.setTypeface(Typeface.createFromAsset(activity.getAssets(), "hket-icon.ttf"));
                             holder.stockArrow.setText(String.valueOf('\ue91f'));
+                            holder.stockArrow.setVisibility(View.VISIBLE);
                             if(upDownColor.equalsIgnoreCase("Up Red Down Green")){
                                 holder.stockArrow.setTextColor(activity.getResources().getColor(R.color.portfolio_down_normal));
                                 holder.stockValue.setTextColor(activity.getResources().getColor(R.color.portfolio_down_normal));
@@ -566,6 +568,13 @@ public class StockListAdapter extends RecyclerView.Adapter<StockListAdapter.Item
                         holder.stock_percent.setText("");
                         holder.stock_value.setText("");
                     }
+                } else {
+                    holder.stockValue.setText("");
+                    holder.stockUpDown.setText("");
+                    holder.stock_buy.setText("");
+                    holder.stock_hold.setText("");
+                    holder.stock_percent.setText("");
+                    holder.stock_value.setText("");
                 }
 
                 holder.editAlert.setTypeface(Typeface.createFromAsset(activity.getAssets(), "hket-icon.ttf"));
@@ -814,7 +823,7 @@ public class StockListAdapter extends RecyclerView.Adapter<StockListAdapter.Item
         portfolioDetailFragment.updateRecycleView();
     }
 
-    // Sends the new order to the server, then moves the item to the top of the local list
+    // Sends the new order to the server, then moves the item to the new position in the local list
     private void swap(int firstPosition, int secondPosition) {
         Log.d("PortfolioCheck", "firstPosition = " + firstPosition + " secondPosition = " + secondPosition);
         try {
@@ -836,7 +845,6 @@ public class StockListAdapter extends RecyclerView.Adapter<StockListAdapter.Item
             // A new list is built instead of reordering in place. Null entries other than the
             // moved one are dropped here, so the list can get shorter.
             List<StockDetail> mStockDetailList1 = new ArrayList<>();
-            mStockDetailList1.add(mStockDetailList.get(firstPosition));
             for (int i = 0; i < mStockDetailList.size(); i++) {
                 StockDetail mStock = mStockDetailList.get(i);
 
@@ -846,6 +854,7 @@ public class StockListAdapter extends RecyclerView.Adapter<StockListAdapter.Item
                     }
                 }
             }
+            mStockDetailList1.add(Math.min(secondPosition, mStockDetailList1.size()), mStockDetailList.get(firstPosition));
             // From here on the adapter holds its own list. Before the first swap it shares the
             // list object with whoever passed it in.
             mStockDetailList = mStockDetailList1;
