@@ -158,6 +158,7 @@ public class StockRelateArticleAdapter extends StickyAdapter<RecyclerView.ViewHo
                     data.put("visitor_key", preferencesUtils.getRoleName());
                     data.put("section", "組合相關新聞");
 
+                    adLayout.removeAllViews();
                     adLayout.addView(adUtil.initPublisherAdView(mActivity, adCode, adSizes, data));
                     // setPadding takes pixels, not dp.
                     adLayout.setPadding(0, 15, 0, 15);
@@ -185,15 +186,14 @@ public class StockRelateArticleAdapter extends StickyAdapter<RecyclerView.ViewHo
                 final ArticleSegments result = (ArticleSegments) itemList.get("recordList");
                 if (result != null && result instanceof ArticleSegments) {
                     ((RecordViewHolder) holder).title.setText(result.getHeadline());
-                    if (result.getSectionName() != null)
-                        ((RecordViewHolder) holder).subtitle.setText(result.getSectionName());
+                    ((RecordViewHolder) holder).subtitle.setText(result.getSectionName() != null ? result.getSectionName() : "");
 
-                    if (result.getPublishTimeStr() != null)
-                        ((RecordViewHolder) holder).time.setText(ConvertTime.timeConvert(result.getPublishTimeStr()));
-                    // Hidden only when the section name is null. It is not made visible again
-                    // here.
+                    ((RecordViewHolder) holder).time.setText(result.getPublishTimeStr() != null ? ConvertTime.timeConvert(result.getPublishTimeStr()) : "");
+                    // Hidden when the section name is null, shown otherwise.
                     if (result.getSectionName() == null) {
                         ((RecordViewHolder) holder).line.setVisibility(View.INVISIBLE);
+                    } else {
+                        ((RecordViewHolder) holder).line.setVisibility(View.VISIBLE);
                     }
                     ((RecordViewHolder) holder).date.setText(ConvertTime.dateConvert(result.getPublishDateStr(), Boolean.valueOf(result.getToday())));
                     initImage(result, position, ((RecordViewHolder) holder).imageView, ((RecordViewHolder) holder).imageLayout);
@@ -270,6 +270,8 @@ public class StockRelateArticleAdapter extends StickyAdapter<RecyclerView.ViewHo
                                 bookmarkUtil.initBookMarkPopupView((Activity) mActivity, result);
                             }
                         });
+                    } else {
+                        ((RecordViewHolder) holder).more.setOnClickListener(null);
                     }
 
                     ((RecordViewHolder) holder).itemView.setOnClickListener(new View.OnClickListener() {
