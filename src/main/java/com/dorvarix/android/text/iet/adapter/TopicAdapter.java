@@ -305,9 +305,21 @@ public class TopicAdapter extends RecyclerView.Adapter {
                         }
                     }
                 } catch (Exception ex) {
-                    // Binding errors are only printed. A failing item keeps whatever fields were
-                    // already set on the holder, from this bind or an earlier one.
+                    // Binding errors are only printed. A failing article row is then cleared so
+                    // it shows nothing from an earlier bind and ignores taps.
                     ex.printStackTrace();
+                    if (holder instanceof ViewHolderA) {
+                        ViewHolderA holderA = (ViewHolderA) holder;
+                        holderA.title.setText("");
+                        holderA.subtitle.setText("");
+                        holderA.time.setText("");
+                        holderA.date.setText("");
+                        holderA.imageLayout.setVisibility(View.GONE);
+                        holderA.layout.setOnClickListener(null);
+                        if (holderA.more != null) {
+                            holderA.more.setOnClickListener(null);
+                        }
+                    }
                 }
             }
             break;
