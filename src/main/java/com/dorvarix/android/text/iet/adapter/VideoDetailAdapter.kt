@@ -176,8 +176,8 @@ class VideoDetailAdapter(
             if(holder is RelatedVideoHolder){
 
                 // Looks up the row by absoluteAdapterPosition instead of the bound position. If a
-                // row's data is not a VideoSegments, the outer catch ends the bind and the holder
-                // keeps its recycled content.
+                // row's data is not a VideoSegments, the outer catch ends the bind and clears the
+                // holder's title, time and image.
                 var itemData = relatedVideoAdapterItemList[holder.absoluteAdapterPosition].itemData as VideoSegments?
 
                 if(itemData!=null){
@@ -284,7 +284,14 @@ class VideoDetailAdapter(
 
             }
         }catch (e : Exception){
-            e.stackTrace
+            Log.e(TAG, "onBindViewHolder failed at $position", e)
+            if (holder is RelatedVideoHolder) {
+                holder.title.text = ""
+                holder.time.text = ""
+                holder.videoTotalTime.visibility = View.GONE
+                holder.playingView.visibility = View.GONE
+                setDefaultImage(holder)
+            }
         }
     }
 
