@@ -42,7 +42,8 @@ class VideoHighLightProgramAdapter (
         //Bind backgroundColor
         val colorCode: String? = videoMenu.colorCode
         // Color.parseColor throws on an unrecognised colour string. A failed parse or a null code
-        // leaves the card's existing background in place.
+        // leaves the card with its layout background.
+        holder.itemView.findViewById<CardView>(R.id.videoProgramCardView).setCardBackgroundColor(holder.defaultCardColor)
         colorCode?.let {
             try{
                 holder.itemView.findViewById<CardView>(R.id.videoProgramCardView).setCardBackgroundColor(Color.parseColor(it))
@@ -71,7 +72,9 @@ class VideoHighLightProgramAdapter (
         }
     }
 
-    class VideoHighLightProgramViewHolder(itemView: View): RecyclerView.ViewHolder(itemView)
+    class VideoHighLightProgramViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
+        val defaultCardColor = itemView.findViewById<CardView>(R.id.videoProgramCardView).cardBackgroundColor
+    }
 
 
 }
