@@ -149,6 +149,7 @@ public class VideoPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             if ("null".equals(image_name) || "".equalsIgnoreCase(image_name) || preferencesUtils.getSimpleMode().equalsIgnoreCase(mContext.getResources().getString(R.string.enable))) {
                 viewHolder.imgLayout.setVisibility(View.GONE);
             } else {
+                viewHolder.imgLayout.setVisibility(View.VISIBLE);
                 // The size suffix is inserted before the extension: "clip.jpg" becomes
                 // "clip_600.jpg". Only the first two dot-separated parts are kept, so "a.b.jpg"
                 // gives "a_600.b". A name with no dot throws.
@@ -244,6 +245,7 @@ public class VideoPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             ad_layout.setPadding(0, 15, 0, 15);
                             ad_layout.addView(recycleAdView, rl_lp);
 
+                            final RelativeLayout slotLayout = ad_layout;
                             recycleAdView.setAdListener(new AdListener() {
                                 @Override
                                 public void onAdLoaded() {
@@ -260,8 +262,8 @@ public class VideoPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                     super.onAdFailedToLoad(i);
                                     // A failed load empties the slot and drops its padding so the
                                     // row collapses.
-                                    ad_layout.removeAllViews();
-                                    ad_layout.setPadding(0, 0, 0, 0);
+                                    slotLayout.removeAllViews();
+                                    slotLayout.setPadding(0, 0, 0, 0);
                                 }
                             });
 
