@@ -3,6 +3,7 @@ package com.dorvarix.android.text.iet.adapter
 import android.app.Activity
 import android.content.Context
 import android.net.Uri
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -76,7 +77,7 @@ class VideoSearchAdapter(context: Context, private val keyword: String, private 
         try {
             if (holder is RelatedVideoHolder){
                 // The index comes from the holder's current adapter position. An out-of-range
-                // index throws, and the catch below swallows it, so the rest of the bind is
+                // index throws, and the catch below handles it, so the rest of the bind is
                 // skipped.
                 val finalVideoSegment = videoList[holder.absoluteAdapterPosition]
                 if(finalVideoSegment != null){
@@ -148,7 +149,8 @@ class VideoSearchAdapter(context: Context, private val keyword: String, private 
                 }
             }
         } catch (e: Exception) {
-            e.stackTrace
+            Log.e(TAG, "Failed to bind video row at $position", e)
+            holder.itemView.setOnClickListener(null)
         }
     }
 
