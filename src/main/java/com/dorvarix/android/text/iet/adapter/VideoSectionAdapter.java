@@ -3,6 +3,7 @@ package com.dorvarix.android.text.iet.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -98,7 +99,7 @@ public class VideoSectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
-        // Any failure while binding is only printed, and the row keeps whatever it showed before.
+        // Any failure while binding is printed, and the row's title and click action are cleared.
         try {
             if (holder instanceof ItemViewHolder) {
                 final VideoMenu finalCurrentVideoMenu = videoMenuList.get(position);
@@ -114,7 +115,7 @@ public class VideoSectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
                 ((ItemViewHolder) holder).title.setText(finalCurrentVideoMenu.getChineseName() != null ? finalCurrentVideoMenu.getChineseName() : "");
                     Picasso.get()
-                            .load(finalCurrentVideoMenu.getImageUrl() != null ? finalCurrentVideoMenu.getImageUrl() : "")
+                            .load(TextUtils.isEmpty(finalCurrentVideoMenu.getImageUrl()) ? null : finalCurrentVideoMenu.getImageUrl())
                             .error(R.drawable.hket_member)
                             .into(((ItemViewHolder) holder).imageView);
                 ((ItemViewHolder) holder).layout.setOnClickListener(new View.OnClickListener() {
@@ -162,7 +163,7 @@ public class VideoSectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     ((VideoSectionAdapter.VideoAllSectionViewHolder) holder).videoAllSectionTitle.setText(currentVideoMenu.getChineseName() != null ? currentVideoMenu.getChineseName() : "");
                         ((VideoSectionAdapter.VideoAllSectionViewHolder) holder).videoAllSectionIcon2.setTypeface(Typeface.createFromAsset(mContext.getAssets(), "hket-icon.ttf"));
                         ((VideoSectionAdapter.VideoAllSectionViewHolder) holder).videoAllSectionIcon2.setText(String.valueOf('\ue906'));
-                    String url = currentVideoMenu.getImageUrl() != null ? currentVideoMenu.getImageUrl() : "";
+                    String url = TextUtils.isEmpty(currentVideoMenu.getImageUrl()) ? null : currentVideoMenu.getImageUrl();
                     Picasso.get()
                             .load(url).error(R.drawable.hket_member)
                             .into(((VideoSectionAdapter.VideoAllSectionViewHolder) holder).videoAllSectionIcon);
@@ -210,6 +211,19 @@ public class VideoSectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
         } catch (Exception e){
             e.printStackTrace();
+            clearRow(holder);
+        }
+    }
+
+    private void clearRow(RecyclerView.ViewHolder holder) {
+        holder.itemView.setOnClickListener(null);
+        if (holder instanceof ItemViewHolder) {
+            ((ItemViewHolder) holder).title.setText("");
+            ((ItemViewHolder) holder).layout.setOnClickListener(null);
+        } else if (holder instanceof VideoAllSectionViewHolder) {
+            ((VideoAllSectionViewHolder) holder).videoAllSectionTitle.setText("");
+        } else if (holder instanceof VideoAllSectionHeaderViewHolder) {
+            ((VideoAllSectionHeaderViewHolder) holder).videoAllSectionHeaderTitle.setText("");
         }
     }
 
