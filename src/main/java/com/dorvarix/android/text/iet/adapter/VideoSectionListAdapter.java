@@ -257,12 +257,16 @@ public class VideoSectionListAdapter extends RecyclerView.Adapter<RecyclerView.V
                         ((VideoHolder) holder).imgLayout.setVisibility(View.VISIBLE);
                         // The image name must contain a dot, and only its first two dot-separated
                         // parts are used. "abc.jpg" with prefix P loads P + "abc_600.jpg". A name
-                        // without a dot throws, and the remaining steps of this bind are skipped.
-                        String splitImg[] = finalResult1.getImageName().split("\\.");
-                        String photoPreImgLarge_Str = splitImg[0] + "_600." + splitImg[1];
-                        String img_size_600 = finalResult1.getPrefix() + photoPreImgLarge_Str;
-                        if (((VideoHolder) holder).thumbnail != null) {
-                            Picasso.get().load(Uri.parse(img_size_600)).fit().into(((VideoHolder) holder).thumbnail);
+                        // without a dot loads no thumbnail, and the rest of the bind still runs.
+                        try {
+                            String splitImg[] = finalResult1.getImageName().split("\\.");
+                            String photoPreImgLarge_Str = splitImg[0] + "_600." + splitImg[1];
+                            String img_size_600 = finalResult1.getPrefix() + photoPreImgLarge_Str;
+                            if (((VideoHolder) holder).thumbnail != null) {
+                                Picasso.get().load(Uri.parse(img_size_600)).fit().into(((VideoHolder) holder).thumbnail);
+                            }
+                        } catch (Exception e) {
+                            e.fillInStackTrace();
                         }
                     } else {
                         ((VideoHolder) holder).imgLayout.setVisibility(View.GONE);
