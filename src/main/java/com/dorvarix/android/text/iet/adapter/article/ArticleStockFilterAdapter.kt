@@ -86,9 +86,11 @@ class ArticleStockFilterAdapter(private val mContext: Context, private val filte
         // is the position captured at bind time.
         holder.filterText?.setOnClickListener(){view->
 
-            lastChecked.filterText?.setBackgroundResource(uncheckedBackground)
-            lastChecked.filterText?.setTextColor(uncheckedWords)
-            lastChecked.selected=false
+            if(::lastChecked.isInitialized){
+                lastChecked.filterText?.setBackgroundResource(uncheckedBackground)
+                lastChecked.filterText?.setTextColor(uncheckedWords)
+                lastChecked.selected=false
+            }
             articleFilterCallBack?.setSelectedPosition(pos)
 
             holder.filterText?.setBackgroundResource(checkedBackgound)
