@@ -111,7 +111,9 @@ class CarouselArticleAdapter(
                 // list minus entries without an articleId, not only the items shown here.
                 holder.onBind(position, segment, articleListOnBind = convertArticleSegmentList(totalList))
             }
-        }catch (e: Exception){}
+        }catch (e: Exception){
+            Log.e(TAG, "onBindViewHolder failed at position: " + position, e)
+        }
     }
     
     override fun getItemCount(): Int {
