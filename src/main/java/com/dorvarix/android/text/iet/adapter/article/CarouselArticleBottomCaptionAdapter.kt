@@ -112,8 +112,8 @@ class CarouselArticleBottomCaptionAdapter(private val mContext: Context,
                 intent.putExtra("arraylist",arrayList as Serializable)
                 intent.putExtra("type","hket")
                 intent.putExtra("signatureCode", "")
-                intent.putExtra("title", R.string.main_tab.toString())
-                intent.putExtra("headerName", R.string.main_tab.toString())
+                intent.putExtra("title", mContext.getString(R.string.main_tab))
+                intent.putExtra("headerName", mContext.getString(R.string.main_tab))
                 intent.putExtra("menuHeader", false)
                 mContext.startActivity(intent)
             }
