@@ -57,8 +57,8 @@ class MemberEventAdapter(private val mContext: Context,
         // A position past the end of mList leaves the holder untouched instead of throwing.
         val item = mList.getOrNull(position) ?: return
 
-        // Images load only when online and simple mode is off. Otherwise Picasso is not called, so
-        // a recycled holder keeps whatever image it showed before.
+        // Images load only when online and simple mode is off. Otherwise Picasso is not called and
+        // the default image is shown.
         if (ConnectivityUtil.isConnected(mContext) && preferencesUtils?.isSimpleModeEnable() != true) {
             val imageStr = ImagePathUtil.getImagePath(
                     mContext, item.prefix, item.imageName, true
@@ -67,10 +67,13 @@ class MemberEventAdapter(private val mContext: Context,
             Picasso.get().load(imageStr).error(R.drawable.default_image).into(holder.imageView)
 
 
+        } else {
+            Picasso.get().cancelRequest(holder.imageView)
+            holder.imageView.setImageResource(R.drawable.default_image)
         }
         holder.title.text = item.headline
-        // The date is set only when both strings are present. If either is null, a recycled holder
-        // keeps its previous date text.
+        // The date is set only when both strings are present. If either is null, the date text is
+        // cleared.
         if (item.publishTimeStr != null && item.publishDateStr != null) {
             holder.date.text = DateUtil.countDate(
                     mContext,
@@ -78,6 +81,8 @@ class MemberEventAdapter(private val mContext: Context,
                     item.publishTimeStr ?: "",
                     item.publishDateStr ?: ""
             )
+        } else {
+            holder.date.text = ""
         }
 
         holder.itemView.setOnClickListener {
@@ -236,8 +241,8 @@ class MemberEventAdapter(private val mContext: Context,
         intent.putExtra("arraylist", result)
         intent.putExtra("type", "hket")
         intent.putExtra("signatureCode", "")
-        intent.putExtra("title", R.string.main_tab.toString())
-        intent.putExtra("headerName", R.string.main_tab.toString())
+        intent.putExtra("title", mContext.getString(R.string.main_tab))
+        intent.putExtra("headerName", mContext.getString(R.string.main_tab))
         intent.putExtra("menuHeader", false)
         mContext.startActivity(intent)
     }
