@@ -66,11 +66,11 @@ class MyPortfolioAdapter (
                 // Uses the English name when the local name is null or empty.
                 holder.stockName.text = if (stockInfo?.name.isNullOrEmpty()) stockInfo?.nameEng ?: ""  else stockInfo?.name
                 // Pads the code to five digits, e.g. "5" becomes "00005".
-                holder.stockCode.text = String.format("%05d", stockInfo?.code?.toInt() ?: "")
+                holder.stockCode.text = stockInfo?.code?.let { String.format("%05d", it.toInt()) } ?: ""
                 holder.stockCurrent.text = stockInfo?.nominal
 
-                // An empty percentage shows "--%" in the no-change colour.
-                if (!stockInfo?.percentChange.equals("", true)){
+                // A missing or non-numeric percentage shows "--%" in the no-change colour.
+                if (isNumeric(stockInfo?.percentChange)){
                     val number = stockInfo?.percentChange?.toDouble()
 
                     val dhf = df.format(number) + "%"
@@ -82,9 +82,10 @@ class MyPortfolioAdapter (
                 }
 
                 // This runs after nominal is set, so an empty change replaces the price with "--".
-                if (stockInfo?.change.equals("", true)){
+                if (stockInfo?.change.isNullOrEmpty()){
                     holder.stockCurrent.text = "--"
                     holder.stockCurrent.setTextColor(mContext.resources.getColor(R.color.plate_nochange))
+                    holder.stockDifference.setTextColor(mContext.resources.getColor(R.color.plate_nochange))
                 }else{
                     val change = stockInfo?.change!!
                     // Colour follows the sign of change, not percentChange, and is applied to both
@@ -105,6 +106,9 @@ class MyPortfolioAdapter (
                             }
                         }catch (e: Exception){
                         }
+                    }else{
+                        holder.stockCurrent.setTextColor(mContext.resources.getColor(R.color.plate_nochange))
+                        holder.stockDifference.setTextColor(mContext.resources.getColor(R.color.plate_nochange))
                     }
                 }
 
@@ -146,6 +150,7 @@ class MyPortfolioAdapter (
 
             }
         } catch (e: Exception) {
+            holder.itemView.setOnClickListener(null)
             e.printStackTrace()
         }
     }
