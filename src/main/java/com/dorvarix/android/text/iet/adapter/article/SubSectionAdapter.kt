@@ -56,8 +56,8 @@ class SubSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     override fun getItemViewType(position: Int): Int {
-        // Records the Ad found at this position. onBindViewHolder binds ad rows with the most
-        // recently recorded Ad, not with list[position].
+        // Records the Ad found at this position. onBindViewHolder binds ad rows with the Ad
+        // found at list[position].
         val any = list[position]
         if (any is Ad) {
             ad = any
@@ -87,7 +87,7 @@ class SubSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is ADViewHolder) {
-            val ad = this.ad
+            val ad = list[position] as? Ad
             if (ad != null) {
                 setAd(holder, position, ad)
             }
