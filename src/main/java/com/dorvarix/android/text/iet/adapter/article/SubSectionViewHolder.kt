@@ -134,7 +134,7 @@ class SubSectionViewHolder : RecyclerView.ViewHolder {
                 setHotTag(hotLabel, listObject.hotLabel)
 
                 // The time is set only when both publish strings are present. Otherwise the time
-                // view is not written on this bind.
+                // view is cleared on this bind.
                 if (listObject.publishTimeStr != null && listObject.publishDateStr != null) {
                     bigBinding.time.text = DateUtil.countDate(
                         context,
@@ -142,6 +142,8 @@ class SubSectionViewHolder : RecyclerView.ViewHolder {
                         listObject.publishTimeStr,
                         listObject.publishDateStr
                     )
+                } else {
+                    bigBinding.time.text = ""
                 }
             } catch (e: Exception) {
 
@@ -240,9 +242,8 @@ class SubSectionViewHolder : RecyclerView.ViewHolder {
                         )
                         context.startActivity(intent)
                     } else {
-                        // The channel listener is removed before forwarding the tap to the row, so
-                        // channelLayout has no listener until the next onBind sets one again.
-                        bigBinding.channelLayout.setOnClickListener(null)
+                        // The tap is forwarded to the row, and the channel listener stays set for
+                        // later taps.
                         bigBinding.itemView.callOnClick()
                     }
                 } else if (listObject.channelName == "event") {
@@ -283,7 +284,6 @@ class SubSectionViewHolder : RecyclerView.ViewHolder {
                         )
                     }
                 } else {
-                    bigBinding.channelLayout.setOnClickListener(null)
                     bigBinding.itemView.callOnClick()
                 }
             }
@@ -376,6 +376,8 @@ class SubSectionViewHolder : RecyclerView.ViewHolder {
                         listObject.publishTimeStr,
                         listObject.publishDateStr
                     )
+                } else {
+                    smallBinding.time.text = ""
                 }
             } catch (e: Exception) {
 
@@ -458,7 +460,6 @@ class SubSectionViewHolder : RecyclerView.ViewHolder {
                         )
                         context.startActivity(intent)
                     } else {
-                        smallBinding.channelLayout.setOnClickListener(null)
                         smallBinding.itemView.callOnClick()
                     }
                 } else if (listObject.channelName == "event") {
@@ -492,7 +493,6 @@ class SubSectionViewHolder : RecyclerView.ViewHolder {
                         )
                     }
                 } else {
-                    smallBinding.channelLayout.setOnClickListener(null)
                     smallBinding.itemView.callOnClick()
                 }
             }
