@@ -225,6 +225,10 @@ class ArticleViewHolder(
                     if (imagePath.isNotEmpty()) {
                         Picasso.get().load(File(imagePath)).into(imageView, object : Callback {
                             override fun onSuccess() {
+                                if (articleSegment.showImageType != "noPic" &&
+                                    !(fromWhere == "SEARCH_MAIN" && articleSegment.columnName != null)) {
+                                    imageLayout?.visibility = View.VISIBLE
+                                }
                             }
 
                             override fun onError(e: Exception) {
@@ -343,7 +347,9 @@ class ArticleViewHolder(
                             articleSegment.imageName,
                             articleSegment.addImageSize
                         )
-                        Picasso.get().load(imagePath).into(columnistIcon)
+                        if (imagePath.isNotEmpty()) {
+                            Picasso.get().load(imagePath).into(columnistIcon)
+                        }
 
                         columnistIcon?.setOnClickListener {
                             callback?.goToTemplateListByName(
