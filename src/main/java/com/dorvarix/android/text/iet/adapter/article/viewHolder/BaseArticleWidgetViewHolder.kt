@@ -235,9 +235,11 @@ abstract class BaseArticleWidgetViewHolder(itemView: View, context: Context) :
             val highLightLabel = segment.highLightLabel
             if (highLightLabel != null && highLightLabel.labelText.isNotEmpty()) {
                 channel?.text = highLightLabel.labelText
+                channel?.visibility = View.VISIBLE
                 // The "|" separator is shown only when a publish date follows the label.
                 if (segment.publishDate != null) {
                     line?.text = "|"
+                    line?.visibility = View.VISIBLE
                 } else {
                     line?.text = ""
                     line?.visibility = View.GONE
@@ -248,6 +250,8 @@ abstract class BaseArticleWidgetViewHolder(itemView: View, context: Context) :
                 if (segment.isAILabel) {
                     channel?.text = "AI推薦"
                     line?.text = "|"
+                    channel?.visibility = View.VISIBLE
+                    line?.visibility = View.VISIBLE
                 } else {
                     channel?.text = ""
                     line?.text = ""
