@@ -80,6 +80,8 @@ class CarouseBannerItemViewHolder(
                     binding.videoTime.visibility = View.GONE
                     binding.playVideoIconLayout.visibility = View.GONE
                     binding.videoTime.text = ""
+                    binding.liveBadgeLayout.liveBadgeLayout.visibility = View.GONE
+                    binding.liveAnimation.visibility = View.GONE
                 }
 
             }
@@ -300,11 +302,11 @@ class CarouseBannerItemViewHolder(
                 intent.putExtra("signatureCode", "")
                 intent.putExtra(
                     "title",
-                    R.string.main_tab.toString()
+                    context.getString(R.string.main_tab)
                 )
                 intent.putExtra(
                     "headerName",
-                    R.string.main_tab.toString()
+                    context.getString(R.string.main_tab)
                 )
                 intent.putExtra("menuHeader", false)
                 context.startActivity(intent)
