@@ -36,6 +36,8 @@ class CarouselArticleViewHolder(
 ) : BaseCarouselWidgetViewHolder(view, context) {
 
 
+    private var itemTouchListener: RecyclerItemClickListener? = null
+
     override fun onRightBtnLayoutClick() {
         Log.d(TAG,"rightBtnLayout onclick")
     }
@@ -70,6 +72,7 @@ class CarouselArticleViewHolder(
             if (data.segments.isEmpty()) {
                 view.visibility = View.GONE
                 return            }
+            view.visibility = View.VISIBLE
          // A null widget title becomes "", which leaves the header hidden.
          val headline = mainContentResultModel.widget.title?:""
          val id = mainContentResultModel.widget.id
@@ -78,6 +81,8 @@ class CarouselArticleViewHolder(
             if(headline.isNotEmpty()) {
                 headerTitle.visibility = View.VISIBLE
                 headerTitle.text = headline
+            } else {
+                headerTitle.visibility = View.GONE
             }
 
             val carouselAdapter = CarouselArticleAdapter(context,
@@ -157,6 +162,7 @@ class CarouselArticleViewHolder(
             this.recyclerView.setAdapter(carouselAdapter);
 
             // Tapping any item resets the video view. Exceptions from the reset are ignored.
+            itemTouchListener?.let { recyclerView.removeOnItemTouchListener(it) }
             recyclerView.addOnItemTouchListener(
                 RecyclerItemClickListener(context, recyclerView,object : RecyclerItemClickListener.OnItemClickListener {
                     override fun onItemClick(view: View, position: Int) {
@@ -170,7 +176,7 @@ class CarouselArticleViewHolder(
 
                     override fun onItemLongClick(view: View, position: Int) {
                     }
-                })
+                }).also { itemTouchListener = it }
             )
         }catch (e:Exception){
 
