@@ -43,6 +43,8 @@ class CarouselBannerViewHolder(
         if (title.isNotEmpty()) {
             headerTitle.visibility = View.VISIBLE
             headerTitle.text = title
+        } else {
+            headerTitle.visibility = View.GONE
         }
         recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         recyclerView.adapter = CarouselBannerAdapter(context, item.segments, imagePathUtil, widget.id, matchingList, firebaseLogUtil, title)
