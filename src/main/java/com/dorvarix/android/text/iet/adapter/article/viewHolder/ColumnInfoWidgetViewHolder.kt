@@ -38,10 +38,13 @@ class ColumnInfoWidgetViewHolder(
                 tvAuthor.text = staticAttribute.author.authorName
                 val authorIcon = staticAttribute.author.authorIcon
                 // Picasso rejects an empty path, so an empty icon URL skips loading and ivIcon
-                // keeps its current image.
+                // shows the default column icon.
                 if (authorIcon.isNotEmpty()) {
                     Picasso.get().load(authorIcon)
                         .error(R.drawable.channeliconspaidcolumn).into(ivIcon)
+                } else {
+                    Picasso.get().cancelRequest(ivIcon)
+                    ivIcon.setImageResource(R.drawable.channeliconspaidcolumn)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -59,9 +62,8 @@ class ColumnInfoWidgetViewHolder(
                     )
                 }
 
-            // Matching is by substring, so a saved name that merely contains this column's name
-            // also counts as a favourite.
-            isFavourite = myFavouriteSubscriptions.any { it.columnName.contains(staticAttribute.columnName) }
+            // Matching is by exact name, the same rule used when a favourite is removed.
+            isFavourite = myFavouriteSubscriptions.any { it.columnName == staticAttribute.columnName }
 
             updateLikeButtonDrawable()
 
