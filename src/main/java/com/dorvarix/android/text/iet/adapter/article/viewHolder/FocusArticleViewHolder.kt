@@ -26,10 +26,14 @@ class FocusArticleViewHolder(
         // first item.
         if(listData.size <= 0){
             binding.root.visibility = View.GONE
+        } else {
+            binding.root.visibility = View.VISIBLE
         }
 
         if(listData.size <= 1){
             binding.focusArticleRcView.visibility = View.GONE
+        } else {
+            binding.focusArticleRcView.visibility = View.VISIBLE
         }
 
         // These defaults let the steps below run on an empty list.
@@ -66,9 +70,12 @@ class FocusArticleViewHolder(
             )
         }
 
-        val imageUrl = "${first.articleInformation?.image?.prefix}${first.articleInformation?.image?.cover}"
+        val imageUrl = "${first.articleInformation?.image?.prefix ?: ""}${first.articleInformation?.image?.cover ?: ""}"
         if (imageUrl.isNotEmpty()) {
             Picasso.get().load(imageUrl).into(binding.firstItemImage)
+        } else {
+            Picasso.get().cancelRequest(binding.firstItemImage)
+            binding.firstItemImage.setImageDrawable(null)
         }
 
         // The main headline is preferred, and the upper one is used when main is null.
