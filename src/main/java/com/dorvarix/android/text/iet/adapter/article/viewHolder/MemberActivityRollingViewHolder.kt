@@ -76,6 +76,7 @@ class MemberActivityRollingViewHolder(
             if (item.segments.size == 0) {
                 view.visibility = View.GONE
             } else {
+                view.visibility = View.VISIBLE
                 val title = mainContentResultModel.widget.title ?: ""
                 val widgetId = mainContentResultModel.widget.id
 
