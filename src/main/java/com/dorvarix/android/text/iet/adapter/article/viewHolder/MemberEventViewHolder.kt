@@ -43,6 +43,9 @@ class MemberEventViewHolder(
         if (title.isNotEmpty()) {
             headerTitle.visibility = View.VISIBLE
             headerTitle.text = title
+        } else {
+            headerTitle.visibility = View.GONE
+            headerTitle.text = ""
         }
         recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         recyclerView.adapter = MemberEventAdapter(context, item.segments, widget.id, matchingList, imagePathUtil, firebaseLogUtil, title)
