@@ -32,6 +32,8 @@ class MiniProgramViewHolder(
 
     var mDirectServiceFragmentCallBack: DirectServiceFragmentCallBack? = null
 
+    private var swipeScrollListener: RecyclerView.OnScrollListener? = null
+
     init {
         TAG = MiniProgramViewHolder::class.java.simpleName
         setArrowBtnRedColor()
@@ -103,6 +105,7 @@ class MiniProgramViewHolder(
            // Captured by the listener below and starts at 0, so settling back on the first item
            // logs nothing.
            var currentPosition = 0
+           swipeScrollListener?.let { this.recyclerView.removeOnScrollListener(it) }
            this.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
                override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -152,7 +155,7 @@ class MiniProgramViewHolder(
                        currentPosition = position
                    }
                }
-           })
+           }.also { swipeScrollListener = it })
 
        } catch (e: Exception) {
            e.printStackTrace()
