@@ -30,6 +30,7 @@ class MyPortfolioViewHolder(private val view: View, private val mContext: Contex
         BaseCarouselWidgetViewHolder(view, mContext) {
 
     private var portfolioOnClickCallback: NewsListAdapter.PortfolioOnClickCallback? = null
+    private var scrollListener: RecyclerView.OnScrollListener? = null
 
     /**
      * The lateinit fields are declared below this block, but they have no initializer, so the
@@ -115,6 +116,7 @@ class MyPortfolioViewHolder(private val view: View, private val mContext: Contex
             // item at idle differs from the last idle position. For example, scrolling from 0 to 2
             // logs once; dragging back to 2 logs nothing.
             var currentPosition = 0
+            scrollListener?.let { recyclerView.removeOnScrollListener(it) }
             recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
@@ -140,7 +142,7 @@ class MyPortfolioViewHolder(private val view: View, private val mContext: Contex
                     }
                 }
 
-            })
+            }.also { scrollListener = it })
 
         } catch (e: java.lang.Exception) {
 
@@ -176,7 +178,7 @@ class MyPortfolioViewHolder(private val view: View, private val mContext: Contex
 
     /**
      * The header total appears only when the user is logged in and at least one stock has shares
-     * bought. In every other case its visibility is left unchanged.
+     * bought. For any other portfolio item it is hidden.
      */
     fun setTotalPerformance(mainContentResultModel: MainContentResultModel) {
         try {
@@ -187,6 +189,7 @@ class MyPortfolioViewHolder(private val view: View, private val mContext: Contex
             }
 
             val myPortfolio = item
+            portfolioHeaderTotal.setVisibility(View.GONE)
             if (myPortfolio.stock == null || myPortfolio.stock.isEmpty()) {
 
             } else if (isBoughtSomeStock(myPortfolio.stock)) {
