@@ -24,6 +24,7 @@ class TemplateColumnBriefContentWidgetViewHolder(
     val activity: Activity) :
     RecyclerView.ViewHolder(binding.root) {
     private val preferencesUtils = PreferencesUtils.getInstance(binding.root.context)
+    private val dateMarginStart = (binding.date.layoutParams as ViewGroup.MarginLayoutParams).marginStart
     fun onBind(
         segment: VideoAndArticleSegment,
         bgColor: Bgcolor,
@@ -49,6 +50,9 @@ class TemplateColumnBriefContentWidgetViewHolder(
             } else {
                 subtitle.text = segment.label
                 subtitle.visibility = View.VISIBLE
+                val param = date.layoutParams as ViewGroup.MarginLayoutParams
+                param.marginStart = dateMarginStart
+                date.layoutParams = param
             }
             val dateConvert = ConvertTime.dateConvert(segment.publishDateStr.toString(), segment.today)
             try {
