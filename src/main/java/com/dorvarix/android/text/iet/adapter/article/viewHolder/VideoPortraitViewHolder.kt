@@ -21,6 +21,7 @@ import com.dorvarix.android.text.iet.widget.view.setColorSpan
 import com.dorvarix.android.text.iet.widget.view.TagTextView
 import com.dorvarix.news.R
 import com.dorvarix.news.databinding.NewsListWidgetVideoPortraitBinding
+import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
 
 import java.io.File
@@ -100,11 +101,12 @@ class VideoPortraitViewHolder(
                 }
             }
 
-            // With no section name, only the separator line is hidden. The channel text is left as
-            // it was.
+            // With no section name, the separator line is hidden and the channel text is cleared.
             if (videoSegments.sectionName.isNullOrEmpty()) {
                 binding.line.visibility = View.GONE
+                binding.channel.text = ""
             } else {
+                binding.line.visibility = View.VISIBLE
                 binding.channel.text = videoSegments.sectionName
             }
 
@@ -122,6 +124,10 @@ class VideoPortraitViewHolder(
             // bookmark bindings below run. Errors are dropped silently.
             try {
                 val cta = videoSegments.ctaButton
+                binding.ctaButtonView.setOnClickListener(null)
+                if (cta == null) {
+                    binding.ctaButtonView.visibility = View.GONE
+                }
                 if (cta != null) {
                     binding.ctaButtonView.visibility = View.VISIBLE
                     binding.ctaText.text = cta.name.toString()
@@ -174,20 +180,23 @@ class VideoPortraitViewHolder(
                 // 9:16 placeholder from the app's files directory.
                 if (ConnectivityUtil.isConnected(context) && !preferencesUtils.isSimpleModeEnable) {
                     // Show the local placeholder image when the thumbnail fails to load
-                    val picasso: Picasso = Picasso.Builder(context)
-                        .listener { picasso, uri, exception ->
-                            setVideoImageSimpleMode(binding.clSimpleModeLayout)
-                            // On a failed remote load, this listener falls back to the same local
-                            // placeholder used in the offline branch.
-                            val file =
-                                File(context.filesDir.absolutePath + "/video/image/video_placeholder_9_16.png")
-                            Picasso.get().load(file)
-                                .into(binding.ivSimpleModeImage)
-                        }
-                        .build()
+                    val picasso: Picasso = Picasso.get()
 
                     picasso.load(imagePath)
-                        .into(binding.imageView)
+                        .into(binding.imageView, object : Callback {
+                            override fun onSuccess() {
+                            }
+
+                            override fun onError(e: Exception) {
+                                setVideoImageSimpleMode(binding.clSimpleModeLayout)
+                                // On a failed remote load, this callback falls back to the same
+                                // local placeholder used in the offline branch.
+                                val file =
+                                    File(context.filesDir.absolutePath + "/video/image/video_placeholder_9_16.png")
+                                Picasso.get().load(file)
+                                    .into(binding.ivSimpleModeImage)
+                            }
+                        })
                 } else {
                     setVideoImageSimpleMode(binding.clSimpleModeLayout)
                     val file =
