@@ -131,6 +131,7 @@ class VideoViewHolder(view: View, context: Context, var totalDataList: List<Vide
             // channel slot.
             if (videoSegments.sectionName != null && videoSegments.sectionName!!.isNotEmpty()) {
                 channel?.text = videoSegments.sectionName
+                line?.visibility = View.VISIBLE
             } else {
                 line?.visibility = View.GONE
             }
@@ -180,7 +181,7 @@ class VideoViewHolder(view: View, context: Context, var totalDataList: List<Vide
                                     val contentCategory =  videoSegments.sectionId
                                     FirebaseLogUtil.logFirebaseEvent(firebaseLogUtil, "2057",
                                         "cta_tap", ctaType, "video_listing", contentId,
-                                        sectionId = contentCategory?:"", screenOrientation = imageDism, topTab = topTab, botTab = "TV",
+                                        sectionId = contentCategory?:"", screenOrientation = imageDism, topTab = topTab, botTab = "新聞",
                                         outBoundUrl = url, position = framePosition)
                                 }
                                 "TV" -> {
@@ -203,6 +204,9 @@ class VideoViewHolder(view: View, context: Context, var totalDataList: List<Vide
                         }
 
                     }
+                } else {
+                    ctaButtonView?.visibility = View.GONE
+                    ctaButtonView?.setOnClickListener(null)
                 }
 
             } catch (_: Exception) { }
@@ -257,7 +261,8 @@ class VideoViewHolder(view: View, context: Context, var totalDataList: List<Vide
 
                                 Picasso.get()
                                     .load(file)
-                                    .into(imageView)
+                                    .error(R.drawable.video_placeholder_16_9)
+                                    .into(simpleModeImageView)
                                 setVideoImageSimpleMode(simpleModeLayout)
                                 playVideoIconLayout?.visibility = View.GONE
                             }
@@ -384,7 +389,7 @@ class VideoViewHolder(view: View, context: Context, var totalDataList: List<Vide
                             clear()
                             putString("screen_name", "video_program_list")
                             putString("content_type", "listing")
-                            putString("top_tap", videoSegments.columnName?:"")
+                            putString("top_tab", videoSegments.columnName?:"")
                             putString("bot_tab", "TV")
                             putString("content_id", videoSegments.videoId?:"")
                             putString("tap_element", videoSegments.videoId?:"")
