@@ -53,6 +53,9 @@ class ColumnOverviewFilteredAdapter(
             if (!model.column.authorIcon.isNullOrEmpty()) {
                 Picasso.get().load(model.column.authorIcon).error(R.drawable.channeliconspaidcolumn)
                     .into(binding.imageView)
+            } else {
+                Picasso.get().cancelRequest(binding.imageView)
+                binding.imageView.setImageDrawable(null)
             }
             binding.root.setOnClickListener {
                 outer.callback?.onItemClicked(model.column.name)
