@@ -40,18 +40,21 @@ class ColumnRankingAdapter(private val context: Context, private val callback: N
 
     inner class ColumnRankingItemViewHolder(val binding: ColumnRankingItemBinding): RecyclerView.ViewHolder(binding.root) {
         /**
-         * Only the first bind of a holder sets text, icon, listeners and rank badge; later binds
-         * of the same holder only refresh the subscribe icon.
+         * Every bind sets text, icon, listeners and rank badge, so a recycled holder shows the
+         * column it is currently bound to.
          */
         var isFirstInit = true
         fun onBind(model: Column, position: Int) {
-            if (isFirstInit) {
+            run {
                 binding.columnItem.columnistName.text = model.column.displayName
                 // Falls back to author when authorDisplay is null or empty.
                 binding.columnItem.authorName.text = if (model.column.authorDisplay.isNullOrEmpty()) model.column.author else model.column.authorDisplay
                 // Skipped for an empty icon, since Picasso rejects an empty path.
                 if (model.column.authorIcon.isNotEmpty()) {
                     Picasso.get().load(model.column.authorIcon).error(R.drawable.channeliconspaidcolumn).into(binding.columnItem.imageView)
+                } else {
+                    Picasso.get().cancelRequest(binding.columnItem.imageView)
+                    binding.columnItem.imageView.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.channeliconspaidcolumn))
                 }
 
                 binding.root.setOnClickListener {
@@ -63,18 +66,22 @@ class ColumnRankingAdapter(private val context: Context, private val callback: N
                 when (absoluteAdapterPosition) {
                     0 -> {
                         binding.rankNum.visibility = View.GONE
+                        binding.rankBackground.visibility = View.VISIBLE
                         binding.rankBackground.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.no1))
                     }
                     1 -> {
                         binding.rankNum.visibility = View.GONE
+                        binding.rankBackground.visibility = View.VISIBLE
                         binding.rankBackground.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.no2))
                     }
                     2 -> {
                         binding.rankNum.visibility = View.GONE
+                        binding.rankBackground.visibility = View.VISIBLE
                         binding.rankBackground.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.no3))
                     }
                     else -> {
                         // Shown rank is one-based, e.g. position 3 displays "4".
+                        binding.rankNum.visibility = View.VISIBLE
                         binding.rankNum.text = (position + 1).toString()
                         binding.rankNum.setTextColor(context.getColor(R.color.color_black_gray_FEFEFE))
                         binding.rankBackground.visibility = View.GONE
@@ -83,7 +90,7 @@ class ColumnRankingAdapter(private val context: Context, private val callback: N
 
                 binding.columnItem.subBtn.setOnClickListener {
                     // The list is updated only when the callback reports success, using the
-                    // position captured at first bind.
+                    // position captured at bind.
                     callback?.onMyFavouriteColumnistClick(model.toColumnistDisplayModel()) { isSuc ->
                         if(isSuc){
                             updateList(model.toColumnistDisplayModel(), position)
