@@ -12,8 +12,8 @@ class ColumnRankingViewHolder(private val context: Context, private val binding:
     private var adapter : ColumnRankingAdapter? = null
     private var localData : List<Column>? = null
     fun onBind(data: List<Column>) {
-        // Only the first call's list is kept; later data passed to onBind is ignored.
-        if (localData == null) {
+        // A different list passed to onBind replaces the kept one; the same list is kept as is.
+        if (localData !== data) {
             localData = data
             // Marks listed columns subscribed when their name matches a saved favourite; a flag is
             // never cleared here, and the passed objects are changed in place.
