@@ -95,7 +95,7 @@ class ColumnistAllDetailAdapter(
                 // The item is read from currentList at click time, not taken from the bound model,
                 // so it matches the latest list. A copy is forwarded with isSubscribed forced to
                 // true, and the list entry is left unchanged.
-                onColumnistClicked(currentList[absoluteAdapterPosition].copy(isSubscribed = true))
+                currentList.getOrNull(absoluteAdapterPosition)?.let { onColumnistClicked(it.copy(isSubscribed = true)) }
             }
 
             // authorName is shown when authorDisplay is null or empty.
@@ -114,7 +114,7 @@ class ColumnistAllDetailAdapter(
                 if (user_id.isNullOrEmpty()) {
                     LoginUtil.goToLogin(context, true)
                 }else {
-                    onColumnistSubscriptionClicked(currentList[absoluteAdapterPosition].copy(isSubscribed = true))
+                    currentList.getOrNull(absoluteAdapterPosition)?.let { onColumnistSubscriptionClicked(it.copy(isSubscribed = true)) }
                 }
             }
             updateLikeButtonDrawable()
@@ -157,7 +157,7 @@ class ColumnistAllDetailAdapter(
             }
 
             ui.card.setOnClickListener {
-                onColumnistClicked(currentList[absoluteAdapterPosition].copy(isSubscribed = true))
+                currentList.getOrNull(absoluteAdapterPosition)?.let { onColumnistClicked(it.copy(isSubscribed = true)) }
             }
 
             ui.authorName.text = if (!model.authorDisplay.isNullOrEmpty()) {
@@ -173,7 +173,7 @@ class ColumnistAllDetailAdapter(
                 if (user_id.isNullOrEmpty()) {
                     LoginUtil.goToLogin(context, true)
                 }else {
-                    onColumnistSubscriptionClicked(currentList[absoluteAdapterPosition].copy(isSubscribed = true))
+                    currentList.getOrNull(absoluteAdapterPosition)?.let { onColumnistSubscriptionClicked(it.copy(isSubscribed = true)) }
                 }
             }
             updateLikeButtonDrawable()
