@@ -64,13 +64,15 @@ class ColumnistCarouselAdapter(val mContext: Context, val callback: NewsListAdap
                 ImagePathUtil.getImagePath(mContext, item.authorIconPrefix, item.authorIconName, item.addImageSize)
             }
 
-            // When no path results, nothing is loaded and the image view keeps its current
-            // content.
+            // When no path results, nothing is loaded and the image view is cleared.
             if (imageLink.isNotEmpty()) {
                 Picasso.get()
                     .load(imageLink)
                     .error(R.drawable.channeliconspaidcolumn)
                     .into(imageView)
+            } else {
+                Picasso.get().cancelRequest(imageView)
+                imageView.setImageDrawable(null)
             }
 
             // The click uses the item captured at bind time and its searchColumnName.
