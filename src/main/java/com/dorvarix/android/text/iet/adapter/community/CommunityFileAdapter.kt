@@ -67,7 +67,7 @@ class CommunityFileAdapter(
                     }
                 // Compares against the full fileList size, so only the row for the list's final
                 // entry hides its separator.
-                if (position == fileList.size - 1) separateLine.isGone = true
+                separateLine.isGone = position == fileList.size - 1
                 binding.root.setOnClickListener {
                     Log.d(
                         TAG,
