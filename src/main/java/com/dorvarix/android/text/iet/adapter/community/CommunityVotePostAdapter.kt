@@ -54,7 +54,7 @@ class CommunityVotePostAdapter(
             oldItem: VoteItemDisplayModel,
             newItem: VoteItemDisplayModel
         ): Boolean {
-            return oldItem.isSelect == newItem.isSelect
+            return oldItem.optionId == newItem.optionId
         }
 
         override fun areContentsTheSame(
