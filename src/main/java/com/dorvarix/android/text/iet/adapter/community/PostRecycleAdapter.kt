@@ -267,9 +267,13 @@ class PostRecycleAdapter : ListAdapter<CommunityPostDetail, RecyclerView.ViewHol
                     Log.d("debugWrongIntentToPost", "trigger here 3")
                     // only open the post when no text is selected
                     if (binding.postContentMain.selectionStart == -1 && binding.postContentMain.selectionEnd == -1) {
-                        // userId!! and mainTag!! throw when either is null. Unlike the whole-post
-                        // listener, there is no catch here.
-                        mPostItemOnClickCallBack?.intentToPost(item.postId, item.userId!!, item.mainTag!!)
+                        // As in the whole-post listener, exceptions from opening the post,
+                        // including the !! on userId and mainTag, are printed.
+                        try {
+                            mPostItemOnClickCallBack?.intentToPost(item.postId, item.userId!!, item.mainTag!!)
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
                     }
                 }
 
@@ -450,6 +454,8 @@ class PostRecycleAdapter : ListAdapter<CommunityPostDetail, RecyclerView.ViewHol
                 }
                 if (!item.displayDateStr.isNullOrEmpty()) {
                     binding.userInfoDate.text = item.displayDateStr
+                } else {
+                    binding.userInfoDate.text = ""
                 }
 
                 if (item.title.isNullOrEmpty()) {
@@ -588,7 +594,7 @@ class PostRecycleAdapter : ListAdapter<CommunityPostDetail, RecyclerView.ViewHol
                             item.postId,
                             PreferencesUtils.getInstance(context)
                                 .getUserId(context),
-                            item.mainTag!!, item.themeTagName
+                            item.mainTag ?: "", item.themeTagName
                         )
                     }
                 }
@@ -623,11 +629,10 @@ class PostRecycleAdapter : ListAdapter<CommunityPostDetail, RecyclerView.ViewHol
                     // list changes. It is RecyclerView.NO_POSITION (-1) when the holder is no
                     // longer in the adapter.
                     val position = this@StockPostRecycleAdapterViewHolder.absoluteAdapterPosition
-                    // Needs item.media to be non-null: total!! throws here, and this listener has
-                    // no catch.
-                    if (item.media?.total!! > 0) {
+                    // A null media counts as no images.
+                    if ((item.media?.total ?: 0) > 0) {
                         if (mPostItemOnClickCallBack != null) {
-                            mPostItemOnClickCallBack.setMoreAction(item.postId, title, content, userId, position, item.media, item.mainTag?: "", item.themeTagName)
+                            mPostItemOnClickCallBack.setMoreAction(item.postId, title, content, userId, position, item.media!!, item.mainTag?: "", item.themeTagName)
                         }
                     }
                     else{
@@ -641,7 +646,7 @@ class PostRecycleAdapter : ListAdapter<CommunityPostDetail, RecyclerView.ViewHol
 
                 //handling media images posted
                 try {
-                    if (item.media?.total!! > 0) {
+                    if ((item.media?.total ?: 0) > 0) {
                         binding.postPicture.visibility = View.VISIBLE
                         val previewImages = ArrayList<String>()
                         val images = ArrayList<String>()
@@ -733,9 +738,11 @@ class PostRecycleAdapter : ListAdapter<CommunityPostDetail, RecyclerView.ViewHol
                 }
 
                 // The poll view is built only when the item has a poll model. Rows without one
-                // leave communityVoteLayout as it was.
+                // hide communityVoteLayout.
                 item.pollDisplayModel?.let {
                     communityVoteView(activity, context, communityVoteViewCallback, it, position, item.postId, item.title?: "")
+                } ?: run {
+                    binding.communityVoteLayout.visibility = View.GONE
                 }
 
                 communityAttachFileView(item)
@@ -744,13 +751,14 @@ class PostRecycleAdapter : ListAdapter<CommunityPostDetail, RecyclerView.ViewHol
         }
 
         /**
-         * Returns early when there are no vote items. A new creator is then made and wired to
-         * communityVoteLayout on every bind.
+         * Hides communityVoteLayout and returns early when there are no vote items. Otherwise a
+         * new creator is made and wired to communityVoteLayout on every bind.
          */
         private fun communityVoteView(activity: Activity, context: Context, communityVoteViewCallback: CommunityVoteViewCallback?, data: VoteDisplayModel?, position: Int, postId:String?="", postTitle:String = "") {
             with(binding) {
                 data?.let {
                     if (it.voteItemList.isNullOrEmpty()) {
+                        communityVoteLayout.visibility = View.GONE
                         return
                     }
 
@@ -759,6 +767,7 @@ class PostRecycleAdapter : ListAdapter<CommunityPostDetail, RecyclerView.ViewHol
                     // had when bound.
                     communityVoteViewCreator.parentListPosition = position
                     communityVoteViewCreator.setView(communityVoteLayout)
+                    communityVoteLayout.visibility = View.VISIBLE
                     communityVoteViewCallback?.let {
                         communityVoteViewCreator.setCallback(it)
                     }
@@ -769,9 +778,11 @@ class PostRecycleAdapter : ListAdapter<CommunityPostDetail, RecyclerView.ViewHol
 
         private fun communityAttachFileView(item: CommunityPostDetail) {
             with(binding) {
-                // With no files, this returns without touching communityFileLayout's visibility.
-                if (item.file.list.isEmpty())
+                // With no files, communityFileLayout is hidden and nothing else is built.
+                if (item.file.list.isEmpty()) {
+                    communityFileLayout.visibility = View.GONE
                     return
+                }
 
                 context.let {
                     // A new creator is built on every bind and fills communityFileLayout.
