@@ -169,8 +169,8 @@ class ViewPostAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             ItemType.OLDER_COMMENT_BTN.ordinal -> {
                 val binding = ViewPostOlderCommentBtnBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                // isOldToNew is read once, when the holder is created. A recycled holder keeps the
-                // order it was built with even if the static value changes later.
+                // isOldToNew is passed when the holder is created; onBind reads the current static
+                // value, so a recycled holder follows later changes of the order.
                 OlderCommentBtnViewHolder(mContext,
                         binding,
                         olderCommentClickCallBack,
@@ -283,7 +283,7 @@ class ViewPostAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
          */
         fun onBind(content: OlderCommentBtn) {
             binding.apply {
-                if (oldToNew) {
+                if (ViewPostDetailFragment.isOldToNew) {
                     if (content.isFromSNS) {
                         // For SNS posts a single older comment hides the button. For example,
                         // noOfOlderComment 1 hides it, while 2 shows "{num}" replaced by 2.
@@ -307,8 +307,8 @@ class ViewPostAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                     olderCommentClickCallBack.olderCommentOnClick()
                                     // This runs right after the callback returns, so it sees only
                                     // what the callback changed synchronously. A remaining count
-                                    // of exactly 0 leaves the button visible.
-                                    if (ViewPostDetailFragment.totalNoOfCommentLeft < 0) {
+                                    // of 0 or less hides the button.
+                                    if (ViewPostDetailFragment.totalNoOfCommentLeft <= 0) {
                                         // content is the item captured at bind time, so the label
                                         // keeps that item's count until the row is bound again.
                                         checkOlderCommentBtn.text = mContext.getString(R.string.check_older_comment_string).replace("{num}", content.noOfOlderComment.toString())
