@@ -183,6 +183,8 @@ class ViewPostContentViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                     }
                 }
                 binding.imageLayout.visibility = View.VISIBLE
+            } else {
+                binding.imageLayout.visibility = View.GONE
             }
         } catch (e: Exception) {
             // Any failure while building images hides the whole image area rather than showing a
@@ -233,6 +235,7 @@ class ViewPostContentViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                     ViewPostDetailFragment.fStockName, ViewPostDetailFragment.fMainTagId,
                     postCategory = postCategory, isFromTemplateCommunity = isFromTemplateCommunity)
                 binding.postContent.text = contentSS
+                binding.postContent.visibility = View.VISIBLE
                 // Without a movement method, the clickable spans in the decoded content do not
                 // respond to taps.
                 binding.postContent.movementMethod = LinkMovementMethod.getInstance()
@@ -258,9 +261,11 @@ class ViewPostContentViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         postTitle: String
     ) {
         val binding = binding
-        // With no vote items, the method returns without touching communityVoteLayout, so its
-        // visibility stays as the recycled view left it.
-        if (data == null || data.voteItemList.isNullOrEmpty()) return
+        // With no vote items, communityVoteLayout is hidden and the method returns.
+        if (data == null || data.voteItemList.isNullOrEmpty()) {
+            binding.communityVoteLayout.visibility = View.GONE
+            return
+        }
 
         val creator = CommunityVoteViewCreator(
             activity,
@@ -303,8 +308,11 @@ class ViewPostContentViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             userInfo = CommunityUserInfo()
         )
 
-        // Posts without attached files return here and leave communityFileLayout unchanged.
-        if (postDetail.file.list.isEmpty()) return
+        // Posts without attached files hide communityFileLayout and return here.
+        if (postDetail.file.list.isEmpty()) {
+            binding.communityFileLayout.visibility = View.GONE
+            return
+        }
 
         // The creator gets no binding of its own. Its target layout is supplied through setView
         // below.
