@@ -114,6 +114,7 @@ class ViewPostLikeAndResponseBarViewHolder : RecyclerView.ViewHolder {
                 shareNum = item.shareCount
             } else {
                 share.visibility = View.GONE
+                shareNum = 0
             }
 
             // The dot separates the comment and share texts. It must run after both visibilities
@@ -134,6 +135,8 @@ class ViewPostLikeAndResponseBarViewHolder : RecyclerView.ViewHolder {
                 }
                 sortingLayout.visibility = View.VISIBLE
                 initSortButton(ViewPostDetailFragment.isOldToNew)
+            } else {
+                sortingLayout.visibility = View.GONE
             }
 
 
