@@ -3,6 +3,7 @@ package com.dorvarix.android.text.iet.adapter.editorial;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -158,16 +159,20 @@ public class EditorialDetailListAdapter extends RecyclerView.Adapter<EditorialDe
 
             if (detail.getPrice() != null) {
                 holder.buy.setText(normalFormat.format(Double.valueOf(detail.getPrice())));
+            } else {
+                holder.buy.setText("---");
             }
 
             // The two modes swap which colour resource marks a negative or positive return. A zero
-            // return sets no colour. For type "T", the percent return must not be null.
+            // return uses the layout's default colour. For type "T", the percent return must not be null.
             if (upDownColor.equalsIgnoreCase("Up Red Down Green")) {
                 if (Double.valueOf(detail.getPercentReturn()) < 0) {
                     holder.percentReturn.setTextColor(activity.getResources().getColor(R.color.plate_up));
 
                 } else if (Double.valueOf(detail.getPercentReturn()) > 0) {
                     holder.percentReturn.setTextColor(activity.getResources().getColor(R.color.plate_down));
+                } else {
+                    holder.percentReturn.setTextColor(holder.percentReturnDefaultColors);
                 }
             } else {
                 if (Double.valueOf(detail.getPercentReturn()) < 0) {
@@ -175,6 +180,8 @@ public class EditorialDetailListAdapter extends RecyclerView.Adapter<EditorialDe
 
                 } else if (Double.valueOf(detail.getPercentReturn()) > 0) {
                     holder.percentReturn.setTextColor(activity.getResources().getColor(R.color.plate_up));
+                } else {
+                    holder.percentReturn.setTextColor(holder.percentReturnDefaultColors);
                 }
             }
 
@@ -312,6 +319,7 @@ public class EditorialDetailListAdapter extends RecyclerView.Adapter<EditorialDe
         TextView stopProfit;
         TextView percentReturnLabel;
         TextView percentReturn;
+        ColorStateList percentReturnDefaultColors;
         TextView holdLabel;
         TextView hold;
         TextView cutLossLabel;
@@ -344,6 +352,7 @@ public class EditorialDetailListAdapter extends RecyclerView.Adapter<EditorialDe
             stopProfit = view.findViewById(R.id.stop_profit);
             percentReturnLabel = view.findViewById(R.id.percent_return_label);
             percentReturn = view.findViewById(R.id.percent_return);
+            percentReturnDefaultColors = percentReturn.getTextColors();
             holdLabel = view.findViewById(R.id.hold_label);
             hold = view.findViewById(R.id.hold);
             cutLossLabel = view.findViewById(R.id.cut_loss_label);
