@@ -3,6 +3,7 @@ package com.dorvarix.android.text.iet.adapter.editorial;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -102,7 +103,8 @@ public class EditorialFinanceListAdapter extends RecyclerView.Adapter<EditorialF
         holder.stockName.setText(finances.getName());
 
         // The two modes swap which colour resource marks a negative or positive return. A null or
-        // zero return sets no colour.
+        // zero return keeps the layout's default colour.
+        holder.percentReturn.setTextColor(holder.percentReturnDefaultColors);
         if (upDownColor.equalsIgnoreCase("Up Red Down Green")) {
 
             if (finances.getPercentReturn() != null) {
@@ -214,6 +216,7 @@ public class EditorialFinanceListAdapter extends RecyclerView.Adapter<EditorialF
         TextView price;
         FancyButton addPortfolio;
         FancyButton goToStock;
+        ColorStateList percentReturnDefaultColors;
 
         public ItemViewHolder(View view, int viewType) {
             super(view);
@@ -225,6 +228,7 @@ public class EditorialFinanceListAdapter extends RecyclerView.Adapter<EditorialF
             average = view.findViewById(R.id.average);
             unit = view.findViewById(R.id.unit);
             percentReturn = view.findViewById(R.id.percent_return);
+            percentReturnDefaultColors = percentReturn.getTextColors();
             price = view.findViewById(R.id.price);
             addPortfolio = view.findViewById(R.id.add_portfolio);
             goToStock = view.findViewById(R.id.go_to_stock);
