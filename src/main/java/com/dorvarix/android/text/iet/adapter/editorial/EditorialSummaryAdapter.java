@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -79,6 +80,7 @@ public class EditorialSummaryAdapter extends RecyclerView.Adapter<EditorialSumma
         // With "Up Red Down Green" a gain gets the red background and a loss the green one; any
         // other setting swaps them. getPercentReturn() must parse as a number, or Double.valueOf
         // throws.
+        holder.percentReturnLayout.setBackground(holder.defaultPercentReturnBackground);
         if (upDownColor.equalsIgnoreCase("Up Red Down Green")) {
             if (Double.valueOf(EditorialSummary.getPercentReturn()) > 0) {
                 holder.percentReturnLayout.setBackground(mContext.getResources().getDrawable(R.drawable.editorial_summary_red));
@@ -211,6 +213,7 @@ public class EditorialSummaryAdapter extends RecyclerView.Adapter<EditorialSumma
         TextView arrowBtn;
         LinearLayout sellingPtLayout;
         LinearLayout percentReturnLayout;
+        Drawable defaultPercentReturnBackground;
         ConstraintLayout editorialLayout;
 
         SummaryViewHolder(View itemView) {
@@ -223,6 +226,7 @@ public class EditorialSummaryAdapter extends RecyclerView.Adapter<EditorialSumma
             arrowBtn = itemView.findViewById(R.id.arrow_btn);
             sellingPtLayout = itemView.findViewById(R.id.selling_pt_layout);
             percentReturnLayout = itemView.findViewById(R.id.percent_return_layout);
+            defaultPercentReturnBackground = percentReturnLayout.getBackground();
             editorialLayout = itemView.findViewById(R.id.editorial_layout);
         }
     }
