@@ -131,7 +131,9 @@ public class TableViewAdapter extends AbstractTableAdapter<ColumnHeader, RowHead
                             stockViewHolder.cell_textview.setTextColor(mContext.getResources().getColor(R.color.DM_gray_3));
                         }
                     }else {
-                        Log.i("tableTest", " record get = "  + recordList.get(p_nYPosition).getFinanceName() +  recordList.get(p_nYPosition).getStrategyDate() );
+                        if (recordList != null && !recordList.isEmpty() && recordList.get(p_nYPosition) != null) {
+                            Log.i("tableTest", " record get = "  + recordList.get(p_nYPosition).getFinanceName() +  recordList.get(p_nYPosition).getStrategyDate() );
+                        }
                         if (skinChangeText.equalsIgnoreCase("styleTwo")) {
                             stockViewHolder.cell_textview.setTextColor(mContext.getResources().getColor(R.color.DM_gray_4));
                         } else {
