@@ -188,7 +188,10 @@ public class ArticleSliderAdapter extends RecyclerView.Adapter<ArticleSliderAdap
 
 
             // Keeps the dot highlight in step with whichever page becomes selected.
-            holder.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            if (holder.pageChangeListener != null) {
+                holder.viewPager.removeOnPageChangeListener(holder.pageChangeListener);
+            }
+            holder.pageChangeListener = (new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float v, int i1) {}
 
@@ -200,6 +203,7 @@ public class ArticleSliderAdapter extends RecyclerView.Adapter<ArticleSliderAdap
                 @Override
                 public void onPageScrollStateChanged(int state) { }
             });
+            holder.viewPager.addOnPageChangeListener(holder.pageChangeListener);
 
 
 
@@ -230,6 +234,7 @@ public class ArticleSliderAdapter extends RecyclerView.Adapter<ArticleSliderAdap
 
         IndicatorView indicatorView;
         LinearLayout moreLayout;
+        ViewPager.OnPageChangeListener pageChangeListener;
 
 
 
