@@ -319,8 +319,7 @@ class FocusListingAdapter(private val mActivity: Activity, homeList: HomeList) :
                             if (status == holder.FINISH) {
                                 holder.liveBadgeDot.text = ""
                                 holder.liveBadgeText.text = ""
-                            }
-                            if (status == holder.LIVE) {
+                            } else if (status == holder.LIVE) {
                                 holder.liveBadgeDot.text = "● "
                                 holder.liveBadgeText.text = "直播中"
                                 holder.liveBadgeLayout.setBackgroundResource(R.drawable.corners_live_banner_live)
@@ -428,7 +427,7 @@ class FocusListingAdapter(private val mActivity: Activity, homeList: HomeList) :
 
                         // Requests the first page, at most 20 entries. The app version and the
                         // encrypted parameter string are appended as extra query parts.
-                        val url = homeItem!!.url + "?" + "os=android" + "&" +
+                        val url = (mHomeList.details[position] as HomeItem).url + "?" + "os=android" + "&" +
                                 "appVersion" + "=" +
                                 SystemUtils.getVersionName(mActivity) + "&" +
                                 Constant.getEncryptContent() + "&" +
@@ -489,7 +488,7 @@ class FocusListingAdapter(private val mActivity: Activity, homeList: HomeList) :
                                     }
                                 }catch (e: Exception){
                                     e.printStackTrace()
-                                    val returnData = (json as VideoListing)
+                                    val returnData = (json as? VideoListing) ?: return
                                     val data = returnData.segments
                                     if (playerView != null && playerView.player != null){
                                         ToPageUtil.goVideoDetailPage(
