@@ -130,6 +130,9 @@ public class IndexSliderAdapter extends RecyclerView.Adapter<IndexSliderAdapter.
                     // throws IllegalStateException if one is already set. Clearing it lets a
                     // rebound row attach its new LinearSnapHelper.
                     viewHolder.recyclerView.setOnFlingListener(null);
+                    // Scroll listeners from an earlier bind still point at the old layout manager
+                    // and snap helper, so they are removed before the new ones are added.
+                    viewHolder.recyclerView.clearOnScrollListeners();
                     snapHelper.attachToRecyclerView(viewHolder.recyclerView);
 
 
