@@ -82,6 +82,7 @@ public class InfomationAdapter extends RecyclerView.Adapter<InfomationAdapter.It
             // The same snap helper snaps one page per fling, drives the indicator, and finds the
             // centred page for logging.
             final PagerSnapHelper indexBar = new PagerSnapHelper();
+            holder.recyclerView.setOnFlingListener(null);
             indexBar.attachToRecyclerView(holder.recyclerView);
 
             // The position is always 0 because there is at most one row, so this checks the first
