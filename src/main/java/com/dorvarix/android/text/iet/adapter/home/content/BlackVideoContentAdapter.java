@@ -174,14 +174,15 @@ public class BlackVideoContentAdapter extends RecyclerView.Adapter<BlackVideoCon
                         initImage(videoListing, position, holder.imageView, holder.imageLayout);
 
                         // Status is compared case-sensitively, and any value other than finished
-                        // or live gets the third badge text. The badge is only touched when live
-                        // data and its status are both present.
+                        // or live gets the third badge text. Without live data or its status the
+                        // badge is cleared.
                         if (result.getLiveData() != null && result.getLiveData().getStatus() != null) {
                             String status = result.getLiveData().getStatus();
-                            // This clears the badge text but leaves its background as it was.
+                            // This clears the badge text and its background.
                             if (status.equals(FINISH)) {
                                 holder.liveBadgeDot.setText("");
                                 holder.liveBadgeText.setText("");
+                                holder.liveBadgeLayout.setBackgroundResource(0);
                             } else if (status.equals(LIVE)) {
                                 holder.liveBadgeDot.setText("● ");
                                 holder.liveBadgeText.setText("直播中");
@@ -191,6 +192,10 @@ public class BlackVideoContentAdapter extends RecyclerView.Adapter<BlackVideoCon
                                 holder.liveBadgeText.setText("直播即將開始");
                                 holder.liveBadgeLayout.setBackgroundResource(R.drawable.corners_live_banner_live);
                             }
+                        } else {
+                            holder.liveBadgeDot.setText("");
+                            holder.liveBadgeText.setText("");
+                            holder.liveBadgeLayout.setBackgroundResource(0);
                         }
 
                         // The glyph below is a private-use code point that only renders in this
@@ -383,7 +388,8 @@ public class BlackVideoContentAdapter extends RecyclerView.Adapter<BlackVideoCon
             String simpleMode = preferencesUtils.getSimpleMode();
 
             // The name is compared against the literal text "null" from the data. A real null name
-            // passes this test and then throws at split, ending in the catch. Simple mode is read
+            // passes this test and then throws at split, ending in the catch, which shows the
+            // default image. Simple mode is read
             // again from preferences on every bind, so toggling it affects rows bound afterwards,
             // unlike checkSimpleMode, which is fixed at construction.
             if (!"null".equals(imageName) && !simpleMode.equalsIgnoreCase(mActivity.getResources().getString(R.string.enable))) {
@@ -393,7 +399,7 @@ public class BlackVideoContentAdapter extends RecyclerView.Adapter<BlackVideoCon
                 constraintLayout.setVisibility(View.VISIBLE);
 
                 // Only the first two dot-separated parts are used. A name with no dot makes
-                // split[1] throw, and the catch below leaves the ImageView as it was.
+                // split[1] throw, and the catch below shows the default image.
                 String[] split = imageName.split("\\.");
                 String prefixLink = imageData.getPrefix();
                 File file = new File("");
@@ -470,6 +476,7 @@ public class BlackVideoContentAdapter extends RecyclerView.Adapter<BlackVideoCon
             }
         } catch (Exception e) {
             e.printStackTrace();
+            imageView.setImageResource(R.drawable.default_image);
         }
     }
 
