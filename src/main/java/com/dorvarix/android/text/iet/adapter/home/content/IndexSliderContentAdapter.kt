@@ -156,7 +156,7 @@ class IndexSliderContentAdapter : RecyclerView.Adapter<IndexSliderContentAdapter
         var size = 0
         // Returns 0 when no Index was supplied, so nothing is bound.
         if (index != null) {
-            size = index!!.indexInfo!!.size
+            size = index!!.indexInfo?.size ?: 0
         }
         return size
     }
@@ -169,11 +169,12 @@ class IndexSliderContentAdapter : RecyclerView.Adapter<IndexSliderContentAdapter
      */
     private fun stockUpDownColor(item: Index, position: Int, image: TextView, stockBackground : LinearLayout) {
         if(  preferencesUtils.getUpDownColor().equals("Up Red Down Green", ignoreCase = true)){
-            // If change is null or position is out of range, the exception is swallowed and the
-            // icon and background keep whatever a previously bound row set on this view.
+            // A null change takes the down glyph and colour. If position is out of range, the
+            // exception is swallowed and the icon and background keep whatever a previously
+            // bound row set on this view.
             try {
                 val change = item.indexInfo!![position].change
-                if (change?.contains("+")!!) {
+                if (change?.contains("+") == true) {
                     image.typeface = Typeface.createFromAsset(
                         mActivity.assets,
                         "hket-icon.ttf"
@@ -195,7 +196,7 @@ class IndexSliderContentAdapter : RecyclerView.Adapter<IndexSliderContentAdapter
         } else {
             try {
                 val change = item.indexInfo!![position].change
-                if (change?.contains("+")!!) {
+                if (change?.contains("+") == true) {
                     image.typeface = Typeface.createFromAsset(
                         mActivity.assets,
                         "hket-icon.ttf"
