@@ -126,6 +126,7 @@ public class InfomationContentAdapter extends RecyclerView.Adapter<InfomationCon
                 });
 
                 try{
+                    holder.mAreaLayout.setVisibility(View.VISIBLE);
                     //本地資訊
                     int areaIndex;
                     // Entry 0 of the data is the overall summary, so with two or more entries row
