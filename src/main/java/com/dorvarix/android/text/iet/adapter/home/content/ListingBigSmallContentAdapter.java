@@ -219,6 +219,8 @@ public class ListingBigSmallContentAdapter extends RecyclerView.Adapter <Recycle
                         if (result.getSectionName() != null) {
                             String subtitle = result.getSectionName();
                             ((ItemViewHolder) holder).subtitle.setText(subtitle);
+                        } else {
+                            ((ItemViewHolder) holder).subtitle.setText("");
                         }
 
                         initImage(articleListing, position, ((ItemViewHolder) holder).imageView, ((ItemViewHolder) holder).imageLayout);
@@ -230,6 +232,8 @@ public class ListingBigSmallContentAdapter extends RecyclerView.Adapter <Recycle
                         // The divider is hidden when the row has no section name.
                         if (result.getSectionName() == null) {
                             ((ItemViewHolder) holder).line.setVisibility(View.INVISIBLE);
+                        } else {
+                            ((ItemViewHolder) holder).line.setVisibility(View.VISIBLE);
                         }
 
                         ((ItemViewHolder) holder).more.setTypeface(Typeface.createFromAsset(mActivity.getAssets(), "hket-icon.ttf"));
