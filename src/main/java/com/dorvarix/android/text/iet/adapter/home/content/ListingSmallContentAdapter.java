@@ -141,11 +141,10 @@ public class ListingSmallContentAdapter extends RecyclerView.Adapter<RecyclerVie
         int viewType = ITEM_TYPE.ITEM_TYPE_ARTICLE.ordinal();
 
         // Check if the first column need to be set to header
-        if (hasName) {
-            // The header is returned only on the first call after construction, whatever the
-            // position. hasName is then false for every later bind and click.
+        if (hasName && position == 0) {
+            // The header is returned only for position 0. hasName stays set for every later
+            // bind and click.
             viewType = ListingBigSmallContentAdapter.ITEM_TYPE.ITEM_TYPE_HEADER.ordinal();
-            hasName = false;
         }
         // Determine whether the position contain ads
         if (adPosition != null && adsMap != null && !adsMap.isEmpty()) {
@@ -231,8 +230,8 @@ public class ListingSmallContentAdapter extends RecyclerView.Adapter<RecyclerVie
                             if (hasName)
                                 position--;
 
-                            // position here indexes the segment list directly. It is decremented
-                            // only while hasName is still true.
+                            // position here indexes the segment list directly: with a header row
+                            // it is one below the row's position.
                             final ArticleSegments result = ((ArticleSegments) ((ArticleListing) articleListing).getSegments().get(position));
 
                             if (result != null) {
@@ -264,6 +263,8 @@ public class ListingSmallContentAdapter extends RecyclerView.Adapter<RecyclerVie
 
                                 if (result.getSectionName() == null)
                                     ((ItemViewHolder) viewHolder).line.setVisibility(View.INVISIBLE);
+                                else
+                                    ((ItemViewHolder) viewHolder).line.setVisibility(View.VISIBLE);
 
                                 if (result.getArticleId() != null) {
                                     // The "more" button is a glyph from hket-icon.ttf. The font is
@@ -276,7 +277,7 @@ public class ListingSmallContentAdapter extends RecyclerView.Adapter<RecyclerVie
                                         public void onClick(View view) {
 
                                             String headLine = result.getHeadline() != null ? result.getHeadline() : "";
-                                            String contentimport = result.getSectionName() != null ? result.getContentimport() : "";
+                                            String contentimport = result.getContentimport() != null ? result.getContentimport() : "";
                                             String sectionName = result.getSectionName() != null ? result.getSectionName() : "";
                                             // These values are captured when the button is tapped,
                                             // so all three Firebase events log the same article
