@@ -92,8 +92,7 @@ class MiniProgramContentAdapter(
                         // The colour is applied only when true and never reset. This stays
                         // consistent because isInMainList is fixed for the adapter's lifetime.
                         if (isInMainList) title.setTextColor(mContext.resources.getColor(R.color.gray_white))
-                        // With an empty URL no request is made, and a recycled imageView keeps its
-                        // previous image.
+                        // With an empty URL no request is made, and the imageView is cleared.
                         if (imageUrl.isNotEmpty()) {
                             val target: ImageView = imageView
                             val loader: ImageLoader = Coil.imageLoader(target.context)
@@ -103,6 +102,8 @@ class MiniProgramContentAdapter(
                             // A failed load shows this drawable instead of leaving the view blank.
                             builder.error(R.drawable.default_editor_icon)
                             loader.enqueue(builder.build())
+                        } else {
+                            imageView.setImageDrawable(null)
                         }
                         // Sections whose content is reported as video
                         val videoList = arrayListOf("財經台", "地產台", "家庭台", "健康台")
