@@ -258,7 +258,7 @@ public class NewListFocusViewPagerAdapter extends PagerAdapter implements ViewPa
     /**
      * Shows the placeholder when the image name is the literal string "null" or simple mode is
      * enabled. Otherwise it loads a local copy if one exists, else the remote image. A name
-     * without a dot makes nameArray[1] throw; the catch below then leaves the ImageView unchanged.
+     * without a dot makes nameArray[1] throw; the catch below then logs it and shows the placeholder.
      */
     private void initImage(Integer position, ImageView image){
         try{
@@ -361,7 +361,9 @@ public class NewListFocusViewPagerAdapter extends PagerAdapter implements ViewPa
             }
 
         } catch (Exception e){
-
+            Log.e(TAG, "initImage failed at position " + position, e);
+            image.setImageResource(R.drawable.low_network);
+            image.setScaleType(ImageView.ScaleType.CENTER);
         }
 
     }
