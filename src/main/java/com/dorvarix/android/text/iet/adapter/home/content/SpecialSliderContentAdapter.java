@@ -122,6 +122,8 @@ public class SpecialSliderContentAdapter extends RecyclerView.Adapter<SpecialSli
 
                 if (result.getHeadline() != null) {
                     holder.title.setText(result.getHeadline());
+                } else {
+                    holder.title.setText("");
                 }
 
                 holder.layout.setOnClickListener(new View.OnClickListener() {
@@ -149,6 +151,9 @@ public class SpecialSliderContentAdapter extends RecyclerView.Adapter<SpecialSli
             String imageName = result.getImageName();
             preferencesUtils = PreferencesUtils.getInstance(mActivity);
             String checkSimpleMode = preferencesUtils.getSimpleMode();
+            if (imageView.getTag(R.id.imageView) == null) {
+                imageView.setTag(R.id.imageView, imageView.getScaleType());
+            }
             // The literal string "null" marks a segment without an image. Simple mode shows the
             // centred low_network placeholder in place of loading an image.
             if ("null".equals(imageName) || checkSimpleMode.equalsIgnoreCase(mActivity.getResources().getString(R.string.enable))) {
@@ -158,9 +163,10 @@ public class SpecialSliderContentAdapter extends RecyclerView.Adapter<SpecialSli
             } else {
                 imageView.setVisibility(View.VISIBLE);
                 imageLayout.setVisibility(View.VISIBLE);
+                imageView.setScaleType((ImageView.ScaleType) imageView.getTag(R.id.imageView));
                 // Only the first two dot-separated parts are used. For example, "photo.jpg" gives
                 // "photo" and "jpg", and the local copy is "photo_600.jpg". A name with no dot
-                // throws here, and the image is left unchanged.
+                // throws here, and the low_network placeholder is shown.
                 String[] imageNames = imageName.split("\\.");
                 String imageUrl = result.getPrefix();
                 File file = new File("");
@@ -229,6 +235,8 @@ public class SpecialSliderContentAdapter extends RecyclerView.Adapter<SpecialSli
             }
         }catch (Exception e){
             e.printStackTrace();
+            imageView.setImageResource(R.drawable.low_network);
+            imageView.setScaleType(ImageView.ScaleType.CENTER);
         }
 
     }
