@@ -121,6 +121,7 @@ public class TopicSliderContentAdapter extends RecyclerView.Adapter<TopicSliderC
                 final ArticleSegments segment = articleListing.getSegments().get(position);
 
                 //init image
+                holder.imageView.setScaleType(holder.defaultScaleType);
                 initImage(articleListing, position, holder.imageView, holder.imageLayout);
 
                 //init title
@@ -170,6 +171,7 @@ public class TopicSliderContentAdapter extends RecyclerView.Adapter<TopicSliderC
         public ImageView imageView;
         public TextView title;
         public ConstraintLayout layout;
+        public ImageView.ScaleType defaultScaleType;
 
         public ItemViewHolder(View v, int viewTypeId) {
             super(v);
@@ -177,6 +179,7 @@ public class TopicSliderContentAdapter extends RecyclerView.Adapter<TopicSliderC
             imageView = (ImageView) itemView.findViewById(R.id.cover_image);
             title = itemView.findViewById(R.id.title);
             layout = itemView.findViewById(R.id.layout);
+            defaultScaleType = (imageView != null) ? imageView.getScaleType() : null;
 
         }
     }
@@ -184,8 +187,8 @@ public class TopicSliderContentAdapter extends RecyclerView.Adapter<TopicSliderC
     /**
      * Shows the low_network placeholder when the image name is the text "null" or simple mode is
      * enabled. Otherwise it prefers a cached local copy over a remote download. GIFs load through
-     * Glide and all other images through Picasso. Any failure is caught, and the view keeps what
-     * it already showed.
+     * Glide and all other images through Picasso. Any failure is caught, and the view shows the
+     * low_network placeholder.
      */
     private void initImage(ArticleListing articleListing, Integer position, ImageView imageView, ConstraintLayout imageLayout) {
         try {
@@ -203,8 +206,7 @@ public class TopicSliderContentAdapter extends RecyclerView.Adapter<TopicSliderC
 
             if ("null".equals(result) || simpleModeEnable.equalsIgnoreCase(mActivity.getResources().getString(R.string.enable))){
                 imageView.requestLayout();
-                imageView.setImageResource(R.drawable.low_network);
-                imageView.setScaleType(ImageView.ScaleType.CENTER);
+                showPlaceholder(imageView);
             } else {
                 Log.d("test", "result != null? " + segment.getImageName() + "position = " + position);
                 imageView.setVisibility(View.VISIBLE);
@@ -230,8 +232,7 @@ public class TopicSliderContentAdapter extends RecyclerView.Adapter<TopicSliderC
                             break;
                     }
 
-                    // Reassigned to "base.ext", so the GIF check below matches "gif" anywhere in
-                    // that string, not only in the extension.
+                    // Reassigned to "base.ext". The GIF check below looks only at the extension.
                     result = split_name[0] + "." + split_name[1];
                     // For provider hket and "abc.jpg", this is
                     // <filesDir>/iet_text/image/hket/<dir>/list/abc_600.jpg. When no provider
@@ -245,7 +246,7 @@ public class TopicSliderContentAdapter extends RecyclerView.Adapter<TopicSliderC
                         break;
                     }
                 }
-                if (result.contains("gif")) {
+                if (split_name[1].contains("gif")) {
                     if (dest.exists()) {
                         Glide.with(mActivity).load(dest).into(imageView);
                     } else {
@@ -285,7 +286,15 @@ public class TopicSliderContentAdapter extends RecyclerView.Adapter<TopicSliderC
             }
         } catch (Exception e) {
             e.printStackTrace();
+            showPlaceholder(imageView);
         }
+    }
+
+    private void showPlaceholder(ImageView imageView) {
+        Glide.with(mActivity).clear(imageView);
+        Picasso.get().cancelRequest(imageView);
+        imageView.setImageResource(R.drawable.low_network);
+        imageView.setScaleType(ImageView.ScaleType.CENTER);
     }
     /**
      * Returns the name of the provider's local image folder, or "" when localFileUtil finds none.
