@@ -35,9 +35,19 @@ class HotFryRelatedStockItemAdapter(
         val item = getItem(position)
         // Items with code -1 are placeholders and are not bound
         if (item.code != -1) {
-            // A skipped placeholder row keeps whatever this holder last displayed, including its
-            // click listeners.
             holder.onBind(item, position)
+        } else {
+            // A placeholder row is cleared of whatever this holder last displayed, including its
+            // click listeners.
+            holder.binding.stockName.text = ""
+            holder.binding.stockCode.text = ""
+            holder.binding.priceRange.text = ""
+            holder.binding.priceNominal.text = ""
+            holder.binding.percentageChange.text = ""
+            holder.binding.priceChange.text = ""
+            holder.binding.tvStockSuspended.isVisible = false
+            holder.binding.addStockClickArea.setOnClickListener(null)
+            holder.binding.relatedStock.setOnClickListener(null)
         }
     }
 
