@@ -204,8 +204,6 @@ public class IMoneyHomeAdapter extends RecyclerView.Adapter {
                             String arrowUp = "\ue91f";
                             ((ViewHolderA) holder).imageSpinner.setText(String.valueOf(arrowUp.charAt(0)));
 
-                            dateSelectWindow.showAsDropDown(((ViewHolderA) holder).dateSpinner);
-
                             // The dismiss listener resets the glyph and mIsShowing whether the
                             // popup closes here, from an outside touch or from the spinner
                             // adapter.
@@ -258,8 +256,10 @@ public class IMoneyHomeAdapter extends RecyclerView.Adapter {
                                         init();
                                         // The task gets the raw first entry of mDateList, while
                                         // the header text uses the formatted one.
-                                        IMoneyHomeAsyncTask iMoneyHomeAsyncTask = new IMoneyHomeAsyncTask(iMoneyHomeAsyncTaskCallback,mContext, mDateList.get(0), mApi, 1);
-                                        iMoneyHomeAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                                        if (mDateList != null && mDateList.size() != 0) {
+                                            IMoneyHomeAsyncTask iMoneyHomeAsyncTask = new IMoneyHomeAsyncTask(iMoneyHomeAsyncTaskCallback,mContext, mDateList.get(0), mApi, 1);
+                                            iMoneyHomeAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                                        }
                                         mIsShowing = false;
                                         dateSelectWindow.dismiss();
                                     }
