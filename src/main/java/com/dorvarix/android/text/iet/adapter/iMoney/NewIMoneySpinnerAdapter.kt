@@ -19,7 +19,7 @@ import com.dorvarix.news.R
  */
 class NewIMoneySpinnerAdapter(private val context: Context, private val segment: List<IMoneyDetail>, private val callback: NewIMoneySpinnerCallBack) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var currentDataList: ArrayList<IMoneyDetail> = arrayListOf()
+    private var currentDataList: ArrayList<IMoneyDetail> = ArrayList(segment)
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -31,7 +31,6 @@ class NewIMoneySpinnerAdapter(private val context: Context, private val segment:
 
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        currentDataList.addAll(segment)
         if (holder is IMoneySpinnerViewHolder) {
             // The label is "<issue> 期 - " followed by the date with its weekday; either part is
             // left out when its field is empty.
@@ -62,17 +61,17 @@ class NewIMoneySpinnerAdapter(private val context: Context, private val segment:
     }
 
     override fun getItemCount(): Int {
-        // The row count comes from the constructor's segment list.
-        return segment.size
+        // The row count comes from currentDataList.
+        return currentDataList.size
     }
 
 
     /**
-     * Replaces the contents of currentDataList and redraws every row.
+     * Replaces currentDataList with a copy of segment and redraws every row.
      */
     fun dataSetChanged(segment: List<IMoneyDetail>) {
-        currentDataList.clear()
-        currentDataList.addAll(segment)
+        // Copied first: the select callback hands back currentDataList itself.
+        currentDataList = ArrayList(segment)
 
         notifyDataSetChanged()
     }
