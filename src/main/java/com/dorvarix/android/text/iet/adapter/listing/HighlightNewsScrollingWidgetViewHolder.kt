@@ -36,6 +36,7 @@ class HighlightNewsScrollingWidgetViewHolder(
         if (model.articleList.isEmpty()) {
             binding.root.visibility = View.GONE
         } else {
+            binding.root.visibility = View.VISIBLE
             val linearLayoutManager = LinearLayoutManager(mContext)
             linearLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
 
@@ -54,7 +55,7 @@ class HighlightNewsScrollingWidgetViewHolder(
             binding.recyclerView.adapter = newsAdapter
             layoutUtil.setPadding(binding.recyclerView, 0,0, 25, 36)
 
-            newsAdapter.submitList(model.articleList)
+            newsAdapter.submitList(articleList)
         }
 
         // The more button row appears only when the model has a button; otherwise it is hidden.
