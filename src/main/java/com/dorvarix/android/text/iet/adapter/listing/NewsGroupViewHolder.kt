@@ -148,9 +148,11 @@ class NewsGroupViewHolder(
         binding.rvNewsGroupItems.layoutManager = manager
 
         // render show more button if api has showMoreTemplate param
+        binding.showMoreButton.visibility = View.GONE
+        binding.showMoreButton.setOnClickListener(null)
         model.showMoreTemplateButton?.let {
             // The button is made visible only when showMoreTemplateButton and its appNavigation
-            // are both non-null; otherwise its visibility is not touched here.
+            // are both non-null; otherwise it stays hidden.
             if (it.appNavigation != null) {
                 binding.showMoreButton.visibility = View.VISIBLE
                 binding.showMoreButton.text = model.showMoreTemplateButton!!.title
