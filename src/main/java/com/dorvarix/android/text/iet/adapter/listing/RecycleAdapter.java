@@ -71,11 +71,10 @@ import java.util.Map;
 public class RecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
-     * Static, so every adapter instance shares the activity of the most recently constructed one.
-     * Sharing, bookmarking, image loading in initImage and the activity checks in setOnClick all
-     * use it.
+     * The activity passed to this adapter's constructor. Sharing, bookmarking, image loading in
+     * initImage and the activity checks in setOnClick all use it.
      */
-    private static Activity mActivity;
+    private Activity mActivity;
     private final String TAG = "RecycleAdapter";
     private final Context mContext;
     private final LayoutInflater mLayoutInflater;
@@ -408,7 +407,7 @@ public class RecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     if (newsExpertRecycleAdapter != null) {
                         int startPos = newsExpertRecycleAdapter.getItemCount();
                         responseList.addAll((ArrayList<Map<String, Object>>) response.get("segments"));
-                        newsExpertRecycleAdapter.notifyItemRangeInserted(startPos, responseList.size() - 1);
+                        newsExpertRecycleAdapter.notifyItemRangeInserted(startPos, responseList.size() - startPos);
                     } else {
                         responseList = (List<Map<String, Object>>) response.get("segments");
                         newsExpertRecycleAdapter = new NewsExpertRecycleAdapter(context, response, (List<Map<String, Object>>) responseList);
@@ -600,9 +599,8 @@ public class RecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
             return;
         } else if (holder instanceof HomeListHolder) {//normal case
-            // Any exception in this block, such as a missing key, a bad image name or a
-            // non-numeric publishDate, is printed. The remaining views then keep the values they
-            // had before.
+            // Any exception in this block, such as a missing key or a bad image name, is
+            // printed. The remaining views then keep the values they had before.
             try {
                 final Map<String, Object> result = output.get(position);
 
@@ -642,14 +640,18 @@ public class RecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                 currentPosition = position;
 
-                // Both string fields must be present. publishDate must then parse as a long, or
-                // the outer catch ends this bind.
+                // Both string fields must be present, and publishDate must parse as a long;
+                // otherwise the time is left blank.
                 if (result.get("publishTimeStr") != null && result.get("publishDateStr") != null) {
-                    ((HomeListHolder) holder).displayTime.setText(StringUtils.getDate(Long.parseLong(result.get("publishDate").toString()), result.get("publishTimeStr").toString(), result.get("publishDateStr").toString()));
+                    try {
+                        ((HomeListHolder) holder).displayTime.setText(StringUtils.getDate(Long.parseLong(String.valueOf(result.get("publishDate"))), result.get("publishTimeStr").toString(), result.get("publishDateStr").toString()));
+                    } catch (NumberFormatException e) {
+                        ((HomeListHolder) holder).displayTime.setText("");
+                    }
                 } else
                     ((HomeListHolder) holder).displayTime.setText("");
 
-                String imageName = result.get("imageName").toString();
+                String imageName = String.valueOf(result.get("imageName"));
                 preferencesUtils = PreferencesUtils.getInstance(mContext);
                 String check_Simple_mode = preferencesUtils.getSimpleMode();
                 // The literal string "null" marks a row without an image. In simple mode the image
@@ -834,6 +836,8 @@ public class RecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         ((HomeListHolder) holder).author.setVisibility(View.GONE);
                         ((HomeListHolder) holder).indicator.setVisibility(View.GONE);
                     } else {
+                        ((HomeListHolder) holder).author.setVisibility(View.VISIBLE);
+                        ((HomeListHolder) holder).indicator.setVisibility(View.VISIBLE);
                         List<Map<String, Object>> authorResult = (List<Map<String, Object>>) result.get("articleAuthors");
                         // Authors are joined with " / ", so ["A", "B", "C"] gives "A / B / C". The
                         // text is set after each step, so an author without authorName leaves the
@@ -1106,6 +1110,8 @@ public class RecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // The subtitle is hidden when label is missing or empty.
                 if (subtitle.equals("")) {
                     columnInvestHolder.subtitle.setVisibility(View.GONE);
+                } else {
+                    columnInvestHolder.subtitle.setVisibility(View.VISIBLE);
                 }
                 columnInvestHolder.title.setText(headLine);
 
@@ -1529,10 +1535,10 @@ public class RecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             }
 
                             // addImageSize false: load the original file name
-                            String addImageSize = result.get("addImageSize").toString();
+                            String addImageSize = String.valueOf(result.get("addImageSize"));
                             // Boolean.parseBoolean is true only for "true" in any case, so any
-                            // other value drops the "_600" suffix. A missing addImageSize makes
-                            // toString throw, and the catch below leaves the image unset.
+                            // other value drops the "_600" suffix, and so does a missing
+                            // addImageSize.
                             if (!Boolean.parseBoolean(addImageSize)) {
                                 newName = seperate[0] + "." + seperate[1];
                             }
@@ -1555,7 +1561,7 @@ public class RecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                 newName = seperate[0] + "." + seperate[1];
                             }
                             // addImageSize false: load the original file name
-                            String addImageSize = result.get("addImageSize").toString();
+                            String addImageSize = String.valueOf(result.get("addImageSize"));
                             if (!Boolean.parseBoolean(addImageSize)) {
                                 newName = seperate[0] + "." + seperate[1];
                             }
