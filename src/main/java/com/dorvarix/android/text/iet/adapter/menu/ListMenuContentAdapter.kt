@@ -73,7 +73,7 @@ class ListMenuContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         val mn = list[position] ?: return
         Log.d(TAG, "onBindViewHolder menu;$mn")
         // Only items in the NEW_HAMBURGER_V2_MAIN display area are bound. Rows in any other area
-        // are left unbound.
+        // are cleared.
         if (MenuKeyType.NEW_HAMBURGER_V2_MAIN.key == mn.displayArea) {
             val vhs = holder as ViewHolderSubtitle
             vhs.title.text = mn.chiName
@@ -98,11 +98,18 @@ class ListMenuContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             // A null or empty subSubMenu sets no adapter. The section title is passed along with
             // the sub-items.
+            vhs.subMenuRecyclerView.adapter = null
             mn.subSubMenu?.let {
                 if (!it.isEmpty()) {
                     vhs.subMenuRecyclerView?.adapter = GeneralListMenuAdapter(mActivity, mContext, it, mn.chiName)
                 }
             }
+        } else {
+            val vhs = holder as ViewHolderSubtitle
+            vhs.title.text = ""
+            vhs.title.visibility = View.GONE
+            vhs.icon.setImageDrawable(null)
+            vhs.subMenuRecyclerView.adapter = null
         }
     }
 
