@@ -72,6 +72,9 @@ class ReorderMenuListAdapter(
                         return@setOnTouchListener false
                     }
 
+                } else {
+                    draggableView.visibility = View.GONE
+                    draggableView.setOnTouchListener(null)
                 }
             }
         }
