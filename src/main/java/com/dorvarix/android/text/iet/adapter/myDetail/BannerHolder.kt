@@ -22,6 +22,8 @@ import com.dorvarix.news.databinding.MyDetailBannerBinding
  * it.
  */
 class BannerHolder(private val mActivity: Activity ,private val mBinding : MyDetailBannerBinding) : RecyclerView.ViewHolder(mBinding.root){
+    private var mPageCallback: ViewPager2.OnPageChangeCallback? = null
+
     fun onBind( banners : List<Banner>){
         // An empty list changes nothing, so the pager and dots keep whatever an earlier bind set.
         if (banners.isNotEmpty()) {
@@ -58,7 +60,8 @@ class BannerHolder(private val mActivity: Activity ,private val mBinding : MyDet
                 }
                 mBinding.pagination.addView(dot)
             }
-            mBinding.hotToolViewpager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            mPageCallback?.let { mBinding.hotToolViewpager.unregisterOnPageChangeCallback(it) }
+            val pageCallback = object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     // highlight the dot of the current page
@@ -71,7 +74,9 @@ class BannerHolder(private val mActivity: Activity ,private val mBinding : MyDet
                         }
                     }
                 }
-            })
+            }
+            mPageCallback = pageCallback
+            mBinding.hotToolViewpager.registerOnPageChangeCallback(pageCallback)
         }
     }
 }
