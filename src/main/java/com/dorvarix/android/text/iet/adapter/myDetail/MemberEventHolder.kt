@@ -24,7 +24,7 @@ class MemberEventHolder(private val mContext: Context,
                 mBinding.arrowBtn.setOnClickListener {
                     loyaltyCallBack?.memberMoreClick()
                 }
-                // With no segments the recycler keeps the adapter from any earlier bind.
+                // With no segments the recycler's adapter from any earlier bind is cleared.
                 if(segments.isNotEmpty()){
                     val segmentList = ArrayList<ArticleSegments>()
                     // Keeps at most the first two segments, at indices 0 and 1. For example, five
@@ -36,6 +36,8 @@ class MemberEventHolder(private val mContext: Context,
                     }
                     val memberEventRecycleAdapter = MemberEventRecycleAdapter(mContext, segmentList , loginUtil,loyaltyCallBack)
                     mBinding.memberEventRecycler.adapter = memberEventRecycleAdapter
+                } else {
+                    mBinding.memberEventRecycler.adapter = null
                 }
             }
             catch (e: Exception){
