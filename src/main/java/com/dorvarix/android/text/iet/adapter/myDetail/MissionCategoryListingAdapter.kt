@@ -25,15 +25,22 @@ class MissionCategoryListingAdapter(val mContext : Context,
         DiffCallBack
     ) {
     inner class MissionCategoryItemViewHolder(val binding:MissionCategoryBarListingItemBinding) : RecyclerView.ViewHolder(binding.root){
+        private val defaultCardBackground = binding.missionCategoryCardview.cardBackgroundColor
+        private val defaultTitleColors = binding.missionCategoryTitle.textColors
+        private val defaultStrokeWidth = binding.missionCategoryCardview.strokeWidth
         fun onBind(model:LoyaltyCategoryViewModel,position: Int){
             binding.apply {
                 missionCategoryTitle.text = model.title
-                // Checked rows get the selected background, title colour and no border. Nothing
-                // here changes rows that are not checked.
+                // Checked rows get the selected background, title colour and no border. Rows
+                // that are not checked get the layout's original look back.
                 if(model.isChecked){
                     missionCategoryCardview.setCardBackgroundColor(ContextCompat.getColor(mContext,R.color.mission_category_bg_selected))
                     missionCategoryTitle.setTextColor(ContextCompat.getColor(mContext,R.color.mission_category_title_selected))
                     missionCategoryCardview.strokeWidth = 0
+                } else {
+                    missionCategoryCardview.setCardBackgroundColor(defaultCardBackground)
+                    missionCategoryTitle.setTextColor(defaultTitleColors)
+                    missionCategoryCardview.strokeWidth = defaultStrokeWidth
                 }
 
                 missionCategoryCardview.setOnClickListener {
