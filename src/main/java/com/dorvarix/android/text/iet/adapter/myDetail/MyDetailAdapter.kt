@@ -100,6 +100,7 @@ class MyDetailAdapter(
      * the life of this adapter.
      */
     var topicFound = false
+    private var firstTopicDetail: Any? = null
     /**
      * Set to true whenever an ARTICLE_SLIDER row with a non-empty name is bound. It is never set
      * back to false here.
@@ -238,10 +239,11 @@ class MyDetailAdapter(
             holder.addIcon.text = "\ue964"
 
             // Only the first NEWS_SLIDER_WITH_TAGS row bound by this adapter gets isRecom = false
-            // and the visible subtitle. The flag is never reset here, so every later bind passes
-            // isRecom = true, including a rebind of that same first row.
-            if (!topicFound) {
+            // and the visible subtitle. The flag is never reset here, so every other row passes
+            // isRecom = true and hides the subtitle, while a rebind of that first row keeps false.
+            if (!topicFound || myDetail === firstTopicDetail) {
                 holder.subtitle.visibility = View.VISIBLE
+                firstTopicDetail = myDetail
 
                 val response = myDetail.response
                 if (response != null) {
@@ -249,6 +251,7 @@ class MyDetailAdapter(
                 }
                 topicFound = true
             } else {
+                holder.subtitle.visibility = View.GONE
                 val response = myDetail.response
                 if (response != null) {
                     holder.myTopicCallback(response, true)
@@ -284,6 +287,8 @@ class MyDetailAdapter(
             // An unnamed slider hides its title and divider. A named one also sets recentHotFound.
             if (myDetail.name != "") {
                 holder.title.text = myDetail.name
+                holder.title.visibility = View.VISIBLE
+                holder.divider.visibility = View.VISIBLE
                 recentHotFound = true
             } else {
                 holder.divider.visibility = View.GONE
@@ -470,8 +475,8 @@ class MyDetailAdapter(
 
         /**
          * The response is parsed as a JSON array of MiniProgram. Up to four entries fill the four
-         * fixed slots in order. Slots beyond the list length are left as the layout or the
-         * previous bind set them. An empty list hides the whole container.
+         * fixed slots in order. Slots beyond the list length are hidden. An empty list hides the
+         * whole container.
          */
         fun hotToolCallback(response: String) {
 
@@ -484,6 +489,10 @@ class MyDetailAdapter(
 
             if (list.size > 0) {
                 hotToolContainer.visibility = View.VISIBLE
+                miniProgramOne.visibility = View.INVISIBLE
+                miniProgramTwo.visibility = View.INVISIBLE
+                miniProgramThree.visibility = View.INVISIBLE
+                miniProgramFour.visibility = View.INVISIBLE
                 for (i in list.indices) {
                     // Only four slots exist in the layout, so entries from index 4 on are ignored.
                     if (i > 3) {
@@ -616,6 +625,7 @@ class MyDetailAdapter(
     class BannerHolder(private val mContext: Context, itemView: View) : RecyclerView.ViewHolder(itemView) {
         val hotToolViewpager: ViewPager2
         val pagination: LinearLayout
+        private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
         init {
             hotToolViewpager = itemView.findViewById(R.id.hot_tool_viewpager)
@@ -681,6 +691,7 @@ class MyDetailAdapter(
                     pagination.addView(dot)
                 }
 
+                pageChangeCallback?.let { hotToolViewpager.unregisterOnPageChangeCallback(it) }
                 hotToolViewpager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                     // Every dot is reset to the default colour first, then the selected one is
                     // highlighted. This way exactly one dot is checked after any jump, not just
@@ -693,7 +704,7 @@ class MyDetailAdapter(
                         val dot = pagination.findViewWithTag<View>("dot$position")
                         dot.setBackgroundColor(ContextCompat.getColor(mContext, R.color.dot_checked2))
                     }
-                })
+                }.also { pageChangeCallback = it })
             }
         }
     }
@@ -1016,6 +1027,7 @@ class MyDetailAdapter(
          */
         private var lastSwipePosition = -1
         var firstInit = true
+        private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
         init {
             recentHotContainer = itemView.findViewById(R.id.recentHotContainer)
@@ -1127,6 +1139,7 @@ class MyDetailAdapter(
                 val adapter = BasicPagerAdapter(mContext as FragmentActivity, ArrayList<Fragment>(fragmentList))
                 recentHotViewPager.adapter = adapter
 
+                pageChangeCallback?.let { recentHotViewPager.unregisterOnPageChangeCallback(it) }
                 recentHotViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
                         for (i in fragmentList.indices) {
@@ -1158,7 +1171,7 @@ class MyDetailAdapter(
                         firstInit = false
                         lastSwipePosition = position
                     }
-                })
+                }.also { pageChangeCallback = it })
             } catch (exptr: Exception) {
                 Log.d("recentHotCallback", exptr.toString())
             }
