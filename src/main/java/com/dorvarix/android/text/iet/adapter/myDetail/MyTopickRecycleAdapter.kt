@@ -30,16 +30,12 @@ class MyTopickRecycleAdapter (context: Context,
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val mContext = context
-    /**
-     * Holds the last selected page index across all rows, or -1 before any selection. It is
-     * compared with the new page to tell the swipe direction.
-     */
-    private var lastSwipePosition = -1
 
     class OverlayCardViewPagerHolder(view: View) :
             RecyclerView.ViewHolder(view) {
         val topickViewPager: ViewPager2 = view.findViewById<View>(R.id.topickViewPager) as ViewPager2
         val pagination: LinearLayout = view.findViewById<View>(R.id.pagination) as LinearLayout
+        var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -100,9 +96,12 @@ class MyTopickRecycleAdapter (context: Context,
             holder.topickViewPager.adapter = adapter
 
             // The first onPageSelected call is not logged. It only sets the starting dot and
-            // lastSwipePosition.
+            // lastSwipePosition, this row's own last page, which the next page is compared with to
+            // tell the swipe direction.
             var firstInit = true
-            holder.topickViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            var lastSwipePosition = -1
+            holder.pageChangeCallback?.let { holder.topickViewPager.unregisterOnPageChangeCallback(it) }
+            holder.pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
 
                 override fun onPageSelected(page: Int) {
                     for (i in 0 until fragmentList.size) {
@@ -134,7 +133,8 @@ class MyTopickRecycleAdapter (context: Context,
                     lastSwipePosition = page
                 }
 
-            })
+            }
+            holder.topickViewPager.registerOnPageChangeCallback(holder.pageChangeCallback!!)
         }
     }
 
