@@ -35,7 +35,7 @@ class OtherInterestAdapter(
     private var max: Int
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
-     * Holds the tapped topic name so the async callback's toast can read it.
+     * Holds the most recently tapped topic name.
      */
     private var name =""
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -82,12 +82,13 @@ class OtherInterestAdapter(
                             202
                         )
                     } else {
-                        name = "${otherInterestList[position].name}"
+                        val topicName = "${otherInterestList[position].name}"
+                        name = topicName
                         MyNewsAddUserSelectNewsAsyncTask(
                             {
                                 // A non-null result counts as added. Null shows the failure toast.
                                 if (it != null) {
-                                    Toast.makeText(context, "已添加$name", Toast.LENGTH_SHORT).show()
+                                    Toast.makeText(context, "已添加$topicName", Toast.LENGTH_SHORT).show()
                                 } else {
                                     Toast.makeText(context, "添加失敗", Toast.LENGTH_SHORT).show()
                                 }
