@@ -44,6 +44,9 @@ class PortfolioRankingAdapter(
                 holder.rankImg.visibility = View.GONE
             } else {
                 // Ranks are 1-based: position 2 shows "3".
+                holder.rank.typeface = holder.rankTypeface
+                holder.rank.setTextColor(holder.rankColors)
+                holder.rankImg.visibility = View.VISIBLE
                 holder.rank.text = (position + 1).toString()
             }
             holder.rankImg.typeface = Typeface.createFromAsset(mContext.assets, "hket-icon.ttf")
@@ -123,5 +126,7 @@ class PortfolioRankingAdapter(
         val percentBox: LinearLayout = view.findViewById(R.id.percent_box)
         val percentPrefix: TextView = view.findViewById(R.id.percent_prefix)
         val percent: TextView = view.findViewById(R.id.percent)
+        val rankTypeface = rank.typeface
+        val rankColors = rank.textColors
     }
 }
