@@ -107,6 +107,11 @@ public class AddChannelListAdapter extends
                     }
                 }
             });
+        } else {
+            holder.cvItem.setOnClickListener(null);
+            holder.haveSubmenu.setVisibility(View.GONE);
+            holder.submenuLayout.setVisibility(View.GONE);
+            holder.channelArrow.setText("");
         }
     }
 
