@@ -114,13 +114,14 @@ public class ChannelListAdapter extends RecyclerView.Adapter<ChannelListAdapter.
             } else {
                 holder.channelDel.setVisibility(View.VISIBLE);
 
-                // The delete uses the position captured at bind time. remove() rebinds the later
-                // rows so their captured positions follow the shift.
+                // The delete reads the holder's current adapter position at click time, so it
+                // follows earlier moves and removals.
                 holder.channelDel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Log.d("CustomChannelActivity", "channelDel on click position = " + pos);
-                        remove(pos);
+                        int currentPos = holder.getAdapterPosition();
+                        Log.d("CustomChannelActivity", "channelDel on click position = " + currentPos);
+                        remove(currentPos);
                     }
                 });
             }
