@@ -154,7 +154,7 @@ public class MyNewsAdapter extends RecyclerView.Adapter{
     @Override
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, final int mPosition) {
         if (holder.getItemViewType() == ITEM_B){
-            // Any exception while binding, such as a null status, is swallowed. The row then keeps
+            // Any exception while binding is swallowed. The row then keeps
             // whatever was set before the failure.
             try
             {
@@ -172,14 +172,17 @@ public class MyNewsAdapter extends RecyclerView.Adapter{
                     }
                 }
 
-                if(result.getTitleSelect())
+                if(result.getTitleSelect()) {
                     ((ViewHolderB) holder).titleSelecte.setVisibility(View.VISIBLE);
-                else
+                    ((ViewHolderB) holder).titleSelecteTick.setVisibility(View.VISIBLE);
+                } else {
                     ((ViewHolderB) holder).titleSelecte.setVisibility(View.GONE);
+                    ((ViewHolderB) holder).titleSelecteTick.setVisibility(View.GONE);
+                }
 
                 // The "NEW" badge shows only for topics that are not selected. The status check is
                 // case-sensitive.
-                if(result.getStatus().equals("NEW") && !result.getTitleSelect())
+                if("NEW".equals(result.getStatus()) && !result.getTitleSelect())
                     ((ViewHolderB) holder).newTitle.setVisibility(View.VISIBLE);
                 else
                     ((ViewHolderB) holder).newTitle.setVisibility(View.GONE);
@@ -190,7 +193,7 @@ public class MyNewsAdapter extends RecyclerView.Adapter{
                     public void onClick(View view) {
                         Log.i("onClick", "Position " + mPosition);
 
-                        if(mResponse.get(mPosition).getStatus().equals("NEW"))
+                        if("NEW".equals(mResponse.get(mPosition).getStatus()))
                             ((ViewHolderB) holder).newTitle.setVisibility(View.GONE);
 
 
