@@ -184,7 +184,7 @@ public class MyNewsListAdapter extends RecyclerView.Adapter {
                         // The shared field result is overwritten on every bind, so it holds only
                         // the row bound most recently. The click listeners below read mResponse by
                         // position again rather than using it.
-                        result = mResponse.get(holderPositionAll);
+                        result = mResponse.get(entryIndex(holderPositionAll));
                         if (result.get("sectionName") != null) {
                             ((ViewHolderB) holder).subtitle.setText(result.get("sectionName").toString());
                         }
@@ -196,7 +196,7 @@ public class MyNewsListAdapter extends RecyclerView.Adapter {
                         // initImage runs only when the inflated layout contains both image views,
                         // because findViewById leaves them null otherwise.
                         if (((ViewHolderB) holder).imageView != null && ((ViewHolderB) holder).imageLayout != null) {
-                            initImage(holderPositionAll, ((ViewHolderB) holder).imageView, ((ViewHolderB) holder).imageLayout);
+                            initImage(entryIndex(holderPositionAll), ((ViewHolderB) holder).imageView, ((ViewHolderB) holder).imageLayout);
                         }
                         ((ViewHolderB) holder).layout.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -235,11 +235,11 @@ public class MyNewsListAdapter extends RecyclerView.Adapter {
                         ((ViewHolderB) holder).cancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                Map<String, Object> mBodyResponse = mResponse.get(holderPositionAll);
+                                Map<String, Object> mBodyResponse = mResponse.get(entryIndex(holderPositionAll));
 
                                 // Missing fields become empty strings, so the logged parameters
                                 // are never null.
-                                String newsId = mResponse.get(holderPositionAll).get("articleId") != null ? mBodyResponse.get("articleId").toString() : "";
+                                String newsId = mBodyResponse.get("articleId") != null ? mBodyResponse.get("articleId").toString() : "";
                                 String title = mBodyResponse.get("headline") != null ? mBodyResponse.get("headline").toString() : "";
                                 String newsBody = mBodyResponse.get("contentimport") != null ? mBodyResponse.get("contentimport").toString() : "";
                                 String source = mBodyResponse.get("sectionName") != null ? mBodyResponse.get("sectionName").toString() : "";
@@ -359,10 +359,15 @@ public class MyNewsListAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        // The count is the number of entries alone, with no extra rows added for ads. Ad slots
-        // take positions inside this range, so a list of 4 entries already shows position 3 as an
-        // ad.
-        return mResponse.size();
+        // Each ad slot reached before the entries run out adds one row, so every entry still
+        // shows after the ads. For example, 4 entries give 5 rows with the ad at position 3.
+        int count = mResponse.size();
+        for (int i = 0; i < count; i++) {
+            if (getItemViewType(i) == ITEM_AD) {
+                count++;
+            }
+        }
+        return count;
     }
 
 
@@ -549,8 +554,21 @@ public class MyNewsListAdapter extends RecyclerView.Adapter {
 
         } catch (Exception e) {
             e.printStackTrace();
+            Picasso.get().cancelRequest(imageView);
+            Glide.with(mActivity).clear(imageView);
+            imageView.setImageDrawable(null);
         }
 
+    }
+
+    private int entryIndex(int position) {
+        int index = position;
+        for (int i = 0; i < position; i++) {
+            if (getItemViewType(i) == ITEM_AD) {
+                index--;
+            }
+        }
+        return index;
     }
 
     /**
