@@ -63,6 +63,7 @@ class NotificationSubTopicAdapter(
             val isNotificationEnabled = NotificationManagerCompat.from(mContext).areNotificationsEnabled()
             binding.apply {
                 subItemKey.text = model.name
+                subCategoryToggle.setOnCheckedChangeListener(null)
                 if(mainTopicCustomEnabled && isNotificationEnabled){
                     subItemKey.setTextColor(mContext.getColor(R.color.text_black_D8D8D8))
                     buttonChecked = model.subscribed == true
