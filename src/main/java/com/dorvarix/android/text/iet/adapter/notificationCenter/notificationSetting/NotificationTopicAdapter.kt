@@ -21,7 +21,7 @@ class NotificationTopicAdapter(
         parent: ViewGroup,
         viewType: Int
     ): NotificationTopicViewHolder {
-        val binding = NotificationSettingItemBinding.inflate(LayoutInflater.from(mContext), null, false)
+        val binding = NotificationSettingItemBinding.inflate(LayoutInflater.from(mContext), parent, false)
         return NotificationTopicViewHolder(binding)
     }
 
@@ -64,6 +64,7 @@ class NotificationTopicAdapter(
                 keyTopic.text = model.mainTopic.name
                 if(model.mainTopic.customEnabled && isNotificationEnabled){
                     keyTopic.setTextColor(mContext.getColor(R.color.text_black_D8D8D8))
+                    mainCategoryToggle.isEnabled = true
                     mainButtonChecked = model.mainTopic.subscribed
                     mainCategoryToggle.isChecked = model.mainTopic.subscribed
                 } else {
