@@ -57,6 +57,11 @@ class HighlightNewsScrollingItemAdapter(
         val model = getItem(position)
         if (model?.article != null) {
             holder.onBind(model)
+        } else {
+            Picasso.get().cancelRequest(holder.binding.articleThumbnail)
+            holder.binding.articleThumbnail.setImageResource(R.drawable.default_image)
+            holder.binding.articleHeadline.text = null
+            holder.binding.root.setOnClickListener(null)
         }
     }
 
@@ -67,7 +72,7 @@ class HighlightNewsScrollingItemAdapter(
             binding.apply {
                 try {
                     // If the image fails to load, default_image is shown; exceptions thrown while
-                    // starting the load are swallowed.
+                    // starting the load are caught and also show default_image.
                     Picasso.get().load(
                         "${model.article?.articleInformation?.image?.prefix}${model.article?.articleInformation?.image?.cover}"
                     )
@@ -75,7 +80,8 @@ class HighlightNewsScrollingItemAdapter(
                         .into(articleThumbnail)
 
                 } catch (e: Exception) {
-                    // thumbnail load failures are ignored
+                    // thumbnail load failures show the default image
+                    articleThumbnail.setImageResource(R.drawable.default_image)
                 }
                 articleHeadline.text = model.article?.articleInformation?.headline?.main
 
@@ -86,7 +92,7 @@ class HighlightNewsScrollingItemAdapter(
                         callback?.toArticleDetail(
                             articleList.mapNotNull { it.article?.let { articleContentModel -> ModelConverter.newArticleContentModelToArticleSegments(articleContentModel) } }.toList(),
                             ModelConverter.newArticleContentModelToArticleSegments(model.article!!),
-                            bindingAdapterPosition,
+                            bindingAdapterPosition - articleList.take(bindingAdapterPosition.coerceAtLeast(0)).count { it.article == null },
                             "7014",
                             "\u65b0\u805e\u6458\u8981"
                         )
