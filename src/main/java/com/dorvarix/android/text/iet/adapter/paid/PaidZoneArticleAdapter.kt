@@ -194,8 +194,18 @@ class PaidZoneArticleAdapter(
         fun initImage(response: ArticleListing, position: Int, image: ImageView) {
             try {
                 val segment = response.segments[position]
-                // A null imageName throws here and is swallowed by the catch below. An empty name
-                // returns and leaves the current image untouched.
+                // A missing or empty imageName first resets the image to the holder's placeholder.
+                // A null imageName then throws here and is swallowed by the catch below. An empty
+                // name returns.
+                if (segment.imageName.isNullOrEmpty()) {
+                    Glide.with(mActivity).clear(image)
+                    Picasso.get().cancelRequest(image)
+                    when (viewType) {
+                        ITEM_TYPE.ITEM_TYPE_DAILY_NEWS.ordinal -> Picasso.get().load(R.drawable.news_no_photo).into(image)
+                        ITEM_TYPE.ITEM_TYPE_TREND_ANALYSIS.ordinal -> Picasso.get().load(R.drawable.analysis_no_photo).into(image)
+                        else -> image.setImageDrawable(null)
+                    }
+                }
                 var imageName = segment.imageName!!
                 if (imageName == "") return
                 preferencesUtils = PreferencesUtils.getInstance(mActivity)
@@ -206,7 +216,7 @@ class PaidZoneArticleAdapter(
                     image.visibility = View.VISIBLE
                     // The name needs at least one dot, or indexing [1] throws. For example,
                     // "abc.jpg" gives ["abc", "jpg"], and the local file name is "abc_600.jpg".
-                    val fileImageList = imageName.split(Regex("\\."))
+                    val fileImageList = imageName.split(Regex("\\.(?=[^.]*$)"))
                     var fileImagePath = segment.prefix
                     val domainPosition = arrayOf("hket", "mt", "pt")
                     var file = File("")
@@ -233,7 +243,7 @@ class PaidZoneArticleAdapter(
                         }
                     }
                     // GIFs go through Glide; all other formats go through Picasso.
-                    if (imageName.contains("gif")) {
+                    if (fileImageList[1].contains("gif")) {
                         if (file.exists()) {
                             Glide.with(mActivity).load(file)
                                 .into(image)
