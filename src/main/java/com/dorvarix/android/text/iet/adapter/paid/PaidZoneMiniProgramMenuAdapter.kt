@@ -64,7 +64,7 @@ class PaidZoneMiniProgramMenuAdapter(
         try {
             // Each branch matches the url key ignoring case, or else the exact Chinese display
             // name. The first match wins. Trend analysis matches on url only. An item matching no
-            // branch gets only its title set.
+            // branch gets its title set and its image and click listener cleared.
             if (menu.url.equals(DAILY_NEWSPAPER_IMPORTNEWS, ignoreCase = true) || menu.chineseName == "每日報章") {
                 // An empty imageUrl shows the bundled drawable straight away. A remote image that
                 // fails to load falls back to the same drawable through error().
@@ -144,6 +144,10 @@ class PaidZoneMiniProgramMenuAdapter(
                     // chineseName the server sends.
                     firebase("imoney", position)
                 }
+            } else {
+                holder.image?.let { Picasso.get().cancelRequest(it) }
+                holder.image?.setImageDrawable(null)
+                holder.itemView.setOnClickListener(null)
             }
         } catch (e: Exception) {
             e.printStackTrace()
