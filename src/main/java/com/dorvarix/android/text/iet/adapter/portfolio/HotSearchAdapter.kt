@@ -64,6 +64,7 @@ class HotSearchAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
         fun onBind(position: Int, item: TopQuoteDetail) = with(binding) {
             // The top three ranks get their own colours
+            stockNameIcon.visibility = View.VISIBLE
             when (position) {
                 0 -> hotSearchStockOrder.setTextColor(ContextCompat.getColor(mContext, R.color.hot_search_first))
                 1 -> hotSearchStockOrder.setTextColor(ContextCompat.getColor(mContext, R.color.hot_search_second))
@@ -129,6 +130,9 @@ class HotSearchAdapter(
                     if (item.badge?.newsCount?.toInt()!! > 99) stockCodeNumber.text =
                         "99" else stockCodeNumber.text = item.badge?.newsCount
                 }
+            } else {
+                stockCodeIcon.visibility = View.GONE
+                stockCodeNumber.visibility = View.GONE
             }
             tvStockSuspended.isVisible = item.isSuspension == true
             root.setOnClickListener {
