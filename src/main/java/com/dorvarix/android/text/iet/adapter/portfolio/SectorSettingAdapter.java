@@ -134,7 +134,7 @@ public class SectorSettingAdapter extends RecyclerView.Adapter<RecyclerView.View
                                 // listener set after it stops a second tap from adding the same
                                 // sector twice.
                                 if (skinChangeText.equalsIgnoreCase("styleTwo")) {
-                                    ((TargetViewHolder) holder).plateName.setTextColor(mActivity.getResources().getColor(R.color.DM_gray_2));
+                                    ((TargetViewHolder) holder).plateName.setTextColor(mActivity.getResources().getColor(R.color.DM_gray_1));
                                 }else {
                                     ((TargetViewHolder) holder).plateName.setTextColor(mActivity.getResources().getColor(R.color.plate_unchange));
                                 }
@@ -154,6 +154,10 @@ public class SectorSettingAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
             }else {
                 ((TargetViewHolder)holder).delIcon.setVisibility(View.GONE);
+                ((TargetViewHolder)holder).subLayout.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {}
+                });
                 if (skinChangeText.equalsIgnoreCase("styleTwo")) {
                     ((TargetViewHolder)holder).plateName.setTextColor(mActivity.getResources().getColor(R.color.DM_gray_1));
                 }else {
