@@ -224,6 +224,8 @@ class ManageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, RVHAdapter 
 
     inner class PortfolioViewHolder(val binding: GroupManageItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var nameWatcher: TextLengthWatcher? = null
+
         fun onBind(position: Int, item: Any?) {
             binding.apply {
                 if (item is Portfolio) {
@@ -231,19 +233,23 @@ class ManageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, RVHAdapter 
                     if (position == 0) {
                         orderChange.visibility = View.INVISIBLE
                         deleteIcon.visibility = View.INVISIBLE
+                    } else {
+                        orderChange.visibility = View.VISIBLE
+                        deleteIcon.visibility = View.VISIBLE
                     }
                     val portfolio = item
                     Log.d(
                         TAG,
                         "portfolioName = " + portfolio.portfolioName
                     )
+                    nameWatcher?.let { name.removeTextChangedListener(it) }
                     name.setText(portfolio.portfolioName)
-                    name.addTextChangedListener(
-                        TextLengthWatcher(
-                            18,
-                            activity
-                        )
+                    val watcher = TextLengthWatcher(
+                        18,
+                        activity
                     )
+                    name.addTextChangedListener(watcher)
+                    nameWatcher = watcher
                     // Losing focus locks the name field again, so editing ends when the user
                     // leaves it.
                     name.setOnFocusChangeListener { v, hasFocus ->
@@ -320,19 +326,22 @@ class ManageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, RVHAdapter 
                     item is StockInfo -> {
                         val stockInfo = item
 
-                        // The code label is only set when the code is not empty.
+                        // The code label is cleared when the code is empty.
                         if (StringUtil.isNotEmpty(stockInfo.code)) {
                             stockId.text = FormatUtil.formatStockCode(stockInfo.code)
+                        } else {
+                            stockId.text = ""
                         }
 
                         when {
                             // For the name, the order of preference is name, then nameChi, then
-                            // nameEng. When all three are empty the text is not set here.
+                            // nameEng. When all three are empty the text is cleared.
                             StringUtil.isNotEmpty(stockInfo.name) -> stockName.text = stockInfo.name
                             StringUtil.isNotEmpty(stockInfo.nameChi) -> stockName.text =
                                 stockInfo.nameChi
                             StringUtil.isNotEmpty(stockInfo.nameEng) -> stockName.text =
                                 stockInfo.nameEng
+                            else -> stockName.text = ""
                         }
                         removeBtn.setOnClickListener {
                             try {
@@ -383,10 +392,17 @@ class ManageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, RVHAdapter 
 
                         setToTopBtn.setOnClickListener {
                             // The position is read at click time, as in the remove handler.
-                            stockClickCallBack.onClickSetToTop(
-                                absoluteAdapterPosition,
-                                stockList[absoluteAdapterPosition]
-                            )
+                            try {
+                                stockClickCallBack.onClickSetToTop(
+                                    absoluteAdapterPosition,
+                                    stockList[absoluteAdapterPosition]
+                                )
+                            } catch (e: Exception) {
+                                Log.e(
+                                    TAG,
+                                    "error:$e"
+                                )
+                            }
                         }
                     }
                 }
