@@ -447,6 +447,7 @@ class PortfolioHeaderViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     private fun setOverAllLayout() {
         val stockInfoList = portfolioDetailFragment.stockInfoList
         if (stockInfoList != null) {
+            moreLayout.setOnClickListener { openPieChart() }
             val format = DecimalFormat("+#,###;-#,###")
             val format2 = DecimalFormat("#,###")
             val format3 = DecimalFormat("+#,##0.00;-#,##0.00")
@@ -465,7 +466,7 @@ class PortfolioHeaderViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                                     ignoreCase = true
                                 )
                             ) {
-                                if (!stockInfo.nominal.equals(
+                                if (stockInfo.nominal != null && !stockInfo.nominal.equals(
                                         "",
                                         ignoreCase = true
                                     ) && !stockInfo.nominal.equals("null", true)
@@ -584,9 +585,8 @@ class PortfolioHeaderViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             moreTotalPercent.text = ""
             lessTotalPercent.text = ""
 
-            // Without stock info, tapping the expanded card does nothing. initListener runs only
-            // from the constructor, so this no-op stays for the rest of this holder's life, while
-            // lessLayout still opens the pie chart.
+            // Without stock info, tapping the expanded card does nothing until a later bind with
+            // stock info restores it, while lessLayout still opens the pie chart.
             moreLayout.setOnClickListener { }
         }
     }
@@ -620,7 +620,7 @@ class PortfolioHeaderViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                 // only count stocks traded in HKD
                 if (stockInfoList[i].currency.equals(price, ignoreCase = true)) {
                     val stockList = portfolioDetailFragment.stockList
-                    if (stockList != null) {
+                    if (stockList != null && i < stockList.size) {
                         // check have bought stock
                         if (stockInfoList[i].nominal != null && !TextUtils.isEmpty(
                                 stockInfoList[i].nominal.toString()
