@@ -244,16 +244,20 @@ public class VideoSectionListAdapter extends RecyclerView.Adapter<RecyclerView.V
                         ((VideoHolder) holder).imgLayout.setVisibility(View.VISIBLE);
                         String imgURL = finalResult.getImageName();
                         // Inserts "_600" before the extension, so "clip.jpg" becomes
-                        // "clip_600.jpg". A name with no dot makes str[1] throw, and the outer
-                        // catch then ends this bind.
-                        String str[] = imgURL.split("\\.");
-                        String image = str[0] + "_600" + "." + str[1];
-                        String prefex = finalResult.getPrefix();
-                        if (((VideoHolder) holder).thumbnail != null) {
-                            Picasso.get()
-                                    .load(Uri.parse(prefex + image))
-                                    .fit()
-                                    .into(((VideoHolder) holder).thumbnail);
+                        // "clip_600.jpg". A name with no dot loads no thumbnail, and the rest of
+                        // this bind still runs.
+                        try {
+                            String str[] = imgURL.split("\\.");
+                            String image = str[0] + "_600" + "." + str[1];
+                            String prefex = finalResult.getPrefix();
+                            if (((VideoHolder) holder).thumbnail != null) {
+                                Picasso.get()
+                                        .load(Uri.parse(prefex + image))
+                                        .fit()
+                                        .into(((VideoHolder) holder).thumbnail);
+                            }
+                        } catch (Exception e) {
+                            e.fillInStackTrace();
                         }
                     } else {
                         ((VideoHolder) holder).imgLayout.setVisibility(View.GONE);
