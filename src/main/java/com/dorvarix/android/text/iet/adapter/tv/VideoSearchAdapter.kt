@@ -2,6 +2,7 @@ package com.dorvarix.android.text.iet.adapter.tv
 
 import android.content.Context
 import android.net.Uri
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -96,7 +97,7 @@ class VideoSearchAdapter(
                     // Otherwise the default drawable is shown.
                     if ("null" != imageName && "" != imageName && !simpleMode.equals(context.resources.getString(R.string.enable), ignoreCase = true)) {
                         // "clip.jpg" becomes "clip_600.jpg". A name without a dot makes [1] throw,
-                        // and the outer catch then leaves the row partly bound.
+                        // and the outer catch then logs it and takes the row's click action away.
                         val imageNamePart: List<String> = imageName.split(".")
                         val imageNameLow: String = imageNamePart[0] + "_" + "600" + "." + imageNamePart[1]
                         val prefix: String = videoSegments.prefix?:""
@@ -134,7 +135,8 @@ class VideoSearchAdapter(
                 }
             }
         } catch (e: Exception) {
-            e.stackTrace
+            Log.e(TAG, "Failed to bind video row at $position", e)
+            holder.itemView.setOnClickListener(null)
         }
     }
 
