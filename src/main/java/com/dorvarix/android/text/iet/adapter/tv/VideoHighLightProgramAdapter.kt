@@ -23,7 +23,9 @@ class VideoHighLightProgramAdapter(
     private val videoSectionFragment: VideoSectionFragment
 ) : RecyclerView.Adapter<VideoHighLightProgramAdapter.VideoHighLightProgramViewHolder>() {
 
-    open class VideoHighLightProgramViewHolder(itemView: View): RecyclerView.ViewHolder(itemView)
+    open class VideoHighLightProgramViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
+        val defaultCardColor = itemView.findViewById<CardView>(R.id.videoProgramCardView).cardBackgroundColor
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VideoHighLightProgramViewHolder {
         val inflater = LayoutInflater.from(context)
@@ -39,8 +41,9 @@ class VideoHighLightProgramAdapter(
         val currentProgramItem = videoHighLightList.get(position)
         holder.itemView.findViewById<TextView>(R.id.videoProgramTitle).text = currentProgramItem.chineseName ?: ""
 
-        // Color.parseColor throws on a malformed code. The catch leaves the card's background
-        // unchanged.
+        // Color.parseColor throws on a malformed code. A failed parse or a null code leaves the
+        // card with its layout background.
+        holder.itemView.findViewById<CardView>(R.id.videoProgramCardView).setCardBackgroundColor(holder.defaultCardColor)
         currentProgramItem.colorCode?.let {
             try {
                 holder.itemView.findViewById<CardView>(R.id.videoProgramCardView).setCardBackgroundColor(Color.parseColor(it))
