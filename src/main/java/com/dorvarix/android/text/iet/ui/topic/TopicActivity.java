@@ -172,7 +172,8 @@ public class TopicActivity extends BaseSlidingMenuFragmentActivity {
     }
 
     /**
-     * Rebuilds adapterTypeList (position -> 0, 1 or 2) over the whole current response list.
+     * Rebuilds adapterTypeList (position -> 0, 1 or 2) over the whole response list as it stands
+     * once the placeholders are in.
      * Positions given type 2 are collected in listAd and get a null placeholder in the response
      * list. It runs again over the grown list after every load-more, so it must stay idempotent
      * for slots that already hold a placeholder.
@@ -206,8 +207,9 @@ public class TopicActivity extends BaseSlidingMenuFragmentActivity {
         }
 
         boolean hasLargePosition = false;
+        int added = 0;
         // from the position to add ads
-        for (int i = 0; i < size; i++) {
+        for (int i = 0; i < size + added; i++) {
             if (i != 0) {
                 if (type.equalsIgnoreCase("oneBigSixSmallLoop")) {
                     // In "oneBigSixSmallLoop" the pattern repeats every 8 positions. Position 0 is
@@ -215,6 +217,7 @@ public class TopicActivity extends BaseSlidingMenuFragmentActivity {
                     // type 0. So type 2 lands at 5, 13, 21 and so on.
                     if (order == 4 && !hasLargePosition) {
                         listAd.add(i);
+                        if (i >= size || topicSliderModel.getResponse().get(i) != null) added++;
                         adapterTypeList.put(i, 2);
                         hasLargePosition = true;
                     } else {
@@ -230,6 +233,7 @@ public class TopicActivity extends BaseSlidingMenuFragmentActivity {
                 } else {
                     if (position.contains(i)) {
                         listAd.add(i);
+                        if (i >= size || topicSliderModel.getResponse().get(i) != null) added++;
                         adapterTypeList.put(i, 2);
                         hasLargePosition = true;
                     } else {
