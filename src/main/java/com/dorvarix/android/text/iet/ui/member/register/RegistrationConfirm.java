@@ -1,5 +1,6 @@
 package com.dorvarix.android.text.iet.ui.member.register;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -85,10 +86,14 @@ public class RegistrationConfirm extends BaseSlidingMenuFragmentActivity {
             @Override
             public void onClick(View view) {
                 // ACTION_MAIN with CATEGORY_APP_EMAIL opens a mail app's main screen, not a
-                // compose screen.
+                // compose screen. With no mail app installed the tap does nothing.
                 Intent intent = new Intent(Intent.ACTION_MAIN);
                 intent.addCategory(Intent.CATEGORY_APP_EMAIL);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No mail app is installed.
+                }
             }
         });
     }
