@@ -20,6 +20,8 @@ class NumberPickerDialog : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val numberPickerDialog = CustomNumberPicker(activity)
+        savedInstanceState?.getStringArray("data")?.let { data = it }
+        if (savedInstanceState != null) position = savedInstanceState.getInt("position", position)
         Log.d("NumberPickerDialog", "" + data!!.size)
         numberPickerDialog.apply {
             minValue = 0
@@ -36,7 +38,9 @@ class NumberPickerDialog : DialogFragment() {
         builder.setPositiveButton(
             "確定"
         ) { dialog, which ->
-            valueChangeListener!!.onValueChange(
+            // A dialog rebuilt after recreation has no valueChangeListener, and OK then only
+            // closes it.
+            valueChangeListener?.onValueChange(
                 numberPickerDialog,
                 numberPickerDialog.value,
                 numberPickerDialog.value
@@ -51,6 +55,12 @@ class NumberPickerDialog : DialogFragment() {
         builder.setView(numberPickerDialog)
 
         return builder.create()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        data?.let { outState.putStringArray("data", it) }
+        outState.putInt("position", position)
     }
 
     fun setData(data: Array<String>) {
