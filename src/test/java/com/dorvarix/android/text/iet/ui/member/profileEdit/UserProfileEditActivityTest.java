@@ -6,10 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,9 +25,12 @@ import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import standin.StandInRule;
 
@@ -121,6 +128,42 @@ public class UserProfileEditActivityTest {
         assertEquals("請輸入姓名", ShadowToast.getTextOfLatestToast());
         assertFalse(profile.isFinishing());
         assertFalse(servers.requests().stream().anyMatch(r -> r.contains("reg/updateMemberAttribute")));
+    }
+
+    @Test
+    public void theChildYearPickerStaysOpenWhenTheScreenTurns() throws Exception {
+        FragmentActivity main = Drive.start();
+        Drive.logInSampleMember(main);
+        View edit = Drive.minePage(main).requireView().findViewById(R.id.edit_profile);
+        assertTrue(Drive.until(() -> edit.isShown() && edit.getHeight() > 0, 10_000));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Drive.tap(edit);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<UserProfileEditActivity> screen = Robolectric.buildActivity(UserProfileEditActivity.class, next).setup();
+        TextView name = screen.get().findViewById(R.id.userName_editText);
+        assertTrue(Drive.until(() -> name.getText().length() > 0, 10_000));
+
+        // the children's row opens its dialog; a child is added and its year tapped
+        View childRow = screen.get().findViewById(R.id.child_num_textView);
+        childRow.requestRectangleOnScreen(new Rect(0, 0, childRow.getWidth(), childRow.getHeight()), true);
+        Drive.tap(childRow);
+        Dialog children = ShadowDialog.getLatestDialog();
+        Drive.tap(children.findViewById(R.id.child_add));
+        RecyclerView rows = children.findViewById(R.id.child_count_recyclerView);
+        assertTrue(Drive.until(() -> rows.getChildCount() == 1, 5000));
+        Drive.tap(rows.getChildAt(0).findViewById(R.id.child_year));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+
+        // the phone turns while the year picker shows: the screen comes back with the picker on it
+        RuntimeEnvironment.setQualifiers("+land");
+        screen.configurationChange(RuntimeEnvironment.getApplication().getResources().getConfiguration());
+        Drive.until(() -> false, 500);
+        assertFalse(screen.get().isFinishing());
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(picker.isShowing());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(picker.isShowing());
     }
 
     private static View chip(RecyclerView list, String text) {
