@@ -222,8 +222,6 @@ public class IMoneyHomeAdapter
                             ((ViewHolderA) holder).imageSpinner.setTypeface(Typeface.createFromAsset(mContext.getAssets(),"hket-icon.ttf"));
                             ((ViewHolderA) holder).imageSpinner.setText(String.valueOf((char) 0xe91f));
 
-                            // 默认向下拉
-                            dateSelectWindow.showAsDropDown(((ViewHolderA) holder).dateSpinner);
                             // Set before the toggle below, so both dismiss() and a tap outside
                             // reset mIsShowing to false and keep the flag in step with the window.
                             dateSelectWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
