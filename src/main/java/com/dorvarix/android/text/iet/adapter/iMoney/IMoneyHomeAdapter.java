@@ -271,10 +271,10 @@ public class IMoneyHomeAdapter extends RecyclerView.Adapter {
                 default:
                     try {
                         if (viewType == ITEM_B || viewType == ITEM_C) {
-                            // A row whose item has no headline gets no text, image or listeners
-                            // here.
-                            if (result.get("headline") != null) {
-                                ((ViewHolderB) holder).title.setText(result.get("headline").toString());
+                            // A row with no headline is bound with an empty title, so a recycled
+                            // holder does not keep the contents of its earlier row.
+                            if (result != null) {
+                                ((ViewHolderB) holder).title.setText(result.get("headline") != null ? result.get("headline").toString() : "");
                                 // preferencesUtils is set during bind; the row click handler below
                                 // relies on it being set by then.
                                 preferencesUtils = PreferencesUtils.getInstance(mContext);
