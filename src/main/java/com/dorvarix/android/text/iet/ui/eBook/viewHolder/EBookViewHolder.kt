@@ -36,6 +36,7 @@ class EBookViewHolder(
             // circleBtn and the labels as they were.
             when (item.bookCate) {
                 "paid" -> {
+                    binding.circleBtn.visibility = View.VISIBLE
                     binding.circleBtn.background =
                         ContextCompat.getDrawable(binding.root.context, R.drawable.e_book_cate_paid)
                     binding.iconText.visibility = View.VISIBLE
@@ -45,6 +46,7 @@ class EBookViewHolder(
                     binding.bookCate.text = "訂戶"
                 }
                 "member" -> {
+                    binding.circleBtn.visibility = View.VISIBLE
                     binding.circleBtn.background = ContextCompat.getDrawable(
                         binding.root.context,
                         R.drawable.e_book_cate_member
