@@ -93,9 +93,12 @@ class EBookFilterAdapter : RecyclerView.Adapter<EBookFilterAdapter.ItemViewHolde
                 holder.filterText?.setBackgroundResource(borderBackground)
                 holder.filterText?.setTextColor(ContextCompat.getColor(mActivity, R.color.gray_AEAEAE))
                 holder.selected = false
-                defaultChecked.filterText?.setBackgroundResource(R.drawable.checked_e_book_filter_border)
-                defaultChecked.filterText?.setTextColor(Color.WHITE)
-                defaultChecked.selected = true
+                // Only while its holder still shows position 0; a rebind styles it otherwise.
+                if (defaultChecked.adapterPosition == 0) {
+                    defaultChecked.filterText?.setBackgroundResource(R.drawable.checked_e_book_filter_border)
+                    defaultChecked.filterText?.setTextColor(Color.WHITE)
+                    defaultChecked.selected = true
+                }
                 lastChecked = defaultChecked
             }else{
                 lastChecked.filterText?.setBackgroundResource(borderBackground)
