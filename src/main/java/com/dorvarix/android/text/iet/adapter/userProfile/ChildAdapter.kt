@@ -86,9 +86,10 @@ class ChildAdapter(
             val dialog = NumberPickerDialog()
             dialog.valueChangeListener = (NumberPicker.OnValueChangeListener { picker, oldVal, newVal ->
                 Log.d("NumberPicker", ss[picker.value])
-                // The position is the one captured when the row was bound, not the holder's
-                // current position.
-                event.updateChildYear(position, ss[picker.value].toInt())
+                // Reports the row's current position.
+                val pos = holder.adapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@OnValueChangeListener
+                event.updateChildYear(pos, ss[picker.value].toInt())
                 holder.childYear.text = ss[picker.value]
                 holder.child_star.visibility = View.GONE
 
@@ -105,7 +106,10 @@ class ChildAdapter(
             dialog.show(activity.supportFragmentManager, "time picker")
         }
         holder.add_child_btn.setOnClickListener {
-            event.remove(position)
+            val pos = holder.adapterPosition
+            if (pos != RecyclerView.NO_POSITION) {
+                event.remove(pos)
+            }
         }
         // The displayed child number is 1-based.
         holder.childNum.text = (position+1).toString()
