@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.NumberPicker
 import android.widget.TextView
+import java.util.Calendar
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -58,11 +59,12 @@ class ChildCountAdapter(private val mContext: Activity, private val mDataset: Mu
 
         holder.childYear.setOnClickListener(object : View.OnClickListener{
             override fun onClick(view: View?) {
-                // Index i holds year 2020 - i, so the list runs from 2020 down to 1921.
+                // Index i holds the current year minus i, so the list runs from this year down 99 years.
+                val maxYear = Calendar.getInstance().get(Calendar.YEAR)
                 var ss : Array<String> = Array(100){""}
                 for (i in 0..99) {
 
-                    ss[i]= (2020 - i).toString()
+                    ss[i]= (maxYear - i).toString()
 
 
                 }
@@ -85,7 +87,7 @@ class ChildCountAdapter(private val mContext: Activity, private val mDataset: Mu
                 // and toInt would then throw.
                 if(holder.childYear.text.toString() != "" && TextUtils.isDigitsOnly(holder.childYear.text.toString()))
                 {
-                    dialog.setPosition(2020 - holder.childYear.text.toString().toInt())
+                    dialog.setPosition(maxYear - holder.childYear.text.toString().toInt())
                 }
 
                 dialog.setData(ss)
