@@ -219,7 +219,7 @@ public class AlertListAdapter extends RecyclerView.Adapter<AlertListAdapter.Item
                 String t = type[0];
                 if(t!=null)typetv.setText(t);
                 TextView value = linearLayout.findViewById(R.id.value);
-                String v = type[1];
+                String v = type.length > 1 ? type[1] : null;
                 if(v!=null)value.setText(v);
                 holder.alertLayout.addView(linearLayout);
 
