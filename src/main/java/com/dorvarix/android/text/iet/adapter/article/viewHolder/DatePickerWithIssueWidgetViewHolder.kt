@@ -66,7 +66,6 @@ class DatePickerWithIssueWidgetViewHolder(val context: Context, val binding: Imo
         binding.dateSpinner.setOnClickListener {
             binding.imageSpinner.typeface = Typeface.createFromAsset(context.assets, "hket-icon.ttf")
             binding.imageSpinner.text = "\ue91f"
-            dateSelectWindow?.showAsDropDown(binding.dateSpinner)
             // Every dismissal, whether by an outside tap, a selection or the toggle, restores the
             // closed glyph and clears mIsShowing so the next click opens the popup again.
             dateSelectWindow?.setOnDismissListener {
