@@ -213,7 +213,7 @@ public class StockListAdapter extends RecyclerView.Adapter<StockListAdapter.Item
             // order handle. "2" only hides the price change box.
             if (status.equalsIgnoreCase("0")) {
                 // The feed can send the literal text "null" as well as empty text. Either one
-                // skips the whole price and holdings block for this row.
+                // skips the price and holdings block for this row and clears its fields.
                 if (!mStockDetailList .get(pos).getStockInfo().getNominal().equalsIgnoreCase("null") &&
                         !mStockDetailList .get(pos).getStockInfo().getNominal().equalsIgnoreCase("")) {
                     if (!mStockDetailList .get(pos).getStockInfo().getChange().equalsIgnoreCase("null") &&
@@ -223,6 +223,7 @@ public class StockListAdapter extends RecyclerView.Adapter<StockListAdapter.Item
                         if (Double.valueOf(mStockDetailList .get(pos).getStockInfo().getChange()) < 0) {
                             holder.stockArrow.setTypeface(Typeface.createFromAsset(activity.getAssets(), "hket-icon.ttf"));
                             holder.stockArrow.setText(String.valueOf('\ue91e'));
+                            holder.stockArrow.setVisibility(View.VISIBLE);
 
                             // With the "Up Red Down Green" setting the colour resources are
                             // crossed: a fall takes the *_up_* colour and border. In the other
@@ -239,6 +240,7 @@ public class StockListAdapter extends RecyclerView.Adapter<StockListAdapter.Item
                         } else if (Double.valueOf(mStockDetailList .get(pos).getStockInfo().getChange()) > 0) {
                             holder.stockArrow.setTypeface(Typeface.createFromAsset(activity.getAssets(), "hket-icon.ttf"));
                             holder.stockArrow.setText(String.valueOf('\ue91f'));
+                            holder.stockArrow.setVisibility(View.VISIBLE);
 
                             if(upDownColor.equalsIgnoreCase("Up Red Down Green")){
                                 holder.stockArrow.setTextColor(activity.getResources().getColor(R.color.portfolio_down_normal));
@@ -350,6 +352,13 @@ public class StockListAdapter extends RecyclerView.Adapter<StockListAdapter.Item
                     }
 
 
+                } else {
+                    holder.stockValue.setText("");
+                    holder.stockUpDown.setText("");
+                    holder.stock_buy.setText("");
+                    holder.stock_hold.setText("");
+                    holder.stock_percent.setText("");
+                    holder.stock_value.setText("");
                 }
 
                 // The alert icon is a glyph from the bundled icon font. Which glyph is used
@@ -709,8 +718,8 @@ public class StockListAdapter extends RecyclerView.Adapter<StockListAdapter.Item
 
     /**
      * The server gets secondPosition + 1 as a one-based order; for example, swap(3, 0) sends
-     * ORDER=1. Locally, the item at firstPosition is rebuilt at the head of the list, and the
-     * other items keep their relative order.
+     * ORDER=1. Locally, the item at firstPosition is moved to secondPosition, and the other
+     * items keep their relative order.
      */
     private void swap(int firstPosition, int secondPosition){
         Log.d("PortfolioCheck", "firstPosition = " + firstPosition + " secondPosition = " + secondPosition);
@@ -729,7 +738,6 @@ public class StockListAdapter extends RecyclerView.Adapter<StockListAdapter.Item
             new LoginPostAsyncTask(setOrderAsyncCallback).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR, url);
 
             List<StockDetail> finalStockList = new ArrayList<>();
-            finalStockList.add(mStockDetailList.get(firstPosition));
                 for (int i = 0, n = mStockDetailList.size(); i < n; i++) {
                     StockDetail object = mStockDetailList.get(i);
                     // Null entries are left out of the rebuilt list.
@@ -737,6 +745,7 @@ public class StockListAdapter extends RecyclerView.Adapter<StockListAdapter.Item
                         finalStockList.add(object);
                 }
             }
+            finalStockList.add(Math.min(secondPosition, finalStockList.size()), mStockDetailList.get(firstPosition));
             mStockDetailList = finalStockList;
             Log.d("PortfolioCheck Stock","final mStockDetailList = "+mStockDetailList);
             notifyDataSetChanged();
