@@ -149,8 +149,9 @@ public class StockRelateArticleAdapter extends StickyAdapter<RecyclerView.ViewHo
             Map<String, String> targetingMap = new HashMap<>();
             targetingMap.put("visitor_key", preferencesUtils.getRoleName());
             targetingMap.put("section", "組合相關新聞");
-            // The ad view is added to the holder's layout each time this runs. Padding is applied
-            // only after a view was added.
+            // The ad view replaces any the holder's layout showed before. Padding is applied only
+            // after a view was added.
+            layout.removeAllViews();
             layout.addView(adUtil.initPublisherAdView(mActivity, adUnitPath, adSize, targetingMap));
             layout.setPadding(0, 15, 0, 15);
         } catch (Exception e) {
@@ -196,18 +197,12 @@ public class StockRelateArticleAdapter extends StickyAdapter<RecyclerView.ViewHo
 
                 holder.title.setText(result.getHeadline());
 
-                if (result.getSectionName() != null) {
-                    holder.subtitle.setText(result.getSectionName());
-                }
+                holder.subtitle.setText(result.getSectionName() != null ? result.getSectionName() : "");
 
-                if (result.getPublishTimeStr() != null) {
-                    holder.time.setText(ConvertTime.timeConvert(result.getPublishTimeStr()));
-                }
+                holder.time.setText(result.getPublishTimeStr() != null ? ConvertTime.timeConvert(result.getPublishTimeStr()) : "");
 
-                // The divider is hidden only when there is no section name.
-                if (result.getSectionName() == null) {
-                    holder.line.setVisibility(View.INVISIBLE);
-                }
+                // The divider is hidden when there is no section name, shown otherwise.
+                holder.line.setVisibility(result.getSectionName() == null ? View.INVISIBLE : View.VISIBLE);
 
                 holder.date.setText(ConvertTime.dateConvert(result.getPublishDateStr(),result.getToday()));
 
@@ -313,6 +308,8 @@ public class StockRelateArticleAdapter extends StickyAdapter<RecyclerView.ViewHo
                             bookmarkUtil.initBookMarkPopupView(mActivity, result);
                         }
                     });
+                } else {
+                    holder.more.setOnClickListener(null);
                 }
 
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
