@@ -65,13 +65,16 @@ class StockHoldingAdapter(
                     holder.changePercentage.text = "%"
                 }
 
+                // Both text colours start from the layout default, so a missing or zero change keeps it.
+                holder.change.setTextColor(holder.changeDefaultColors)
+                holder.changePercentage.setTextColor(holder.changePercentageDefaultColors)
                 if (data.change != null && !data.change.toString().equals("null",true)
                     && !data.change.toString().equals("", true)) {
                     holder.change.text = dfnum.format(data.change.toString().toDouble())
 
                     // Under "Up Red Down Green", a negative change uses plate_up and a positive
-                    // one plate_down. Otherwise the mapping is reversed. A change of zero leaves
-                    // the existing colours unchanged.
+                    // one plate_down. Otherwise the mapping is reversed. A change of zero keeps
+                    // the default colours.
                     if(upDownColor.equals("Up Red Down Green", true)) {
                         if(data.change.toString().toDouble() < 0) {
                             holder.changePercentage.setTextColor(mContext.resources.getColor(R.color.plate_up))
@@ -92,7 +95,7 @@ class StockHoldingAdapter(
                         }
                     }
                 } else {
-                    // Only the text is cleared; text colours stay as previously set.
+                    // Only the text is cleared; text colours stay at the default.
                     holder.change.text = ""
                 }
             }
@@ -118,5 +121,7 @@ class StockHoldingAdapter(
         var change: TextView = itemView.findViewById(R.id.change)
         var changePercentage: TextView = itemView.findViewById(R.id.changePercentage)
         var updatedPercentage: TextView = itemView.findViewById(R.id.updatedPercentage)
+        val changeDefaultColors = change.textColors
+        val changePercentageDefaultColors = changePercentage.textColors
     }
 }
