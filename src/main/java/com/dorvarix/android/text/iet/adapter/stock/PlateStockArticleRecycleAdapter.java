@@ -44,6 +44,7 @@ import com.dorvarix.news.R;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -226,7 +227,7 @@ public class PlateStockArticleRecycleAdapter extends RecyclerView.Adapter<Recycl
                 type.equalsIgnoreCase("stockArticle")) {
             // Only these three types ever produce ad rows. Every other type, and every non-ad
             // position, is a small sector row. ITEM_TYPE_BIG_SECTOR is never returned here.
-            for (int i = 0; i < list_adPosition.size(); i++) {
+            for (int i = 0; list_adPosition != null && i < list_adPosition.size(); i++) {
                 if (position == list_adPosition.get(i)) {
                     return ITEM_TYPE.ITEM_TYPE_AD.ordinal();
                 }
@@ -697,11 +698,11 @@ public class PlateStockArticleRecycleAdapter extends RecyclerView.Adapter<Recycl
     }
 
     /**
-     * Each call inserts another set of null placeholders using the sector positions, whatever the
-     * type. It also replaces list_adPosition. Calling it after a constructor that already inserted
-     * placeholders adds a second set.
+     * Each call inserts a new set of null placeholders using the sector positions, whatever the
+     * type, and replaces list_adPosition. Placeholders inserted earlier are removed first.
      */
     public void setAdOutputMap() {
+        response.removeAll(Collections.singleton(null));
         list_adPosition = adUtil.getListADPosition(response.size(), AdConstant.getFixedSectorAdPosition());
         for (int index : list_adPosition) {
             this.response.add(index, null);
