@@ -161,9 +161,11 @@ public class ManageAdapter extends RecyclerView.Adapter<ManageAdapter.ItemViewHo
                 // Pads the code to five digits, so "5" shows as "00005". A code that is not a
                 // whole number makes parseInt throw NumberFormatException.
                 holder.stockId.setText(String.format("%05d", Integer.parseInt(stockInfo.get(pos).get("code").toString())));
+            } else {
+                holder.stockId.setText("");
             }
             // Shows the first of name, nameChi and nameEng that is neither empty nor the text
-            // "null". If all three fail, setText is not called.
+            // "null". If all three fail, the name is cleared.
             if (!stockInfo.get(pos).get("name").toString().equalsIgnoreCase("") && !stockInfo.get(pos).get("name").toString().equalsIgnoreCase("null")) {
 
                 holder.stockName.setText(stockInfo.get(pos).get("name").toString());
@@ -171,6 +173,8 @@ public class ManageAdapter extends RecyclerView.Adapter<ManageAdapter.ItemViewHo
                 holder.stockName.setText(stockInfo.get(pos).get("nameChi").toString());
             } else if (!stockInfo.get(pos).get("nameEng").toString().equalsIgnoreCase("") && !stockInfo.get(pos).get("nameEng").toString().equalsIgnoreCase("null")) {
                 holder.stockName.setText(stockInfo.get(pos).get("nameEng").toString());
+            } else {
+                holder.stockName.setText("");
             }
             holder.orderChange.setTypeface(Typeface.createFromAsset(activity.getAssets(), "hket-icon.ttf"));
             holder.orderChange.setText(String.valueOf('\ue93e'));
