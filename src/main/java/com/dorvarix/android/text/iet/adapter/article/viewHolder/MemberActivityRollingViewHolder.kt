@@ -80,10 +80,12 @@ class MemberActivityRollingViewHolder(
                 val title = mainContentResultModel.widget.title ?: ""
                 val widgetId = mainContentResultModel.widget.id
 
-                // A null or empty title leaves the header's visibility and text unchanged.
+                // A null or empty title hides the header.
                 if (title.isNotEmpty()) {
                     headerTitle.visibility = View.VISIBLE
                     headerTitle.text = title
+                } else {
+                    headerTitle.visibility = View.GONE
                 }
 
                 val articleAdapter =
