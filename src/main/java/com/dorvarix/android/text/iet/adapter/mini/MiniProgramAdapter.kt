@@ -44,9 +44,11 @@ class MiniProgramAdapter(private val mContext: Context,private val list:List<App
         }else{
             Picasso.get().load(R.drawable.default_editor_icon).into(vhb.programLogo);
         }
-        // The status label is shown when the program is flagged as new.
+        // The status label is shown when the program is flagged as new, and hidden otherwise.
         if(list[position].label.isNew){
             vhb.statusLabel.visibility = View.VISIBLE
+        } else {
+            vhb.statusLabel.visibility = View.GONE
         }
         // A tap logs four analytics events, each built on its own helper instance, and then opens
         // the program.
