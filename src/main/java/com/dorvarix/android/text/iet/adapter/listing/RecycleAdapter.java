@@ -821,6 +821,8 @@ public class RecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                     if (result.get("typeCategoryName") != null) {
                         ((HomeListHolder) holder).paperType.setText(result.get("typeCategoryName").toString());
+                    } else {
+                        ((HomeListHolder) holder).paperType.setText("");
                     }
                 }
 
