@@ -1403,9 +1403,9 @@ public class RecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         if (prefix.contains("/v3/image/channel/001/rule/")) {
                             imgName600 = imgType[0] + "." + imgType[1];
                         }
-                        // "addImageSize" must be present, or the load ends in the catch. Any value
-                        // other than "true" (any case) drops the "_600" suffix.
-                        if (!(Boolean.parseBoolean(result.get("addImageSize").toString()))) {
+                        // Any addImageSize other than "true" (any case), a missing one included,
+                        // drops the "_600" suffix.
+                        if (!(Boolean.parseBoolean(String.valueOf(result.get("addImageSize"))))) {
                             imgName600 = imgType[0] + "." + imgType[1];
                         }
                         Glide.with(mActivity).asGif().load(Uri.parse(prefix + imgName600)).into(logo);
@@ -1418,7 +1418,7 @@ public class RecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         if (prefix.contains("/v3/image/channel/001/rule/")) {
                             imgName = imgType[0] + "." + imgType[1];
                         }
-                        if (!(Boolean.parseBoolean(result.get("addImageSize").toString()))) {
+                        if (!(Boolean.parseBoolean(String.valueOf(result.get("addImageSize"))))) {
                             imgName = imgType[0] + "." + imgType[1];
                         }
                         Picasso.get().load(Uri.parse(prefix + imgName)).into(logo);
