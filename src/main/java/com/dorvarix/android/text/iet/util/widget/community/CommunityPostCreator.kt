@@ -387,7 +387,7 @@ class CommunityPostCreator (
                 }
                 // With media present, the overload that carries item.media is used. Otherwise the
                 // call falls back to that parameter's default.
-                if (item.media?.total!! > 0) {
+                if (item.media != null && (item.media.total ?: 0) > 0) {
                     mPostItemOnClickCallBack?.setMoreAction(
                             item.postId,
                             title,
