@@ -241,6 +241,20 @@ public class SettingActivityTest {
         assertFalse(((CompoundButton) toggleOf(kept, "社群互動", R.id.main_category_toggle)).isChecked());
     }
 
+    /** Each topic row of the push settings spans the list, its switch at the right edge (the row is inflated into the list). */
+    @Test
+    public void pushSettingsTopicRowsSpanTheList() throws Exception {
+        FragmentActivity main = Drive.start();
+        Fragment push = openPushSettings((FragmentActivity) openSettings(main));
+        RecyclerView list = push.requireView().findViewById(R.id.notification_category);
+        assertTrue(list.getChildCount() >= 2);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i), toggle = row.findViewById(R.id.main_category_toggle);
+            assertEquals(Drive.texts(row).toString(), list.getWidth(), row.getWidth());
+            assertTrue(toggle.getRight() > list.getWidth() * 3 / 4);
+        }
+    }
+
     private static void clickDialogButton(String text) {
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         for (int id : new int[] {R.id.btn_left, R.id.horizontal_btn_center, R.id.btn_right}) {
