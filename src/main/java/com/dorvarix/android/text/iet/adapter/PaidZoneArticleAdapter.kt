@@ -199,10 +199,10 @@ class PaidZoneArticleAdapter(
                     Log.d("test", "result != null? ${segments.imageName}position = $position")
 
                     image.visibility = View.VISIBLE
-                    // Only the first two dot-separated parts are used. For "abc.jpg" the local
-                    // lookup is "abc_600.jpg". A name with no dot makes strs[1] throw, which the
-                    // catch below swallows.
-                    val strs = url.split("\\.".toRegex()).toTypedArray()
+                    // The name is split at its last dot. For "abc.jpg" the local lookup is
+                    // "abc_600.jpg". A name with no dot makes strs[1] throw, which the catch below
+                    // swallows.
+                    val strs = url.split("\\.(?=[^.]*$)".toRegex()).toTypedArray()
 
                     // 3.Loop to check 3 image path location is available file
 
@@ -236,9 +236,8 @@ class PaidZoneArticleAdapter(
 
                     // 4.Use the valid url to obtain the image.
                     path = "${strs[0]}_600.${strs[1]}"
-                    // The test is on the bare name, so a "gif" anywhere in it, not only the
-                    // extension, takes the Glide path.
-                    if (url.contains("gif")) {
+                    // Only a "gif" extension takes the Glide path.
+                    if (strs[1].contains("gif")) {
                         // gif
                         if (file.exists()) {
                             Glide.with(mActivity).load(file).into(image)
