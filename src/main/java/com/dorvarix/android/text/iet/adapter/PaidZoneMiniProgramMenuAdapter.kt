@@ -92,8 +92,8 @@ class PaidZoneMiniProgramMenuAdapter(
         val menu = mPaidZoneMiniProgramMenu[position]
         holder.title?.text = menu.chineseName
 
-        // The first matching branch wins. An entry that matches no branch gets no image and no
-        // click listener set here.
+        // The first matching branch wins. An entry that matches no branch gets its image and
+        // click listener cleared.
         when {
             menu.url.equals("dailyNewspaper_importnews", true) || menu.chineseName.equals("每日報章")-> {//每日報章
                 Picasso.get().load(R.drawable.newspaper).into(holder.image)
@@ -183,6 +183,11 @@ class PaidZoneMiniProgramMenuAdapter(
                     ToPageUtil.PaidZoneToPage(mActivity, "imoney")
                     firebase("imoney", position)
                 }
+            }
+            else -> {
+                holder.image?.let { Picasso.get().cancelRequest(it) }
+                holder.image?.setImageDrawable(null)
+                holder.itemView.setOnClickListener(null)
             }
         }
     }
