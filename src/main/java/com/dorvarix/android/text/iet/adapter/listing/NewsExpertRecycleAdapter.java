@@ -88,14 +88,15 @@ public class NewsExpertRecycleAdapter extends RecyclerView.Adapter<RecyclerView.
             preferencesUtils = PreferencesUtils.getInstance(mContext);
             String simpleMode = preferencesUtils.getSimpleMode();
 
-            // A literal "null" string for imageName, or simple mode being on, hides the whole
-            // image block.
-            if ("null".equals(imagename) || simpleMode.equalsIgnoreCase(mContext.getResources().getString(R.string.enable))) {
+            // A literal "null" string for imageName, a name with no extension, or simple mode
+            // being on, hides the whole image block.
+            if ("null".equals(imagename) || imagename.split("\\.").length < 2
+                    || simpleMode.equalsIgnoreCase(mContext.getResources().getString(R.string.enable))) {
                 videoHolder.imgLayout.setVisibility(View.GONE);
             } else {
                 videoHolder.imgLayout.setVisibility(View.VISIBLE);
-                // imageName must contain a dot. Only the first two pieces are used, e.g. "abc.jpg"
-                // gives base "abc" and extension "jpg".
+                // Only the first two pieces are used, e.g. "abc.jpg" gives base "abc" and
+                // extension "jpg". Names with no second piece are not shown above.
                 String[] imgfilename = imagename.split("\\.");
                 String imgPath = video.get("prefix").toString();
 
@@ -137,9 +138,9 @@ public class NewsExpertRecycleAdapter extends RecyclerView.Adapter<RecyclerView.
                         break;
                     }
                 }
-                // Any name containing "gif" is loaded as an animated GIF through Glide. Every
+                // Only a ".gif" extension is loaded as an animated GIF through Glide. Every
                 // other image goes through Picasso.
-                if (imagename.contains("gif")) {
+                if (imagename.endsWith(".gif")) {
                     // When no folder matched, filecheck still points at the last "pt" candidate,
                     // so exists() is false and the remote prefix is used.
                     if (filecheck.exists()) {
