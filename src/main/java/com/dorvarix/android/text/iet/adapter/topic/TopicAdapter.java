@@ -342,7 +342,19 @@ public class TopicAdapter extends RecyclerView.Adapter {
                     }
 
                 } catch (Exception e) {
+                    // A failing article row is cleared so it shows nothing from an earlier bind
+                    // and ignores taps.
                     e.printStackTrace();
+                    if (holder instanceof ViewHolderA) {
+                        ViewHolderA holderA = (ViewHolderA) holder;
+                        holderA.title.setText("");
+                        holderA.subtitle.setText("");
+                        holderA.time.setText("");
+                        holderA.imageLayout.setVisibility(View.GONE);
+                        holderA.layout.setOnClickListener(null);
+                        if (holderA.shareButton != null) holderA.shareButton.setOnClickListener(null);
+                        if (holderA.bookButton != null) holderA.bookButton.setOnClickListener(null);
+                    }
                 }
 
                 break;
