@@ -233,7 +233,7 @@ public class MyNewsListAdapter extends RecyclerView.Adapter {
                 try {
                     if(holder instanceof ViewHolderB && !mResponse.isEmpty()) {
                         ViewHolderB viewHolderB = (ViewHolderB) holder;
-                        result  = mResponse.get(position);
+                        result  = mResponse.get(entryIndex(position));
                         // sectionName and headline are set only when present. A recycled holder
                         // keeps its previous text when either is missing.
                         if (result.get("sectionName") != null) {
@@ -247,7 +247,7 @@ public class MyNewsListAdapter extends RecyclerView.Adapter {
 
                         // Only layouts that have an image area get an image.
                         if (viewHolderB.imageView != null && viewHolderB.imageLayout != null) {
-                            initImage(position, viewHolderB.imageView, viewHolderB.imageLayout);
+                            initImage(entryIndex(position), viewHolderB.imageView, viewHolderB.imageLayout);
                         }
 
                         viewHolderB.layout.setOnClickListener(new View.OnClickListener() {
@@ -299,9 +299,9 @@ public class MyNewsListAdapter extends RecyclerView.Adapter {
                             public void onClick(View v) {
                                 // Field values are read once per tap. A missing key becomes an
                                 // empty string in the logged event.
-                                Map map = mResponse.get(holderPosition);
+                                Map map = mResponse.get(entryIndex(holderPosition));
 
-                                final String articleId =  mResponse.get(holderPosition).get("articleId") != null ? map.get("articleId").toString(): "";
+                                final String articleId =  map.get("articleId") != null ? map.get("articleId").toString(): "";
 
                                 final String headLine = map.get("headline") != null ? map.get("headline").toString() : "";
 
@@ -478,8 +478,8 @@ public class MyNewsListAdapter extends RecyclerView.Adapter {
     /**
      * Shows the row's image. A cached file on the device is preferred; otherwise the image loads
      * from prefix plus file name. imageLayout is hidden when imageName is the text "null" or
-     * simple mode is enabled. Any exception is printed and leaves the image area's visibility as
-     * it was.
+     * simple mode is enabled. Any exception is printed, clears the picture and leaves the image
+     * area's visibility as it was.
      */
     private void initImage(Integer position, ImageView imageView, ConstraintLayout imageLayout){
         try {
@@ -573,7 +573,20 @@ public class MyNewsListAdapter extends RecyclerView.Adapter {
 
         }catch (Exception e){
             e.printStackTrace();
+            Picasso.get().cancelRequest(imageView);
+            Glide.with(mActivity).clear(imageView);
+            imageView.setImageDrawable(null);
         }
+    }
+
+    private int entryIndex(int position) {
+        int index = position;
+        for (int i = 0; i < position; i++) {
+            if (getItemViewType(i) == ITEM_AD) {
+                index--;
+            }
+        }
+        return index;
     }
 
     /**
@@ -589,8 +602,15 @@ public class MyNewsListAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        // Ad rows are counted within mResponse.size(), not added on top of it.
-        return mResponse.size();
+        // Each ad slot reached before the entries run out adds one row, so every entry still
+        // shows after the ads.
+        int count = mResponse.size();
+        for (int i = 0; i < count; i++) {
+            if (getItemViewType(i) == ITEM_AD) {
+                count++;
+            }
+        }
+        return count;
     }
 
     @Override
