@@ -730,7 +730,7 @@ class MyDetailAdapter(
 
         /**
          * Reads the "segments" array from a JSON object and shows at most two items in a
-         * horizontal list. An empty array leaves the recycler as it was. Parse errors are caught
+         * horizontal list. An empty array clears the recycler. Parse errors are caught
          * and only logged.
          */
         fun memberEventCallback(response: String) {
@@ -767,6 +767,8 @@ class MyDetailAdapter(
                         )
                     )
                     memberEventRecycler.setAdapter(MemberEventRecycleAdapter(mContext, segments2))
+                } else {
+                    memberEventRecycler.setAdapter(null)
                 }
 
             } catch (exptr: Exception) {
