@@ -20,7 +20,7 @@ import com.dorvarix.android.text.iet.util.general.TTFUtil
 import com.dorvarix.android.text.iet.util.general.UrlUtil
 import com.dorvarix.news.R
 import com.dorvarix.news.databinding.PortfolioRelatedViewPagerBinding
-import kotlinx.coroutines.GlobalScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -74,7 +74,7 @@ class PortfolioRelatedTabViewHolder(view: View) : RecyclerView.ViewHolder(view) 
     }
 
     private fun initTabsList() {
-        GlobalScope.launch {
+        portfolioDetailFragment.viewLifecycleOwner.lifecycleScope.launch {
             // Commas in the stock code become semicolons before the request, e.g. "00001,00002" is
             // sent as "00001;00002".
             portfolioDetailFragment.viewModel.fetchStockRelatedMenu(stockCode.replace(",", ";"))
@@ -148,13 +148,11 @@ class PortfolioRelatedTabViewHolder(view: View) : RecyclerView.ViewHolder(view) 
         // the same position skips the fragment reload but still updates the adapter.
         binding.portfolioRelatedViewPager.registerOnPageChangeCallback(
             object : ViewPager2.OnPageChangeCallback() {
-                override fun onPageScrolled(
-                    position: Int,
-                    positionOffset: Float,
-                    positionOffsetPixels: Int
+                override fun onPageSelected(
+                    position: Int
                 ) {
-                    super.onPageScrolled(position, positionOffset, positionOffsetPixels)
-                    // onPageScrolled fires many times during a drag. This guard reloads fragment
+                    super.onPageSelected(position)
+                    // This guard reloads fragment
                     // data only when the position actually changes.
                     if (beforePosition != position) {
                         Log.d(TAG, "onPageChanged: onPageSelected=$position")
