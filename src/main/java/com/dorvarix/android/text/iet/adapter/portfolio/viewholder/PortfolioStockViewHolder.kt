@@ -171,9 +171,12 @@ class PortfolioStockViewHolder constructor(
                 moreMenu.visibility = View.GONE
             }
 
-            // Resets the week and month tags first because a recycled holder may still show them
+            // Resets the special tags first because a recycled holder may still show them
             // from the previous stock; each flag below can only turn its tag on.
             initSpecialTag()
+            historicHigh.visibility = View.GONE
+            historicLow.visibility = View.GONE
+            tvStockSuspended.visibility = View.GONE
             if (stockDetail.stockInfo.isWkHigh_52) {
                 wkHigh.visibility = View.VISIBLE
             }
@@ -533,6 +536,8 @@ class PortfolioStockViewHolder constructor(
                         )
                     )
                 }
+            } else {
+                stockPercent.setTextColor(ContextCompat.getColor(mContext, R.color.gray_9FA3A8))
             }
             val dfDigitsOnlyForCurrent = DecimalFormat("#,###")
             // The gain is rounded to a whole number and always signed, e.g. -1234.6 shows
