@@ -88,6 +88,9 @@ class PortfolioTimeLineViewHolder(view: View) :
             // Only the first related stock is shown.
             code.text = relatedStocks[0].relatedStockId ?: ""
             name.text = relatedStocks[0].relatedStockName ?: ""
+        } else {
+            code.text = ""
+            name.text = ""
         }
 
         content.text = segment.partialContent
