@@ -678,8 +678,7 @@ public class PlateStockArticleRecycleAdapter extends RecyclerView.Adapter<Recycl
 
     private void initPaidTag(Map<String, Object> m, TextView subTag) {
         // isPaid must be the Boolean true; a String "true" does not match. If isPaid is true but
-        // channelCode is null, the tag's visibility is not touched, so a recycled row keeps its
-        // previous state.
+        // channelCode is null, the tag is hidden.
         if (Objects.nonNull(m.get("isPaid")) && Objects.equals(m.get("isPaid"), true)) {
             if (Objects.nonNull(m.get("channelCode"))) {
                 // Only the exact String "002" shows the tag for everyone. Other paid channels show
@@ -691,6 +690,8 @@ public class PlateStockArticleRecycleAdapter extends RecyclerView.Adapter<Recycl
                 } else {
                     subTag.setVisibility(View.GONE);
                 }
+            } else {
+                subTag.setVisibility(View.GONE);
             }
         } else {
             subTag.setVisibility(View.GONE);
