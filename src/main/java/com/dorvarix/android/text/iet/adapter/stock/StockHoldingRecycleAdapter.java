@@ -2,6 +2,7 @@ package com.dorvarix.android.text.iet.adapter.stock;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -83,6 +84,8 @@ public class StockHoldingRecycleAdapter extends RecyclerView.Adapter<RecyclerVie
         // The two instanceof checks are independent. A holder only ever matches one of them.
         if (holder instanceof StockHoldingViewHolder) {
             StockHoldingViewHolder holderHolding = (StockHoldingViewHolder) holder;
+            holderHolding.change.setTextColor(holderHolding.changeDefaultColors);
+            holderHolding.changePercentage.setTextColor(holderHolding.changePercentageDefaultColors);
             holderHolding.shareholder.setText(row.get("shareholder").toString());
             holderHolding.reportDate.setText(row.get("reportDate").toString());
 
@@ -100,7 +103,7 @@ public class StockHoldingRecycleAdapter extends RecyclerView.Adapter<RecyclerVie
                 holderHolding.change.setText(decimalFormat2.format(Double.valueOf(row.get("change").toString())));
                 // In "Up Red Down Green" mode a negative change takes plate_up and a positive
                 // change takes plate_down. The other mode swaps them. A change of exactly zero
-                // sets no colour, so the view keeps the colour it already had.
+                // sets no colour, so the view keeps its layout colour.
                 if (upDownColor.equalsIgnoreCase("Up Red Down Green")) {
                     if (Double.valueOf(row.get("change").toString()) < 0) {
                         holderHolding.changePercentage.setTextColor(mContext.getResources().getColor(R.color.plate_up));
@@ -119,25 +122,28 @@ public class StockHoldingRecycleAdapter extends RecyclerView.Adapter<RecyclerVie
                     }
                 }
             } else {
-                // The absent case clears only the text. The text colour is left as it was.
+                // The absent case clears only the text. The text colour stays at the layout colour.
                 holderHolding.change.setText("");
             }
         }
 
         if (holder instanceof Top20ViewHolder) {
             Top20ViewHolder holderTop20 = (Top20ViewHolder) holder;
+            holderTop20.change.setTextColor(holderTop20.changeDefaultColors);
+            holderTop20.percentChange.setTextColor(holderTop20.percentChangeDefaultColors);
             // The code is zero-padded to five digits, so 700 becomes "00700". A code that is not
             // an integer throws here during bind.
             holderTop20.code.setText(String.format("%05d", Integer.parseInt(row.get("code").toString())));
             holderTop20.name.setText(row.get("name").toString());
             holderTop20.nominal.setText(row.get("nominal").toString());
-            holderTop20.percentChange.setText(row.get("percentChange").toString());
+            // A row without a change may lack its percentage too; the "--%" below then replaces it.
+            holderTop20.percentChange.setText(String.valueOf(row.get("percentChange")));
             // This shows "low-high", for example "1.20-1.35".
             holderTop20.range.setText(row.get("low").toString() + "-" + row.get("high").toString());
 
-            // Here only an empty string counts as missing. The "null" text and Java null are not
-            // checked, unlike in the holding branch.
-            if (!row.get("change").toString().equalsIgnoreCase("")) {
+            // As in the holding branch, Java null, the "null" text and an empty string count as
+            // missing.
+            if (row.get("change")!=null && !row.get("change").toString().equalsIgnoreCase("null") && !row.get("change").toString().equalsIgnoreCase("")) {
                 holderTop20.change.setText(decimalFormat3.format(Double.valueOf(row.get("change").toString())));
 
                 if (upDownColor.equalsIgnoreCase("Up Red Down Green")) {
@@ -208,6 +214,8 @@ public class StockHoldingRecycleAdapter extends RecyclerView.Adapter<RecyclerVie
         TextView change;
         TextView changePercentage;
         TextView updatedPercentage;
+        final ColorStateList changeDefaultColors;
+        final ColorStateList changePercentageDefaultColors;
 
         StockHoldingViewHolder(View view) {
             super(view);
@@ -217,6 +225,8 @@ public class StockHoldingRecycleAdapter extends RecyclerView.Adapter<RecyclerVie
             change = view.findViewById(R.id.change);
             changePercentage = view.findViewById(R.id.changePercentage);
             updatedPercentage = view.findViewById(R.id.updatedPercentage);
+            changeDefaultColors = change.getTextColors();
+            changePercentageDefaultColors = changePercentage.getTextColors();
         }
     }
 
@@ -232,6 +242,8 @@ public class StockHoldingRecycleAdapter extends RecyclerView.Adapter<RecyclerVie
          * tvStockSuspended is looked up but not used in bind.
          */
         public TextView tvStockSuspended;
+        final ColorStateList changeDefaultColors;
+        final ColorStateList percentChangeDefaultColors;
         public Top20ViewHolder(View itemView) {
             super(itemView);
             cvItem = itemView.findViewById(R.id.cv_item);
@@ -242,6 +254,8 @@ public class StockHoldingRecycleAdapter extends RecyclerView.Adapter<RecyclerVie
             percentChange = itemView.findViewById(R.id.percentChange);
             range = itemView.findViewById(R.id.range);
             tvStockSuspended = itemView.findViewById(R.id.tvStockSuspended);
+            changeDefaultColors = change.getTextColors();
+            percentChangeDefaultColors = percentChange.getTextColors();
         }
 
 
