@@ -35,7 +35,6 @@ class NewVideoListingAdapter (private val mContext: Context,
                               private val videoDetailsForFirebaseLog: VideoDetailsForFirebaseLog) : RecyclerView.Adapter<RecyclerView.ViewHolder>()  {
 
     private val TAG = "NewVideoListingAdapter"
-    private var ad: Ad? = null
     private val adViewMap = hashMapOf<Int, AdManagerAdView>()
     private val totalVideoList: MutableList<VideoAndArticleSegment> = arrayListOf()
     var videoHotList: List<VideoAndArticleSegment> = arrayListOf()
@@ -57,8 +56,6 @@ class NewVideoListingAdapter (private val mContext: Context,
         // onBindViewHolder casts it to VideoSegments.
         return when {
             data is Ad -> {
-                // The most recent Ad seen here is kept and used when an ADViewHolder is bound.
-                ad = data
                 ItemType.AD.ordinal
             }
 
@@ -94,7 +91,7 @@ class NewVideoListingAdapter (private val mContext: Context,
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when {
             holder is ADViewHolder -> {
-                ad?.let { ad ->
+                (fullList[position] as? Ad)?.let { ad ->
 
                     setAd(holder, position, ad)
                 }
