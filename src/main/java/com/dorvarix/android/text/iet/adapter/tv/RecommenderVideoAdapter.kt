@@ -155,7 +155,7 @@ class RecommenderVideoAdapter(
                 if (preferencesUtils.isSimpleModeEnable) {
                     playIconLayout.visibility = View.GONE
                 }else{
-                    (holder as RelatedVideoHolder).playIconLayout.visibility = if (isPlayingVideo) View.GONE else View.VISIBLE
+                    (holder as RelatedVideoHolder).playIconLayout.visibility = if (isPlayingVideo || !(uri.startsWith("http://") || uri.startsWith("https://"))) View.GONE else View.VISIBLE
                 }
 
 
