@@ -176,6 +176,8 @@ public class VideoPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     videoHolder.channel.setText(result.get("channelChiName").toString());
                     videoHolder.channel.setTextColor(ContextCompat.getColor(mContext,ColorUtil.getChannelColorCode(result.get("channelCode").toString())));
                 }
+            } else if (videoHolder.channel != null) {
+                videoHolder.channel.setText("");
             }
 
             videoHolder.cv_item.setOnClickListener(new View.OnClickListener() {
@@ -186,7 +188,8 @@ public class VideoPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     if(output.get(position).get("videoId") != null && !output.get(position).get("videoId").toString().equalsIgnoreCase("null")){
                         ToArticleUtil.mapToArticle(mContext, result, output, "", title, "");
                     }else{
-                        String url = output.get(position).get("videoUrl").toString() + "?cttw=bmta";
+                        String videoUrl = output.get(position).get("videoUrl").toString();
+                        String url = videoUrl + (videoUrl.contains("?") ? "&" : "?") + "cttw=bmta";
                         Intent appIntent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse(url));
                         mContext.startActivity(appIntent);
                     }
