@@ -143,6 +143,9 @@ public class VideoSectionListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     }
                     StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
                     ((VideoProgramHolder) holder).videoProgramRecyclerView.setLayoutManager(staggeredGridLayoutManager);
+                    while (((VideoProgramHolder) holder).videoProgramRecyclerView.getItemDecorationCount() > 0) {
+                        ((VideoProgramHolder) holder).videoProgramRecyclerView.removeItemDecorationAt(0);
+                    }
                     ((VideoProgramHolder) holder).videoProgramRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
                         @Override
                         public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
@@ -219,11 +222,13 @@ public class VideoSectionListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     } catch (Exception e) {
 
                     }
-                    Picasso.get()
-                            .load(Uri.parse(finalResult.getTvIconImageUrl() != null ? finalResult.getTvIconImageUrl() : ""))
-                            .error(R.drawable.default_image)
-                            .fit()
-                            .into(((VideoHolder) holder).imgIcon);
+                    if (((VideoHolder) holder).imgIcon != null) {
+                        Picasso.get()
+                                .load(Uri.parse(finalResult.getTvIconImageUrl() != null ? finalResult.getTvIconImageUrl() : ""))
+                                .error(R.drawable.default_image)
+                                .fit()
+                                .into(((VideoHolder) holder).imgIcon);
+                    }
                     // A timestamp needs both the time string and the date string. Otherwise the
                     // text is cleared, so a recycled holder does not show an older row's time.
                     if (finalResult.getPublishTimeStr() != null && finalResult.getPublishDateStr() != null && ((VideoHolder) holder).displayTime != null) {
@@ -233,9 +238,9 @@ public class VideoSectionListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     }
                     // Set to "" rather than left alone, so a recycled holder does not keep a
                     // previous program name.
-                    if (finalResult.getColumnName() != null) {
+                    if (finalResult.getColumnName() != null && ((VideoHolder) holder).videoProgramName != null) {
                         ((VideoHolder) holder).videoProgramName.setText(finalResult.getColumnName());
-                    } else {
+                    } else if (((VideoHolder) holder).videoProgramName != null) {
                         ((VideoHolder) holder).videoProgramName.setText("");
                     }
 
@@ -270,10 +275,14 @@ public class VideoSectionListAdapter extends RecyclerView.Adapter<RecyclerView.V
                         if (finalResult.getLiveData() != null && !TextUtils.isEmpty(finalResult.getLiveData().getStatus())) {
                             if (finalResult.getLiveData().getStatus().equalsIgnoreCase("live")) {
                                 ((VideoHolder) holder).liveStatusCardView.setVisibility(View.VISIBLE);
-                                ((VideoHolder) holder).liveAnimation.setVisibility(View.VISIBLE);
+                                if (((VideoHolder) holder).liveAnimation != null) {
+                                    ((VideoHolder) holder).liveAnimation.setVisibility(View.VISIBLE);
+                                }
                                 ((VideoHolder) holder).videoTotalTime.setVisibility(View.GONE);
                             } else {
-                                ((VideoHolder) holder).liveAnimation.setVisibility(View.GONE);
+                                if (((VideoHolder) holder).liveAnimation != null) {
+                                    ((VideoHolder) holder).liveAnimation.setVisibility(View.GONE);
+                                }
                                 ((VideoHolder) holder).liveStatusCardView.setVisibility(View.GONE);
                                 if (TextUtils.isEmpty(finalResult.getLength())) {
                                     ((VideoHolder) holder).videoTotalTime.setVisibility(View.GONE);
@@ -283,7 +292,9 @@ public class VideoSectionListAdapter extends RecyclerView.Adapter<RecyclerView.V
                                 }
                             }
                         } else {
-                            ((VideoHolder) holder).liveAnimation.setVisibility(View.GONE);
+                            if (((VideoHolder) holder).liveAnimation != null) {
+                                ((VideoHolder) holder).liveAnimation.setVisibility(View.GONE);
+                            }
                             ((VideoHolder) holder).liveStatusCardView.setVisibility(View.GONE);
                             if (TextUtils.isEmpty(finalResult.getLength())) {
                                 ((VideoHolder) holder).videoTotalTime.setVisibility(View.GONE);
@@ -443,24 +454,24 @@ public class VideoSectionListAdapter extends RecyclerView.Adapter<RecyclerView.V
                                     mContext.startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri.parse(url)));
                                 }
                             } catch (Exception e) {
-                                // A failure while handling a tap is absorbed here, so a tap can
-                                // end with no navigation and no event logged.
-                                e.fillInStackTrace();
+                                // A failure while handling a tap is logged here; the tap then
+                                // ends with no navigation.
+                                Log.e("test", "video item click failed", e);
                             }
                         }
                     };
                     ((VideoHolder) holder).cv_item.setOnClickListener(listener);
 
-                    if (finalResult.getHasChatroom()) {
-                        ((VideoHolder) holder).videoComment.setVisibility(View.VISIBLE);
-                    } else {
-                        ((VideoHolder) holder).videoComment.setVisibility(View.GONE);
+                    if (((VideoHolder) holder).videoComment != null) {
+                        ((VideoHolder) holder).videoComment.setVisibility(finalResult.getHasChatroom() ? View.VISIBLE : View.GONE);
                     }
-                    if (finalResult.getLiveData().getStatus().equals("live")) {
-                        ((VideoHolder) holder).peopleCount.setVisibility(View.VISIBLE);
-                        ((VideoHolder) holder).peopleNum.setText("1.5K");
-                    } else {
-                        ((VideoHolder) holder).peopleCount.setVisibility(View.VISIBLE);
+                    if (((VideoHolder) holder).peopleCount != null && ((VideoHolder) holder).peopleNum != null) {
+                        if (finalResult.getLiveData() != null && "live".equals(finalResult.getLiveData().getStatus())) {
+                            ((VideoHolder) holder).peopleCount.setVisibility(View.VISIBLE);
+                            ((VideoHolder) holder).peopleNum.setText("1.5K");
+                        } else {
+                            ((VideoHolder) holder).peopleCount.setVisibility(View.GONE);
+                        }
                     }
                 }
 
