@@ -137,15 +137,15 @@ class InterestRecyclerAdapter(private val mContext: Context) : ListAdapter<Inter
                             holder.interestTextview.setBackgroundResource(R.drawable.unselected_interest_button_a)
                             holder.interestTextview.setTextColor(Color.parseColor("#D8D8D8"))
                             holder.selected = 0
-                            this.result.remove(item)
-                            this.count--
+                            this.result.removeAll { it.id == item.id }
+                            this.count = this.result.size
                         }
                         else {
                             holder.interestTextview.setBackgroundResource(R.drawable.unselected_interest_button)
                             holder.interestTextview.setTextColor(Color.BLACK)
                             holder.selected = 0
-                            this.result.remove(item)
-                            this.count--
+                            this.result.removeAll { it.id == item.id }
+                            this.count = this.result.size
                         }
                     }
             }
