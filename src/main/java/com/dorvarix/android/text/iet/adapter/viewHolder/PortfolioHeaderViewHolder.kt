@@ -279,6 +279,7 @@ class PortfolioHeaderViewHolder(view: View) : BaseViewHolder(view) {
 
     private fun setOverAllLayout() {
         portfolioDetailFragment.stockInfoList?.let { stockInfoList ->
+            moreLayout.setOnClickListener { openPieChart() }
             val performanceSignFormat = DecimalFormat("+#,###;-#,###")
             val valueSignFormat = DecimalFormat("#,###")
             val moreTotalPercentFormat = DecimalFormat("+#,##0.00;-#,##0.00")
