@@ -119,9 +119,11 @@ class PortfolioStockViewHolder (view: View) : BaseViewHolder(view) {
         }
         if (isSafetyValue(stockDetail.stockInfo.code)) {
             // Pads the code to five digits, so "5" becomes "00005". parseInt throws on a code that
-            // is not numeric. When the code is missing, the text is not set here.
+            // is not numeric. When the code is missing, the text is cleared.
             val stockID = String.format("%05d",Integer.parseInt(stockDetail.stockInfo.code))
             stockId.text = stockID
+        } else {
+            stockId.text = ""
         }
         // Names are tried in order: name, then nameChi, then nameEng, then empty.
         if (isSafetyValue(stockDetail.stockInfo.name)) {
@@ -260,6 +262,8 @@ class PortfolioStockViewHolder (view: View) : BaseViewHolder(view) {
                 stock_percent.setTextColor(mContext.getColor(R.color.portfolio_down_normal))
             }
 
+        } else {
+            stock_percent.setTextColor(mContext.getColor(R.color.colorPrimarySub))
         }
         val CUR_FORMAT = DecimalFormat("#,###")
         val SIGNED_FORMAT = DecimalFormat("+#,###;-#,###")
@@ -297,9 +301,9 @@ class PortfolioStockViewHolder (view: View) : BaseViewHolder(view) {
                     val firebaseLogHelper2 = FirebaseLogHelper(mContext)
                     firebaseLogHelper2.putString("screen_name", "portfo")
                     firebaseLogHelper2.putString("content_type", "portfo")
-                    // Unlike the display above, this parse is not guarded, so a code that is not
+                    // As in the display above, a missing code is skipped; a code that is not
                     // numeric throws when the icon is tapped.
-                    val stockID = String.format("%05d",Integer.parseInt(stockDetail.stockInfo.code))
+                    val stockID = if (isSafetyValue(stockDetail.stockInfo.code)) String.format("%05d",Integer.parseInt(stockDetail.stockInfo.code)) else ""
                     firebaseLogHelper2.putString("stock",stockID)
                     firebaseLogHelper2.putString("main_tab",portfolioFragment.getCurrentMainTab())
                     firebaseLogHelper2.putString("bot_tab","\u7d44\u5408")
@@ -322,7 +326,7 @@ class PortfolioStockViewHolder (view: View) : BaseViewHolder(view) {
             val firebaseLogHelper = FirebaseLogHelper(mContext)
             firebaseLogHelper.putString("screen_name", "portfo")
             firebaseLogHelper.putString("content_type", "portfo")
-            val stockID = String.format("%05d",Integer.parseInt(stockId))
+            val stockID = if (isSafetyValue(stockId)) String.format("%05d",Integer.parseInt(stockId)) else ""
             firebaseLogHelper.putString("stock",stockID)
             firebaseLogHelper.putString("main_tab",portfolioFragment.getCurrentMainTab())
             firebaseLogHelper.putString("bot_tab","\u7d44\u5408")
