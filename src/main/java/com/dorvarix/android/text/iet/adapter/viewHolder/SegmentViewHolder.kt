@@ -181,6 +181,8 @@ class SegmentViewHolder : RecyclerView.ViewHolder {
             shareButton.setOnClickListener {
                 BookmarkUtil(bookmarkFirebase()).articleShare(mContext, segment?.articleId?.toString()?:"", segment?.headline?:"", segment?.shareDesktopUrl?:"", segment?.share)
             }
+        } else {
+            shareButton.setOnClickListener(null)
         }
 
         bookmarkButton.setOnClickListener {
