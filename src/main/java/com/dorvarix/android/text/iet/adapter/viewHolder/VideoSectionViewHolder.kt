@@ -146,7 +146,7 @@ class VideoSectionViewHolder(private val binding:NewsListWidgetLargeBinding, pri
 
             }
             // Live badge: hidden without live data, shown only when a status is present
-            if (videoSegment.liveData == null)
+            if (videoSegment.liveData?.status == null)
             {
                 // Views are reused across rows, so badge text and visibility are reset here rather
                 // than left from an earlier bind.
