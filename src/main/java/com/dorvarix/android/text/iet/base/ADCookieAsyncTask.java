@@ -1,6 +1,7 @@
 package com.dorvarix.android.text.iet.base;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.dorvarix.android.text.iet.util.ConventJson;
@@ -45,9 +46,10 @@ public class ADCookieAsyncTask extends android.os.AsyncTask<String,Void,String> 
 
     @Override
     protected String doInBackground(String... params) {
+        HttpsURLConnection conn = null;
         try {
             URL url = new URL(currentUrl);
-            HttpsURLConnection conn = (HttpsURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
+            conn = (HttpsURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
             conn.setRequestMethod("POST");
             // Reads time out after 10 s and connecting after 3 s. Either timeout lands in the
             // catch below and leaves the result empty.
@@ -60,16 +62,23 @@ public class ADCookieAsyncTask extends android.os.AsyncTask<String,Void,String> 
             if (responseCode == HttpsURLConnection.HTTP_OK) {
                 BufferedReader in = new BufferedReader(new InputStreamReader(conn.getInputStream()));
                 StringBuffer sb = new StringBuffer("");
-                // only the first line of the response is used
-                String line = in.readLine();
-                if (line != null) {
-                    sb.append(line);
+                try {
+                    // only the first line of the response is used
+                    String line = in.readLine();
+                    if (line != null) {
+                        sb.append(line);
+                    }
+                } finally {
+                    in.close();
                 }
-                in.close();
                 result = sb.toString();
             }
         } catch (Exception e) {
-            e.fillInStackTrace();
+            Log.e("ADCookieAsyncTask", "Request failed", e);
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
 
         return  result;
