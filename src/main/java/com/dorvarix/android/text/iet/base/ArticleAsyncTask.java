@@ -250,10 +250,14 @@ private Map<String, Object> urlConnection(Map<String, Object> contentMap,String 
             BufferedReader reader = null;
             StringBuilder sb = new StringBuilder();
             reader = new BufferedReader(new FileReader(localFilePath));
-            String line;
-            while ((line = reader.readLine()) != null) {
-                sb.append(line);
-                sb.append('\n');
+            try {
+                String line;
+                while ((line = reader.readLine()) != null) {
+                    sb.append(line);
+                    sb.append('\n');
+                }
+            } finally {
+                reader.close();
             }
             json = sb.toString();
 
@@ -497,7 +501,7 @@ private Map<String, Object> urlConnection(Map<String, Object> contentMap,String 
             noImage = true;
         }
         String simpleMode = preferencesUtils.getSimpleMode();
-        // image prefix of the slideshow; the inline image loop below keeps updating it
+        // image prefix of the slideshow; the inline image loop below resets it for each image
         String imageprefix = prefix;
         if(simpleMode.equalsIgnoreCase(mContext.getResources().getString(R.string.enable))){
 
@@ -640,6 +644,7 @@ private Map<String, Object> urlConnection(Map<String, Object> contentMap,String 
                     String imageArticleId = map.get("articleId").toString();
                     String[] getImage = imageName.split("\\.");
                     String imageName600 = getImage [0] + "_600" + "." + getImage[1];
+                    imageprefix = prefix;
                     File imagePath = new File(mContext.getFilesDir().getAbsolutePath() + "/iet_text/image/"+ type +"/" + ImagePathName(type), imageName);
                     if (imagePath.exists()){
 
@@ -1047,7 +1052,7 @@ private Map<String, Object> urlConnection(Map<String, Object> contentMap,String 
 
                     String inlineVideo = "<html><head>" +
                             "<title>Example</title>" +
-                            "<meta name=\"viewport\"\"content=\"width="+ displayWidth +", initial-scale=0.65\"/>" +
+                            "<meta name=\"viewport\" content=\"width="+ displayWidth +", initial-scale=0.65\"/>" +
                             "<style>#img1 {width:100%;background-image: url('" + coverImageUrl + "'); " +
                             "background-repeat:no-repeat;background-size:cover;}</style></head>";
 
