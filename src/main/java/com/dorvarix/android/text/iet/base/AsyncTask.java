@@ -47,11 +47,19 @@ public abstract class AsyncTask<Params, Progress, Result> {
     @SafeVarargs
     public final AsyncTask<Params, Progress, Result> execute(final Params... params) {
         onPreExecute();
+        boolean ownExecutor = false;
         if (executor == null || executor.isShutdown()) {
             executor = Executors.newSingleThreadExecutor();
+            ownExecutor = true;
         }
         future = executor.submit(() -> {
-            final Result result = doInBackground(params);
+            Result r = null;
+            try {
+                r = doInBackground(params);
+            } catch (RuntimeException e) {
+                cancelled = true;
+            }
+            final Result result = r;
             MAIN.post(() -> {
                 if (cancelled) {
                     onCancelled();
@@ -60,6 +68,9 @@ public abstract class AsyncTask<Params, Progress, Result> {
                 }
             });
         });
+        if (ownExecutor) {
+            executor.shutdown();
+        }
         return this;
     }
 
