@@ -105,9 +105,11 @@ abstract class BaseFragment : Fragment() {
     @Suppress("DEPRECATION")
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        // Routes the legacy pager hint through setMenuVisibility, so both paths update isOnVisible
-        // and call onVisible/onInvisible exactly once.
-        setMenuVisibility(isVisibleToUser)
+        // Routes the legacy pager hint through setMenuVisibility only when it differs from
+        // isOnVisible, so a pager calling both paths calls onVisible/onInvisible exactly once.
+        if (isOnVisible != isVisibleToUser) {
+            setMenuVisibility(isVisibleToUser)
+        }
     }
 
     protected open fun onVisible() {
