@@ -161,6 +161,7 @@ open class BaseSlidingMenuFragmentActivity : Hilt_BaseSlidingMenuFragmentActivit
         val filter = IntentFilter(Intent.ACTION_SCREEN_ON)
         filter.addAction(Intent.ACTION_SCREEN_OFF)
         filter.addAction(Intent.ACTION_USER_PRESENT)
+        filter.addAction(Intent.ACTION_CLOSE_SYSTEM_DIALOGS)
         // SCREEN_ON and SCREEN_OFF reach only receivers registered at runtime, so this receiver is
         // registered here. It is unregistered in onDestroy.
         homeReceiver = HomeKeyEventBroadCastReceiver()
