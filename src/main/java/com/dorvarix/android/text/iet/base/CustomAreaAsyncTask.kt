@@ -46,15 +46,17 @@ class CustomAreaAsyncTask(private val customAreaAsyncCallback: CustomAreaAsyncCa
     }
 
     fun getObject(urlLink: String?): CustomAreaDataModel? {
+        var urlConnection: HttpsURLConnection? = null
+        var reader: BufferedReader? = null
         try {
             val url = URL(urlLink)
             // The cast fails for a non-HTTPS URL, so a plain http link ends in the catch below.
-            val urlConnection = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpsURLConnection
+            urlConnection = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpsURLConnection
             urlConnection.setReadTimeout(10000)
             urlConnection.setConnectTimeout(3000)
 
             val inputStream = BufferedInputStream(urlConnection.inputStream)
-            val reader = BufferedReader(InputStreamReader(inputStream))
+            reader = BufferedReader(InputStreamReader(inputStream))
             val stringBuilder = StringBuilder()
 
             var line: String? = ""
@@ -75,6 +77,9 @@ class CustomAreaAsyncTask(private val customAreaAsyncCallback: CustomAreaAsyncCa
             // Any failure, such as a bad URL, timeout or parse error, gives the callback an empty
             // model instead of null.
             return CustomAreaDataModel()
+        } finally {
+            runCatching { reader?.close() }
+            urlConnection?.disconnect()
         }
     }
 }
