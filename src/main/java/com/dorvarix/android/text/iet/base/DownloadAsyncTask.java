@@ -86,6 +86,9 @@ public class DownloadAsyncTask extends AsyncTask<String, String, String> {
         // Stylesheets are fetched on every run, before the zip. Each one that fails is only
         // logged, and the zip download still goes ahead.
         downloadCSS();
+        HttpsURLConnection connection = null;
+        InputStream input = null;
+        OutputStream output = null;
         try {
             // A type other than "text" or "images" leaves path empty, so the set folder is created
             // directly under the files dir.
@@ -97,7 +100,7 @@ public class DownloadAsyncTask extends AsyncTask<String, String, String> {
             }
 
             URL url = new URL(sUrl[0]);
-            HttpsURLConnection connection = (HttpsURLConnection)url.openConnection();
+            connection = (HttpsURLConnection)url.openConnection();
             connection.setRequestMethod("GET");
             connection.setDoInput(true);
             connection.setDefaultUseCaches(false);
@@ -111,7 +114,7 @@ public class DownloadAsyncTask extends AsyncTask<String, String, String> {
             // size is converted to bytes, e.g. 2.5 MB gives 2.5 * 1024 * 1024 = 2621440.
             Log.d("ANDRO_ASYNC", "Lenght of file: " + fileLength);
 
-            InputStream input = new BufferedInputStream(connection.getInputStream());
+            input = new BufferedInputStream(connection.getInputStream());
 
             // The catch block builds this same folder path. Both must stay identical so that a
             // failure removes exactly what was written here.
@@ -122,7 +125,7 @@ public class DownloadAsyncTask extends AsyncTask<String, String, String> {
             // The name joins date, set id and type, e.g. type "images" gives
             // "<date>_<set>_images.zip".
             File f = new File(newDir, date + "_" + currentSetId + "_" + type + ".zip");
-            OutputStream output = new FileOutputStream(f);
+            output = new FileOutputStream(f);
 
             byte data[] = new byte[1024];
             long total = 0;
@@ -151,6 +154,24 @@ public class DownloadAsyncTask extends AsyncTask<String, String, String> {
             }
             File file = new File(mContext.getFilesDir().getAbsolutePath() + path + currentSetId);
             deleteData(currentSetId, file);
+        } finally {
+            try {
+                if (output != null) {
+                    output.close();
+                }
+            } catch (Exception ex) {
+                Log.e("DownloadAsync", "exception " + ex);
+            }
+            try {
+                if (input != null) {
+                    input.close();
+                }
+            } catch (Exception ex) {
+                Log.e("DownloadAsync", "exception " + ex);
+            }
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         // Always returns null. Listeners get the type and set id, not a result.
         return null;
