@@ -121,12 +121,16 @@ public class HomeListPostAsync extends android.os.AsyncTask<String, Void, ArrayL
             // checked first, so file_date is never compared when it was not set.
             if (file != null && file.exists() && file_date.equalsIgnoreCase(Url_date)) {
                 BufferedReader reader = new BufferedReader(new FileReader(file));
-                StringBuilder sb = new StringBuilder();
-                String line;
-                while ((line = reader.readLine()) != null) {
-                    sb.append(line).append('\n');
+                try {
+                    StringBuilder sb = new StringBuilder();
+                    String line;
+                    while ((line = reader.readLine()) != null) {
+                        sb.append(line).append('\n');
+                    }
+                    json = sb.toString();
+                } finally {
+                    reader.close();
                 }
-                json = sb.toString();
             }else {
                 URL url=new URL(uri);
 
