@@ -140,12 +140,16 @@ public class ImageZoomListAsync extends android.os.AsyncTask<String, Void, List<
                 String record;
                 localFileExist = true;
                 BufferedReader br = new BufferedReader(new FileReader(jsonLocal));
-                // read Record
-                StringBuilder sb = new StringBuilder();
-                while ((record = br.readLine()) != null) {
-                    sb.append(record).append('\n');
+                try {
+                    // read Record
+                    StringBuilder sb = new StringBuilder();
+                    while ((record = br.readLine()) != null) {
+                        sb.append(record).append('\n');
+                    }
+                    json = sb.toString();
+                } finally {
+                    br.close();
                 }
-                json = sb.toString();
 
             } else {
                 URL url = new URL("https://textapp.news.example/text-app/text-api-v5/online-article/" + articleId + suffix);
