@@ -10,6 +10,7 @@ import com.dorvarix.android.text.iet.util.general.Constant;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.URL;
@@ -59,11 +60,12 @@ public class InterestAsyncTask extends AsyncTask<String, Void, List<InterestMode
     }
 
     public List<InterestModel> getObject(String urlLink) {
-        InputStream inputStream;
+        InputStream inputStream = null;
+        HttpsURLConnection conn = null;
 
         try {
             URL url = new URL(urlLink);
-            HttpsURLConnection conn = (HttpsURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
+            conn = (HttpsURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
             conn.setReadTimeout(10000);
             conn.setConnectTimeout(3000);
 
@@ -80,6 +82,17 @@ public class InterestAsyncTask extends AsyncTask<String, Void, List<InterestMode
             e.printStackTrace();
             // Any network or Gson failure returns a new empty list instead of null.
             return new ArrayList<InterestModel>();
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
     }
 
