@@ -104,12 +104,13 @@ public class JsonPostAsyncTask extends AsyncTask<String, Void, Map<String, Objec
 
     public Map<String, Object> postJson(String link) {
         Map<String, Object> map = new HashMap<>();
+        HttpURLConnection conn = null;
         try {
             // Extra query parameters are appended before connecting.
             String urlNew = SystemUtils.addParamToLink(link, context);
             URL url = new URL(urlNew);
             // The cast is to the HttpURLConnection base type, so both http and https links work.
-            HttpURLConnection conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
+            conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
 
             // Headers, method and flags must be set before getOutputStream opens the connection.
             // Setting them afterwards throws IllegalStateException.
@@ -126,9 +127,9 @@ public class JsonPostAsyncTask extends AsyncTask<String, Void, Map<String, Objec
             DataOutputStream writer = new DataOutputStream(os);
 
             if (jsonArray != null) {
-                writer.writeBytes(jsonArray.toString());
+                writer.write(jsonArray.toString().getBytes("UTF-8"));
             } else if (jsonObject != null) {
-                writer.writeBytes(jsonObject.toString());
+                writer.write(jsonObject.toString().getBytes("UTF-8"));
             }
 
             writer.flush();
@@ -165,6 +166,10 @@ public class JsonPostAsyncTask extends AsyncTask<String, Void, Map<String, Objec
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         // This is never null; it is empty on any failure.
         return map;
