@@ -63,6 +63,7 @@ public class LastSearchWriteAsyncTask extends android.os.AsyncTask<String, Void,
 
         // A null name writes nothing and reports false.
         if(name == null) {
+            db.close();
             return false;
         }
 
