@@ -76,7 +76,7 @@ public class ListAsyncTask extends android.os.AsyncTask<String, Void , ArrayList
 
             // This appends with a leading "&", so the URL passed in should already hold a query
             // string.
-            myUrl += "&os:android&appVersion:"+versionName;
+            myUrl += "&os=android&appVersion="+versionName;
 
             Log.d("ListAsyncTask", "test ListAsyncTask:"+ myUrl);
             URL url = new URL(myUrl);
