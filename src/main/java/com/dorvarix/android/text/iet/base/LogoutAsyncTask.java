@@ -47,9 +47,10 @@ public class LogoutAsyncTask extends android.os.AsyncTask<String, Void, String> 
 
     @Override
     protected String doInBackground(String... params) {
+        HttpsURLConnection urlConnection = null;
         try {
             URL url = new URL(link);
-            HttpsURLConnection urlConnection = (HttpsURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
+            urlConnection = (HttpsURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
             urlConnection.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
             urlConnection.setRequestProperty("Accept", "application/json");
             // No body is written. The parameters travel in the URL, and getInputStream is what
@@ -70,6 +71,10 @@ public class LogoutAsyncTask extends android.os.AsyncTask<String, Void, String> 
             // A non-2xx status makes getInputStream throw and also ends here, so the caller cannot
             // tell a server error from a network error.
             e.fillInStackTrace();
+        } finally {
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
         return "";
     }
