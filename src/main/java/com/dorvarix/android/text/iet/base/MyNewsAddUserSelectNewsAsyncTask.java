@@ -90,13 +90,14 @@ public class MyNewsAddUserSelectNewsAsyncTask extends android.os.AsyncTask<Strin
     public String getObject(String myUrl) {
 
         String responseMessage = "";
+        HttpURLConnection conn = null;
         try {
             URL url = new URL(myUrl);
-            HttpURLConnection conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
+            conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
             conn.setRequestMethod("POST");
-            conn.connect();
             conn.setReadTimeout(10000);
             conn.setConnectTimeout(3000);
+            conn.connect();
 
             // The callback gets the status text, such as "OK", never the body. An exception also
             // leaves "".
@@ -107,6 +108,10 @@ public class MyNewsAddUserSelectNewsAsyncTask extends android.os.AsyncTask<Strin
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
 
         return responseMessage;
