@@ -86,13 +86,14 @@ public class MyNewsListArticleAsyncTask extends android.os.AsyncTask<String, Voi
         long startTime = System.currentTimeMillis();
 
         ArrayList<Map<String,Object>> arr = new ArrayList<Map<String,Object>>();
+        HttpURLConnection conn = null;
         try {
             URL url = new URL(myUrl);
-            HttpURLConnection conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
+            conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
             conn.setRequestMethod("POST");
-            conn.connect();
             conn.setReadTimeout(10000);
             conn.setConnectTimeout(3000);
+            conn.connect();
 
             // getResponseCode is what sends the request and waits for the status.
             int responseCode = conn.getResponseCode();
@@ -104,10 +105,14 @@ public class MyNewsListArticleAsyncTask extends android.os.AsyncTask<String, Voi
                 BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
                 StringBuilder sb = new StringBuilder();
                 String line = null;
-                while ((line = reader.readLine()) != null) {
-                    // Lines are joined with no separator. JSON allows no raw line breaks inside
-                    // strings, so parsing is unaffected.
-                    sb.append(line);
+                try {
+                    while ((line = reader.readLine()) != null) {
+                        // Lines are joined with no separator. JSON allows no raw line breaks inside
+                        // strings, so parsing is unaffected.
+                        sb.append(line);
+                    }
+                } finally {
+                    reader.close();
                 }
 
                 String result = sb.toString();
@@ -126,6 +131,10 @@ public class MyNewsListArticleAsyncTask extends android.os.AsyncTask<String, Voi
         } catch (Exception e) {
             e.printStackTrace();
             Log.e("MyNewsListArticle", "MyNewsListArticleAsyncTask error");
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
 
         return arr;
