@@ -70,24 +70,31 @@ public class MyNewsListAsyncTask extends android.os.AsyncTask<String, Void, Arra
     public ArrayList<Map<String, Object>> getObject(String link) {
 
         ArrayList<Map<String, Object>> arrayList = new ArrayList<>();
+        URLConnection conn = null;
         try {
 
             Log.d(TAG, "URL:" + link);
 
-            URLConnection conn = (URLConnection) FirebasePerfUrlConnection.instrument(new URL(link).openConnection());
+            conn = (URLConnection) FirebasePerfUrlConnection.instrument(new URL(link).openConnection());
             ((HttpURLConnection) conn).setRequestMethod("POST");
-            conn.connect();
             //setReadTimeout:-设置的是请求超时的时间
             ((HttpURLConnection) conn).setReadTimeout(10000);
             //连接超时即设置的是连接超时的时间
             ((HttpURLConnection) conn).setConnectTimeout(3000);
+            conn.connect();
 
             int code = ((HttpURLConnection) conn).getResponseCode();
 
             // For any status other than 200 the body is not read and the list stays empty.
             if (code == 200) {
 
-                String result = inputStream2String(conn.getInputStream());
+                InputStream is = conn.getInputStream();
+                String result;
+                try {
+                    result = inputStream2String(is);
+                } finally {
+                    is.close();
+                }
 
                 Log.d(TAG, "result=============" + result);
 
@@ -103,6 +110,10 @@ public class MyNewsListAsyncTask extends android.os.AsyncTask<String, Void, Arra
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (conn != null) {
+                ((HttpURLConnection) conn).disconnect();
+            }
         }
 
         return arrayList;
