@@ -93,9 +93,9 @@ public class MyNewsListChannelAsyncTask extends android.os.AsyncTask<String, Voi
             String url = link;
             conn = (HttpsURLConnection) FirebasePerfUrlConnection.instrument(new URL(url).openConnection());
             conn.setRequestMethod("POST");
-            conn.connect();
             conn.setReadTimeout(10000);
             conn.setConnectTimeout(3000);
+            conn.connect();
 
             try {
 
@@ -128,11 +128,10 @@ public class MyNewsListChannelAsyncTask extends android.os.AsyncTask<String, Voi
 
                     Log.d(TAG, "json_read:" + json_read);
 
-                    // names() prints as ["name"]; strip the brackets and quotes
-                    String channel_name = json_read.names().toString();
-                    // Relies on each object having exactly one key; with more, the stripped text
-                    // is not a key and getJSONArray throws.
-                    channel_name = channel_name.substring(2, channel_name.length() - 2);
+                    // names() holds the object's key; read it as is
+                    String channel_name = json_read.names().getString(0);
+                    // Relies on each object having exactly one key; with more, only the first
+                    // name is read.
 
                     Log.d(TAG, "json_read name:" + channel_name);
 
