@@ -68,8 +68,12 @@ public class NewArticleAsyncTask extends android.os.AsyncTask<String, Void, Stri
                 BufferedReader reader = new BufferedReader(new FileReader(this.file));
                 StringBuilder sb = new StringBuilder();
                 String line = "";
-                while ((line = reader.readLine()) != null) {
-                    sb.append(line).append('\n');
+                try {
+                    while ((line = reader.readLine()) != null) {
+                        sb.append(line).append('\n');
+                    }
+                } finally {
+                    reader.close();
                 }
                 // Every line gets a trailing '\n', so the text ends with a newline even when the
                 // file does not.
@@ -112,18 +116,29 @@ public class NewArticleAsyncTask extends android.os.AsyncTask<String, Void, Stri
                     ((HttpsURLConnection) conn).setRequestProperty(
                             "Content-Length", String.valueOf(toServerValue.getBytes().length));
                     // Write errors are ignored; the response is still read below.
+                    OutputStream os = null;
                     try {
-                        OutputStream os = ((HttpsURLConnection) conn).getOutputStream();
+                        os = ((HttpsURLConnection) conn).getOutputStream();
                         os.write(toServerValue.getBytes());
                         os.flush();
                         os.close();
                     } catch (Exception e) {
-
+                        try {
+                            if (os != null) {
+                                os.close();
+                            }
+                        } catch (Exception ignored) {
+                        }
                     }
 
                     // getResponseCode() sends the request and waits for the status before the body
                     // is read.
-                    Log.d("NewArticleAsyncTask", "test NewArticleAsyncTask conn.getResponseCode():" + ((HttpsURLConnection) conn).getResponseCode());
+                    try {
+                        Log.d("NewArticleAsyncTask", "test NewArticleAsyncTask conn.getResponseCode():" + ((HttpsURLConnection) conn).getResponseCode());
+                    } catch (Exception e) {
+                        ((HttpsURLConnection) conn).disconnect();
+                        throw e;
+                    }
 
 
                 }
