@@ -72,17 +72,27 @@ public class PaperInfoAsyncTask extends android.os.AsyncTask<String, Void, Array
             Log.d("PaperInfoAsyncTask", "test urlLink:" + urlLink);
 
             URLConnection conn = (URLConnection) FirebasePerfUrlConnection.instrument(new URL(urlLink).openConnection());
-            ((HttpURLConnection) conn).setRequestMethod("GET");
-            conn.connect();
-            int code = ((HttpURLConnection) conn).getResponseCode();
+            try {
+                ((HttpURLConnection) conn).setRequestMethod("GET");
+                conn.connect();
+                int code = ((HttpURLConnection) conn).getResponseCode();
 
-            // A status other than 200, or any exception, leaves the list empty; it is never null.
-            if (code == 200) {
-                String result = inputStream2String(conn.getInputStream());
+                // A status other than 200, or any exception, leaves the list empty; it is never null.
+                if (code == 200) {
+                    InputStream is = conn.getInputStream();
+                    String result;
+                    try {
+                        result = inputStream2String(is);
+                    } finally {
+                        is.close();
+                    }
 
-                Log.d("kwwl", "result ============= :" + result);
-                arrayList.add(result);
+                    Log.d("kwwl", "result ============= :" + result);
+                    arrayList.add(result);
 
+                }
+            } finally {
+                ((HttpURLConnection) conn).disconnect();
             }
 
 
