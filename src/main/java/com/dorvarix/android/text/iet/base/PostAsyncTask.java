@@ -51,9 +51,9 @@ public class PostAsyncTask extends AsyncTask<String, Void, String> {
             InputStream in = new BufferedInputStream(con.getInputStream());
             json = convertStreamToString(in);
         } catch (Exception excp) {
-            // fillInStackTrace prints nothing, so any failure is silent and the callback receives
-            // an empty string.
-            excp.fillInStackTrace();
+            // Any failure is logged, and the callback receives an empty string, which its callers
+            // take for no data.
+            excp.printStackTrace();
         }
         return json;
 
