@@ -64,13 +64,12 @@ public class ReadArticleReadAsyncTask extends AsyncTask<String, Void, ArrayList<
         ArrayList<Map<String, Object>> fileDetailMap = new ArrayList<Map<String, Object>>();
         Cursor cursor = null;
         try {
-            // No ORDER BY is given, so the limit of 10 applies to rows in the order SQLite returns
-            // them, before they are reversed below.
+            // Rows are ordered by _id descending, so the limit of 10 keeps the most recent rows.
             cursor = db.query("readArticleEntry", projection, null, null, null, null,
-                    null, "10");
+                    "_id DESC", "10");
             // Newest entries first
             if (cursor.getCount() != 0) {
-                cursor.moveToLast();
+                cursor.moveToFirst();
                 do {
                     cursor.getInt(cursor.getColumnIndex("_id"));
                     Map<String, Object> readArticleList = new HashMap<String, Object>();
@@ -84,7 +83,7 @@ public class ReadArticleReadAsyncTask extends AsyncTask<String, Void, ArrayList<
                     readArticleList.put("shareDesktopUrl", cursor.getString(cursor.getColumnIndex("shareDesktopUrl")));
                     readArticleList.put("sectionName", cursor.getString(cursor.getColumnIndex("sectionName")));
                     fileDetailMap.add(readArticleList);
-                } while (cursor.moveToPrevious());
+                } while (cursor.moveToNext());
             }
         } catch (Exception excp) {
             // If a row fails part way, the rows already collected are still returned.
