@@ -65,6 +65,7 @@ public class ReadNewArticleWriteAsyncTask extends AsyncTask<String, Void, Boolea
         if (articleDetail != null) {
             // An articleId of 0 counts as missing, so such an article is never recorded.
             if ((articleDetail.getArticleId() == 0) || (articleDetail.getPublishDateStr() == null)) {
+                db.close();
                 returnAction = false;
             } else {
                 values.put("articleId", articleDetail.getArticleId());
