@@ -49,7 +49,7 @@ class StockDataAsyncTask(stockDataAsyncTask: StockGetCallBack) : AsyncTask<Strin
             conn.readTimeout = 10000
             conn.connectTimeout = 3000
             conn.doInput = true
-            conn.doOutput = true
+            conn.doOutput = false
             conn.useCaches = false
             try {
                 val stream = BufferedInputStream(conn.inputStream)
