@@ -14,6 +14,7 @@ import com.dorvarix.android.text.util.SystemUtils;
 
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -59,7 +60,12 @@ public class SyncInlogAsyncTask extends AsyncTask<String, Void, Boolean> {
     @Override
     protected Boolean doInBackground(String... strings) {
         // A new helper is created on each run; this is the helper whose database the sync uses.
-        return syncInlog(new InlogDBHelper(context));
+        InlogDBHelper helper = new InlogDBHelper(context);
+        try {
+            return syncInlog(helper);
+        } finally {
+            helper.close();
+        }
     }
 
     @Override
@@ -139,12 +145,14 @@ public class SyncInlogAsyncTask extends AsyncTask<String, Void, Boolean> {
 
                 //Send data to server
 
+                HttpURLConnection conn = null;
+                InputStream in = null;
                 try {
                     // The result is stored back into the shared Constant field, so later readers
                     // of it see the link with the version added.
                     Constant.URL_UPLOAD_INLOG = SystemUtils.addParamToLink(Constant.URL_UPLOAD_INLOG, versionName);
                     URL url = new URL(Constant.URL_UPLOAD_INLOG);
-                    HttpURLConnection conn  = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
+                    conn  = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
                     conn.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
                     conn.setRequestProperty("Accept", "application/json");
                     conn.setRequestMethod("POST");
@@ -157,14 +165,13 @@ public class SyncInlogAsyncTask extends AsyncTask<String, Void, Boolean> {
                     //should throw exception if server does not respond
                     OutputStream os = conn.getOutputStream();
                     DataOutputStream wr = new DataOutputStream(os);
-                    // writeBytes keeps only the low byte of each char, so only characters in the 0
-                    // to 255 range reach the server unchanged.
-                    wr.writeBytes(array.toString());
+                    // The JSON is sent as UTF-8 bytes, matching the declared charset.
+                    wr.write(array.toString().getBytes("UTF-8"));
                     wr.flush();
                     wr.close();
                     os.close();
 
-                    InputStream in = conn.getInputStream();
+                    in = conn.getInputStream();
                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(in));
                     StringBuilder builder = new StringBuilder();
 
@@ -193,6 +200,17 @@ public class SyncInlogAsyncTask extends AsyncTask<String, Void, Boolean> {
                     // Any network or I/O error also counts toward the limit of 3 attempts.
                     i++;
                     ex.printStackTrace();
+                }finally {
+                    if (in != null) {
+                        try {
+                            in.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
             }catch (JSONException ex){
                 ex.printStackTrace();
