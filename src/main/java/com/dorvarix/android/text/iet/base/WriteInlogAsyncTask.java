@@ -40,7 +40,11 @@ public class WriteInlogAsyncTask extends AsyncTask<String, Void, Boolean> {
         // Opening the database can create or upgrade it on disk, so the helper is built here off
         // the UI thread.
         inlogDBHelper = new InlogDBHelper(context);
-        return addInlog(inlogDBHelper);
+        try {
+            return addInlog(inlogDBHelper);
+        } finally {
+            inlogDBHelper.close();
+        }
     }
 
     @Override
@@ -56,8 +60,8 @@ public class WriteInlogAsyncTask extends AsyncTask<String, Void, Boolean> {
     private Boolean addInlog(InlogDBHelper inlogDBHelper){
         SQLiteDatabase database = inlogDBHelper.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
-        // A null articleId skips the insert and returns false, although the database has already
-        // been opened.
+        // A null articleId skips the insert and returns false; doInBackground closes the helper
+        // either way.
         if(articleId==null)
             return false;
         contentValues.put("articleId", articleId);
