@@ -17,8 +17,8 @@ import javax.net.ssl.HttpsURLConnection
 class HomePostAsyncTask constructor(homePostCallback: HomePostCallback, homeItem: HomeItem, type: String) :
     AsyncTask<String, Void, String>() {
     /**
-     * Holds the last body read. getObject returns it even when the request throws, so a failed
-     * request returns "" unless an earlier call on this instance succeeded.
+     * Holds the last body read. getObject clears it when the request throws, so a failed
+     * request always returns "".
      */
     var json = ""
 
@@ -86,6 +86,7 @@ class HomePostAsyncTask constructor(homePostCallback: HomePostCallback, homeItem
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            json = ""
         }
         return json
     }
