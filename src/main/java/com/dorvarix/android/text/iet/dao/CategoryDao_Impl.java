@@ -18,6 +18,7 @@ import com.dorvarix.android.text.iet.model.notification.Notification;
 import com.dorvarix.android.text.iet.model.notification.NotificationReadStatus;
 import com.dorvarix.android.text.iet.model.notification.NotificationType;
 
+import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -192,6 +193,10 @@ public final class CategoryDao_Impl implements CategoryDao {
       return _result;
     } finally {
       __db.endTransaction();
+      try {
+        _stmt.close();
+      } catch (IOException ignored) {
+      }
     }
   }
 
