@@ -86,16 +86,19 @@ public class FeedbackDao {
             connection.setRequestMethod("POST");
             connection.setDoInput(true);
             connection.setDoOutput(true);
-            // Asking for the output stream already opens the connection, so the later connect()
-            // call has no further effect.
-            OutputStream outputStream = connection.getOutputStream();
-            BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(outputStream, "UTF-8"));
-            writer.write(getPostDataString(params));
-            writer.flush();
-            writer.close();
-            outputStream.close();
-            connection.connect();
             try {
+                // Asking for the output stream already opens the connection, so the later connect()
+                // call has no further effect.
+                OutputStream outputStream = connection.getOutputStream();
+                BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(outputStream, "UTF-8"));
+                try {
+                    writer.write(getPostDataString(params));
+                    writer.flush();
+                } finally {
+                    writer.close();
+                    outputStream.close();
+                }
+                connection.connect();
                 // getInputStream throws for HTTP error statuses. That ends up in the outer catch,
                 // after the finally block has disconnected.
                 BufferedInputStream in = new BufferedInputStream(connection.getInputStream());
