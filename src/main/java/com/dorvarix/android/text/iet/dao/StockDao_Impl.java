@@ -37,9 +37,9 @@ public final class StockDao_Impl implements StockDao {
       public String createQuery() {
         // nullif(?, 0) sends a recordId of 0 as NULL, so an unsaved Stock built with 0 gets a key
         // chosen by SQLite if recordId is the table's integer primary key. Any other value is
-        // stored as given, and OR ABORT makes a clash on an existing recordId throw instead of
-        // replacing it.
-        return "INSERT OR ABORT INTO `Stock` (`recordId`,`stockId`,`date`,`buyingPrice`,`numOfSharesBought`,`fee`,`order`,`status`,`switchOnAlert`,`portfolioId`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)";
+        // stored as given, and OR REPLACE makes a clash on an existing recordId replace that
+        // row.
+        return "INSERT OR REPLACE INTO `Stock` (`recordId`,`stockId`,`date`,`buyingPrice`,`numOfSharesBought`,`fee`,`order`,`status`,`switchOnAlert`,`portfolioId`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
