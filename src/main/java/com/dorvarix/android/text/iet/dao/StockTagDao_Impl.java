@@ -104,7 +104,7 @@ public final class StockTagDao_Impl implements StockTagDao {
 
   @Override
   public String searchStockTagNameByNum(final String number) {
-    final RoomSQLiteQuery _statement = statement("SELECT code FROM StockTag WHERE code = ?", number);
+    final RoomSQLiteQuery _statement = statement("SELECT nametc FROM StockTag WHERE code = ?", number);
     final Cursor _cursor = single(_statement);
     try {
       return _cursor.moveToFirst() && !_cursor.isNull(0) ? _cursor.getString(0) : "";
