@@ -170,7 +170,15 @@ interface TopicDao {
 
         // Insert all new subTopicList instances into local Db
         toBeInsertedSubTopicList?.let {
-            for (topic in it) insertSubTopic(topic)
+            for (topic in it) {
+                insertSubTopic(topic)
+                insertNotificationMainSubTopicCrossRef(
+                    NotificationMainSubTopicCrossRef(
+                        remoteMainTopic.mainTopic.name,
+                        topic.subTopicId
+                    )
+                )
+            }
         }
 
         // Modify all existing subTopicList instances in Local Db
