@@ -1,6 +1,7 @@
 package com.dorvarix.android.text.iet.database
 
 import android.content.Context
+import android.database.Cursor
 import android.os.AsyncTask
 
 class LastReadArticleAsynTask(private val lastReadArticleAsynTask: LastReadArticleAsynTaskCallback, private val context: Context) : AsyncTask<String, Void, Boolean>() {
@@ -32,8 +33,9 @@ class LastReadArticleAsynTask(private val lastReadArticleAsynTask: LastReadArtic
      */
     fun delLastReadArticle(readArticleDBHelper: ReadArticleDBHelper) : Boolean {
         val db = readArticleDBHelper.writableDatabase
+        var cursor: Cursor? = null
         try {
-            val cursor = db.query(
+            cursor = db.query(
                 "readArticleEntry",
                 null,
                 null,
@@ -53,11 +55,12 @@ class LastReadArticleAsynTask(private val lastReadArticleAsynTask: LastReadArtic
                 } while (cursor.moveToNext())
             }
 
-            cursor.close()
-            db.close()
         } catch (e: Exception) {
             e.printStackTrace()
             return false
+        } finally {
+            cursor?.close()
+            db.close()
         }
 
         return true
