@@ -66,20 +66,22 @@ class LastReadArticleAsyncTask(private val lastReadArticleAsyncTask: LastReadArt
 
         try {
             val c = db.query("readArticleEntry", null, null, null, null, null, null)
-            if(c.moveToFirst()) {
-                do {
-                    // A delete removes every row sharing this articleId, so later duplicates find
-                    // nothing left to delete.
-                    val articleId = c.getString(c.getColumnIndex("articleId"))
-                    db.delete("readArticleEntry", "articleId=?", arrayOf(articleId))
-                } while(c.moveToNext())
+            c.use {
+                if(c.moveToFirst()) {
+                    do {
+                        // A delete removes every row sharing this articleId, so later duplicates
+                        // find nothing left to delete.
+                        val articleId = c.getString(c.getColumnIndex("articleId"))
+                        db.delete("readArticleEntry", "articleId=?", arrayOf(articleId))
+                    } while(c.moveToNext())
+                }
             }
-            c.close()
-            db.close()
 
             return true
         } catch (e : Exception) {
             e.printStackTrace()
+        } finally {
+            db.close()
         }
 
         return false
