@@ -50,7 +50,7 @@ abstract class NotificationCenterDatabase: RoomDatabase() {
          */
         fun getDatabase(context: Context): NotificationCenterDatabase {
             return INSTANCE?: synchronized(this){
-                Room.databaseBuilder(context.applicationContext,
+                INSTANCE ?: Room.databaseBuilder(context.applicationContext,
                     NotificationCenterDatabase::class.java,
                     "notification_database")
                     .fallbackToDestructiveMigration()
