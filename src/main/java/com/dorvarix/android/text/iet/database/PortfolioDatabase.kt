@@ -26,7 +26,7 @@ abstract class PortfolioDatabase : RoomDatabase() {
                 // There is no destructive fallback and no registered migration. Raising the
                 // version without adding a migration makes Room fail on open rather than erase
                 // portfolios.
-                Room.databaseBuilder(
+                INSTANCE ?: Room.databaseBuilder(
                     context.applicationContext,
                     PortfolioDatabase::class.java,
                     "portfolio_database"
