@@ -123,21 +123,21 @@ public class SearchAllTagWriteAsyncTask extends AsyncTask<String, Void, Boolean>
         if (allTagMap == null) {
             return false;
         }
-        // The table is cleared before any tag is parsed. An exception later on leaves it holding
-        // only the rows written before that point.
+        // The table is cleared inside the same transaction as the rewrite, so an exception later
+        // on rolls the clear back along with the rows written before that point.
+        db.beginTransaction();
+        try {
         db.delete("allTagEntry",null,null);
         for (String key : allTagMap.keySet()) {
             // new array with splitter comma
             String[] tagName = allTagMap.get(key).toString().split(",");
 
-            db.beginTransaction();
             for (String tag : tagName){
                 // zero-pad the leading number and rejoin the remaining words
-                String[] splitWord = tag.split("\\s+");
+                String[] splitWord = tag.trim().split("\\s+");
                 // "12 Hong Kong" becomes "00012 Hong Kong " with a trailing space. Padding to five
-                // digits keeps text order equal to numeric order up to 99999. A space after a
-                // comma, as in "1 a, 2 b", makes the first word empty, and Integer.valueOf then
-                // throws.
+                // digits keeps text order equal to numeric order up to 99999. Spaces around a
+                // tag, as in "1 a, 2 b", are trimmed before splitting.
                 String newTag = String.format("%05d",Integer.valueOf(splitWord[0]))+" ";
                 for( int i = 1; i < splitWord.length; i++)
                 {
@@ -152,13 +152,14 @@ public class SearchAllTagWriteAsyncTask extends AsyncTask<String, Void, Boolean>
                     e.printStackTrace();
                 }
             }
-            // Each key's rows are committed even if some replace calls failed, because those
-            // failures are only logged.
-            db.setTransactionSuccessful();
-            db.endTransaction();
         }
-
-        db.close();
+        // All rows are committed even if some replace calls failed, because those
+        // failures are only logged.
+        db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+            db.close();
+        }
 
         return true;
     }
