@@ -54,6 +54,7 @@ public class EditMenuWriteAsyncTask extends AsyncTask<String, Void, Boolean> {
 
 
         if(menuList == null){
+            db.close();
             return false;
         }
         // Clear the whole table before writing the edited menu
