@@ -64,12 +64,12 @@ public class ImMenuDBHelper extends SQLiteOpenHelper {
 
     @Override
     public void onDowngrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        super.onDowngrade(db, oldVersion, newVersion);
         try {
             Log.i(TAG, "onDowngrade ::  run ");
-            db.execSQL("DROP TABLE menuEntry");
+            db.execSQL("DROP TABLE IF EXISTS IMmenuEntry");
+            db.execSQL(SQL_CREATE_ENTRIES);
         } catch (SQLiteException e) {
-            Log.w(TAG, "Altering menuEntry: " + e.getMessage());
+            Log.w(TAG, "Altering IMmenuEntry: " + e.getMessage());
         }
     }
 }
