@@ -83,10 +83,9 @@ public class MenuDBHelper extends SQLiteOpenHelper {
 
     @Override
     public void onDowngrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        super.onDowngrade(db, oldVersion, newVersion);
         try {
             Log.i(TAG, "onDowngrade ::  run ");
-            db.execSQL("DROP TABLE menuEntry");
+            reCreateTable(db);
         } catch (SQLiteException e) {
             Log.w(TAG, "Altering menuEntry: " + e.getMessage());
         }
