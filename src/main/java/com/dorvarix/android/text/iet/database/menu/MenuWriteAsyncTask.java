@@ -124,8 +124,11 @@ public class MenuWriteAsyncTask extends AsyncTask<String, Void, Boolean> {
         // A nonzero count means rows were left after the delete. The new list is then not written,
         // and true is still returned.
         if (cursorAll != null && cursorAll.getCount() != 0) {
+            cursorAll.close();
+            db.close();
             return true;
         }
+        if (cursorAll != null) cursorAll.close();
 
         return addNewMenu(menuDBHelper);
     }
