@@ -64,10 +64,10 @@ public class PaperMenuDBHelper extends SQLiteOpenHelper {
         }
     }
     public void onDowngrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        super.onDowngrade(db, oldVersion, newVersion);
         try {
             Log.i(TAG, "onDowngrade ::  run ");
             db.execSQL("DROP TABLE " + menuEntry.TABLE_NAME);
+            db.execSQL(SQL_CREATE_ENTRIES);
         } catch (SQLiteException e) {
             Log.w(TAG, "Altering " + menuEntry.TABLE_NAME + ": " + e.getMessage());
         }
