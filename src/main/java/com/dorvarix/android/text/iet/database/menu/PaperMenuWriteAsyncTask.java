@@ -51,6 +51,7 @@ public class PaperMenuWriteAsyncTask extends AsyncTask<String, Void, Boolean> {
 
         SQLiteDatabase db = menuDBHelper.getWritableDatabase();
         ContentValues values = new ContentValues();
+        boolean allStored = true;
         if (menuList != null) {
             for (Menu menu : menuList) {
                 // A menu with a null hamburgerMenuArea throws here and ends the task.
@@ -73,7 +74,7 @@ public class PaperMenuWriteAsyncTask extends AsyncTask<String, Void, Boolean> {
                     Log.d("dbtest", "new menu.getId() = " + menu.getId());
                     Log.d("dbtest", "new menu.getChiName() = " + menu.getChiName());
 
-                    long newRowId = 0;
+                    long newRowId = -1;
                     try {
                         // replace overwrites an existing row with the same id, so duplicate ids in
                         // the list leave only the last one.
@@ -83,6 +84,9 @@ public class PaperMenuWriteAsyncTask extends AsyncTask<String, Void, Boolean> {
                         e.printStackTrace();
                     }
 
+                    if (newRowId == -1) {
+                        allStored = false;
+                    }
                     Log.d("dbtest", "new menu newRowId = " + newRowId);
                 }
             }
@@ -91,7 +95,7 @@ public class PaperMenuWriteAsyncTask extends AsyncTask<String, Void, Boolean> {
             return false;
         }
         db.close();
-        return true;
+        return allStored;
 
     }
 
@@ -108,8 +112,11 @@ public class PaperMenuWriteAsyncTask extends AsyncTask<String, Void, Boolean> {
             if (c != null && c.getCount() != 0) {
                 // A table that already has rows reports true without writing, so a newer list
                 // never replaces the stored menus.
+                c.close();
+                db.close();
                 return true;
             } else {
+                c.close();
                 return addNewMenu(menuDBHelper);
             }
         } else {
