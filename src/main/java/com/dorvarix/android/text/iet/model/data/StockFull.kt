@@ -8,7 +8,7 @@ import com.dorvarix.android.text.iet.model.stock.StockBadge
  * Holds one stock's quote fields as text. localIndexInfoMap has no default, so Kotlin callers must
  * pass it. Because of that, Gson finds no no-arg constructor and builds instances without running
  * these defaults: keys missing from the JSON leave fields null or false, even where the type is
- * non-null. isAllTimeHigh alone among the high/low flags defaults to true. SerializedName maps the
+ * non-null. All the high/low flags default to false. SerializedName maps the
  * underscored index-constituent JSON keys.
  */
 data class StockFull(
@@ -16,7 +16,7 @@ data class StockFull(
     var isOneMthLow: Boolean = false,
     var isWkHigh_52: Boolean = false,
     var isWkLow_52: Boolean = false,
-    var isAllTimeHigh: Boolean = true,
+    var isAllTimeHigh: Boolean = false,
     var isAllTimeLow: Boolean = false,
     var percentShortSelling: String = "",
     var minimumSubscriptionFee: String = "",
