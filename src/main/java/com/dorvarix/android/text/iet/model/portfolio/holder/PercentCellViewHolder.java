@@ -1,6 +1,7 @@
 package com.dorvarix.android.text.iet.model.portfolio.holder;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -17,11 +18,13 @@ import com.dorvarix.news.R;
 public class PercentCellViewHolder extends AbstractViewHolder {
     public final TextView cell_textview;
     private final LinearLayout cell_container;
+    private final ColorStateList defaultTextColors;
     private Context mContext;
 
     public PercentCellViewHolder(View itemView, Context mContext) {
         super(itemView);
         cell_textview = itemView.findViewById(R.id.cell_data);
+        defaultTextColors = cell_textview.getTextColors();
         cell_container = itemView.findViewById(R.id.cell_container);
         this.mContext = mContext;
     }
@@ -32,7 +35,7 @@ public class PercentCellViewHolder extends AbstractViewHolder {
         // holder.
         String upDownColor = PreferencesUtils.getInstance(mContext).getUpDownColor();
         // "+" is checked first, so text containing both signs is treated as up. Text with neither
-        // sign leaves the colour unchanged.
+        // sign gets the layout's default text colour.
         if (cell.getData().toString().contains("+")) {
             // With "Up Red Down Green" (case-insensitive), a "+" value gets plate_down and a "-"
             // value gets plate_up. Any other setting uses the reverse.
@@ -47,6 +50,8 @@ public class PercentCellViewHolder extends AbstractViewHolder {
             } else {
                 cell_textview.setTextColor(mContext.getResources().getColor(R.color.plate_down));
             }
+        } else {
+            cell_textview.setTextColor(defaultTextColors);
         }
         // Lets the column size itself to the value text.
         cell_container.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
