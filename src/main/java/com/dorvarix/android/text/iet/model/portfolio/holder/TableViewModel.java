@@ -330,7 +330,7 @@ public class TableViewModel {
             case 3:
                 return financesList.get(listPos).getNominal() != null ? normalFormat.format(Float.valueOf(financesList.get(listPos).getNominal())) : "---";
             case 4:
-                return financesList.get(listPos).getUnit() != null ? decimalFormat.format(Float.valueOf(financesList.get(listPos).getUnit())) : 0;
+                return financesList.get(listPos).getUnit() != null ? decimalFormat.format(Float.valueOf(financesList.get(listPos).getUnit())) : "---";
             case 5:
                 return financesList.get(listPos).getMarketValue() != null ? dotFormat.format(Float.valueOf(financesList.get(listPos).getMarketValue())) : "---";
             case 6:
