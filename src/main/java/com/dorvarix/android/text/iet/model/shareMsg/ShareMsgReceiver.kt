@@ -20,9 +20,9 @@ class ShareMsgReceiver : BroadcastReceiver() {
 
       // stop at the first extra that carries a component with a package name
       for (key in intent?.extras?.keySet() ?: ArrayList()) {
-        // A non-null extra of any other type throws ClassCastException here; the generic catch
-        // handles it, and packageName is still empty at that point.
-        val compName = intent?.extras?.get(key) as ComponentName?
+        // An extra of any other type yields null here, and the loop moves on to the next key
+        // with packageName still empty.
+        val compName = intent?.extras?.get(key) as? ComponentName
         val info = context?.packageManager
         packageName = compName?.packageName ?: ""
         Log.d(TAG, "packageName: ${compName?.packageName}")
