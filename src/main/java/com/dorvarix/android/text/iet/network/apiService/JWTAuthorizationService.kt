@@ -7,6 +7,7 @@ import retrofit2.http.Header
 import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 import retrofit2.http.QueryMap
+import retrofit2.http.Tag
 import retrofit2.http.Url
 
 /**
@@ -23,7 +24,7 @@ interface JWTAuthorizationService {
         @Header("date") date: String = "",
         @Header("input_url") inputUrl: String = "",
         @Header("Cache-Control") cacheControl: String = "max-age=30",
-        @Body body: String = "",
+        @Tag body: String = "",
         @HeaderMap headerParam: Map<String, String>,
         @QueryMap queryParams: Map<String, String>
     ): String
