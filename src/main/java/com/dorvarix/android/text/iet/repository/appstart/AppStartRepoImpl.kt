@@ -71,7 +71,7 @@ class AppStartRepoImpl(
             ?: "$domain/preset/getDetail"
 
         return jwtUtil.getEncryptResponseString(url).let {
-            val data = Gson().fromJson(it.getOrNull() ?: "", Map::class.java)["data"]
+            val data = Gson().fromJson(it.getOrNull() ?: "", Map::class.java)?.get("data")
             // A response without "data" yields a default Preset instead of an error.
             if (null != data) { GsonUtil.jsonToPreset(Gson().toJson(data)) } else { Preset() }
         }
