@@ -26,9 +26,9 @@ class ColumnistRepoImpl(
     override suspend fun getMyFavouriteColumnist(limit: Int?): MyFavouriteColumnistResponse? {
         val jsonString: Result<String?>
         return try {
-            // A null limit is sent as the text "null", because toString is called on the nullable
-            // Int.
-            val queries = mutableMapOf("limit" to limit.toString())
+            // A null limit leaves the limit query parameter out of the request.
+            val queries = mutableMapOf<String, String>()
+            limit?.let { queries["limit"] = it.toString() }
             jsonString = jwtUtil.getEncryptResponseString(
                 url + "/column-service/favour/retrieve",
                 "get",
