@@ -58,6 +58,8 @@ class MainContentRepoImpl constructor(
         try {
             if (preferencesUtils.getAPIEndpoint().endpoints.template.url.isEmpty())
                 domain = "https://mobile-api.example"
+            urlGetColumn = domain + "/template/getColumn/{columnName}"
+            urlTemplatePageId = domain + "/template/get/{pageId}"
         } catch (e: Exception) {
         }
 
