@@ -212,9 +212,8 @@ class MenuRepoImpl(
 
 
                             val divider = ArrayList<Any>()
-                            // A category without menu_list_items casts null to a non-null
-                            // Collection and throws. The whole fetch then returns an empty list.
-                            divider.addAll(menuListItems as Collection<Any>)
+                            // A category without menu_list_items keeps an empty sub list.
+                            divider.addAll(menuListItems as? Collection<Any> ?: emptyList())
                             val subMenu = ArrayList<MenuNew>()
                             divider.forEach { itDivider ->
                                 if (itDivider is MutableMap<*, *>) {
