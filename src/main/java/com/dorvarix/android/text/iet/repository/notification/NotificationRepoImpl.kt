@@ -207,7 +207,7 @@ class NotificationRepoImpl constructor(
         if (url.isEmpty()) return
         val body = JSONObject()
         body.put("comm_push_optout", commPushOptOut)
-        jwtUtil.getEncryptResponseString(url, "post", body = body.toString())
+        jwtUtil.getEncryptResponseString(url, "post", body = body.toString()).getOrThrow()
     }
 
     /**
