@@ -23,9 +23,11 @@ import com.dorvarix.android.text.iet.util.general.PreferencesUtils
 import com.dorvarix.android.text.iet.util.login.LoginUtil
 import com.dorvarix.android.text.iet.util.portfolio.PortfolioUtil
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Each operation goes to the server when the user is logged in, and otherwise to the local DAOs.
@@ -106,9 +108,9 @@ class PortfolioFinanceRepoImpl(
                 0
             )
         } else {
-            // Pads the number to five digits before lookup, e.g. "5" becomes "00005". toInt()
-            // throws on non-numeric input, and nothing here catches it.
-            var searchResult = stockTagDao.searchStockTagByNum(String.format("%05d", stockNum.toInt()))
+            // Pads the number to five digits before lookup, e.g. "5" becomes "00005". Non-numeric
+            // input is reported as not found.
+            var searchResult = stockNum.toIntOrNull()?.let { stockTagDao.searchStockTagByNum(String.format("%05d", it)) }
             if (searchResult != null) {
                 stockDao.insert(Stock().apply {
                     // The code is stored as an Int, so the padding is dropped again: "00005"
@@ -129,18 +131,18 @@ class PortfolioFinanceRepoImpl(
         if (loginUtil.isLogin()) {
             return portfolioFinanceService.addNewPortfolio(portfolioName, groupId)
         } else {
-            // The insert runs after this method returns, so "true" means only that it was
-            // scheduled. A list read straight afterwards may not contain the new portfolio yet.
-            GlobalScope.launch(Dispatchers.Default) {
+            // The insert completes before this method returns, so a list read straight
+            // afterwards contains the new portfolio.
+            withContext(Dispatchers.Default) {
                 var size = portfolioDao.getPortfolioWithStock().size
                 Log.d("TAG", "addLocalNewPortfolio:" + size)
 
                 var newPortfolio = Portfolio()
-                // With 3 stored portfolios the new one gets order 2. With none it gets 0.
+                // With 3 stored portfolios the new one gets order 3. With none it gets 0.
                 if (size == 0){
                     newPortfolio.portfolioOrder = 0
                 }else {
-                    newPortfolio.portfolioOrder = size -1
+                    newPortfolio.portfolioOrder = size
                 }
                 newPortfolio.portfolioName = portfolioName
                 newPortfolio.groupId = groupId
@@ -298,7 +300,7 @@ class PortfolioFinanceRepoImpl(
 
     override suspend fun uploadPortfolioList() {
         // Returns before the upload finishes, and the caller gets no status.
-        GlobalScope.launch(Dispatchers.Default){
+        GlobalScope.launch(Dispatchers.Default + CoroutineExceptionHandler { _, e -> e.printStackTrace() }){
             var localPortfolioList = portfolioDao.getPortfolioWithStock().map {
                 it.covert()
             }
