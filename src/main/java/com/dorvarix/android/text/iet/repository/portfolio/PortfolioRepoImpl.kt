@@ -18,6 +18,7 @@ import com.dorvarix.android.text.iet.network.apiService.portfolio.PortfolioServi
 import com.dorvarix.android.text.iet.util.general.GsonUtil
 import com.dorvarix.android.text.iet.util.login.LoginUtil
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -93,12 +94,12 @@ class PortfolioRepoImpl(private val portfolioService: PortfolioService, private 
                 Log.d("TAG", "addLocalNewPortfolio:" + currentPortfolioList.size)
                 val newPortfolio = Portfolio()
 
-                // The new order is 0 for the first portfolio and size - 1 otherwise. With 3
-                // existing portfolios it gets order 2.
+                // The new order is 0 for the first portfolio and size otherwise. With 3
+                // existing portfolios it gets order 3.
                 if(currentPortfolioList.isEmpty()) {
                     newPortfolio.portfolioOrder = 0
                 } else {
-                    newPortfolio.portfolioOrder = currentPortfolioList.size - 1
+                    newPortfolio.portfolioOrder = currentPortfolioList.size
                 }
                 newPortfolio.portfolioName = portfolioName
                 newPortfolio.groupId = groupId
@@ -201,7 +202,7 @@ class PortfolioRepoImpl(private val portfolioService: PortfolioService, private 
      * the server response is only logged.
      */
     override suspend fun uploadPortfolioList() {
-        GlobalScope.launch(Dispatchers.Default) {
+        GlobalScope.launch(Dispatchers.Default + CoroutineExceptionHandler { _, e -> Log.e("TAG", "uploadPortfolioList", e) }) {
             val fullPortfolioList = portfolioDao.getPortfolioWithStock()
             val uploadPortfolioList = fullPortfolioList.map { it.covert() }
             val uploadPortfolioLists = mutableListOf<UploadPortfolioList>()
