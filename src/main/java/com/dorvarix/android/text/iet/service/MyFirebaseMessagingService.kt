@@ -508,9 +508,11 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
         val uiHandler = Handler(Looper.getMainLooper())
         uiHandler.post {
           val url = messageBody["thumbnailUrl"].toString()
+          val heldTarget = retained(if (isSilent) targetSilent else target)
+          pendingTargets.add(heldTarget)
           Picasso.get()
               .load(url)
-              .into(if (isSilent) targetSilent else target)
+              .into(heldTarget)
         }
       } catch (e: java.lang.Exception) {
         e.printStackTrace()
@@ -757,9 +759,11 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
         val uiHandler = Handler(Looper.getMainLooper())
         uiHandler.post {
           val url = contentModel.message.thumbnailUrl ?: ""
+          val heldTarget = retained(if (isSilent) targetSilent else target)
+          pendingTargets.add(heldTarget)
           Picasso.get()
               .load(url)
-              .into(if (isSilent) targetSilent else target)
+              .into(heldTarget)
         }
       } catch (e: java.lang.Exception) {
         e.printStackTrace()
@@ -911,8 +915,27 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
     }
   }
 
+  private fun retained(inner: Target): Target = object : Target {
+    override fun onBitmapLoaded(bitmap: Bitmap?, from: LoadedFrom?) {
+      pendingTargets.remove(this)
+      inner.onBitmapLoaded(bitmap, from)
+    }
+
+    override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
+      pendingTargets.remove(this)
+      inner.onBitmapFailed(e, errorDrawable)
+    }
+
+    override fun onPrepareLoad(placeHolderDrawable: Drawable?) {
+      inner.onPrepareLoad(placeHolderDrawable)
+    }
+  }
+
   companion object {
     private const val CHANNEL_ID = "channel_id"
+    // Picasso holds its targets weakly; this keeps each one until its picture loads or fails,
+    // also after the service itself has been destroyed.
+    private val pendingTargets = mutableSetOf<Target>()
     private fun getTime(): String {
       val sdf = SimpleDateFormat("HH:mm")
       return sdf.format(Date())
