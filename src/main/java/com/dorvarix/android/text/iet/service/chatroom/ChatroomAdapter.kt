@@ -84,6 +84,7 @@ class ChatroomAdapter : ListAdapter<ChatroomMsg, ChatroomAdapter.MessageViewHold
             var lengthOfTimeWithGap = timeString.length + 2
             var name = chatroomMsg.displayName
             var string: String? = "${timeString}\t\t${name}\t\t${chatroomMsg.message}"
+            message.setTypeface(null, Typeface.NORMAL)
             // Deleted messages keep the time and name but swap the body for fixed text in italics.
             if (chatroomMsg.isMessageDelete == true) {
                 message.setTypeface(null, Typeface.ITALIC)
