@@ -85,6 +85,8 @@ class ChatroomBoxAdapter(private var context: Context) : ListAdapter<ChatroomMsg
                 if (chatroomMsg.isMessageDelete == true) {
                     message.setTypeface(null, Typeface.ITALIC)
                     message.text = "訊息已被移除"
+                } else {
+                    message.setTypeface(null, Typeface.NORMAL)
                 }
                 // Linkify adds plain URLSpans for web URLs. The loop replaces each one with a
                 // SpecialUrlSpan over the same start and end.
