@@ -195,11 +195,13 @@ class ChatroomService(
                         // The flag is set before the flush so each queued sendMessage call sends
                         // instead of adding back to the list being iterated, which would throw
                         // ConcurrentModificationException.
-                        webSocketReady = true
-                        for (msg: String in messageQueue) {
-                            sendMessage(msg)
+                        synchronized(messageQueue) {
+                            webSocketReady = true
+                            for (msg: String in messageQueue) {
+                                sendMessage(msg)
+                            }
+                            messageQueue.clear()
                         }
-                        messageQueue.clear()
 
                         // The server gives seconds. For example, 30 becomes 30000 ms. A value of 0
                         // or less keeps the default.
@@ -269,6 +271,7 @@ class ChatroomService(
      * feedback comes when the flush sends it.
      */
     fun sendMessage(msg: String) {
+        synchronized(messageQueue) {
         if (webSocketReady) {
             Log.d("chatroomSendMsg", msg)
             // A fresh object each call, so adding "message" does not affect the connect payload.
@@ -282,6 +285,7 @@ class ChatroomService(
             ChatroomResponseHandler.sendMessageSentFeedback(msg, chatroomCallback)
         } else {
             messageQueue.add(msg);
+        }
         }
     }
 
@@ -687,7 +691,7 @@ class ChatroomService(
                         }
                         if (messageString.length > 200 && sendMessage != null) {
                             limitText?.setTextColor(context.resources?.getColor(R.color.red_E63B3F)!!)
-                            setSendMessageColorBlue(sendMessage)
+                            setSendMessageColorGray(sendMessage)
                         }
                     } else {
                         limitText?.text = "0/200"
