@@ -66,6 +66,7 @@ class ChatroomViewModel @Inject constructor (private val chatRoomRepo: ChatRoomR
                     handler.post(runnable)
                 }
             } catch(e:Exception) {
+                Log.e(TAG, "getLiveChatInfo failed: " + e.message.toString(), e)
             }
         }
     }
