@@ -113,7 +113,12 @@ class ColumnOverviewFragment : Hilt_ColumnOverviewFragment() {
         }
     }
 
+    private var searchWatcherAdded = false
+
     private fun initListener() {
+        // The binding outlives the view, so the watcher is attached once per fragment instance.
+        if (!searchWatcherAdded) {
+        searchWatcherAdded = true
         binding.etSearchTag.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 if (!s.isNullOrEmpty()) {
@@ -133,6 +138,7 @@ class ColumnOverviewFragment : Hilt_ColumnOverviewFragment() {
             }
 
         })
+        }
         binding.etSearchTag.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus)
                 // A missing list entry or title is logged as the string "null".
@@ -227,6 +233,7 @@ class ColumnOverviewFragment : Hilt_ColumnOverviewFragment() {
                     // on page 0.
                     val index = data.indexOfFirst { it.title == initialTabName }
                     if (index != -1) {
+                        currentTab = index
                         tabAdapter?.setCurrentTab(index)
                         columnViewPager.setCurrentItem(index, true)
                     }
