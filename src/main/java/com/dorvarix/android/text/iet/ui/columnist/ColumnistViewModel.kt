@@ -145,8 +145,7 @@ class ColumnistViewModel @Inject constructor(
                     preferencesUtils.setMyFavouriteSubscriptions(GsonUtil.convertMyFavouriteColumnistResponseToString(result))
                 }
                 _result.postValue(true)
-            }
-            _result.postValue(false)
+            } ?: _result.postValue(false)
         }
     }
 
