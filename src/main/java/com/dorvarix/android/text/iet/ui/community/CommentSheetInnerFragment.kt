@@ -377,7 +377,8 @@ open class CommentSheetInnerFragment(
         sharedViewModel.themeTag.observe(viewLifecycleOwner) {
             if (it != null) {
                 if(it.type == ThemeTagType.THEME_TAG_DELETE){
-                    dataBinding.editText.deletePrefixHttpAfterInsert()
+                    // The typed one-character theme prefix is removed like the stock one.
+                    dataBinding.editText.deletePrefixStockAfterInsert()
                     leaveMessageViewModel.updateAllPos(
                         dataBinding.editText.selectionStart,
                         null,
@@ -495,6 +496,14 @@ open class CommentSheetInnerFragment(
             val hyperLinkText = if(!it.desc.isNullOrEmpty()) it.desc else it.link
             dataBinding.editText.replaceStockLinkTextColor(
                 requireContext(), hyperLinkText, it.startPos, it.endPos
+            )
+        }
+        val themeList =
+            leaveMessageViewModel.themeTagList.value as ArrayList<ThemeTagDisplayModel>?
+        themeList?.forEach {
+            val themeTagText = "#" + it.themeTag
+            dataBinding.editText.replaceStockLinkTextColor(
+                requireContext(), themeTagText, it.startPos, it.endPos
             )
         }
     }
