@@ -42,7 +42,7 @@ abstract class CommonPostListingFeatureFragment : BaseFragment() {
             viewModel.getMissionListById("like_content")
             // These observers are bound to the view lifecycle, so they are removed when the
             // fragment's view is destroyed.
-            viewModel.missionItem.observe(viewLifecycleOwner) {
+            if (!viewModel.missionItem.hasObservers()) viewModel.missionItem.observe(viewLifecycleOwner) {
                 Log.d(TAG, "missionItem.observe: $it")
                 // A mission ticket is requested only when the "like_content" mission exists and is
                 // still available.
@@ -50,7 +50,7 @@ abstract class CommonPostListingFeatureFragment : BaseFragment() {
                     viewModel.getMissionTicket()
                 }
             }
-            viewModel.pointResult.observe(viewLifecycleOwner) {
+            if (!viewModel.pointResult.hasObservers()) viewModel.pointResult.observe(viewLifecycleOwner) {
                 if(it is Result.Success){
                     Log.d(TAG, "pointResult.observe: $it")
                     val missionCreator = LoyaltyMissionCreator(requireContext(),
