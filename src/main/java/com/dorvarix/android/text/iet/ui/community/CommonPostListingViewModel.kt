@@ -349,6 +349,7 @@ class CommonPostListingViewModel @Inject constructor(
             shareMsg.postValue(ShareMessage(message ?: "", postId))
         } catch (e: Exception) {
             e.printStackTrace()
+            shareMsg.postValue(ShareMessage("", postId))
         }
     }
 
