@@ -37,7 +37,7 @@ internal suspend fun FlowCollector<Boolean>.templateLoadMorePostList(
 
                 //convert post detail to combineModel
                 val list = mutableListOf<MainContentResultModel>()
-                // An empty page emits nothing at all, so collectors receive no value for it.
+                // An empty page posts no combined list and emits false.
                 if(!apiPostDisPlayModel.postDetail.isEmpty()) {
 
                     apiPostDisPlayModel.postDetail.forEach { postDetail ->
@@ -57,6 +57,8 @@ internal suspend fun FlowCollector<Boolean>.templateLoadMorePostList(
                         emit(false)
                     }
 
+                } else {
+                    emit(false)
                 }
 
             } catch (e: Exception) {
