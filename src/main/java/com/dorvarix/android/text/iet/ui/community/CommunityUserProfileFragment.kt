@@ -177,9 +177,10 @@ class CommunityUserProfileFragment : Hilt_CommunityUserProfileFragment(),
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     Log.d(TAG, "onViewCreated")
-    // Requests start here, but the observers are only attached in onResume. LiveData hands its
+    // Requests start here and the observers are attached once per view. LiveData hands its
     // latest value to a new observer, so results that arrive in between are still shown.
     initFetch()
+    initObserver()
     initListener()
 
     initAdapter()
@@ -197,12 +198,12 @@ class CommunityUserProfileFragment : Hilt_CommunityUserProfileFragment(),
     Log.d(TAG, "onResume and " + fromWhere)
     super.onResume()
 
-    initObserver()
     // A post deleted on the detail screen is handed over through this static field. The matching
     // row is remembered, and if the id appears twice the last match wins. The field is then
     // cleared so the delete runs only once. The deletePostInfo observer removes the row.
     val deletedPostId = ViewPostDetailActivity.deletedPostId
     if (deletedPostId.isNotEmpty()) {
+      removePosition = -1
       for (i in 0..<postListing.size) {
         if (postListing[i].postId == deletedPostId) {
           removePosition = i
@@ -638,6 +639,7 @@ class CommunityUserProfileFragment : Hilt_CommunityUserProfileFragment(),
         swipeLayout.isRefreshing = true
         refresh = true
         pageNo = 0
+        canLoadMore = true
         commonPostListingViewModel.getAllPostListing(
           listingType = CommonPostListingViewModel.PostListingType.USER_RELATED_LISTING,
           userId = userId
@@ -733,7 +735,7 @@ class CommunityUserProfileFragment : Hilt_CommunityUserProfileFragment(),
     }
 
     // This result is activity-scoped and shared with other screens. It is reset after handling so
-    // it is not processed again when the observer is attached on a later onResume.
+    // it is not processed again when the observer is attached for a later view.
     sharedViewModel.createUpdatePostResult.observe(viewLifecycleOwner) { result ->
       when (result) {
         is Result.Success -> {
