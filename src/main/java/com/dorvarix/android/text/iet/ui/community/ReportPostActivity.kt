@@ -106,7 +106,7 @@ class ReportPostActivity : Hilt_ReportPostActivity() {
                 themeTag, themeTagId, topTabName, botTabName
             )
             supportFragmentManager.beginTransaction().apply {
-                replace(R.id.report_post_fragment, newFragment)
+                replace(R.id.report_post_fragment, newFragment, "ReportPostFragment")
                 commit()
             }
         }
