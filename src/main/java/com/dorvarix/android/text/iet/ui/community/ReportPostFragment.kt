@@ -60,6 +60,19 @@ class ReportPostFragment: Hilt_ReportPostFragment(), ReportPostViewHolder.Report
             fragment.themeTagId = themeTagId
             fragment.topTabName = topTabName
             fragment.botTabName = botTabName
+            fragment.arguments = Bundle().apply {
+                putString("userId", userId)
+                putString("postId", postId)
+                putString("mainStockId", mainStockId)
+                putString("mainStockName", mainStockName)
+                putString("postIdAndCommentId", postIdAndCommentId)
+                putString("mainTag", mainTag)
+                putString("reportType", reportType)
+                putString("themeTag", themeTag)
+                putString("themeTagId", themeTagId)
+                putString("topTabName", topTabName)
+                putString("botTabName", botTabName)
+            }
             return fragment
         }
     }
@@ -88,6 +101,29 @@ class ReportPostFragment: Hilt_ReportPostFragment(), ReportPostViewHolder.Report
     var themeTagId = ""
     var topTabName = ""
     var botTabName = ""
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::mContext.isInitialized) mContext = context
+        if (!::mActivity.isInitialized) mActivity = requireActivity()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            userId = it.getString("userId") ?: ""
+            postId = it.getString("postId") ?: ""
+            mainStockId = it.getString("mainStockId")
+            mainStockName = it.getString("mainStockName")
+            postIdAndCommentId = it.getString("postIdAndCommentId")
+            mainTag = it.getString("mainTag")
+            reportType = it.getString("reportType") ?: ""
+            themeTag = it.getString("themeTag") ?: ""
+            themeTagId = it.getString("themeTagId") ?: ""
+            topTabName = it.getString("topTabName") ?: ""
+            botTabName = it.getString("botTabName") ?: ""
+        }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
