@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.apollographql.apollo3.api.ApolloResponse
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.dorvarix.android.text.iet.repository.community.CommunityGraphqlRepository
 import com.dorvarix.android.text.iet.ui.community.leaveMessage.communityDisplayModel.CommunityReportReasonDisplayModel
 import com.dorvarix.community.CreateCommunityReportMutation
@@ -17,6 +18,7 @@ import kotlinx.coroutines.launch
 /**
  * Exposes report reasons for the picker, a selection flag, and a cold flow that submits a report.
  */
+@HiltViewModel
 class ReportPostViewModel @Inject constructor(
     private val communityGraphqlRepository: CommunityGraphqlRepository
 ): ViewModel() {
