@@ -66,6 +66,7 @@ class SearchBarTextWatcher(
         } else {
             // Reached for empty text and also when the text equals the stored keyword; both hide
             // the list.
+            if (s.isEmpty()) fragment.keyword = ""
             if(fragment.postRecycleAdapter != null) {
                 // Any exception here is ignored, leaving the views as they were.
                 try {
