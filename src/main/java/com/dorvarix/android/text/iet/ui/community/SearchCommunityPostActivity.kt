@@ -19,11 +19,10 @@ class SearchCommunityPostActivity : BaseSlidingMenuFragmentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // If the extra is missing, these three fields hold the text "null" rather than an empty
-        // string.
-        resultStockCode = intent.extras?.getString("stockCode").toString()
-        tagId = intent.extras?.getString("tagId").toString()
-        stockName = intent.extras?.getString("stockName").toString()
+        // If the extra is missing, these three fields hold an empty string.
+        resultStockCode = intent.extras?.getString("stockCode") ?: ""
+        tagId = intent.extras?.getString("tagId") ?: ""
+        stockName = intent.extras?.getString("stockName") ?: ""
         themeTagName = intent.extras?.getString("themeTagName") ?: ""
         // The fallback covers a null extras bundle; getBoolean already returns false for a missing
         // key.
