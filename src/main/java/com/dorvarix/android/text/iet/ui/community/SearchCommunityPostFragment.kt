@@ -117,6 +117,27 @@ class SearchCommunityPostFragment : Hilt_SearchCommunityPostFragment(),
         Log.d(TAG, "onCreate")
         // The context is captured once here and used for toasts, adapters and layout managers.
         mContext = requireContext()
+        if (!::mActivity.isInitialized) mActivity = requireActivity()
+        savedInstanceState?.let {
+            resultStockCode = it.getString(STOCK, resultStockCode)
+            tagId = it.getString("tagId", tagId)
+            stockName = it.getString("stockName", stockName)
+            sourceTagName = it.getString("sourceTagName", sourceTagName)
+            categoryName = it.getString("categoryName", categoryName)
+            isThemeTag = it.getBoolean("isThemeTag", isThemeTag)
+            isFromTemplateCommunity = it.getBoolean("isFromTemplateCommunity", isFromTemplateCommunity)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(STOCK, resultStockCode)
+        outState.putString("tagId", tagId)
+        outState.putString("stockName", stockName)
+        outState.putString("sourceTagName", sourceTagName)
+        outState.putString("categoryName", categoryName)
+        outState.putBoolean("isThemeTag", isThemeTag)
+        outState.putBoolean("isFromTemplateCommunity", isFromTemplateCommunity)
     }
 
     override fun onCreateView(
@@ -307,6 +328,8 @@ class SearchCommunityPostFragment : Hilt_SearchCommunityPostFragment(),
                 } else {
                     binding.recycleView.visibility = View.GONE
                     binding.noPostResultImage.visibility = View.VISIBLE
+                    binding.communitySearchLaySwipe.isRefreshing = false
+                    refresh = false
 
                 }
             } catch (_: Exception) {
@@ -933,7 +956,7 @@ class SearchCommunityPostFragment : Hilt_SearchCommunityPostFragment(),
     // region swipe refresh
     private fun initSwipe() {
         // Pull-to-refresh restarts at page 0, but fetches only when a keyword exists. refresh
-        // stays set until the next first-page result reaches initRecyclerView.
+        // stays set until the next first-page result arrives, or is cleared at once without a keyword.
         binding.communitySearchLaySwipe.setOnRefreshListener {
             binding.communitySearchLaySwipe.isRefreshing = true
             refresh = true
@@ -942,6 +965,9 @@ class SearchCommunityPostFragment : Hilt_SearchCommunityPostFragment(),
             if(keyword.length > 0) {
                 pageNo = 0
                 fetchSearch(tagId, keyword)
+            } else {
+                binding.communitySearchLaySwipe.isRefreshing = false
+                refresh = false
             }
         }
         binding.communitySearchLaySwipe.setColorSchemeResources(
@@ -992,8 +1018,8 @@ class SearchCommunityPostFragment : Hilt_SearchCommunityPostFragment(),
             SearchCommunityPostFragment().apply {
                 this.resultStockCode = resultStockCode
                 this.tagId = tagId
-                // mActivity is assigned only in the factories, and the close button finishes it.
-                // The fragment must therefore be created through newInstance.
+                // mActivity is assigned in the factories, or from the host in onCreate after a
+                // recreation, and the close button finishes it.
                 this.mActivity = activity
                 this.stockName = stockName
                 this.sourceTagName = stockName
