@@ -379,7 +379,7 @@ class TemplateCommunityFragment : Hilt_TemplateCommunityFragment(), CommunityPos
                     val displayModel = it.data
                     if (displayModel != null) {
                         if (displayModel.isEditPost) {
-                            Log.d(TAG, "test content:" + displayModel.postDetail[0].toString())
+                            Log.d(TAG, "test content:" + displayModel.postDetail.getOrNull(0).toString())
                             if (!displayModel.postDetail.isNullOrEmpty()) {
                                 // An edit replaces the matching post using only the first entry of
                                 // postDetail.
@@ -1041,8 +1041,8 @@ class TemplateCommunityFragment : Hilt_TemplateCommunityFragment(), CommunityPos
         Log.d(TAG, "onActivityResult(requestCode: $requestCode, resultCode: $resultCode, data: $data)")
         super.onActivityResult(requestCode, resultCode, data)
         // After login the current menu page is fetched again if the user is now logged in,
-        // whatever resultCode is. This reads menu, so the fragment must have been built through
-        // newInstance.
+        // whatever resultCode is. This reads menu, which newInstance sets and keeps in the
+        // arguments.
         if (requestCode == 0) {
             val loginUtil2: Boolean = LoginUtil.isLogin()
             Log.d(TAG, "back from UserLoginRegActivity, LoginUtil.isLogin = $loginUtil2")
@@ -1057,13 +1057,15 @@ class TemplateCommunityFragment : Hilt_TemplateCommunityFragment(), CommunityPos
         var heightResultStatic = 0
 
         /**
-         * menu, toPage and fromL1 are stored as plain fields, not in the arguments Bundle, so they
-         * are present only on instances built here.
+         * toPage and fromL1 are stored as plain fields, so they are present only on instances
+         * built here. menu also goes into the arguments, from which a recreated instance reads it
+         * back in BaseListingFragment.onCreate.
          */
         @JvmStatic
         fun newInstance(menu: MenuNew, toPage: String = "", fromL1: Boolean = false) =
             TemplateCommunityFragment().apply {
                 this.menu = menu
+                arguments = bundleOf("MENU" to menu)
                 this.toPage = toPage
                 this.fromL1 = fromL1
             }
