@@ -165,7 +165,7 @@ class TemplateCommunityMainFragment : Hilt_TemplateCommunityMainFragment() {
 
             // The badge needs both the shared new-notification flag and at least one unread
             // status. This observer can hide a badge that the flag observer above just showed.
-            if (MainActivity.hasNewNotificationBadge.value == true && hasNotificationUnRead) {
+            if (MainActivity.hasNewNotificationBadge.value == true && hasNotificationUnRead && notificationCount > 0) {
                 binding.notificationBadge.visibility = View.VISIBLE
                 binding.notificationBadge.text = notificationCount.toString()
             } else {
@@ -179,11 +179,11 @@ class TemplateCommunityMainFragment : Hilt_TemplateCommunityMainFragment() {
 
     private fun initListener() {
         binding.clNotificationCenterBtn.setOnClickListener {
-            // This reads the tab at the pager's current position, so it assumes the fetch has
-            // already filled tabList.
+            // This reads the tab at the pager's current position, or a blank name if the fetch
+            // has not filled tabList.
             val toFragmentArgs = bundleOf(
                 "FROM_WHERE" to getString(R.string.template_community_main),
-                "PREVIOUS_PAGE_TOP_TAB" to tabList[binding.viewPager.currentItem].categoryName,
+                "PREVIOUS_PAGE_TOP_TAB" to (tabList.getOrNull(binding.viewPager.currentItem)?.categoryName ?: ""),
             )
             navToPage(R.id.notification_center_dest, toFragmentArgs)
             firebaseLogUtil.clear()
@@ -195,7 +195,7 @@ class TemplateCommunityMainFragment : Hilt_TemplateCommunityMainFragment() {
                 .putString("content_type", "post")
                 .putString(
                     "top_tab",
-                    tabList[binding.viewPager.currentItem].categoryName
+                    tabList.getOrNull(binding.viewPager.currentItem)?.categoryName ?: ""
                 )
                 .putString("bot_tab", getString(R.string.community))
                 .putString("event_id", "4726").logEvent("notification_tap")
@@ -219,7 +219,7 @@ class TemplateCommunityMainFragment : Hilt_TemplateCommunityMainFragment() {
                 )
                 .putString(
                     "top_tab",
-                    tabList[binding.viewPager.currentItem].categoryName
+                    tabList.getOrNull(binding.viewPager.currentItem)?.categoryName ?: ""
                 )
                 .putString("main_tab", getString(R.string.community))
                 .putString("bot_tab", getString(R.string.community))
