@@ -126,12 +126,15 @@ class ViewPostDetailActivity :
     }
 
     /**
-     * The default handling runs first, then onFinish logs and finishes. The header back button
-     * calls onFinish directly.
+     * A fragment on the back stack is popped by the default handling; otherwise onFinish logs and
+     * finishes. The header back button calls onFinish directly.
      */
     override fun onBackPressed() {
-        super.onBackPressed()
-        onFinish()
+        if (supportFragmentManager.backStackEntryCount > 0) {
+            super.onBackPressed()
+        } else {
+            onFinish()
+        }
     }
 
     /**
@@ -359,9 +362,9 @@ class ViewPostDetailActivity :
                 ).show()
             } else {
                 newPostFragment?.firebaseLog("4917")
-                // currentUserId is captured in initFragment and stays empty if the user was not
-                // logged in at that point. Only the post's author gets edit and delete; everyone
-                // else gets report.
+                // currentUserId is refreshed here so a login after initFragment is picked up.
+                // Only the post's author gets edit and delete; everyone else gets report.
+                currentUserId = loginUtil.userId()
                 if (stockViewModel.postUserId == currentUserId) {
                     val titleOfPost = stockViewModel.titleOfPost
                     val contentOfPost = stockViewModel.contentOfPost
@@ -611,6 +614,7 @@ class ViewPostDetailActivity :
                             // Its result arrives through the deletePostInfo observer below, not from
                             // this call.
                             stockViewModel.deletePost(postId)
+                            stockViewModel.deletePostInfo.removeObservers(this@ViewPostDetailActivity)
                             stockViewModel.deletePostInfo.observe(
                                 this@ViewPostDetailActivity
                             ) {
@@ -711,7 +715,7 @@ class ViewPostDetailActivity :
             6 -> {
                 when (resultCode) {
                     RESULT_OK -> {
-                        val extras = intent.extras
+                        val extras = data?.extras
                         val url = extras?.getString("url", "")
                         // Any other fromWhere value logs nothing.
                         when (fromWhere) {
