@@ -594,18 +594,17 @@ class ViewPostDetailFragment : Hilt_ViewPostDetailFragment(),
                 } else {
                     try {
                         // The like/response bar is expected at layout position 1. When it is not
-                        // laid out the cast throws, the catch below logs it, and likeFunction is
-                        // not reached for that tap.
+                        // laid out its update is skipped, and likeFunction still runs for that tap.
                         if (!likeIconTick) {
                             binding.likeButton.setImageDrawable(resources.getDrawable(R.drawable.thumbsup))
                             binding.likeButton.setColorFilter(resources.getColor(android.R.color.transparent))
-                            (binding.viewPostRecycler.findViewHolderForLayoutPosition(1) as ViewPostLikeAndResponseBarViewHolder).likeBtn(true, reactionCount, userLiked)
+                            (binding.viewPostRecycler.findViewHolderForLayoutPosition(1) as? ViewPostLikeAndResponseBarViewHolder)?.likeBtn(true, reactionCount, userLiked)
                             likeFunction(postId, true, "content", "POST")
                             likeIconTick = true
                         } else {
                             binding.likeButton.setImageDrawable(resources.getDrawable(R.drawable.thumbsup2))
                             binding.likeButton.setColorFilter(resources.getColor(R.color.text_black_D8D8D8))
-                            (binding.viewPostRecycler.findViewHolderForLayoutPosition(1) as ViewPostLikeAndResponseBarViewHolder).likeBtn(false, reactionCount, userLiked)
+                            (binding.viewPostRecycler.findViewHolderForLayoutPosition(1) as? ViewPostLikeAndResponseBarViewHolder)?.likeBtn(false, reactionCount, userLiked)
                             likeFunction(postId, false, "content", "POST")
                             likeIconTick = false
                         }
@@ -1548,7 +1547,7 @@ class ViewPostDetailFragment : Hilt_ViewPostDetailFragment(),
                                 .putString("source_tag_id", mainTag ?: "")
                     } else {
                         firebaseInstance.putString("source_tag", stockViewModel.stockName)
-                                .putString("source_tag_id", stockViewModel.stockName)
+                                .putString("source_tag_id", stockViewModel.stockMainTagId)
                     }
                     firebaseInstance.putString("bot_tab", botTab)
                             .putString("event_id", "4958")
