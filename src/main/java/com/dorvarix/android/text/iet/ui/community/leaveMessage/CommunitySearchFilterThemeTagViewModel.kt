@@ -89,6 +89,7 @@ class CommunitySearchFilterThemeTagViewModel @Inject constructor(
                 _isLoading.postValue(false)
             } catch (e: Exception) {
                 e.printStackTrace()
+                _isLoading.postValue(false)
             }
         }
     }
