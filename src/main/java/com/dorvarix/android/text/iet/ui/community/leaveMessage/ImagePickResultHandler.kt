@@ -2,7 +2,6 @@ package com.dorvarix.android.text.iet.ui.community.leaveMessage
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import com.dorvarix.android.text.iet.ui.community.listener.LeaveMessageActionListener
@@ -27,14 +26,14 @@ suspend fun handleImagePickResult(
 		if (currentUrls != null &&
 			(currentUrls.count { it.type == LeaveMessageImageType.UPLOAD_IMAGE } + 1) > 5
 		) {
-			// Showing a toast off the main thread needs a Looper
-			Looper.prepare()
-			Toast.makeText(
-				fragment.requireContext(),
-				R.string.community_post_select_image_error,
-				Toast.LENGTH_SHORT
-			).show()
-			Looper.loop()
+			// The toast is shown on the main thread
+			withContext(Dispatchers.Main) {
+				Toast.makeText(
+					fragment.requireContext(),
+					R.string.community_post_select_image_error,
+					Toast.LENGTH_SHORT
+				).show()
+			}
 		} else {
 			// lifecycleScope cancels this upload when the fragment's lifecycle is destroyed.
 			fragment.lifecycleScope.launch {
@@ -75,13 +74,13 @@ suspend fun handleImagePickResult(
 			// Example: 3 already uploaded plus 3 picked gives 6 > 5, so the toast shows and none
 			// of the picks upload.
 			if ((selectedErrorCount + clipData.itemCount) > 5) {
-				Looper.prepare()
-				Toast.makeText(
-					fragment.requireContext(),
-					R.string.community_post_select_image_error,
-					Toast.LENGTH_SHORT
-				).show()
-				Looper.loop()
+				withContext(Dispatchers.Main) {
+					Toast.makeText(
+						fragment.requireContext(),
+						R.string.community_post_select_image_error,
+						Toast.LENGTH_SHORT
+					).show()
+				}
 			} else {
 				fragment.lifecycleScope.launch {
 					val selectedImageUriList = ArrayList<Uri>()
