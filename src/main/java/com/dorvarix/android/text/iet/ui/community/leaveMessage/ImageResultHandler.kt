@@ -2,7 +2,6 @@ package com.dorvarix.android.text.iet.ui.community.leaveMessage
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import com.dorvarix.android.text.iet.ui.community.listener.LeaveMessageActionListener
@@ -29,14 +28,14 @@ internal suspend fun handleImageResult(
         // At most five uploaded images. The picked one counts as one, so 5 already uploaded gives
         // 5 + 1 = 6, which is rejected.
         if (existingUploadedCount + 1 > 5) {
-            // Toast needs a Looper on the calling thread, so one is prepared here.
-            Looper.prepare()
-            Toast.makeText(
-                fragment.requireContext(),
-                R.string.community_post_select_image_error,
-                Toast.LENGTH_SHORT,
-            ).show()
-            Looper.loop()
+            // Toast needs a Looper, so it is shown on the main thread.
+            withContext(Dispatchers.Main) {
+                Toast.makeText(
+                    fragment.requireContext(),
+                    R.string.community_post_select_image_error,
+                    Toast.LENGTH_SHORT,
+                ).show()
+            }
         } else {
             // Running in lifecycleScope cancels the upload when the fragment's lifecycle is
             // destroyed.
@@ -74,13 +73,13 @@ internal suspend fun handleImageResult(
         // The check covers the whole batch: 3 uploaded plus 3 picked makes 6, so none of the batch
         // is uploaded.
         if (existingUploadedCount > 5) {
-            Looper.prepare()
-            Toast.makeText(
-                fragment.requireContext(),
-                R.string.community_post_select_image_error,
-                Toast.LENGTH_SHORT,
-            ).show()
-            Looper.loop()
+            withContext(Dispatchers.Main) {
+                Toast.makeText(
+                    fragment.requireContext(),
+                    R.string.community_post_select_image_error,
+                    Toast.LENGTH_SHORT,
+                ).show()
+            }
         } else {
             fragment.lifecycleScope.launch {
                 val uris = ArrayList<Uri>()
