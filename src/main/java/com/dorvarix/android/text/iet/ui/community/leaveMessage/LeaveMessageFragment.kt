@@ -487,6 +487,7 @@ class LeaveMessageFragment: Hilt_LeaveMessageFragment(), EasyPermissions.Permiss
                 result.data?.let { sharedViewModel.setCreatePostResult(Result.Success(it)) }
                 // This observer is registered before the immediate pop, so the post detail can
                 // pick up the updated content.
+                val popupContext = requireContext()
                 if (arguments!=null && arguments?.getBoolean(FROM_VIEW_POST) == true){
                     // setDetachType is only called when a back-stack entry exists.
                     if (requireFragmentManager().backStackEntryCount > 0){
@@ -499,7 +500,7 @@ class LeaveMessageFragment: Hilt_LeaveMessageFragment(), EasyPermissions.Permiss
                 }else{
                     backPage()
                 }
-                CommunityUtil.successPopup(requireContext(), successText)
+                CommunityUtil.successPopup(popupContext, successText)
 
             }else if (result is Result.Error){
                 val failedText = when(leaveMessageViewModel.resultAction.value){
@@ -1053,6 +1054,7 @@ class LeaveMessageFragment: Hilt_LeaveMessageFragment(), EasyPermissions.Permiss
             getString(R.string.cancel_dialog),
             object : AlertDialogUtil.DialogCallBack {
                 override fun onButtonClick() {
+                    dataBinding.toolbarRight.isEnabled = true
                     alertDialogUtil.dismiss()
                 }
             }
@@ -1106,7 +1108,7 @@ class LeaveMessageFragment: Hilt_LeaveMessageFragment(), EasyPermissions.Permiss
 
     override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
        if(requestCode == PERMISSION_CODE) {
-           imagePickUp()
+           // onAddImageFromGallery is run again by EasyPermissions and opens the picker.
        }
     }
 
