@@ -34,6 +34,8 @@ class LeaveMessageImageViewHolder(private val itemDataBinding: ItemLeaveMessageI
                         R.anim.blink
                     )
                 )
+            } else {
+                ivInvalidDesc.clearAnimation()
             }
 
             val imageLoader = Coil.imageLoader(vLeaveImage.context)
