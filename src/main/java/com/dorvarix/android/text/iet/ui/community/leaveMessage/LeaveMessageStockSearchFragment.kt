@@ -48,8 +48,8 @@ class LeaveMessageStockSearchFragment : Hilt_LeaveMessageStockSearchFragment() {
         dataBinding = DataBindingUtil.inflate(
             inflater, R.layout.fragment_leave_message_search_stock, container, false
         )
-        // Lets LiveData bound in the layout update with this fragment's lifecycle.
-        dataBinding.lifecycleOwner = this
+        // Lets LiveData bound in the layout update with this fragment's view lifecycle.
+        dataBinding.lifecycleOwner = viewLifecycleOwner
         return dataBinding.root
     }
 
@@ -99,6 +99,7 @@ class LeaveMessageStockSearchFragment : Hilt_LeaveMessageStockSearchFragment() {
         // Recent stocks are read on the thread pool; the callback seeds the first list from them.
         LastStockReadAsyncTask(object : LastStockReadAsyncTask.LastStockReadCallback {
             override fun lastStockReadResponse(response: ArrayList<LastStock>) {
+                if (!isAdded) return
                 // An empty read is passed as null rather than an empty list.
                 if (response.isNotEmpty()){
                     viewModel.getTopStock(response, requireContext())
