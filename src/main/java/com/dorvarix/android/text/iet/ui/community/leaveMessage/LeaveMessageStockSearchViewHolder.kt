@@ -25,6 +25,7 @@ class LeaveMessageStockSearchViewHolder(private val itemDataBinding: ItemLeaveMe
                 itemDataBinding.tvStockCode.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
                 itemDataBinding.tvStockCode.setTextColor(itemView.context.getColor(R.color.community_hints_color))
                 itemDataBinding.vLine1.visibility = View.GONE
+                itemDataBinding.root.setOnClickListener(null)
             }
             // Only content and search rows get a click listener. Title rows act as headers.
             StockSearchType.STOCK_CONTENT, StockSearchType.STOCK_SEARCH -> {
