@@ -191,7 +191,7 @@ class LeaveMessageThemeTagFragment : Hilt_LeaveMessageThemeTagFragment() {
             themeTagModel =
                 args.getParcelable("KEY_THEME_TAG_MODEL")
             postId =
-                (args.getString("KEY_POST_ID") as String?).toString()// Get the postId passed as an argument
+                args.getString("KEY_POST_ID") ?: ""// Get the postId passed as an argument
 
             searchAllTag = args.getBoolean("SEARCH_ALL_THEME")
             arguments?.getString("KEY_ID_ARG")
@@ -355,11 +355,12 @@ class LeaveMessageThemeTagFragment : Hilt_LeaveMessageThemeTagFragment() {
     }
 
     private fun initObserver() {
-        viewModel.searchCategoryModel.observe(requireActivity()) { categoryList ->
+        viewModel.searchCategoryModel.observe(viewLifecycleOwner) { categoryList ->
             categoryList?.let {
                 // The first category page prepends a "latest" pseudo-category. If catIdArg is
                 // null, "latest" is selected. Otherwise the matching category is selected instead,
                 // if one exists.
+                val isFirstCategoryPage = topicCategoryList.isEmpty()
                 if (topicCategoryList.isEmpty()) {
                     if (catIdArg != null) {
                         topicCategoryList.add(0, TopicCategory(getString(R.string.community_latest_post), "", TopicCategoryType.LATEST, false))
@@ -377,12 +378,14 @@ class LeaveMessageThemeTagFragment : Hilt_LeaveMessageThemeTagFragment() {
                 val topicId =  if (showCommunityCategory == true) {topicCategoryList.firstOrNull { category -> category.isSelected }?.id ?: ""} else {
                     catIdArg ?: ""
                 }
-                // Every category page that arrives triggers a tag search at the current tagPageNo.
-                viewModel.searchCommunityThemeTag(topicId, "", null, topicCategoryList.firstOrNull { category -> category.isSelected }?.type == TopicCategoryType.LATEST, requireContext(), tagPageNo, tagPageSize)
+                // Only the first category page triggers a tag search at the current tagPageNo.
+                if (isFirstCategoryPage) {
+                    viewModel.searchCommunityThemeTag(topicId, "", null, topicCategoryList.firstOrNull { category -> category.isSelected }?.type == TopicCategoryType.LATEST, requireContext(), tagPageNo, tagPageSize)
+                }
             }
         }
 
-        viewModel.themeTagDisplayModel.observe(requireActivity()) {
+        viewModel.themeTagDisplayModel.observe(viewLifecycleOwner) {
             it?.let { tagDisplayModelList ->
                 themeTagDisplayModelList.clear()
                 themeTagDisplayModelList.addAll(tagDisplayModelList)
