@@ -38,6 +38,7 @@ class LeaveMessageThemeTagViewHolder(
                 itemDataBinding.vLine1.visibility = View.GONE
                 itemDataBinding.tvThemeNumber.visibility = View.GONE
                 itemDataBinding.tvThemeTitle.visibility = View.VISIBLE
+                itemDataBinding.root.setOnClickListener(null)
             }
             ThemeTagType.THEME_TAG_CONTENT,
             ThemeTagType.THEME_TAG_SEARCH -> {
