@@ -233,6 +233,7 @@ class LeaveMessageThemeTagViewModel @Inject constructor(
                 _isLoading.postValue(false)
             } catch (e: Exception) {
                 e.printStackTrace()
+                _isLoading.postValue(false)
             }
         }
     }
