@@ -145,10 +145,10 @@ class LeaveMessageViewModel @Inject constructor(
         // path.
         val cursor = uri?.let { context.contentResolver.query(it, proj, null, null, null) }
         if (cursor != null) {
-            cursor.moveToFirst()
-            val column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-            path = cursor.getString(column_index)
-            cursor.close()
+            cursor.use {
+                val column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA)
+                if (cursor.moveToFirst() && column_index >= 0) path = cursor.getString(column_index)
+            }
         }
         return path
     }
@@ -516,9 +516,9 @@ class LeaveMessageViewModel @Inject constructor(
 
                 if (result.data?.createCommunityComment?.status.equals("OK", true)) {
                     val resultItems = result.data?.createCommunityComment?.payload?.items!!.filterNotNull()
-                    // Only an empty parentId routes to the top-level comment result. A null
-                    // parentId is not equal to "" and so goes to the second-layer result.
-                    if (parentId.value != "") {
+                    // A null or empty parentId routes to the top-level comment result, matching
+                    // the request, which sends "" for a null parentId.
+                    if (!parentId.value.isNullOrEmpty()) {
                         _secondLayerCommentResult.postValue(resultItems)
                     } else {
                         _commentResult.postValue(resultItems)
