@@ -19,8 +19,8 @@ suspend fun LeaveMessageViewModel.fetchCommunityInfoByMainTag(bundlePageId:Strin
             val sListPosition =
                 menuNew.subMenu?.find { it.chiName == detail?.categoryInfo?.name }?.id
 
-            // With no matching sub menu this posts the text "null".
-            communityPageId.postValue(sListPosition.toString())
+            // With no matching sub menu this posts an empty page id.
+            communityPageId.postValue(sListPosition?.toString() ?: "")
             communityPageTitle.postValue(detail?.categoryInfo?.name ?: "")
             val motherTagId = detail?.catId ?: ""
             communityCatId.postValue(motherTagId)
