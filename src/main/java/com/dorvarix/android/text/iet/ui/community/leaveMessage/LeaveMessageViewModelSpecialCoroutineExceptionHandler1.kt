@@ -13,6 +13,6 @@ class LeaveMessageViewModelSpecialCoroutineExceptionHandler1(key: CoroutineExcep
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         exception.printStackTrace()
-        Log.e("CommonPostListing", "Exception:" + Unit)
+        Log.e("CommonPostListing", "Exception:" + exception)
     }
 }
