@@ -51,10 +51,18 @@ internal suspend fun CoroutineScope.uploadImages(
                 }
                 val strByte = context.contentResolver.openInputStream(uris[index])
                 val reqBody =
-                    RequestBody.create("image/*".toMediaTypeOrNull(), strByte!!.readBytes())
+                    RequestBody.create("image/*".toMediaTypeOrNull(), strByte!!.use { it.readBytes() })
                 viewModel.uploadProfilePic(s3Signed.uploadURL, reqBody)
                 // the upload call reports its HTTP status through NetworkModule
-                if (NetworkModule.resultCode != 200) return@collectLatest
+                if (NetworkModule.resultCode != 200) {
+                    viewModel._imageUrl.value?.find { it.localUrl == uris[index] }
+                        ?.let {
+                            it.processStatus = ImageProcessStatus.UPLOAD_FAIL_IMAGE
+                            viewModel.enablePublicBtn.postValue(viewModel.verifiedPublicBtn())
+                            coroutineScope { notifyUploadFailed(listener, it) }
+                        }
+                    return@collectLatest
+                }
                 println("result code:${NetworkModule.resultCode}")
                 try {
                     val res = viewModel.getImageInfo(
