@@ -83,8 +83,8 @@ class CommunityPostListingViewModel @Inject constructor(private val communityGra
                 // The page argument is passed through unchanged as the repository's start
                 // parameter.
                 val searchBystockIDQuery = communityGraphqlRepository.searchCommunityPostByStockId(stockId, page = page)
-                // If the response carries no data or no list, postDetail is null rather than an
-                // empty list. total is copied as-is and may also be null.
+                // If the response carries no data or no list, postDetail is an empty list. total is
+                // copied as-is and may be null.
                 val searchBystockIDQueryResponse = CommunityPostDisplayModel(
                         total = searchBystockIDQuery.data?.searchCommunityPostsBySynonym?.total,
                         postDetail = searchBystockIDQuery.data?.searchCommunityPostsBySynonym?.list?.map { it?.let {
@@ -134,14 +134,14 @@ class CommunityPostListingViewModel @Inject constructor(private val communityGra
                                             likeCount = list?.likeCount ?: "",
                                             reactionCount = list?.reactionCount ?: -1
                                         )
-                                    } } as List<MediaItem>
+                                    } }.orEmpty() as List<MediaItem>
                                 ),
                                 pollId = it?.pollId ?: "",
                                 pollDisplayModel = CommunityModelUtil.graphQLtoPollDisplayModel(it?.poll),
                                 pin = it?.pin,
                                 isPinnedMannualListPost = it?.isPinnedMannualListPost
                             )
-                        } } as List<CommunityPostDetail>
+                        } } as List<CommunityPostDetail>? ?: listOf()
                 )
                 // Posted from the coroutine, so observers see it on a later main-thread pass.
                 // Nothing is posted if the request or the mapping throws.
@@ -188,7 +188,7 @@ class CommunityPostListingViewModel @Inject constructor(private val communityGra
                                         likeCount = list?.likeCount ?: "",
                                         reactionCount = list?.reactionCount ?: -1
                                     )
-                                } } as List<MediaItem>
+                                } }.orEmpty() as List<MediaItem>
                             ),
                             shareCount = it?.shareCount,
                             shareMessage = CommunityShareMsg(
@@ -210,7 +210,7 @@ class CommunityPostListingViewModel @Inject constructor(private val communityGra
                             pin = it?.pin,
                             isPinnedMannualListPost = it?.isPinnedMannualListPost
                         )
-                    } } as List<CommunityPostDetail>
+                    } } as List<CommunityPostDetail>? ?: listOf()
                 )
                 // This LiveData is shared with both recommend-post loaders. An observer cannot
                 // tell from the value which of the three requests produced it.
@@ -281,12 +281,12 @@ class CommunityPostListingViewModel @Inject constructor(private val communityGra
                                         likeCount = list?.likeCount ?: "",
                                         reactionCount = list?.reactionCount ?: -1
                                     )
-                                } } as List<MediaItem>
+                                } }.orEmpty() as List<MediaItem>
                             ),
                             pollId = it?.pollId ?: "",
                             pollDisplayModel = VoteDisplayModel()
                         )
-                    } } as List<CommunityPostDetail>
+                    } } as List<CommunityPostDetail>? ?: listOf()
                 )
                 // Because this writes to the load-more stream, a first recommend page reaches the
                 // same observer as appended stock pages.
@@ -350,12 +350,12 @@ class CommunityPostListingViewModel @Inject constructor(private val communityGra
                                         likeCount = list?.likeCount ?: "",
                                         reactionCount = list?.reactionCount ?: -1
                                     )
-                                } } as List<MediaItem>
+                                } }.orEmpty() as List<MediaItem>
                             ),
                             pollId = it?.pollId ?: "",
                             pollDisplayModel = VoteDisplayModel()
                         )
-                    } } as List<CommunityPostDetail>
+                    } } as List<CommunityPostDetail>? ?: listOf()
                 )
                 _loadMoreSpecificStockPosts.postValue(searchBystockIDQueryResponse)
                 Log.d(TAG, "test getRecommendPosts(loadMore) - ${loadMoreSpecificStockPosts.value?.postDetail?.isEmpty()}")
