@@ -33,7 +33,7 @@ class CommunityPostPollViewModel @Inject constructor(
                 val pollId = scopedPollDisplayModel.pollId
                 // The vote is updated when isCreatedVote or isUserCurrentVote is true. A new vote
                 // is created only when both are false.
-                if (scopedPollDisplayModel.isCreatedVote) {
+                val isSuccess = if (scopedPollDisplayModel.isCreatedVote) {
                     val response = communityGraphqlRepository.updateCommunityVoteMutation(scopedOptionIdList, pollId)
                     response.data?.updateCommunityVote?.status == "ok"
                 } else {
@@ -44,6 +44,9 @@ class CommunityPostPollViewModel @Inject constructor(
                         val response = communityGraphqlRepository.createCommunityVoteMutation(scopedOptionIdList, pollId)
                         response.data?.createCommunityVote?.status == "ok"
                     }
+                }
+                if (isSuccess) {
+                    _updateVote.postValue(scopedPollDisplayModel)
                 }
             } catch (e: Exception) {
                 // vote request failures are ignored
