@@ -84,7 +84,7 @@ class CommunitySelectorAdapter(
      */
     object DiffCallback : DiffUtil.ItemCallback<CommunitySelectorDisplayModel>() {
         override fun areItemsTheSame(oldItem: CommunitySelectorDisplayModel, newItem: CommunitySelectorDisplayModel): Boolean {
-            return oldItem.isSelect == newItem.isSelect
+            return oldItem.categoryName == newItem.categoryName
         }
 
         override fun areContentsTheSame(oldItem: CommunitySelectorDisplayModel, newItem: CommunitySelectorDisplayModel): Boolean {
