@@ -122,16 +122,22 @@ class TemplateCommunityViewModel @Inject constructor(
     fun getDefaultTagList(): Flow<List<ThemeTagDisplayModel>> = flow {
         try {
             val defaultTagList = preferencesUtils.preset.setting?.community?.categoryInfo
-            // A null or empty categoryInfo ends the flow without any emission. Any exception below
-            // has the same effect.
+            // A null or empty categoryInfo ends the flow without any emission. Any other exception
+            // below has the same effect.
             if (defaultTagList.isNullOrEmpty()){
                return@flow
             }
 
             val defaultTagList1 = preferencesUtils.preset.setting?.community?.categoryInfo
 
-            // Get the categories from search service
-            val list = communityGraphqlRepo.searchTagCategory(0)
+            // Get the categories from search service. If the search fails, the preset categories
+            // are still listed, without their pictures.
+            val list = try {
+                communityGraphqlRepo.searchTagCategory(0)
+            } catch (ex: Exception) {
+                ex.printStackTrace()
+                listOf()
+            }
             val tmpList = ArrayList<ThemeTagDisplayModel>()
 
             // Search each defaultTagList item in the list against category ID
@@ -161,6 +167,7 @@ class TemplateCommunityViewModel @Inject constructor(
             }
             emit(tmpList)
         } catch (ex: Exception) {
+            ex.printStackTrace()
         }
     }.flowOn(Dispatchers.IO)
 
