@@ -37,11 +37,11 @@ class ThemeListingActivity : Hilt_ThemeListingActivity() {
         setContentView(R.layout.activity_theme_listing)
 
         intent?.extras?.let { bundle ->
-            themeContent = (bundle.getString(THEME_CONTENT) as String?).toString()
-            themeName = (bundle.getString(THEME_DISPLAYNAME) as String?).toString()
-            stockId = (bundle.getString(STOCK_ID) as String?).toString()
-            sourceTagForFirebase = (bundle.getString(SOURCE_TAG) as String?).toString()
-            from = (bundle.getString(FROM) as String?).toString()
+            themeContent = bundle.getString(THEME_CONTENT) ?: ""
+            themeName = bundle.getString(THEME_DISPLAYNAME) ?: ""
+            stockId = bundle.getString(STOCK_ID) ?: ""
+            sourceTagForFirebase = bundle.getString(SOURCE_TAG) ?: ""
+            from = bundle.getString(FROM) ?: ""
             isUniversalLink = bundle.getBoolean(IS_UNIVERSAL_LINK, false)
             isDynamicLink = bundle.getBoolean(IS_DYNAMIC_LINK, false)
             // This key is a literal, not one of the companion constants, so senders must spell it
