@@ -166,6 +166,7 @@ class ThemeListingFragment : Hilt_ThemeListingFragment(), CommunityPostMenuUtil.
         // index wins.
         if (ViewPostDetailActivity.deletedPostId.isNotEmpty()) {
             val postId = ViewPostDetailActivity.deletedPostId
+            removePosition = -1
             for (i in 0 until postListing.size) {
                 if (postListing[i].postId == postId)
                     removePosition = i
@@ -464,9 +465,9 @@ class ThemeListingFragment : Hilt_ThemeListingFragment(), CommunityPostMenuUtil.
                     // never matches.
                     if ( (visibleItemCount + pastVisibleItem) == totalItemCount) {
                         lifecycleScope.launch {
-                            // Asks for pageNo as it stands. An empty result moves pageNo back by
+                            // Asks for the next page. An empty result moves pageNo back by
                             // one in the loadMore observer.
-                            commonPostListingViewModel.getLoadMoreResponse(sourceTagId, pageNo, CommonPostListingViewModel.PostListingType.THEME_TAG_LISTING,null, null, null,null)
+                            commonPostListingViewModel.getLoadMoreResponse(sourceTagId, ++pageNo, CommonPostListingViewModel.PostListingType.THEME_TAG_LISTING,null, null, null,null)
                         }
                     }
                 }
@@ -736,7 +737,7 @@ class ThemeListingFragment : Hilt_ThemeListingFragment(), CommunityPostMenuUtil.
                 }
 
 
-                themeTagMsg = userInfo.shareMessage?.title + userInfo.shareMessage?.url
+                themeTagMsg = (userInfo.shareMessage?.title ?: "") + (userInfo.shareMessage?.url ?: "")
             }
         }
 
@@ -762,12 +763,14 @@ class ThemeListingFragment : Hilt_ThemeListingFragment(), CommunityPostMenuUtil.
                         postListing[0].totalPostNum = postTotalNum - 1
                         postTotalNum -= 1
                     }
-                    postRecycleAdapter?.submitList(postListing)
-                    postRecycleAdapter?.notifyItemRemoved(removePosition)
-                    postRecycleAdapter?.notifyDataSetChanged()
-
-                    if (postListing.size > removePosition)
+                    val removed = removePosition in 1 until postListing.size
+                    if (removed)
                         postListing.removeAt(removePosition)
+                    postRecycleAdapter?.submitList(postListing)
+                    if (removed)
+                        postRecycleAdapter?.notifyItemRemoved(removePosition)
+                    postRecycleAdapter?.notifyDataSetChanged()
+                    removePosition = -1
                 } else
                     Toast.makeText(requireContext(), getString(R.string.fail_delete), Toast.LENGTH_SHORT).show()
             }
@@ -802,11 +805,17 @@ class ThemeListingFragment : Hilt_ThemeListingFragment(), CommunityPostMenuUtil.
                                 // of its server date.
                                 it.postDetail[0].displayDateStr =
                                     context?.getString(R.string.seconds_before).toString()
-                                postListing.add(1, it.postDetail[0])
-                                postListing[0].totalPostNum = postTotalNum + 1
-                                postRecycleAdapter?.submitList(postListing)
-                                postRecycleAdapter?.notifyDataSetChanged()
-                                ++postTotalNum
+                                if (postListing.isEmpty()) {
+                                    // No header row yet, so the first page is fetched again.
+                                    pageNo = 0
+                                    refreshPostListingData()
+                                } else {
+                                    postListing.add(1, it.postDetail[0])
+                                    postListing[0].totalPostNum = postTotalNum + 1
+                                    postRecycleAdapter?.submitList(postListing)
+                                    postRecycleAdapter?.notifyDataSetChanged()
+                                    ++postTotalNum
+                                }
                             }
                         }
 
