@@ -16,6 +16,7 @@ import com.dorvarix.android.text.iet.ui.community.leaveMessage.communityDisplayM
 import com.dorvarix.android.text.iet.util.general.GsonUtil
 import com.dorvarix.android.text.iet.util.general.PreferencesUtils
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -108,7 +109,9 @@ class ThemeListingViewModel @Inject constructor(
                 _userInfo.postValue(ThemeUserInfo())
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // A failed lookup leaves the current user info unchanged
+            Log.e(TAG, "searchCommunityTagDetail failed: ${e.message}", e)
         }
     }
 
