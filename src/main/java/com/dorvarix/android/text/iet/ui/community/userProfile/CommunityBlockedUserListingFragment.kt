@@ -81,9 +81,10 @@ class CommunityBlockedUserListingFragment : Hilt_CommunityBlockedUserListingFrag
             communityPostListingViewModel.getBlockedUserList().collectLatest {
                 Log.d(TAG, "getBlockedUserList: ${it}")
                 blockedUserList = it
-                // Every emission stores the whole list and redraws it unfiltered, even if the
-                // search bar still holds text.
-                initView(blockedUserList)
+                // Every emission stores the whole list and redraws it filtered by any text the
+                // search bar still holds.
+                val word = binding.searchBarView.text.toString()
+                initView(if (word.isEmpty()) blockedUserList else blockedUserList.filter { user -> user.name.contains(word, true) })
             }
         }
     }
