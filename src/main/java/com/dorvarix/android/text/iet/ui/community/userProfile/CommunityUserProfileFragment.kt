@@ -425,6 +425,7 @@ class CommunityUserProfileFragment : Hilt_CommunityUserProfileFragment(),
         initCheckBlockedUserList()
         initListener()
         initSwipe()
+        initObserver()
         // Inside ViewPostDetailActivity the activity header is hidden, so only this page's
         // collapsing app bar shows.
         if (activity is ViewPostDetailActivity) {
@@ -444,15 +445,15 @@ class CommunityUserProfileFragment : Hilt_CommunityUserProfileFragment(),
     override fun onResume() {
         Log.d(TAG, "onResume and $fromWhere")
         super.onResume()
-        // Observers are registered here rather than in onViewCreated, so the deletePostInfo
-        // observer is already in place for the delete request just below.
-        initObserver()
+        // Observers are registered once in onViewCreated, so the deletePostInfo observer is
+        // already in place for the delete request just below.
 
         // A post deleted on the detail page is named by this static id. Its index is recorded (the
         // last match wins) and the delete goes through the ViewModel, so the deletePostInfo
         // observer removes that row. The id is then cleared so it is handled only once.
         if (ViewPostDetailActivity.deletedPostId.isNotEmpty()) {
             ViewPostDetailActivity.deletedPostId.let { postId ->
+                removePosition = -1
                 for (i in 0 until postListing.size) {
                     if (postListing[i].postId == postId) {
                         removePosition = i
@@ -913,7 +914,7 @@ class CommunityUserProfileFragment : Hilt_CommunityUserProfileFragment(),
                     if (postListing.isEmpty()) {
                         setNoPostLayout(true)
                         binding.communityPostNumber.text = "0"
-                    } else binding.communityPostNumber.text = postListing.size.toString()
+                    } else binding.communityPostNumber.text = ((binding.communityPostNumber.text.toString().toIntOrNull() ?: (postListing.size + 1)) - 1).toString()
                     adapter?.submitList(postListing)
                     adapter?.notifyItemRemoved(removePosition)
                     adapter?.notifyDataSetChanged()
