@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import com.dorvarix.android.text.iet.model.login.UserPromptsType
 import com.dorvarix.android.text.iet.repository.countdownBanner.CountdownBannerRepo
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -17,14 +18,16 @@ class CountdownBannerViewModel @Inject constructor(
      * may be null.
      */
     fun getCountdownBanner(): Flow<UserPromptsType?> = flow {
-        try {
-            val countdownBanner = countdownBannerRepo.getGuestCountdownBanner()
-
-            emit(countdownBanner)
-
+        val countdownBanner = try {
+            countdownBannerRepo.getGuestCountdownBanner()
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             // on failure the flow completes without emitting
+            return@flow
         }
+
+        emit(countdownBanner)
 
     }
 }
