@@ -262,11 +262,12 @@ class DownloadActivity : BaseSlidingMenuFragmentActivity() {
                             // Cleared before the tasks start, so a second tap goes to a dialog
                             // branch instead of starting duplicate tasks.
                             allFlag = false
+                            var started = false
                             val hketDownloadInfo =
                                 downloadInfoMap?.get("hket") as? Map<String, Any?>
                             // A set whose bar is already at 100 is skipped, so the combined button
                             // fetches only what is missing. A null bar counts as missing.
-                            if (hketProgressBar == null || hketProgressBar!!.getProgress() != 100) {
+                            if (hketFlag && (hketProgressBar == null || hketProgressBar!!.getProgress() != 100)) {
                                 if (hketDownloadInfo != null) {
                                     hketStatus?.text =
                                         resources.getText(R.string.downloading)
@@ -304,6 +305,7 @@ class DownloadActivity : BaseSlidingMenuFragmentActivity() {
                                     // Every start path sets this same glyph, and the finish and
                                     // reset paths replace it.
                                     hketIcon?.text = "\ue970"
+                                    started = true
                                 } else {
                                     Toast.makeText(
                                         mContext,
@@ -314,7 +316,7 @@ class DownloadActivity : BaseSlidingMenuFragmentActivity() {
                             }
                             val ptDownloadInfo =
                                 downloadInfoMap?.get("pt") as Map<String, Any?>?
-                            if (ptProgressBar == null || ptProgressBar!!.getProgress() != 100) {
+                            if (ptFlag && (ptProgressBar == null || ptProgressBar!!.getProgress() != 100)) {
                                 if (ptDownloadInfo != null) {
                                     ptStatus?.text =
                                         resources.getText(R.string.downloading)
@@ -346,6 +348,7 @@ class DownloadActivity : BaseSlidingMenuFragmentActivity() {
                                     downloadAsyncTask!!.execute(( ptDownloadInfo["images"] as Map<String, Any?>?)?.get("downloadPath")?.toString())
 
                                     ptIcon?.text = "\ue970"
+                                    started = true
                                 } else {
                                     Toast.makeText(
                                         mContext,
@@ -354,15 +357,18 @@ class DownloadActivity : BaseSlidingMenuFragmentActivity() {
                                     ).show()
                                 }
                             }
-                            // The start toast shows when at least one set had download info, even
+                            // The start toast shows when at least one set's tasks started, even
                             // if the other set already showed its own download_fail toast.
-                            if (hketDownloadInfo != null || ptDownloadInfo != null) {
+                            if (started) {
                                 Toast.makeText(
                                     mContext,
                                     R.string.download_start,
                                     Toast.LENGTH_SHORT
                                 ).show()
                                 allIcon?.text = "\ue970"
+                            } else {
+                                allFlag = !(hketProgressBar?.progress == 100 && ptProgressBar?.progress == 100)
+                                if (!allFlag) allIcon?.text = "\ue96a"
                             }
                         }
                     } else if (hketProgressBar != null && hketProgressBar!!.progress == 100 && ptProgressBar != null && ptProgressBar!!.progress == 100) {
@@ -418,8 +424,8 @@ class DownloadActivity : BaseSlidingMenuFragmentActivity() {
                             .show()
                     } else {
                         AlertDialog.Builder(this@DownloadActivity)
-                            .setTitle(R.string.download_button_delete)
-                            .setMessage(R.string.download_delete_confirm)
+                            .setTitle(R.string.download_button_pause)
+                            .setMessage(R.string.download_cancel_confirm)
                             .setPositiveButton(R.string.ok, { dialogInterface: DialogInterface, i: Int ->
                                 run {
                                     // shutdownNow interrupts every task on the shared executor,
@@ -738,13 +744,13 @@ class DownloadActivity : BaseSlidingMenuFragmentActivity() {
      */
     private val onFinishListener = DownloadAsyncTask.OnFinishListener { type, currentSetId ->
         run {
-            // The flag is cleared by the first finish callback after a cancel, whichever set or
-            // type that callback carries.
+            // The flag is cleared by the first "images" finish callback after a cancel, so a
+            // "text" callback arriving earlier is still treated as a cancellation.
             if (isShutdown) {
                 // Download was cancelled: clear the flag and remove partial files
-                isShutdown = false
                 if (currentSetId.equals("hket", ignoreCase = true)) {
                     if (type.equals("images", ignoreCase = true)) {
+                        isShutdown = false
                         val path =
                             filesDir.absolutePath + "/iet_text/text/hket/"
                         val path_p =
@@ -767,6 +773,7 @@ class DownloadActivity : BaseSlidingMenuFragmentActivity() {
                     }
                 } else if (currentSetId.equals("pt", ignoreCase = true)) {
                     if (type.equals("images", ignoreCase = true)) {
+                        isShutdown = false
                         val path =
                             filesDir.absolutePath + "/iet_text/text/pt/"
                         val path_p =
@@ -1166,7 +1173,12 @@ class DownloadActivity : BaseSlidingMenuFragmentActivity() {
             return
         }
         val downloadUrl = offlineHketMap["downloadPath"] as? String
-        val downloadUrlString = URL(downloadUrl)
+        val downloadUrlString = try {
+            URL(downloadUrl)
+        } catch (e: Exception) {
+            Log.e(TAG, "invalid downloadPath: " + downloadUrl, e)
+            return
+        }
         val downloadUrlStr = downloadUrl ?: ""
         // A non-String size or name becomes an empty string.
         val fileSize =
