@@ -79,6 +79,8 @@ class EBookActivity : Hilt_EBookActivity(), EBookFilterAdapter.EBookFilterCallBa
 
     private var refreshCall = 0
 
+    private var watchFromDetail = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_e_book)
@@ -127,14 +129,14 @@ class EBookActivity : Hilt_EBookActivity(), EBookFilterAdapter.EBookFilterCallBa
                     // Whichever filter row becomes visible is scrolled back to the start and
                     // rebound so it shows the current selectedPosition.
                     binding.stickyFilterRecyclerView.smoothScrollToPosition(0)
-                    eBookFilterAdapter2.notifyDataSetChanged()
+                    if (::eBookFilterAdapter2.isInitialized) eBookFilterAdapter2.notifyDataSetChanged()
                 }
             } else {
                 if (binding.stickyBar.visibility == View.VISIBLE) {
                     binding.stickyBar.visibility = View.GONE
                     Log.d(TAG, "headerLog filterRecyclerView = $filterListPostion")
                     binding.filterRecyclerView.smoothScrollToPosition(0)
-                    eBookFilterAdapter.notifyDataSetChanged()
+                    if (::eBookFilterAdapter.isInitialized) eBookFilterAdapter.notifyDataSetChanged()
                 }
             }
         })
@@ -229,8 +231,8 @@ class EBookActivity : Hilt_EBookActivity(), EBookFilterAdapter.EBookFilterCallBa
 
         // Rebinds both filter rows so they highlight position 0 again, which they read through
         // getselectedPosition.
-        eBookFilterAdapter.notifyDataSetChanged()
-        eBookFilterAdapter2.notifyDataSetChanged()
+        if (::eBookFilterAdapter.isInitialized) eBookFilterAdapter.notifyDataSetChanged()
+        if (::eBookFilterAdapter2.isInitialized) eBookFilterAdapter2.notifyDataSetChanged()
 
         val log1 = FirebaseLogHelper(mContext)
         log1.putString("screen_name", "ebookshelf")
@@ -347,13 +349,15 @@ class EBookActivity : Hilt_EBookActivity(), EBookFilterAdapter.EBookFilterCallBa
             log2.putString("content_type", "miniapp")
             log2.logEvent()
 
+            watchFromDetail = true
             eBookWatchOnClick(eBook.bookCate, eBook.bookURL, eBook.bookNo)
 
         }
     }
 
     /**
-     * Logs the tap on the shelf screen, then decides between a gate dialog and opening the book.
+     * Logs the tap on the shelf screen unless it came from the detail popup, then decides between
+     * a gate dialog and opening the book.
      */
     override fun eBookWatchOnClick(bookCate : String, url: String, bookNo: Int) {
         //log EBook Watch (Click)
@@ -361,12 +365,13 @@ class EBookActivity : Hilt_EBookActivity(), EBookFilterAdapter.EBookFilterCallBa
         log1.putString("screen_name", "ebookshelf")
         log1.putString("content_type", "ebook")
         log1.putString("ebook_num", bookNo.toString())
-        log1.logEvent("ebook_tap")
+        if (!watchFromDetail) log1.logEvent("ebook_tap")
 
         val log2 = FirebaseLogHelper(this)
         log2.putString("screen_name", "ma_ebook")
         log2.putString("content_type", "miniapp")
-        log2.logEvent()
+        if (!watchFromDetail) log2.logEvent()
+        watchFromDetail = false
 
         // This local shadows the injected field of the same name.
         val mPreferencesUtils = PreferencesUtils.getInstance(this)
@@ -498,8 +503,8 @@ class EBookActivity : Hilt_EBookActivity(), EBookFilterAdapter.EBookFilterCallBa
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         setResult(Activity.RESULT_OK, Intent())
+        super.onBackPressed()
         finish()
     }
 
