@@ -47,10 +47,10 @@ class EBookPagerFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         Log.d(TAG, "Image = ${slider}.imageUrl")
 
-        // Position indexes this list, so only 0, 1 and 2 are valid; any other page position throws
-        // here.
+        // Position indexes this list, wrapping around, so every page position picks one of these
+        // colours.
         val colorList = arrayOf("eb9f9e", "e594c7", "67cbe9")
-        binding.container.setBackgroundColor(Color.parseColor("#${colorList[position]}"))
+        binding.container.setBackgroundColor(Color.parseColor("#${colorList[position % colorList.size]}"))
 
         binding.title.text = slider.bookName
 
