@@ -27,10 +27,10 @@ class EBookPagingSource(
             start = 1
             end = 6
         } else {
-            // Ranges shift from the previous call rather than from page, so pages 2 and 3 get 7–12
-            // and 13–18 only when they load in order after page 1.
-            start += 6
-            end += 6
+            // Ranges are derived from page, so pages 2 and 3 get 7–12
+            // and 13–18 in whatever order they load.
+            start = (page - 1) * 6 + 1
+            end = page * 6
         }
 
         // Only IOException and HttpException become LoadResult.Error; any other exception
