@@ -1,5 +1,6 @@
 package com.dorvarix.android.text.iet.ui.eBook
 
+import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
@@ -11,6 +12,7 @@ import com.dorvarix.android.text.iet.repository.ebook.EBookRepo
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -33,8 +35,10 @@ class EBookViewModel @Inject constructor(private val eBookRepo: EBookRepo) :
         try {
             val list: List<EBook> = eBookRepo.getSliderEBookList()
             emit(list)
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
-
+            Log.e(TAG, "fetchSliderEBookList failed", ex)
         }
     }
 
@@ -42,8 +46,10 @@ class EBookViewModel @Inject constructor(private val eBookRepo: EBookRepo) :
         try {
             val list: List<EBookFilter> = eBookRepo.getEBookFilterList()
             emit(list)
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
-
+            Log.e(TAG, "fetchEBookFilterList failed", ex)
         }
     }
 
