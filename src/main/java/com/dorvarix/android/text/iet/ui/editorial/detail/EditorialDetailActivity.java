@@ -316,7 +316,7 @@ public class EditorialDetailActivity extends Hilt_EditorialDetailActivity implem
 
         // A non-empty event id logs this visit as an entry from a list. Otherwise a plain screen
         // view is logged with the current tab.
-        if (!firebaseEventId.equals("")) {
+        if (!TextUtils.isEmpty(firebaseEventId)) {
             firebaseLogUtil.clear();
             firebaseLogUtil.putString("screen_name", "ed_portfo_list");
             firebaseLogUtil.putString("content_type", "ed_portfo");
@@ -562,6 +562,8 @@ public class EditorialDetailActivity extends Hilt_EditorialDetailActivity implem
             refresh = true;
             detailCount = 3;
             financeCount = 3;
+            moreClick = false;
+            moreFinanceClick = false;
             isFirstAdLoad = false;
             isSecondAdLoad = false;
 
@@ -1332,12 +1334,18 @@ public class EditorialDetailActivity extends Hilt_EditorialDetailActivity implem
                         followIcon.setText(String.valueOf((char) 0xe964));
                         followIcon.setVisibility(View.VISIBLE);
                         follow.setText(getResources().getText(R.string.editorial_follow));
+                        followIcon.setTextColor(getResources().getColor(R.color.editorial));
+                        follow.setTextColor(getResources().getColor(R.color.editorial));
+                        followLayout.setBackgroundResource(R.drawable.editorial_follow_btn_selected_border);
                     }
                 } else {
                     followIcon.setTypeface(Typeface.createFromAsset(getAssets(), "hket-icon.ttf"));
                     followIcon.setText(String.valueOf((char) 0xe964));
                     followIcon.setVisibility(View.VISIBLE);
                     follow.setText(getResources().getText(R.string.editorial_follow));
+                    followIcon.setTextColor(getResources().getColor(R.color.editorial));
+                    follow.setTextColor(getResources().getColor(R.color.editorial));
+                    followLayout.setBackgroundResource(R.drawable.editorial_follow_btn_selected_border);
                 }
                 // The follower count is refreshed after every follow-list response, whatever the
                 // result.
@@ -1516,9 +1524,8 @@ public class EditorialDetailActivity extends Hilt_EditorialDetailActivity implem
         if (financesList == null || !financesList.isEmpty()) {
             financesList = new ArrayList<>();
         }
-        if (editorialDetail.getSummarie() != null) {
-            // Only the first summary entry is used. An empty summary list would throw here,
-            // because get(0) is called after only a null check.
+        if (editorialDetail.getSummarie() != null && !editorialDetail.getSummarie().isEmpty()) {
+            // Only the first summary entry is used. An empty summary list is skipped.
             if (editorialDetail.getSummarie().get(0).getFinances() != null) {
                 for (Finances finances : sortFinances(editorialDetail.getSummarie().get(0).getFinances())) {
                     if(financesList.size() == 3){
@@ -1830,8 +1837,8 @@ public class EditorialDetailActivity extends Hilt_EditorialDetailActivity implem
      */
     private void setPieChartData() {
         ArrayList<PieEntry> entries = new ArrayList<>();
-        entries.add(new PieEntry(Float.valueOf(editorialDetail.getCashFlow()), "現金"));
-        entries.add(new PieEntry(Float.valueOf(editorialDetail.getStockValue()), "股票"));
+        entries.add(new PieEntry(editorialDetail.getCashFlow() != null ? Float.valueOf(editorialDetail.getCashFlow()) : 0f, "現金"));
+        entries.add(new PieEntry(editorialDetail.getStockValue() != null ? Float.valueOf(editorialDetail.getStockValue()) : 0f, "股票"));
 
         PieDataSet dataSet = new PieDataSet(entries, "");
         dataSet.setDrawIcons(false);
