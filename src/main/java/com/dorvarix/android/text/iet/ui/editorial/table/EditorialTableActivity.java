@@ -400,10 +400,10 @@ public class EditorialTableActivity extends BaseSlidingMenuFragmentActivity impl
             public void loginResponse(String result) {
 
                 EditorialDetailsList editorialList = GsonUtil.jsonToEditorialDetails(result);
-                if (!editorialList.getEditorialPortfolios().isEmpty()) {
+                if (editorialList.getEditorialPortfolios() != null && !editorialList.getEditorialPortfolios().isEmpty()) {
                     headerText2.setText(editorialList.getEditorialPortfolios().get(0).getName());
                     List<Summarie> summarieList = editorialList.getEditorialPortfolios().get(0).getSummarie();
-                    if (summarieList != null) {
+                    if (summarieList != null && !summarieList.isEmpty()) {
                         financesList = summarieList.get(0).getFinances();
                     } else {
                         financesList = new ArrayList<>();
@@ -525,7 +525,7 @@ public class EditorialTableActivity extends BaseSlidingMenuFragmentActivity impl
         addEditorialCallback = new LoginPostCallback() {
             @Override
             public void loginResponse(String result) {
-                if (result.equalsIgnoreCase("done") || result.equalsIgnoreCase("repeat")) {
+                if (result != null && (result.equalsIgnoreCase("done") || result.equalsIgnoreCase("repeat"))) {
                     followed = true;
                     NewEditorialDetailAsyncTask editorialUserFollowListAsyncTask = new NewEditorialDetailAsyncTask(editorialFollowListCallback, context, versionName);
                     editorialUserFollowListAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, editorialUserFollowListUrl);
