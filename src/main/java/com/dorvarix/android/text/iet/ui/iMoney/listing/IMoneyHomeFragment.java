@@ -188,6 +188,7 @@ public class IMoneyHomeFragment extends Hilt_IMoneyHomeFragment {
                 // Marks this load as user-initiated so the first-page callback stops the spinner
                 // and shows the toast.
                 refresh = true;
+                page = 1;
                 // Rebuilds the callback so a refresh starts again from the first date and page 1.
                 initDateAndDataList();
                 new PaperInfoAsyncTask(paperInfoAsyncCallback, mContext).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
@@ -260,11 +261,18 @@ public class IMoneyHomeFragment extends Hilt_IMoneyHomeFragment {
                         // of the array and the two stay aligned.
                         Collections.reverse(dateList);
                         Collections.reverse(issueList);
+                        if (dateList.isEmpty()) {
+                            refresh = false;
+                            refreshLagout.setRefreshing(false);
+                            return;
+                        }
                         // Sets the first-page callback before the list request below captures it.
                         initAadpter();
                         new IMoneyHomeAsyncTask(iMoneyHomeAsyncTaskCallback, getContext(), dateList.get(0), mApi, 1).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        refresh = false;
+                        refreshLagout.setRefreshing(false);
                     }
                 }
             }
@@ -347,7 +355,7 @@ public class IMoneyHomeFragment extends Hilt_IMoneyHomeFragment {
                     Log.d(TAG, "cursize = " + cursize);
                     // tell adapter where data change
                     Log.i("test", "imoney load more after " + iMoneyResponse.getResult().size());
-                    adapter.notifyItemRangeInserted(cursize, iMoneyResponse.getResult().size() - 1);
+                    adapter.notifyItemRangeInserted(cursize, asyncTaskResponse.getResult().size());
                 }
             }
         };
@@ -363,7 +371,7 @@ public class IMoneyHomeFragment extends Hilt_IMoneyHomeFragment {
 
         // A single-page listing never requests more.
         if (iMoneyResponse.getTotalPage() >= 2) {
-            if (page <= iMoneyResponse.getTotalPage()) {
+            if (page < iMoneyResponse.getTotalPage()) {
                 page++;
                 if (selected == null) {
                     if (!dateList.isEmpty()) {
