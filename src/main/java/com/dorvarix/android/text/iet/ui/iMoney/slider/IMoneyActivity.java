@@ -51,8 +51,8 @@ public class IMoneyActivity extends BaseSlidingMenuFragmentActivity {
 
     private boolean isShowing = false;
     /**
-     * Tab index after the last logged swipe. It is compared with the current tab to set the swipe
-     * direction, and is updated only on swipes, not on tab taps.
+     * Tab index after the last logged swipe or tab tap. It is compared with the current tab to set
+     * the swipe direction, and is updated on both swipes and tab taps.
      */
     private int lastSwipePosition = 0;
     private Boolean isLogging = false;
@@ -228,6 +228,8 @@ public class IMoneyActivity extends BaseSlidingMenuFragmentActivity {
                         firebaseLogTabTap.putString("main_tab", getCurrentMainTab()); // 主菜單元素
                         firebaseLogTabTap.putString("bot_tab", preferencesUtils.getStringResourceByName(mActivity,"pay_zone")); // 底部菜單元素
                         firebaseLogTabTap.logEvent("tab_tap");
+
+                        lastSwipePosition = position;
                     }
 
                     // Every return to idle also logs a screen-view event, after the swipe or tap
