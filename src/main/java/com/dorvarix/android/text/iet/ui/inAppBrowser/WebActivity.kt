@@ -96,13 +96,13 @@ class WebActivity : BaseSlidingMenuFragmentActivity()  {
                             1
                         )
                     } else {
-                        val intent = Intent(Intent.ACTION_CALL).setData(Uri.parse(url))
+                        val intent = Intent(Intent.ACTION_DIAL).setData(Uri.parse(url))
                         startActivity(intent)
                     }
                     return true
                 }
                 else if (url.startsWith("mailto:")) {
-                    val email = url.replace("mailto:","")
+                    val email = url.replace("mailto:","").substringBefore("?")
                     val mailTo = Intent(Intent.ACTION_SENDTO)
                     mailTo.data = Uri.parse("mailto:")
                     mailTo.putExtra(Intent.EXTRA_EMAIL, arrayOf("$email"))
@@ -218,6 +218,7 @@ class WebActivity : BaseSlidingMenuFragmentActivity()  {
     override fun onDestroy() {
         ietApp!!.canInterstitialAdShow = true
         webView.resumeTimers()
+        webView.destroy()
         ietApp!!.interstitialAdStop = true
         super.onDestroy()
     }
@@ -434,7 +435,7 @@ class WebActivity : BaseSlidingMenuFragmentActivity()  {
             mCustomView = null
             (context as Activity).window.decorView.systemUiVisibility =
                 mOriginalSystemUiVisibility
-            (context as Activity).requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+            (context as Activity).requestedOrientation = mOriginalOrientation
             customViewCallback!!.onCustomViewHidden()
             customViewCallback = null
         }
@@ -474,6 +475,11 @@ class WebActivity : BaseSlidingMenuFragmentActivity()  {
         if (event.action == KeyEvent.ACTION_DOWN) {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 if (countWebViewStepNum > 0) {
+                    countWebViewStepNum--
+                    if (countWebViewStepNum == 0) {
+                        headerBack!!.visibility = View.GONE
+                    }
+                    shouldStartCount = false
                     webView.goBack()
                 } else {
                     if (fromViewPost) {
@@ -481,12 +487,13 @@ class WebActivity : BaseSlidingMenuFragmentActivity()  {
                         intent.putExtra("menuHeader", false)
                         setResult(RESULT_OK, intent)
                         intent.putExtra("url", url)
+                        intent.putExtra("postId", postId)
                     } else if (fromTemplateCommunity) {
                         val intent = Intent()
                         intent.putExtra("menuHeader", false)
                         intent.putExtra("url", url)
                         intent.putExtra("postId", postId)
-                        intent.putExtra("category", postCategory)
+                        intent.putExtra("postCategory", postCategory)
                         intent.putExtra("fromWhere", fromWhere)
                         setResult(RESULT_OK, intent)
                     }
