@@ -1,6 +1,7 @@
 package com.dorvarix.android.text.iet.ui.loyalty
 
 import android.os.Bundle
+import android.util.Log
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph
@@ -41,13 +42,13 @@ class LoyaltyActivity : BaseSlidingMenuFragmentActivity() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         // The back stack holds the graph's own entry plus destinations, so with only
         // mission_listing open the size is 2; anything larger means a screen sits above it.
         if (navController.currentBackStack.value.isNotEmpty() && navController.currentBackStack.value.size > 2) {
             navController.popBackStack()
         } else {
-            finish()
+            // Pops a page that a fragment added over the listing, or else finishes.
+            super.onBackPressed()
         }
     }
 
@@ -58,11 +59,11 @@ class LoyaltyActivity : BaseSlidingMenuFragmentActivity() {
                 missionBottomSheetFragment!!.close()
             } else {
                 // The sheet goes into bottomSheetBehaviorContainer; exceptions while creating or
-                // showing it are ignored.
+                // showing it are logged.
                 missionBottomSheetFragment!!.show(this, binding.bottomSheetBehaviorContainer.id)
             }
         } catch (e: Exception) {
-
+            Log.e("LoyaltyActivity", "Unable to show mission bottom sheet", e)
         }
     }
 }
