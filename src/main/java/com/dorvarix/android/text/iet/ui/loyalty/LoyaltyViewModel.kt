@@ -45,7 +45,7 @@ open class LoyaltyViewModel @Inject constructor(private val loyaltyRepo: Loyalty
      */
     val coroutineExceptionHandler: CoroutineExceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            Log.e(TAG, "Exception:${exception.printStackTrace()}")
+            Log.e(TAG, "Exception:$exception", exception)
         }
     }
 
