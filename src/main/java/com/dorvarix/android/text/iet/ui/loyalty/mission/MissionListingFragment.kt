@@ -65,6 +65,8 @@ class MissionListingFragment : Hilt_MissionListingFragment() {
     private val TAG = "MissionListingFragment"
     var pageNo = 1
     private var refresh = false
+    private var offsetChangedListener: AppBarLayout.OnOffsetChangedListener? = null
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     // for the data
     val missionListViewModel: MissionListViewModel by viewModels()
@@ -505,14 +507,15 @@ class MissionListingFragment : Hilt_MissionListingFragment() {
             // Pull to refresh works only while the app bar is fully expanded (offset 0), so a
             // downward drag collapses or expands the bar first instead of starting a reload.
             // isExpanded uses postValue because this callback can fire mid-layout.
-            missionAppBarLayout.addOnOffsetChangedListener { appBarLayout, verticalOffset ->
+            offsetChangedListener?.let { missionAppBarLayout.removeOnOffsetChangedListener(it) }
+            offsetChangedListener = AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
                 laySwipe.isEnabled = verticalOffset == 0
                 if (verticalOffset == 0) {
                     missionListViewModel.isExpanded.postValue(true)
                 } else {
                     missionListViewModel.isExpanded.postValue(false)
                 }
-            }
+            }.also { missionAppBarLayout.addOnOffsetChangedListener(it) }
             // The refresh flag makes the next missionList emission show the success toast and stop
             // the spinner. pageNo goes back to the first page before refetching.
             laySwipe.setOnRefreshListener {
@@ -533,6 +536,7 @@ class MissionListingFragment : Hilt_MissionListingFragment() {
                 initFetch()
 
             }
+            pageChangeCallback?.let { missionListingViewpager.unregisterOnPageChangeCallback(it) }
             missionListingViewpager.registerOnPageChangeCallback(
                 object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
@@ -541,7 +545,7 @@ class MissionListingFragment : Hilt_MissionListingFragment() {
                         // ways. It relies on category index and page index lining up one to one.
                         missionCategoryListing.smoothScrollToPosition(position)
                     }
-                }
+                }.also { pageChangeCallback = it }
             )
 
 
