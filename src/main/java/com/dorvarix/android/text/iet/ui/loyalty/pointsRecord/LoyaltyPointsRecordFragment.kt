@@ -200,7 +200,7 @@ class LoyaltyPointsRecordFragment : Hilt_LoyaltyPointsRecordFragment() {
                 binding.leftScore.text = StringUtil.formatWithCommas(it[0].points.toString())
                 binding.tvRightExpiryDate.text = "於 " + it[1].date + " 到期"
                 binding.rightScore.text = StringUtil.formatWithCommas(it[1].points.toString())
-            } else {
+            } else if (it.isNotEmpty()) {
                 binding.leftPointLayout.visibility = View.GONE
                 binding.centerPointLayout.visibility = View.VISIBLE
                 // INVISIBLE rather than GONE, so the dotted line still keeps its space in the
