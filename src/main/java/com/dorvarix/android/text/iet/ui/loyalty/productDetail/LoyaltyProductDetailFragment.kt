@@ -83,7 +83,7 @@ class LoyaltyProductDetailFragment : Hilt_LoyaltyProductDetailFragment() {
         // lifecycleOwner lets binding expressions observe the view model's LiveData.
         dataBinding = FragmentLoyaltyProductDetailBinding.inflate(inflater, container, false).apply {
             viewModel = this@LoyaltyProductDetailFragment.viewModel
-            lifecycleOwner = this@LoyaltyProductDetailFragment
+            lifecycleOwner = this@LoyaltyProductDetailFragment.viewLifecycleOwner
         }
         return dataBinding.root
 
