@@ -57,15 +57,12 @@ class LoyaltyProductDetailViewModel @Inject constructor(
     val isCompleteMission: MutableLiveData<Boolean> = MutableLiveData(true)
     val isEnoughPoint: MutableLiveData<Boolean> = MutableLiveData(true)
     val enoughPoint = MediatorLiveData<Boolean>().apply {// 比較Point，如果sufficient便獲取足夠點數，或則false
-        // Sources are attached once, at construction, only if already logged in. A later login
-        // does not attach them.
-        if (LoginUtil.isLogin()) {
-            addSource(product) {
-                postValue(verifiedEnoughPoint())
-            }
-            addSource(userBalanceScores) {
-                postValue(verifiedEnoughPoint())
-            }
+        // Sources are attached once, at construction. A value is posted only while logged in.
+        addSource(product) {
+            if (LoginUtil.isLogin()) postValue(verifiedEnoughPoint())
+        }
+        addSource(userBalanceScores) {
+            if (LoginUtil.isLogin()) postValue(verifiedEnoughPoint())
         }
     }
 
@@ -265,6 +262,12 @@ class LoyaltyProductDetailViewModel @Inject constructor(
                                                     )
                                                     resetRedeemQty()
                                                 }
+                                            } else {
+                                                checkoutResult.postValue(
+                                                    Result.Error(
+                                                        checkOutCartResult.data.status.toString()
+                                                    )
+                                                )
                                             }
                                         }
 
@@ -279,6 +282,12 @@ class LoyaltyProductDetailViewModel @Inject constructor(
 
 
                                     }
+                                } else {
+                                    checkoutResult.postValue(
+                                        Result.Error(
+                                            addItemCartResult.data.status.toString()
+                                        )
+                                    )
                                 }
                             }
 
@@ -290,6 +299,8 @@ class LoyaltyProductDetailViewModel @Inject constructor(
                                 )
                             }
                         }
+                    } else {
+                        checkoutResult.postValue(Result.Error(initCartResult.data.status.toString()))
                     }
                 }
 
