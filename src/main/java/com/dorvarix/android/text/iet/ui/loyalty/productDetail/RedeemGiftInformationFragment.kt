@@ -345,7 +345,7 @@ class RedeemGiftInformationFragment : Hilt_RedeemGiftInformationFragment() {
 
             Log.d(
                 TAG,
-                "email:$email\nhkId:$hkId\nname:$name\nmobile:$mobile\naddress:$address\ndeliveryOption:$deliveryOption\nisReadMessage:$isReadMessage"
+                "deliveryOption:$deliveryOption\nisReadMessage:$isReadMessage"
             )
 
             // The checks stop at the first failure, so the user sees one message at a time, in
