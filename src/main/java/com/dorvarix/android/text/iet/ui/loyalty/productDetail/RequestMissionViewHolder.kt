@@ -57,7 +57,7 @@ class RequestMissionViewHolder(val itemDataBinding: ItemProductDetailMissionBind
             itemDataBinding.tvAttemptCount.visibility = View.GONE
         } else {
 
-            // The counter is changed only when both the limit and the progress are known.
+            // The counter is shown only when both the limit and the progress are known.
             if (item.rules?.attempts != null && item.progress?.attempted != null) {
                 // Below the limit uses the in-progress background, otherwise the completed one:
                 // "2/3" is in progress, "3/3" completed.
@@ -71,6 +71,8 @@ class RequestMissionViewHolder(val itemDataBinding: ItemProductDetailMissionBind
                 val attemptAttemptTemp = item.rules?.attempts
                 itemDataBinding.tvAttemptCount.text = "$progressAttemptTemp/$attemptAttemptTemp"
                 itemDataBinding.tvAttemptCount.visibility = View.VISIBLE
+            } else {
+                itemDataBinding.tvAttemptCount.visibility = View.GONE
             }
 
             // A null availability counts as unavailable.
