@@ -99,6 +99,7 @@ class LoyaltyProductListFragment :
         FragmentLoyaltyProductListBinding.inflate(layoutInflater)
     }
     private  var isRefresh = false
+    private var pagerCallbacksAdded = false
 
     /**
      * Registration happens at construction, before any view exists.
@@ -315,6 +316,10 @@ class LoyaltyProductListFragment :
         // though the fragment lives on.
         viewLifecycleOwner.apply {
             Log.d(TAG, "viewLifecycleOwner: viewModel.userBalanceScores.observe")
+            viewModel.isError.removeObservers(this)
+            viewModel.userBalanceScores.removeObservers(this)
+            viewModel.termsList.removeObservers(this)
+            viewModel.productList.removeObservers(this)
             viewModel.isError.observe(this){
                 if (it){
                     dataBinding.clPointLayout.visibility = View.GONE;
@@ -408,6 +413,8 @@ class LoyaltyProductListFragment :
                 initData()
                 initListener()
             }
+            if (!pagerCallbacksAdded) {
+            pagerCallbacksAdded = true
             appBar.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
                 override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
 
@@ -496,6 +503,7 @@ class LoyaltyProductListFragment :
                     }
                 }
             })
+            }
         }
     }
     private fun onStatusSelectionUpdate(item: TermOptionDisplayModel) {
