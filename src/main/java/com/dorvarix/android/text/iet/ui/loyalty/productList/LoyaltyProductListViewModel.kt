@@ -122,7 +122,7 @@ class LoyaltyProductListViewModel @Inject constructor(
                 _productList.postValue(tagProductMap)
             }
             catch (e:Exception){
-
+                throw e
             }
         }
     }
@@ -193,7 +193,7 @@ class LoyaltyProductListViewModel @Inject constructor(
 
             }
             catch (e:Exception){
-
+                throw e
             }
         }
     }
