@@ -51,6 +51,7 @@ class RecommendFriendFragment : Hilt_RecommendFriendFragment() {
     private var mMemberAttribute: MemberAttribute? = null
 
     private val decimalFormat = DecimalFormat("#,###")
+    private var promotionalBannerPageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     /**
      * The context, activity and preferences are captured here, before super.onCreate, because
@@ -384,8 +385,11 @@ class RecommendFriendFragment : Hilt_RecommendFriendFragment() {
         // The fixed 250 px height is used until the first page is selected. After that the pager
         // wraps its content.
         binding.vpPromotionalBanner.layoutParams.height = 250 // default height
-        // A new callback is registered each time a banner list arrives.
-        binding.vpPromotionalBanner.registerOnPageChangeCallback(object :
+        // Each time a banner list arrives, the previous callback is removed and a new one registered.
+        promotionalBannerPageChangeCallback?.let {
+            binding.vpPromotionalBanner.unregisterOnPageChangeCallback(it)
+        }
+        val pageChangeCallback = object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
@@ -393,7 +397,9 @@ class RecommendFriendFragment : Hilt_RecommendFriendFragment() {
                 binding.vpPromotionalBanner.layoutParams.height =
                     ViewGroup.LayoutParams.WRAP_CONTENT  // hide default height
             }
-        })
+        }
+        promotionalBannerPageChangeCallback = pageChangeCallback
+        binding.vpPromotionalBanner.registerOnPageChangeCallback(pageChangeCallback)
 
     }
 
