@@ -56,9 +56,11 @@ class StockHoldingAdapter(
                     holder.updatedPercentage.text = "%"
                 }
 
+                // A change or percentage that is no number counts as missing too.
                 if (data.changePercentage != null
                     && !data.changePercentage.toString().equals("null", true)
-                    && !data.changePercentage.toString().equals("", true)) {
+                    && !data.changePercentage.toString().equals("", true)
+                    && data.changePercentage.toString().toDoubleOrNull() != null) {
 
                     holder.changePercentage.text = df2.format(data.changePercentage.toString().toDouble()) + "%"
                 } else {
@@ -69,7 +71,8 @@ class StockHoldingAdapter(
                 holder.change.setTextColor(holder.changeDefaultColors)
                 holder.changePercentage.setTextColor(holder.changePercentageDefaultColors)
                 if (data.change != null && !data.change.toString().equals("null",true)
-                    && !data.change.toString().equals("", true)) {
+                    && !data.change.toString().equals("", true)
+                    && data.change.toString().toDoubleOrNull() != null) {
                     holder.change.text = dfnum.format(data.change.toString().toDouble())
 
                     // Under "Up Red Down Green", a negative change uses plate_up and a positive
