@@ -139,6 +139,9 @@ public class StockRelateArticleAdapter extends StickyAdapter<RecyclerView.ViewHo
             Log.d(TAG, "initAd =" + adPage_2);
             // The ad unit id is chosen by the slot number stored in the row.
             String adUnitid = AdConstant.getListingFourFixed(adPage_2);
+            // The ad view and padding a recycled holder's layout showed before are dropped first.
+            layout.removeAllViews();
+            layout.setPadding(0, 0, 0, 0);
             Ad adModel = adUtil.findAd(adUnitid);
             // When no ad matches the slot, the layout is left without a view and without padding.
             if (adModel == null) {
@@ -149,9 +152,7 @@ public class StockRelateArticleAdapter extends StickyAdapter<RecyclerView.ViewHo
             Map<String, String> targetingMap = new HashMap<>();
             targetingMap.put("visitor_key", preferencesUtils.getRoleName());
             targetingMap.put("section", "組合相關新聞");
-            // The ad view replaces any the holder's layout showed before. Padding is applied only
-            // after a view was added.
-            layout.removeAllViews();
+            // Padding is applied only after a view was added.
             layout.addView(adUtil.initPublisherAdView(mActivity, adUnitPath, adSize, targetingMap));
             layout.setPadding(0, 15, 0, 15);
         } catch (Exception e) {
