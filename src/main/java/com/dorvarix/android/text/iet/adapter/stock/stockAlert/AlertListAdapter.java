@@ -3,6 +3,7 @@ package com.dorvarix.android.text.iet.adapter.stock.stockAlert;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.os.AsyncTask;
 import android.util.Log;
@@ -131,9 +132,17 @@ public class AlertListAdapter extends RecyclerView.Adapter<AlertListAdapter.Item
         holder.stockValue.setText(item.get("stock_Nominal").toString());
         // The icon font is loaded on every bind so the arrow glyphs render.
         holder.stockArrow.setTypeface(Typeface.createFromAsset(activity.getAssets(), "hket-icon.ttf"));
+        // A recycled card first drops the arrow, change figures and colours of the earlier stock.
+        holder.stockArrow.setText("");
+        holder.stockUpDown.setText("");
+        holder.stockUpDownPercent.setText("");
+        holder.stockArrow.setTextColor(holder.arrowColors);
+        holder.stockUpDown.setTextColor(holder.upDownColors);
+        holder.stockUpDownPercent.setTextColor(holder.percentColors);
+        holder.stockValue.setTextColor(holder.valueColors);
 
         // Parsing only happens when stock_Change is non-null and is not the literal text "null" or
-        // empty. Otherwise change, percent, colours and arrow are not set here.
+        // empty. Otherwise change, percent, colours and arrow keep the defaults set above.
         // stock_PercentChange is parsed under this same guard.
         if(item.get("stock_Change")!=null &&
                 !item.get("stock_Change").toString().equalsIgnoreCase("null")&&
@@ -142,7 +151,8 @@ public class AlertListAdapter extends RecyclerView.Adapter<AlertListAdapter.Item
             holder.stockUpDownPercent.setText(twoDecimalFormat.format(Double.valueOf(item.get("stock_PercentChange").toString())) + "%");
             // The colour resources swap between the two schemes. Under "Up Red Down Green", a fall
             // uses plate_up and a rise uses plate_down. Any other setting uses them the other way
-            // round. A change of exactly 0 matches neither branch, so no colour or arrow is set.
+            // round. A change of exactly 0 matches neither branch, so it keeps no arrow and the
+            // default colours.
             if (upDownColor.equalsIgnoreCase("Up Red Down Green")) {
                 if (Double.valueOf(item.get("stock_Change").toString()) < 0) {
                     holder.stockUpDownPercent.setTextColor(activity.getResources().getColor(R.color.plate_up));
@@ -353,6 +363,7 @@ public class AlertListAdapter extends RecyclerView.Adapter<AlertListAdapter.Item
         LinearLayout alertLayout;
         TextView stockValue;
         TextView stockArrow, stockUpDown,stockUpDownPercent;
+        ColorStateList arrowColors, upDownColors, percentColors, valueColors;
 
         int viewType;
 
@@ -371,6 +382,10 @@ public class AlertListAdapter extends RecyclerView.Adapter<AlertListAdapter.Item
                 this.stockArrow = itemView.findViewById(R.id.stock_arrow);
                 this.stockUpDown = itemView.findViewById(R.id.stock_up_down);
                 this.stockUpDownPercent = itemView.findViewById(R.id.stock_up_down_percent);
+                this.arrowColors = stockArrow.getTextColors();
+                this.upDownColors = stockUpDown.getTextColors();
+                this.percentColors = stockUpDownPercent.getTextColors();
+                this.valueColors = stockValue.getTextColors();
             }
         }
 
