@@ -3,6 +3,7 @@ package com.dorvarix.android.text.iet.adapter;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.os.AsyncTask;
 import android.util.Log;
@@ -82,6 +83,7 @@ public class AlertListAdapter extends RecyclerView.Adapter<AlertListAdapter.Item
         TextView stockArrow;
         TextView stockUpDown;
         TextView stockUpDownPercent;
+        ColorStateList arrowColors, upDownColors, percentColors, valueColors;
 
         public ItemViewHolder(View itemView, int viewType) {
             super(itemView);
@@ -99,6 +101,10 @@ public class AlertListAdapter extends RecyclerView.Adapter<AlertListAdapter.Item
                 stockArrow = (TextView) itemView.findViewById(R.id.stock_arrow);
                 stockUpDown = (TextView) itemView.findViewById(R.id.stock_up_down);
                 stockUpDownPercent = (TextView) itemView.findViewById(R.id.stock_up_down_percent);
+                arrowColors = stockArrow.getTextColors();
+                upDownColors = stockUpDown.getTextColors();
+                percentColors = stockUpDownPercent.getTextColors();
+                valueColors = stockValue.getTextColors();
             }
         }
 
@@ -219,16 +225,24 @@ public class AlertListAdapter extends RecyclerView.Adapter<AlertListAdapter.Item
         holder.stockName.setText(map.get("stock_Name").toString());
         holder.stockValue.setText(map.get("stock_Nominal").toString());
         holder.stockArrow.setTypeface(Typeface.createFromAsset(activity.getAssets(), "hket-icon.ttf"));
+        // A recycled card first drops the arrow, change figures and colors of the earlier stock.
+        holder.stockArrow.setText("");
+        holder.stockUpDown.setText("");
+        holder.stockUpDownPercent.setText("");
+        holder.stockArrow.setTextColor(holder.arrowColors);
+        holder.stockUpDown.setTextColor(holder.upDownColors);
+        holder.stockUpDownPercent.setTextColor(holder.percentColors);
+        holder.stockValue.setTextColor(holder.valueColors);
         // A null stock_Change, the text "null" or an empty string all skip the change block, and
-        // then no color or arrow is set here. When the block runs, stock_PercentChange must also
-        // parse as a double.
+        // then the card keeps no arrow and the default colors. When the block runs,
+        // stock_PercentChange must also parse as a double.
         if(map.get("stock_Change") != null && !map.get("stock_Change").toString().equalsIgnoreCase("null") &&
                 !map.get("stock_Change").toString().equalsIgnoreCase("")) {
             holder.stockUpDown.setText(decimalFormat3.format(Double.valueOf(map.get("stock_Change").toString())));
             holder.stockUpDownPercent.setText(decimalFormat.format((Double.valueOf(map.get("stock_PercentChange").toString()))) + "%");
             // In "Up Red Down Green" mode a fall takes plate_up and a rise takes plate_down. The
-            // other mode swaps the two colors. A change of exactly 0 sets neither the colors nor
-            // the arrow.
+            // other mode swaps the two colors. A change of exactly 0 keeps the default colors and
+            // no arrow.
             if (this.upDownColor.equalsIgnoreCase("Up Red Down Green")) {
                 if (Double.valueOf(map.get("stock_Change").toString()) < 0) {
                     holder.stockUpDownPercent.setTextColor(activity.getResources().getColor(R.color.plate_up));
