@@ -142,8 +142,10 @@ public class StockRelateArticleAdapter extends StickyAdapter<RecyclerView.ViewHo
         try {
             Log.d("StockRelateArticle", "initAd =" + position);
             // Only slots whose id is present in adsMap get an ad view. Otherwise the layout is
-            // left as it is.
+            // left empty, without the ad a recycled holder showed before.
             String adId = AdConstant.getListingFourFixed(position);
+            adLayout.removeAllViews();
+            adLayout.setPadding(0, 0, 0, 0);
 
             Ad vListingAD = adsMap.get(adId);
             if (vListingAD != null) {
@@ -158,7 +160,6 @@ public class StockRelateArticleAdapter extends StickyAdapter<RecyclerView.ViewHo
                     data.put("visitor_key", preferencesUtils.getRoleName());
                     data.put("section", "組合相關新聞");
 
-                    adLayout.removeAllViews();
                     adLayout.addView(adUtil.initPublisherAdView(mActivity, adCode, adSizes, data));
                     // setPadding takes pixels, not dp.
                     adLayout.setPadding(0, 15, 0, 15);
