@@ -53,12 +53,12 @@ class StockHoldingAdapter(context: Context, private var stockHoldingList: ArrayL
                     "%")
             else holder.updatedPercentage.setText(
                 stockObject.updatedPercentage.toString() + "%")
-            // Same empty rules as above. Any other text that does not parse as a number throws
-            // NumberFormatException.
+            // Same empty rules as above; text that does not parse as a number counts as empty too.
             if (stockObject.changePercentage == null
 
                 || stockObject.changePercentage.toString().equals("null", ignoreCase = true)
-                || stockObject.changePercentage.toString().equals("", ignoreCase = true))
+                || stockObject.changePercentage.toString().equals("", ignoreCase = true)
+                || stockObject.changePercentage.toString().toDoubleOrNull() == null)
                 holder.changePercentage.setText(
                     "%")
             else holder.changePercentage.setText(
@@ -69,7 +69,8 @@ class StockHoldingAdapter(context: Context, private var stockHoldingList: ArrayL
             if (stockObject.change == null
 
                 || stockObject.change.toString().equals("null", ignoreCase = true)
-                || stockObject.change.toString().equals("", ignoreCase = true)) {
+                || stockObject.change.toString().equals("", ignoreCase = true)
+                || stockObject.change.toString().toDoubleOrNull() == null) {
                 holder.change.setText("")
             } else {
                 holder.change.setText(ChangeFormatter.format(stockObject.change.toString().toDouble()))
