@@ -323,8 +323,7 @@ public class StockListAdapter extends RecyclerView.Adapter<StockListAdapter.Item
                     if (befNumShareVal != 0.0) {
                         diffPercent = (diffNumShareVal / befNumShareVal) * 100;
                     }
-                    // A difference of exactly zero sets no colour, so the text keeps its current
-                    // colour.
+                    // A difference of exactly zero takes the grey of an unchanged value.
                     if (diffNumShareVal > 0.0) {
                         if (upDownColor.equalsIgnoreCase("Up Red Down Green")) {
                             holder.stock_percent.setTextColor(activity.getResources().getColor(R.color.portfolio_down_normal));
@@ -337,6 +336,8 @@ public class StockListAdapter extends RecyclerView.Adapter<StockListAdapter.Item
                         } else {
                             holder.stock_percent.setTextColor(activity.getResources().getColor(R.color.portfolio_down_normal));
                         }
+                    } else {
+                        holder.stock_percent.setTextColor(activity.getResources().getColor(R.color.gray_9FA3A8));
                     }
                     DecimalFormat df_marketValue = new DecimalFormat("#,###");
                     DecimalFormat df_diffNumShareVal = new DecimalFormat("+#,###;-#,###");
