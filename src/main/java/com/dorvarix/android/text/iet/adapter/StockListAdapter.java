@@ -535,8 +535,7 @@ public class StockListAdapter extends RecyclerView.Adapter<StockListAdapter.Item
                         pl_percent_double = ((marketValue_double - cost) / cost) * 100;
                     }
 
-                    // When P/L is exactly zero no colour is set, so the text keeps whatever colour
-                    // the view already had.
+                    // When P/L is exactly zero the text takes the grey of an unchanged value.
                     if (pl_double > 0) {
                     if(upDownColor.equalsIgnoreCase("Up Red Down Green")){
                         holder.stock_percent.setTextColor(activity.getResources().getColor(R.color.portfolio_down_normal));
@@ -550,6 +549,8 @@ public class StockListAdapter extends RecyclerView.Adapter<StockListAdapter.Item
                         }else{
                             holder.stock_percent.setTextColor(activity.getResources().getColor(R.color.portfolio_down_normal));
                         }
+                    } else {
+                        holder.stock_percent.setTextColor(activity.getResources().getColor(R.color.gray_9FA3A8));
                     }
 
 
