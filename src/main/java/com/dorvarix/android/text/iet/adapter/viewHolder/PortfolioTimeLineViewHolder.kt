@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.dorvarix.android.text.iet.model.listing.ArticleSegments
-import com.dorvarix.android.text.iet.model.listing.RelatedStock
 import com.dorvarix.android.text.iet.ui.portfolio.detail.PortfolioDetailFragment
 import com.dorvarix.android.text.iet.util.FirebaseLogHelper
 import com.dorvarix.android.text.iet.util.ToArticleUtil
@@ -83,9 +82,9 @@ class PortfolioTimeLineViewHolder(view: View) : BaseViewHolder(view) {
 
         date.text = StringUtils.getNewsDate((segment as ArticleSegments).publishDateStr)
 
-        // Requires at least one related stock; an empty list throws here.
-        code.text = (segment.relatedStocks[0] as RelatedStock).relatedStockId
-        name.text = (segment.relatedStocks[0] as RelatedStock).relatedStockName
+        // Only the first related stock is shown; an article without one shows none.
+        code.text = segment.relatedStocks?.firstOrNull()?.relatedStockId ?: ""
+        name.text = segment.relatedStocks?.firstOrNull()?.relatedStockName ?: ""
         content.text = segment.partialContent
 
         // Both connectors are reset first because a recycled holder may carry GONE from an earlier
