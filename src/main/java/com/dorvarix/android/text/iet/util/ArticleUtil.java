@@ -484,7 +484,7 @@ public class ArticleUtil {
 				videoUrl = videoUrl.replace("FILENAME", videoName[0]+tag3);
 				
 				//create UI htmlCode
-				String htmlCode = "<html><head><title>Example</title><meta name=\"viewport\"\""+ 
+				String htmlCode = "<html><head><title>Example</title><meta name=\"viewport\" "+ 
 			      		 "content=\"width="+screenWidth+", initial-scale=1\"/>" +
 			      		 "<style>#img1 {width:100%;background-image: url('"+ imageUrl +"'); " +
 			      		 "background-repeat:no-repeat;background-size:100% 100%;}</style></head>";
