@@ -382,7 +382,7 @@ public class ArticleUtil
                 String[] html_spilt = item.split("\\{\\{hket:inline-video id=\"");
                 String[] html_spilt1 = html_spilt[html_spilt.length - 1].split("\"\\}\\}\\{\\{/hket:inline-video\\}\\}");
                 Pair<String, String> videoPlayUrlAndCoverImageUrl = VideoUtil.getInlineVideoPlayUrlAndCoverImageUrl(articleContentModel.getArticleInformation().getInlineVideos(), html_spilt1[0]);
-                String header = "<html><head><title>Example</title><meta name=\"viewport\"\"content=\"width=" + context.getWindowManager().getDefaultDisplay().getWidth() + ", initial-scale=1\"/>";
+                String header = "<html><head><title>Example</title><meta name=\"viewport\" content=\"width=" + context.getWindowManager().getDefaultDisplay().getWidth() + ", initial-scale=1\"/>";
                 String imgUrl = "<style>#img1 {background-image: url('" + videoPlayUrlAndCoverImageUrl.component2() + "');}</style></head>";
                 String readyVideo = "<body><center><a href=\"inline-video:" + videoPlayUrlAndCoverImageUrl.component1() + "\"><div id=\"img1\"><img src=\"file:///android_res/drawable/videoplay3.png\" /></div></a></center></body></html>";
                 item = header + imgUrl + readyVideo;
