@@ -62,6 +62,7 @@ public class ReadArticleWriteAsyncTask extends AsyncTask<String, Void, Boolean> 
 
         if (articleDetail != null) {
             if ((articleDetail.get("articleId") == null) || (articleDetail.get("dateStr") == null)) {
+                db.close();
                 returnAction = false;
             } else {
                 values.put("articleId", articleDetail.get("articleId").toString());
