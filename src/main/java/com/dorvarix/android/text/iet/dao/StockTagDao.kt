@@ -9,9 +9,9 @@ import com.dorvarix.android.text.iet.model.stock.StockTag
 @Dao
 interface StockTagDao {
     /**
-     * The stored code of the stock with this five-digit code, "" when there is none.
+     * The stored name (nametc) of the stock with this five-digit code, "" when there is none.
      */
-    @Query("SELECT code FROM StockTag WHERE code = :number")
+    @Query("SELECT nametc FROM StockTag WHERE code = :number")
     fun searchStockTagNameByNum(number: String): String
 
     @Query("SELECT * FROM StockTag WHERE code = :number")
