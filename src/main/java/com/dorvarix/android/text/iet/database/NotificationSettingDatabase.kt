@@ -26,7 +26,7 @@ abstract class NotificationSettingDatabase: RoomDatabase() {
          */
         fun getDatabase(context: Context): NotificationSettingDatabase {
             return INSTANCE?: synchronized(this){
-                Room.databaseBuilder(context.applicationContext,
+                INSTANCE ?: Room.databaseBuilder(context.applicationContext,
                 NotificationSettingDatabase::class.java,
                 "notification_setting_database")
                     .fallbackToDestructiveMigration()
