@@ -20,7 +20,7 @@ abstract class SearchDatabase : RoomDatabase() {
          */
         fun getDatabase(context: Context): SearchDatabase =
             INSTANCE ?: synchronized(this) {
-                Room.databaseBuilder(
+                INSTANCE ?: Room.databaseBuilder(
                     context.applicationContext,
                     SearchDatabase::class.java,
                     "search_database"
