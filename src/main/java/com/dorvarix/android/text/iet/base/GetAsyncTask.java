@@ -49,7 +49,7 @@ public class GetAsyncTask extends android.os.AsyncTask<String, Void, String> {
             response = convertStreamToString(in);
 
         } catch (Exception e) {
-            e.fillInStackTrace();
+            e.printStackTrace();
         }
 
         return response;
