@@ -17,8 +17,8 @@ import javax.net.ssl.HttpsURLConnection
 class HomeGetAsyncTask constructor(homeGetCallback: HomeGetCallback, homeItem: HomeItem, type: String) :
     AsyncTask<String, Void, String>() {
     /**
-     * Holds the last body read. getObject returns it even when the request throws, so a failed
-     * request returns "" unless an earlier call on this instance succeeded.
+     * Holds the last body read. getObject clears it when the request throws, so a failed
+     * request always returns "".
      */
     var json = ""
 
@@ -64,7 +64,7 @@ class HomeGetAsyncTask constructor(homeGetCallback: HomeGetCallback, homeItem: H
             val url = URL(urlLink.trim())
             Log.d("LoginFragment", "post async url = $url")
             // The cast only succeeds for https URLs. Anything else throws, the catch below handles
-            // it, and json is returned.
+            // it, and "" is returned.
             val urlConnection = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpsURLConnection
             urlConnection.readTimeout = 10000
             urlConnection.connectTimeout = 3000
@@ -82,6 +82,7 @@ class HomeGetAsyncTask constructor(homeGetCallback: HomeGetCallback, homeItem: H
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            json = ""
         }
         return json
     }
