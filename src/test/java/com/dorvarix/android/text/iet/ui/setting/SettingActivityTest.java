@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -19,8 +20,10 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
+import com.dorvarix.android.text.iet.database.NotificationSettingDatabase;
 import com.dorvarix.android.text.iet.service.MyFirebaseMessagingService;
 import com.dorvarix.android.text.iet.ui.main.MainActivity;
 import com.dorvarix.android.text.iet.ui.notification.notificationSetting.NotificationSettingFragment;
@@ -207,6 +210,28 @@ public class SettingActivityTest {
         assertTrue(push instanceof NotificationSettingFragment);
         assertTrue(Drive.until(() -> topics(push).contains("財經快訊"), 5000));
         return push;
+    }
+
+    private static long count(SupportSQLiteDatabase db, String sql) {
+        try (Cursor c = db.query(sql)) {
+            return c.moveToFirst() ? c.getLong(0) : 0;
+        }
+    }
+
+    /** A sub-topic a new preset adds under a main topic the device already keeps shows under it in the push settings. */
+    @Test
+    public void aTopicTheDeviceHasNotStoredYetShowsUnderItsMainTopic() throws Exception {
+        Drive.start();
+        SupportSQLiteDatabase stored = NotificationSettingDatabase.Companion.getDatabase(RuntimeEnvironment.getApplication()).getOpenHelper().getWritableDatabase();
+        assertTrue(Drive.until(() -> count(stored, "SELECT COUNT(*) FROM main_topic_sub_topic_cross_ref WHERE subTopicId = 102") == 1, 10_000));
+        // the device stored its topics from an earlier preset, before that named 財經快訊 under 新聞
+        stored.execSQL("DELETE FROM main_topic_sub_topic_cross_ref WHERE subTopicId = 102");
+        stored.execSQL("DELETE FROM sub_topic WHERE subTopicId = 102");
+        PreferencesUtils.getInstance(RuntimeEnvironment.getApplication()).setApiEndpointPresetHashCode("earlier");
+
+        FragmentActivity main = Drive.start();
+        List<String> shown = topics(openPushSettings((FragmentActivity) openSettings(main)));
+        assertTrue(shown.toString(), shown.indexOf("新聞") < shown.indexOf("財經快訊"));
     }
 
     @Test
