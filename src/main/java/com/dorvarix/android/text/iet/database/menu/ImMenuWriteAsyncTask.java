@@ -101,6 +101,7 @@ public class ImMenuWriteAsyncTask extends AsyncTask<String, Void, Boolean> {
 
         // A null list returns false before the table is queried.
         if(menuList == null){
+            db.close();
             return false;
         }
         Cursor cursor = db.query(ImMenuContract.IMmenuEntry.TABLE_NAME, null, null, null, null, null, sortOrder);
