@@ -120,6 +120,7 @@ public class PaperMenuWriteAsyncTask extends AsyncTask<String, Void, Boolean> {
                 return addNewMenu(menuDBHelper);
             }
         } else {
+            db.close();
             return false;
         }
     }
