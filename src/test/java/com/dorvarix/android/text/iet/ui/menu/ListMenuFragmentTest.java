@@ -12,6 +12,8 @@ import android.widget.TextView;
 import com.dorvarix.android.text.iet.ui.subSection.SubSectionActivity;
 import org.robolectric.RuntimeEnvironment;
 import com.dorvarix.android.text.iet.ui.main.MainActivity;
+import com.google.android.material.tabs.TabLayout;
+import com.dorvarix.news.R;
 import com.dorvarix.news.Drive;
 import com.dorvarix.news.Start;
 import java.util.List;
@@ -50,6 +52,14 @@ public class ListMenuFragmentTest {
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SubSectionActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("2002", opened.getStringExtra("pageId"));
+    }
+
+    /** The sample menu also holds a section without items (news_main): the other sections still reach the news page's tabs. */
+    @Test
+    public void aSectionWithoutItemsLeavesTheNewsTabs() throws Exception {
+        MainActivity main = (MainActivity) Drive.main();
+        TabLayout tabs = main.findViewById(R.id.tab_layout);
+        assertTrue(Drive.until(() -> Drive.texts(tabs).containsAll(List.of("即時", "港股")), 10_000));
     }
 
     private static View find(View v, String text) {
