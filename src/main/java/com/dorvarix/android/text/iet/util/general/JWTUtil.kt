@@ -83,7 +83,7 @@ class JWTUtil @Inject constructor(
         try {
             val response = when (httpMethod.lowercase()) {
                 "get" -> {
-                    // A GET may still carry a string body; it is passed only when non-empty.
+                    // A GET sends no body: a non-empty one is only attached to the request as its tag.
                     if(body.isEmpty()) jwtService.getEncryptResponseString(url, authorization, date, inputUrl, headerParam = headerParam, queryParams = queryParams)
                     else jwtService.getEncryptResponseString(url, authorization, date, inputUrl, body = body, headerParam = headerParam, queryParams = queryParams)
                 }
