@@ -1805,14 +1805,14 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
             viewModel.createLikeReaction(postId)
             //聽住個讚留言加分啦!
             viewModel.getMissionListById("like_content")
-            // These observers are added again on every like and are tied to the view lifecycle.
-            viewModel.missionItem.observe(viewLifecycleOwner) {
+            // These observers are added once and are tied to the view lifecycle.
+            if (!viewModel.missionItem.hasObservers()) viewModel.missionItem.observe(viewLifecycleOwner) {
                 it ?: return@observe
                 // A ticket is requested only while the "like_content" mission is available.
                 if (!it.isAvailable) return@observe
                 viewModel.getMissionTicket()
             }
-            viewModel.pointResult.observe(viewLifecycleOwner) { result ->
+            if (!viewModel.pointResult.hasObservers()) viewModel.pointResult.observe(viewLifecycleOwner) { result ->
                 if (result is Result.Success) {
                     LoyaltyMissionCreator(
                         requireContext(),
