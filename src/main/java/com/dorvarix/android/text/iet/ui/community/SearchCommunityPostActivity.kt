@@ -55,7 +55,7 @@ class SearchCommunityPostActivity : BaseSlidingMenuFragmentActivity() {
                 tagId, this, stockName, fromTemplateCommunityFragment, categoryName
             )
             supportFragmentManager.beginTransaction().apply {
-                replace(R.id.community_search_fragment, searchPostFragment!!)
+                replace(R.id.community_search_fragment, searchPostFragment!!, SearchCommunityPostFragment::class.java.simpleName)
                 commit()
             }
         }
