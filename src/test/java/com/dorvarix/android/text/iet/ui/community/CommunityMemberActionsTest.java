@@ -17,6 +17,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -150,6 +151,25 @@ public class CommunityMemberActionsTest {
         assertTrue(rows.toString(), rows.indexOf("同意，等業績。") < rows.indexOf("留意廣告收入。") && rows.indexOf("留意廣告收入。") < rows.indexOf("留意騰訊。")
                 && rows.indexOf("留意騰訊。") < rows.indexOf("我都咁諗。"));
         assertFalse(rows.toString(), rows.stream().anyMatch(t -> t.equals(again.getString(R.string.check_older_comment_string).replace("{num}", "1"))));
+    }
+
+    @Test
+    public void aMemberTypesTheThemeSignInACommentAndPicksATheme() throws Exception {
+        FragmentActivity main = Drive.start();
+        Drive.logInSampleMember(main);
+        Activity post = openPost(main, "p1001");
+        shown(post, "同意，等業績。");
+        post.findViewById(R.id.comment_edit).performClick();
+        Drive.idle(500);
+        EditText box = post.findViewById(R.id.edit_text);
+        box.requestFocus();
+        box.setText("我覺得港股今日會升");
+        box.setSelection(box.length());
+        // the theme sign typed at the end opens the theme list; the picked theme takes the sign's place, the words stay
+        box.getText().insert(box.getSelectionStart(), "#");
+        rowOf(shown(post, "港股討論")).performClick();
+        assertTrue(Drive.until(() -> post.findViewById(R.id.edit_text) != null
+                && ((TextView) post.findViewById(R.id.edit_text)).getText().toString().startsWith("我覺得港股今日會升#港股討論"), 10_000));
     }
 
     @Test
