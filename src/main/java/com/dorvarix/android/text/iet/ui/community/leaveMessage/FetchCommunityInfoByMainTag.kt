@@ -29,9 +29,9 @@ internal suspend fun fetchCommunityInfoByMainTag(
 
         Log.d("fetchCommunityMainTag", "result: $result, list: $list")
 
-        // If no submenu chiName matches the category name, the string "null" is posted.
+        // If no submenu chiName matches the category name, an empty page id is posted.
         viewModel.communityPageId.postValue(
-            list?.subMenu?.find { it.chiName == result.searchCommunityTagDetail?.categoryInfo?.name }?.id.toString()
+            list?.subMenu?.find { it.chiName == result.searchCommunityTagDetail?.categoryInfo?.name }?.id?.toString() ?: ""
         )
         viewModel.communityPageTitle.postValue(
             result.searchCommunityTagDetail?.categoryInfo?.name ?: ""
