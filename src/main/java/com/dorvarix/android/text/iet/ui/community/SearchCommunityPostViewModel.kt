@@ -86,7 +86,7 @@ class SearchCommunityPostViewModel @Inject constructor(
                                             likeCount = it.likeCount ?: ""
                                         )
                                     }
-                                } as List<MediaItem>
+                                }.orEmpty() as List<MediaItem>
                             ), "", it.postId ?: "",
                             pollDisplayModel = CommunityModelUtil.graphQLtoPollDisplayModel(it.poll),
                             pin = it.pin, isPinnedMannualListPost = it.isPinnedMannualListPost
@@ -94,7 +94,7 @@ class SearchCommunityPostViewModel @Inject constructor(
                         )
                     }
 
-                } as List<CommunityPostDetail>,
+                } as List<CommunityPostDetail>? ?: listOf(),
                 total = searchPostQuery.data?.searchCommunityPosts?.total
             ).apply {
                 // postValue hands the value to the main thread. If several values are posted
@@ -167,14 +167,14 @@ class SearchCommunityPostViewModel @Inject constructor(
                                                 likeCount = it.likeCount ?: ""
                                             )
                                         }
-                                    } as List<MediaItem>
+                                    }.orEmpty() as List<MediaItem>
                                 ),
                                 "", it.postId ?: "",
                                 pollDisplayModel = CommunityModelUtil.graphQLtoPollDisplayModel(it.poll)
                             )
                         }
 
-                    } as List<CommunityPostDetail>,
+                    } as List<CommunityPostDetail>? ?: listOf(),
                     total = searchPostQuery.data?.searchCommunityPosts?.total
                 ).apply {
                     // Pages go to a separate LiveData from searchPost, so an observer of one never
