@@ -279,8 +279,8 @@ class LeaveMessageFragment: Hilt_LeaveMessageFragment(), EasyPermissions.Permiss
     ): View? {
 
         dataBinding = DataBindingUtil.inflate(inflater,  R.layout.fragment_leave_message,container,false)
-        // Needed so LiveData bound in the layout updates with this fragment's lifecycle.
-        dataBinding.lifecycleOwner = this
+        // Needed so LiveData bound in the layout updates with this fragment's view lifecycle.
+        dataBinding.lifecycleOwner = viewLifecycleOwner
         dataBinding.viewModel = leaveMessageViewModel
         return dataBinding.root
     }
