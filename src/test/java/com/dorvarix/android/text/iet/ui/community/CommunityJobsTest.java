@@ -168,6 +168,27 @@ public class CommunityJobsTest {
         assertTrue(Drive.texts(header).toString(), Drive.texts(header).contains("股票相關討論") && !Drive.texts(header).contains("股壇老手"));
     }
 
+    @Test
+    public void backOnAnAuthorsProfileOpenedFromAPostReturnsToThePost() throws Exception {
+        MainActivity main = openCommunity();
+        waitFor(() -> Drive.texts(main.getWindow().getDecorView()).contains("騰訊業績前瞻"));
+        Drive.tapText(main.getWindow().getDecorView(), "騰訊業績前瞻");
+        idle(300);
+        Activity post = open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        View screen = post.getWindow().getDecorView();
+        waitFor(() -> Drive.texts(screen).contains("遊戲收入回升，廣告業務穩定，業績可望勝預期。"));
+        // the author's name on the post opens their profile over the post
+        Drive.tapText(screen, "股壇老手");
+        androidx.fragment.app.FragmentManager pages = ((androidx.fragment.app.FragmentActivity) post).getSupportFragmentManager();
+        waitFor(() -> pages.findFragmentById(R.id.community_fragment) instanceof CommunityUserProfileFragment);
+        // back closes the profile and shows the post again; the post page stays open
+        post.onBackPressed();
+        idle(300);
+        assertTrue(!post.isFinishing());
+        waitFor(() -> pages.findFragmentById(R.id.community_fragment) instanceof ViewPostDetailFragment
+                && Drive.texts(screen).contains("遊戲收入回升，廣告業務穩定，業績可望勝預期。"));
+    }
+
     /** Whether a shown text view with the text lies within the window, as the screen shows it. */
     private static boolean onScreen(View root, String text) {
         if (root.getVisibility() != View.VISIBLE) return false;
