@@ -93,12 +93,11 @@ class VideoSearchAdapter(
                     val imageName: String = videoSegments.imageName?:""
                     val simpleMode: String = preferencesUtils.simpleMode
                     // The network image is used only when the name is non-empty, is not the
-                    // literal "null", and simple mode is not set to the R.string.enable text.
-                    // Otherwise the default drawable is shown.
-                    if ("null" != imageName && "" != imageName && !simpleMode.equals(context.resources.getString(R.string.enable), ignoreCase = true)) {
-                        // "clip.jpg" becomes "clip_600.jpg". A name without a dot makes [1] throw,
-                        // and the outer catch then logs it and takes the row's click action away.
-                        val imageNamePart: List<String> = imageName.split(".")
+                    // literal "null", contains a dot, and simple mode is not set to the
+                    // R.string.enable text. Otherwise the default drawable is shown.
+                    if ("null" != imageName && "" != imageName && imageName.contains(".") && !simpleMode.equals(context.resources.getString(R.string.enable), ignoreCase = true)) {
+                        // "clip.jpg" becomes "clip_600.jpg"; the size is inserted before the last dot.
+                        val imageNamePart: List<String> = listOf(imageName.substringBeforeLast("."), imageName.substringAfterLast("."))
                         val imageNameLow: String = imageNamePart[0] + "_" + "600" + "." + imageNamePart[1]
                         val prefix: String = videoSegments.prefix?:""
                         // With no prefix, the URL is the bare file name.
