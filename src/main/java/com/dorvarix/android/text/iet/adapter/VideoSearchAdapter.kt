@@ -104,15 +104,13 @@ class VideoSearchAdapter(context: Context, private val keyword: String, private 
 
                     var simpleMode = preferencesUtils.simpleMode
                     // No remote image is requested when the name is missing, is the literal
-                    // "null", or simple mode is enabled.
-                    if (("null" == imageName || "".equals(imageName, true)) || simpleMode.equals(context.resources.getString(R.string.enable), true)) {
+                    // "null", has no dot, or simple mode is enabled.
+                    if (("null" == imageName || "".equals(imageName, true) || !imageName.contains(".")) || simpleMode.equals(context.resources.getString(R.string.enable), true)) {
                         Picasso.get().load(Uri.parse("")).fit().into(holder.imageView)
                     } else {
-                        // Inserts "_600" before the extension, so "clip.jpg" becomes
-                        // "clip_600.jpg". Only the first two dot-separated parts are kept, and a
-                        // name with no dot throws here.
-                        var sp = imageName.split(".")
-                        imageName = sp.get(0) + "_600." + sp.get(1)
+                        // Inserts "_600" before the last dot, so "clip.jpg" becomes
+                        // "clip_600.jpg".
+                        imageName = imageName.substringBeforeLast(".") + "_600." + imageName.substringAfterLast(".")
 
                         prefix = finalVideoSegment.prefix ?: ""
                         if (holder.imageView != null) {
