@@ -147,9 +147,9 @@ public class VideoPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             String imageName = result.get("imageName").toString();
             preferencesUtils = PreferencesUtils.getInstance(mContext);
             String simpleMode = preferencesUtils.getSimpleMode();
-            // Rows without an image name hide the picture area, and so does every row in simple
-            // mode.
-            if ("null".equals(imageName) || "".equalsIgnoreCase(imageName) || simpleMode.equalsIgnoreCase(mContext.getResources().getString(R.string.enable))) {
+            // Rows without an image name, or with one that has no dot, hide the picture area, and
+            // so does every row in simple mode.
+            if ("null".equals(imageName) || "".equalsIgnoreCase(imageName) || !imageName.contains(".") || simpleMode.equalsIgnoreCase(mContext.getResources().getString(R.string.enable))) {
                 videoHolder.imgLayout.setVisibility(View.GONE);
             } else {
                 if(videoHolder.imgLayout != null) {
@@ -157,8 +157,8 @@ public class VideoPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
                 // Requests the 600 variant of the image. For example, "abc.jpg" becomes
                 // "abc_600.jpg", and prefix is then placed in front.
-                String[] imgName = imageName.split("\\.");
-                String newImagename = imgName[0] + "_600." + imgName[1];
+                int dot = imageName.lastIndexOf('.');
+                String newImagename = imageName.substring(0, dot) + "_600" + imageName.substring(dot);
                 String prefix = result.get("prefix").toString();
 
                 if(videoHolder.imglogo != null) {
