@@ -450,7 +450,8 @@ public class VideoSectionListAdapter extends RecyclerView.Adapter<RecyclerView.V
                                 } else {
                                     // Reached when the video id is missing or is the string
                                     // "null". The row is then treated as an external link.
-                                    String url = finalResult2.getVideoUrl() + "?cttw=bmta";
+                                    String videoUrl = String.valueOf(finalResult2.getVideoUrl());
+                                    String url = videoUrl + (videoUrl.contains("?") ? "&" : "?") + "cttw=bmta";
                                     mContext.startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri.parse(url)));
                                 }
                             } catch (Exception e) {
