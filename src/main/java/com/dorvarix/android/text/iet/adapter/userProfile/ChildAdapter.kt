@@ -70,6 +70,7 @@ class ChildAdapter(
 
         if (currentList != null) {
             holder.childYear.text = currentList.toString()
+            holder.child_star.visibility = View.GONE
         } else {
             holder.childYear.text = "出生年份"
             holder.child_star.visibility = View.VISIBLE
