@@ -69,6 +69,7 @@ class ChildAdapter(private val mContext: Activity, private val event: ChildAdapt
         if(item != null)
         {
             holder.childYear.text = item.toString()
+            holder.child_star.visibility = View.GONE
         }
         else{
             // This placeholder text also marks "no year chosen", and the click handler checks for
