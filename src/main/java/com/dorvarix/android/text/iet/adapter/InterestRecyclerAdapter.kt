@@ -135,14 +135,14 @@ class InterestRecyclerAdapter(private val mContext: Context) :
                         holder.interestTextview.setBackgroundResource(R.drawable.unselected_interest_button_a)
                         holder.interestTextview.setTextColor(Color.parseColor("#D8D8D8"))
                         holder.selected = 0
-                        result.remove(currentInterest)
-                        count--
+                        result.removeAll { it.id == currentInterest.id }
+                        count = result.size
                     } else {
                         holder.interestTextview.setBackgroundResource(R.drawable.unselected_interest_button)
                         holder.interestTextview.setTextColor(Color.BLACK)
                         holder.selected = 0
-                        result.remove(currentInterest)
-                        count--
+                        result.removeAll { it.id == currentInterest.id }
+                        count = result.size
                     }
                 }
             }
