@@ -832,12 +832,13 @@ class CommunityUserProfileFragment : Hilt_CommunityUserProfileFragment(),
 
     private fun initSwipe() {
         with(binding.relatedPost) {
-            // A pull-to-refresh resets pageNo and sets refresh, so the next first page is applied
-            // even after local edits and a success toast is shown.
+            // A pull-to-refresh resets pageNo and load-more and sets refresh, so the next first
+            // page is applied even after local edits and a success toast is shown.
             swipeLayout.setOnRefreshListener {
                 swipeLayout.isRefreshing = true
                 refresh = true
                 pageNo = 0
+                canLoadMore = true
                 initCheckBlockedUserList()
             }
 
@@ -934,9 +935,8 @@ class CommunityUserProfileFragment : Hilt_CommunityUserProfileFragment(),
                 adapter?.submitList(postListing)
                 adapter?.notifyDataSetChanged()
             } else {
-                // An empty page rolls pageNo back by one and turns load-more off. Nothing in this
-                // class sets canLoadMore back to true, and a pull-to-refresh does not reset it
-                // either.
+                // An empty page rolls pageNo back by one and turns load-more off until the next
+                // pull-to-refresh.
                 pageNo -= 1
                 canLoadMore = false
             }
