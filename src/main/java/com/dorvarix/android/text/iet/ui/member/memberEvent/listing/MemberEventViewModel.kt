@@ -21,7 +21,7 @@ class MemberEventViewModel @Inject constructor(private val repository: MemberEve
 
     val coroutineExceptionHandler: CoroutineExceptionHandler = object:AbstractCoroutineContextElement(CoroutineExceptionHandler),CoroutineExceptionHandler{
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            Log.e(TAG, "Exception:${exception.printStackTrace()}")
+            Log.e(TAG, "Exception:$exception", exception)
         }
     }
     private val mutableEvents: MutableLiveData<List<MemberEventUiModel>> = MutableLiveData()
