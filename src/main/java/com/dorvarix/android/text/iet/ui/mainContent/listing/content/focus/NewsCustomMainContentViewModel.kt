@@ -46,7 +46,7 @@ class NewsCustomMainContentViewModel @Inject constructor(private val mainContent
     private val coroutineExceptionHandler = object: CoroutineExceptionHandler,
         AbstractCoroutineContextElement(CoroutineExceptionHandler){
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            Log.e(TAG, "Exception:${exception.printStackTrace()}")
+            Log.e(TAG, "Exception:$exception", exception)
         }
     }
 
