@@ -79,7 +79,7 @@ class MyEcouponListFragment : Hilt_MyEcouponListFragment() {
             viewModel = this@MyEcouponListFragment.viewModel
             // The binding needs a lifecycle owner so LiveData used in the layout updates the
             // views.
-            lifecycleOwner = this@MyEcouponListFragment
+            lifecycleOwner = this@MyEcouponListFragment.viewLifecycleOwner
         }
         return dataBinding.root
     }
