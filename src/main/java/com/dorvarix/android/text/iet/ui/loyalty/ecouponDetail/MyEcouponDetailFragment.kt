@@ -93,7 +93,7 @@ class MyEcouponDetailFragment : Hilt_MyEcouponDetailFragment() {
         dataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_ecoupon_detail, container, false)
         dataBinding.apply {
             viewModel = this@MyEcouponDetailFragment.viewModel
-            lifecycleOwner = this@MyEcouponDetailFragment
+            lifecycleOwner = this@MyEcouponDetailFragment.viewLifecycleOwner
         }
         return dataBinding.root
     }
