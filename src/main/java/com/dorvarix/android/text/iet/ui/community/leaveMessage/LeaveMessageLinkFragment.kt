@@ -44,7 +44,7 @@ class LeaveMessageLinkFragment : Hilt_LeaveMessageLinkFragment() {
             container,
             false
         )
-        dataBinding.lifecycleOwner = this
+        dataBinding.lifecycleOwner = viewLifecycleOwner
         dataBinding.viewModel = viewModel
         return dataBinding.root
     }
