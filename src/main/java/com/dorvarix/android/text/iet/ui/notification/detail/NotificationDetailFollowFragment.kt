@@ -51,7 +51,7 @@ class NotificationDetailFollowFragment : Hilt_NotificationDetailFollowFragment()
         dataBinding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_notification_detail_follow, container, false)
         // Needed so LiveData used in the layout refreshes the bound views.
-        dataBinding.lifecycleOwner = this
+        dataBinding.lifecycleOwner = viewLifecycleOwner
         dataBinding.viewModel = viewModel
         return dataBinding.root
     }
