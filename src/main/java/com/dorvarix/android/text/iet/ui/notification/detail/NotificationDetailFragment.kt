@@ -191,7 +191,7 @@ class NotificationDetailFragment: Hilt_NotificationDetailFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         dataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_notification_detail, container, false)
         dataBinding.apply {
-            lifecycleOwner = this@NotificationDetailFragment
+            lifecycleOwner = this@NotificationDetailFragment.viewLifecycleOwner
             viewModel = this@NotificationDetailFragment.viewModel
         }
         return dataBinding.root
