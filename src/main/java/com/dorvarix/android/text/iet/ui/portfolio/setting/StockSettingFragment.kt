@@ -119,7 +119,7 @@ class StockSettingFragment : Hilt_StockSettingFragment() {
         savedInstanceState: Bundle?
     ): View? {
         dataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_stock_setting, container, false)
-        dataBinding.lifecycleOwner = this
+        dataBinding.lifecycleOwner = viewLifecycleOwner
         dataBinding.viewModel = viewModel
 
         // Runs before the observers are attached. Loads are started here so the observers in
