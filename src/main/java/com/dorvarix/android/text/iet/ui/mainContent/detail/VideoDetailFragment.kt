@@ -404,7 +404,7 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
         mContext = requireContext()
         binding = VideoDetailFragmentBinding.inflate(inflater, container, false)
             .apply {
-                lifecycleOwner = this@VideoDetailFragment
+                lifecycleOwner = this@VideoDetailFragment.viewLifecycleOwner
                 viewModel = videoDetailViewModel
             }
         return binding.root
