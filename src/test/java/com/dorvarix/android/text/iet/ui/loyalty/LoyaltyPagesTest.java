@@ -221,6 +221,23 @@ public class LoyaltyPagesTest {
         assertEquals(headerAt[1] + header.getHeight(), rowAt[1]);
     }
 
+    /** Job 75: a member with no points due to expire opens the points record; it shows the page, with no expiry. */
+    @Test
+    public void aMemberWithNoPointsDueToExpireOpensThePointsRecord() throws Exception {
+        FragmentActivity main = Drive.start();
+        Activity login = Drive.logIn(main, "renew@sample.example", "Sample-Pass-4");
+        assertTrue(Drive.until(login::isFinishing, 20_000));
+        Drive.backTo(main);
+        long asked = served("user/balance");
+        Fragment points = tapOnMinePage(main, R.id.scoreRecordBtn);
+        assertTrue(points instanceof LoyaltyPointsRecordFragment);
+        assertTrue(Drive.until(() -> served("user/balance") > asked && served("user/transactions") > 0, 10_000));
+        Drive.idle(500);
+        assertTrue(Drive.page(main) == points);
+        List<String> shown = Drive.texts(points);
+        assertTrue(shown.toString(), shown.contains("積分紀錄") && shown.stream().noneMatch(t -> t.contains("到期")));
+    }
+
     /** Taps the list item that shows the text, as a user taps a tag or an option. */
     private static boolean tapItem(View v, String text) {
         if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
