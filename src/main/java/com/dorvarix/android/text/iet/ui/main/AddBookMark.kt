@@ -54,7 +54,7 @@ internal suspend fun NewsMainContentFragment.addBookMark(
                     .putString("bot_tab", "付費區")
                     .putString("top_tab", fragment.topTab)
                     .putString("sub_tab", fragment.getCurrentTopTab())
-                    .putString("tap_element", contentId ?: "").putString("event_id", "7030")
+                    .putString("content_id", contentId ?: "").putString("tap_element", "bookmark").putString("event_id", "7030")
                     .logEvent("bookmark_add")
             }
             "PAID_ZONE" -> {
