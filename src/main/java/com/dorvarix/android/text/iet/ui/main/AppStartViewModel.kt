@@ -135,16 +135,16 @@ constructor(
 
     fun setPresetData(preset: Preset) {
         try {
-            // A null anywhere in either chain does not equal "", so a missing service reaches
-            // service!! and throws; the catch below then skips every later step.
+            // A missing service skips each save below that reads service!!, and the later steps
+            // still run.
             if (preset.service?.member?.loginBanner?.title == "") {
-            } else if (preset.service?.member?.registration?.special_reg_url?.portfolio_mainpage != "") {
+            } else if (preset.service != null && preset.service?.member?.registration?.special_reg_url?.portfolio_mainpage != "") {
                 preferencesUtils.setMemberReg(Gson().toJson(preset.service!!.member),
                     "preset")
             }
             // Search settings are saved only when neither quantity is 0; a null quantity counts as
             // nonzero.
-            if (preset.service?.search?.displayResultQuantity?.recent?.key == 0) {
+            if (preset.service == null || preset.service?.search?.displayResultQuantity?.recent?.key == 0) {
             } else if (preset.service?.search?.displayResultQuantity?.fullList?.all?.stock == 0) {
             } else {
                 preferencesUtils.setSearch(Gson().toJson(preset.service!!.search),
@@ -152,7 +152,7 @@ constructor(
             }
             // Market settings are saved only when the banner URL and all four search-icon
             // background colours are non-empty.
-            if (preset.service?.market?.bannerImgUrl == "") {
+            if (preset.service == null || preset.service?.market?.bannerImgUrl == "") {
             } else if (preset.service?.market?.ui?.quote?.searchIcon?.normal?.light?.backgroundColor == "") {
             } else if (preset.service?.market?.ui?.quote?.searchIcon?.normal?.dark?.backgroundColor == "") {
             } else if (preset.service?.market?.ui?.quote?.searchIcon?.pressDown?.light?.backgroundColor == "") {
@@ -359,8 +359,8 @@ constructor(
     }
 
     // Syncs the category table with the preset's categoryInfo. An empty table gets every preset
-    // category, all marked read. With equal counts, only defaultOrder is updated for matching ids;
-    // e.g. table {1,2,3} against preset {1,2,4} inserts 4 nowhere and keeps 3.
+    // category, all marked read. With equal counts, defaultOrder is updated for matching ids,
+    // missing ids are inserted and ids absent from the preset are deleted.
     fun storeNotificationCategoryToRoomDB() {
         viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
 
@@ -395,6 +395,18 @@ constructor(
                                 category.defaultOrder = categoryDetail.defaultOrder
                                 notificationRepo.updateSingleCategory(category)
                             }
+                        } else {
+                            val category: Category = Category()
+                            category.id = categoryDetail.appNotificationCategoryId
+                            category.read = true
+                            category.defaultOrder = categoryDetail.defaultOrder
+                            category.type = categoryDetail.endpointTarget
+                            notificationRepo.insertSingleCategory(category)
+                        }
+                    }
+                    categoryRoom.forEach { roomCategory ->
+                        if (categoryInfoList.none { info -> info.appNotificationCategoryId == roomCategory.id }) {
+                            notificationRepo.deleteSingleCategoryById(roomCategory.id)
                         }
                     }
                     return@launch
