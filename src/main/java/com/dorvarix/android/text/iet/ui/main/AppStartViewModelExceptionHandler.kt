@@ -13,6 +13,6 @@ class AppStartViewModelExceptionHandler constructor(key: CoroutineExceptionHandl
     CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         exception.printStackTrace()
-        Log.e("DisplayRetrofit", "get Exception:"+Unit)
+        Log.e("DisplayRetrofit", "get Exception:"+exception)
     }
 }
