@@ -34,16 +34,17 @@ internal suspend fun CoroutineScope.getPresetData(viewModel: AppStartViewModel) 
         return
     }
 
-    // The new hash is stored before the preset is fetched. A later start that reports the same
-    // hash returns early, whatever this run ends up saving.
-    viewModel.preferencesUtils.setApiEndpointPresetHashCode(newHashValue)
-
     // This one instance both serializes the sections and produces the "null" text that the save
     // checks compare against.
     val gson = Gson()
     // Only a missing service or setting triggers the built-in preset. A preset that has both but
     // lacks inner sections goes ahead and relies on the per-section defaults below.
     var preset = async { viewModel.presetDeferred() }.await()
+    // The new hash is stored only when the fetched preset has both service and setting, so a
+    // later start fetches the preset again otherwise.
+    if (preset.service != null && preset.setting != null) {
+        viewModel.preferencesUtils.setApiEndpointPresetHashCode(newHashValue)
+    }
     // Fall back to the built-in preset when service or setting is missing
     if (preset.service == null || preset.setting == null) {
         // The built-in preset must stay parseable by GsonUtil.jsonToPreset. Its member, search,
@@ -855,9 +856,9 @@ internal suspend fun CoroutineScope.getPresetData(viewModel: AppStartViewModel) 
         )
     }
 
-    // Only an empty check applies here. There is no built-in default for this section, unlike the
-    // sections above.
-    if (paperDownloadMessage.isNotEmpty()) {
+    // The same empty and "null" check applies here. There is no built-in default for this section,
+    // unlike the sections above.
+    if (paperDownloadMessage.isNotEmpty() && paperDownloadMessage != gson.toJson(JsonNull.INSTANCE)) {
         viewModel.preferencesUtils.setPaperDownloadMessage(paperDownloadMessage)
     }
 
