@@ -29,7 +29,7 @@ class LoadMoreTask(private val fragment: NewsMainContentFragment) {
                         Log.d(fragment.TAG, "result Loading")
                     }
                     is Result.Error -> {
-
+                        fragment.pageNo--
                         Log.d(fragment.TAG, "result Error")
                     }
                     is Result.Success -> {
