@@ -425,13 +425,14 @@ class MainActivity : Hilt_MainActivity() {
 
     fun initMissionBottomSheet(missionItem: LoyaltyMissionItem) {
         try {
-            missionBottomSheetFragment = MissionBottomSheetFragment(missionItem)
-            if (missionBottomSheetFragment!!.isVisible) {
+            if (missionBottomSheetFragment?.isVisible == true) {
                 missionBottomSheetFragment!!.close()
             } else {
+                missionBottomSheetFragment = MissionBottomSheetFragment(missionItem)
                 missionBottomSheetFragment!!.show(this, binding.bottomSheetBehaviorContainer.id)
             }
         } catch (e: Exception) {
+            Log.e(TAG, "initMissionBottomSheet error:${e.message}")
         }
     }
 
