@@ -1528,10 +1528,10 @@ class NewsListAdapter(
         matchingSegmentList.addAll(onClickList)
         if (itemCount != oldCount) notifyDataSetChanged()
 
-        // After the refill, itemCount equals fullList.size, so the range starts there. With 12 new
-        // rows and isDatePicker false, the call is notifyItemRangeChanged(12, 12). With
-        // isDatePicker true it is (1, 12), which leaves row 0 out of the range.
-        var position = itemCount
+        // The range starts at row 0. With 12 new rows and isDatePicker false, the call is
+        // notifyItemRangeChanged(0, 12). With isDatePicker true it is (1, 12), which leaves row 0
+        // out of the range.
+        var position = 0
         if (isDatePicker) {
             position = 1
             // This runs only if a date picker holder already exists, and it receives the new rows.
