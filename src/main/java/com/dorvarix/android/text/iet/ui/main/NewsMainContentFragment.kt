@@ -135,6 +135,8 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
 
     private lateinit var binding: NewsMainContentFragmentBinding
     private var mRootView: ViewGroup? = null
+    private var myFavouriteColumnistResult: ((Boolean) -> Unit)? = null
+    private var miniProgramTouchListener: RecyclerItemClickListener? = null
 
     // Kept so the picked date can be added back to the params when the listing is refreshed
     private var datePick = ""
@@ -717,8 +719,8 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                     this.putExtra("arraylist", widgetDataSourceList as Serializable)
                     this.putExtra("type", type)
                     this.putExtra("event_id", eventId)
-                    this.putExtra("title", R.string.main_tab.toString())
-                    this.putExtra("headerName",  R.string.main_tab.toString())
+                    this.putExtra("title", mContext.getString(R.string.main_tab))
+                    this.putExtra("headerName",  mContext.getString(R.string.main_tab))
                     this.putExtra("menuHeader", false)
                     // Any exception while packing the player state only drops the remaining extras
                     // and skips `videoPause()`. The article still opens below.
@@ -1271,15 +1273,15 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                     columnistViewModel.addMyFavouriteColumnist(model)
                 }
                 // Observe the result message only once per view
+                myFavouriteColumnistResult = function
                 if (!columnistViewModel.message.hasObservers()) {
-                    // Only the first call after the view is created registers this observer, so
-                    // the lambda it captures is the `function` from that call. Later calls pass a
-                    // new `function` that this observer never invokes. The observer is removed
-                    // when the view is destroyed, and the next call after that registers a fresh
-                    // one.
+                    // Only the first call after the view is created registers this observer. It
+                    // invokes the `function` passed by the most recent call. The observer is
+                    // removed when the view is destroyed, and the next call after that registers
+                    // a fresh one.
                     columnistViewModel.message.observe(viewLifecycleOwner) { message ->
                         Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
-                        function(true)
+                        myFavouriteColumnistResult?.invoke(true)
                     }
                 }
             }
@@ -1571,8 +1573,6 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
 
             }
         }
-        isNewTemplate = menu?.isNewTemplate ?: false
-
         contentIdImpressionCount.setTopTab(getCurrentTopTab())
     }
 
@@ -2725,7 +2725,7 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
     }
 
     private fun initListener() {
-        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        if (mIsFirstLoad) binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // Button and impression updates happen only when hosted by MainActivity.
@@ -3172,6 +3172,7 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                     )
                 miniProgramRecyclerView.adapter = miniProgramContentAdapter
 
+                miniProgramTouchListener?.let { binding.miniProgramRecyclerView.removeOnItemTouchListener(it) }
                 binding.miniProgramRecyclerView.addOnItemTouchListener(
                     RecyclerItemClickListener(
                         mContext, miniProgramRecyclerView,
@@ -3259,7 +3260,7 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
                             override fun onItemLongClick(view: View, position: Int) {
 
                             }
-                        })
+                        }).also { miniProgramTouchListener = it }
                 )
             } catch (e: Exception) {
 
@@ -3680,6 +3681,7 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
             NewsMainContentFragment().apply {
                 this.setDirectToServiceFragmentCallBack(callback)
                 this.menu = menu
+                this.isNewTemplate = this.menu?.isNewTemplate ?: false
                 arguments = Bundle().apply {
                     this.putString("URL", url)
                     // This factory always tags FROM_WHERE as "NEWS_MAIN" alongside the URL.
