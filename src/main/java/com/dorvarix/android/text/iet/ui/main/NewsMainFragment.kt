@@ -296,7 +296,7 @@ class NewsMainFragment : Hilt_NewsMainFragment(),
         }
 
         mainMenuTabs.forEachIndexed { i, mt ->
-            mt.chiName?.let { name -> if (name.isNotEmpty()) tabList.add(name) }
+            tabList.add(mt.chiName ?: "")
             fragmentList.add(
                 NewsMainContentFragment.newInstance(
                     mt,
@@ -316,8 +316,15 @@ class NewsMainFragment : Hilt_NewsMainFragment(),
             binding.viewPager.offscreenPageLimit = fragmentList.size
     }
 
+    private var tabLayoutMediator: TabLayoutMediator? = null
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
+
     private fun initPageTabs(mainMenuTabs: List<MenuNew>) {
-        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+        tabLayoutMediator?.detach()
+        pageChangeCallback?.let { binding.viewPager.unregisterOnPageChangeCallback(it) }
+        tabSelectedListener?.let { binding.tabLayout.removeOnTabSelectedListener(it) }
+        tabLayoutMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             val tabSpecificItemViewBinding =
                 HomeTabLayoutSpecificTabBinding.inflate(LayoutInflater.from(mContext), null, false)
             val tabText = tabSpecificItemViewBinding.homeTabText
@@ -340,13 +347,15 @@ class NewsMainFragment : Hilt_NewsMainFragment(),
                     .error(R.drawable.hamburger_menu_v2_default_icon)
                     .into(tabIcon)
             }
-        }.attach()
+        }.also { it.attach() }
 
         try {
             // Without a HOME_LIST_TAB_ID argument, the last tab name kept in the companion picks
             // the start tab. With one, the menu id does.
             if (arguments?.getString("HOME_LIST_TAB_ID").isNullOrEmpty()) {
-                val tabIndex: Int = (mainMenuTabs.indexOfFirst { it.chiName == currentTabName })
+                val tabIndex: Int = (mainMenuTabs.indexOfFirst {
+                    it.chiName == currentTabName || (it.chiName == "推薦" && currentTabName == "推薦(Paid)")
+                })
                 if (tabIndex != -1) {
                     binding.tabLayout.setScrollPosition(tabIndex, 0f, true)
                     binding.viewPager.setCurrentItem(tabIndex)
@@ -367,9 +376,9 @@ class NewsMainFragment : Hilt_NewsMainFragment(),
                     }
                     binding.viewPager.setCurrentItem(tabIndex)
                 } else {
-                    // No menu item has the requested id, so getTabAt(-1) returns null and the
-                    // pager falls back to the first page.
-                    binding.tabLayout.getTabAt(tabIndex).also {
+                    // No menu item has the requested id, so the first tab and the first page are
+                    // selected.
+                    binding.tabLayout.getTabAt(0).also {
                         binding.tabLayout.selectTab(it, true)
                         it?.customView?.findViewById<View>(R.id.selectedIndicator)?.visibility =
                             View.VISIBLE
@@ -381,10 +390,9 @@ class NewsMainFragment : Hilt_NewsMainFragment(),
         }
         // Seeds the swipe origin, so the first move is measured from the initial page.
         lastSwipePosition = binding.viewPager.currentItem
-        // This assumes every menu item has a non-empty chiName. Otherwise tabList is shorter than
-        // the page list and its indexes no longer match the pages.
+        // tabList holds one label per page, so its indexes match the pages.
         currentTabName = tabList[binding.viewPager.currentItem]
-        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // A missing item or null chiName is stored as the string "null".
                 currentTabName = mainMenuTabs.getOrNull(position)?.chiName.toString()
@@ -445,9 +453,9 @@ class NewsMainFragment : Hilt_NewsMainFragment(),
                     lastSwipePosition = binding.viewPager.currentItem
                 }
             }
-        })
+        }.also { binding.viewPager.registerOnPageChangeCallback(it) }
 
-        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        tabSelectedListener = object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 currentTabName = tabList[tab?.position!!]
                 this@NewsMainFragment.lifecycleScope.launch {
@@ -475,7 +483,7 @@ class NewsMainFragment : Hilt_NewsMainFragment(),
 
             override fun onTabReselected(tab: TabLayout.Tab?) {
             }
-        })
+        }.also { binding.tabLayout.addOnTabSelectedListener(it) }
 
     }
 
