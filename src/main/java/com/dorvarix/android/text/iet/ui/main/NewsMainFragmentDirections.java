@@ -67,7 +67,7 @@ public class NewsMainFragmentDirections {
         }
 
         public int getFlowStepNumber() {
-            return (Integer) arguments.get("flowStepNumber");
+            return arguments.containsKey("flowStepNumber") ? (Integer) arguments.get("flowStepNumber") : 1;
         }
 
         @Override
