@@ -46,7 +46,7 @@ internal suspend fun setDefaultStockToPortfolio(
             }
         }
     } catch (e: Exception) {
-        e.message
+        throw e
     }
 
 }
