@@ -73,7 +73,7 @@ suspend fun NewsMainContentFragment.shareArticle(
                 .putString("title", headLine ?: "")
                 .putString("content_import", contentImport ?: "")
                 .putString("source_sec", sectionName ?: "")
-                .putString("section_id", sectionId.toString())
+                .putString("section_id", sectionId ?: "")
                 .putString("event_id", "2904")
                 .logEvent("share")
         }
