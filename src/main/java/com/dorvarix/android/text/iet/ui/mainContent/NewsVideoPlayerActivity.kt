@@ -158,7 +158,7 @@ class NewsVideoPlayerActivity : Hilt_NewsVideoPlayerActivity() {
     private fun initCallback() {
 
         articleCallback = GetAsyncTask.GetAsyncCallback {
-            // Any failure while parsing or building the URLs is swallowed, and the screen then
+            // Any failure while parsing or building the URLs is logged, and the screen then
             // stays without a player.
             try {
 
@@ -176,7 +176,7 @@ class NewsVideoPlayerActivity : Hilt_NewsVideoPlayerActivity() {
 
                 initEXOPlayer(adUrl, videoUrl)
             } catch (e: Exception) {
-
+                Log.e(TAG, "failed to load video data", e)
             }
         }
     }
@@ -424,6 +424,7 @@ class NewsVideoPlayerActivity : Hilt_NewsVideoPlayerActivity() {
 
         // The first article response creates the player. Later calls reuse it and only swap the ad
         // tag and content URL.
+        if (isDestroyed) return
         if (player == null) {
             Log.i(TAG, "video_url : $video_url")
             Log.i(TAG, "ad_url : $ad_url")
