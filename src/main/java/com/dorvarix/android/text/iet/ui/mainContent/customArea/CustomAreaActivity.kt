@@ -47,14 +47,16 @@ class CustomAreaActivity : BaseSlidingMenuFragmentActivity() {
     private var adapter = MyNewsTabAdapter(supportFragmentManager)
     private var pagePosition = 0
     private var changed = false
+    private var skipResumeLog = false
 
     override fun onResume() {
         super.onResume()
-        FirebaseLogHelper(this).run {
+        if (!skipResumeLog) FirebaseLogHelper(this).run {
             putString("screen_name", "local_select")
             putString("content_type", "corona")
             logEvent()
         }
+        skipResumeLog = false
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -65,6 +67,7 @@ class CustomAreaActivity : BaseSlidingMenuFragmentActivity() {
         if (preferencesUtils!!.skinChange.equals("styleTwo"))
             setTheme(R.style.CustomAreaActivityDark)
         setContentView(R.layout.activity_custom_area)
+        skipResumeLog = true
         FirebaseLogHelper(this).run {
             putString("screen_name", "local_select")
             putString("content_type", "corona")
@@ -216,7 +219,8 @@ class CustomAreaActivity : BaseSlidingMenuFragmentActivity() {
             changed = true
         selectedAreaList.removeAt(pos)
         selectedRecyclerView.adapter!!.notifyDataSetChanged()
-        (adapter.getItem(pagePosition) as CustomAreaPageFragment).viewRefresh()
+        if (pagePosition < adapter.count)
+            (adapter.getItem(pagePosition) as CustomAreaPageFragment).viewRefresh()
     }
 
     // Two areas match when areasId and areasName are both equal; id is not compared.
