@@ -182,7 +182,7 @@ public class DailyNewActivity extends BaseSlidingMenuFragmentActivity {
 
         // Logs the tab at the starting position from the intent, not the tab currently shown; an
         // index with no tab or text gives "".
-        String maintab = tabs.getTabAt(position) != null && tabs.getTabAt(position).getText() != null ? tabs.getTabAt(position).getText().toString() : "";
+        String maintab = position != null && tabs.getTabAt(position) != null && tabs.getTabAt(position).getText() != null ? tabs.getTabAt(position).getText().toString() : "";
 
         FirebaseLogHelper firebaseLogHelper = new FirebaseLogHelper(this);
         firebaseLogHelper.putString("screen_name", "paid_listing");
@@ -250,7 +250,7 @@ public class DailyNewActivity extends BaseSlidingMenuFragmentActivity {
         header_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String maintab = tabs.getTabAt(position) != null && tabs.getTabAt(position).getText() != null ? tabs.getTabAt(position).getText().toString() : "";
+                String maintab = position != null && tabs.getTabAt(position) != null && tabs.getTabAt(position).getText() != null ? tabs.getTabAt(position).getText().toString() : "";
 
                 FirebaseLogHelper firebaseLogHelper = new FirebaseLogHelper(DailyNewActivity.this);
 
