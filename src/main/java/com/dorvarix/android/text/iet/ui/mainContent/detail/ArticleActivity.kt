@@ -379,7 +379,7 @@ class ArticleActivity : Hilt_ArticleActivity() {
         articleBackButton = findViewById(R.id.header_back)
         if (useRemoteConfig!!) {
             val backBtn: ArticleBtn = articleDetailSrc!!.articleDetail.backBtn
-            if (preferencesUtils!!.getSkinChange().equals("styleOne", ignoreCase = true)) {
+            if (!preferencesUtils!!.getSkinChange().equals("styleTwo", ignoreCase = true)) {
                 articleBackButton?.setTextColor(Color.parseColor(backBtn.light.font.colorCode))
             } else {
                 articleBackButton?.setTextColor(Color.parseColor(backBtn.dark.font.colorCode))
