@@ -18,6 +18,10 @@ class ArticleFloatingAdListener(
         // Code to be executed when an ad finishes loading.
         super.onAdLoaded()
         adClose.visibility = View.VISIBLE
+        // A reload keeps the same ad view, so take it out of the container before placing it again
+        if (activity.articleFloating_AdView?.parent == publisherAdViewFloating) {
+            publisherAdViewFloating.removeView(activity.articleFloating_AdView)
+        }
         // The ad view goes first only when the container is still empty
         val index = if (publisherAdViewFloating.childCount == 0) 0 else 1
         // If the width change fails, it is skipped. The ad view is still added below.
