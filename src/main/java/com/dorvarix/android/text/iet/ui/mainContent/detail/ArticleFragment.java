@@ -1117,7 +1117,9 @@ public class ArticleFragment extends Hilt_ArticleFragment implements AsyncRespon
     }
     // FixedAd keeps the view from the last successful call. It is never set when the ad is missing
     // or disabled.
-    FixedAd.setFocusable(false);
+    if (FixedAd != null) {
+      FixedAd.setFocusable(false);
+    }
     publisherAdView_Fixed.setFocusable(false);
     topLayout.requestFocus();
     sv.smoothScrollBy(0, topLayout.getScrollY());
@@ -1577,9 +1579,10 @@ public class ArticleFragment extends Hilt_ArticleFragment implements AsyncRespon
             Log.i("article", "output = " + output);
 
             aritcleDetail = output;
-            // The read record is written here only while visible. Otherwise the else branch of
-            // lazyLoad writes it when the page becomes visible.
-            if (isOnVisible) {
+            // The read record is written here only while visible before the view is prepared.
+            // Otherwise the else branch of lazyLoad writes it, from the end of this method or when
+            // the page becomes visible.
+            if (isOnVisible && !isPrepared) {
               ReadArticleWriteAsyncTask task =
                   new ReadArticleWriteAsyncTask(readArticleWriteAsynctaskCallback, getActivity(),
                       aritcleDetail);
@@ -1739,7 +1742,7 @@ public class ArticleFragment extends Hilt_ArticleFragment implements AsyncRespon
 
             // Detaching and re-attaching every fragment rebuilds their views in the new skin.
             // Reordering is turned off on O and above so the detach/attach pairs run strictly in
-            // order. If this fails, the toast is only created.
+            // order. If this fails, a toast asks the user to refresh.
             try {
               List<Fragment> fragments = getFragmentManager().getFragments();
               FragmentTransaction ft = getFragmentManager().beginTransaction();
@@ -1755,6 +1758,7 @@ public class ArticleFragment extends Hilt_ArticleFragment implements AsyncRespon
               e.printStackTrace();
 
               Toast toast = Toast.makeText(activity, "請刷新本頁。", Toast.LENGTH_SHORT);
+              toast.show();
             }
           }
         });
@@ -1891,9 +1895,8 @@ public class ArticleFragment extends Hilt_ArticleFragment implements AsyncRespon
 
   /**
    * Receives both the per-stock quote responses (kind "stock") and the video detail (kind
-   * "video"). output is replaced by the result in both cases. After a stock response, later calls
-   * that read output, such as initAdTarget and lazyLoad, see the stock data instead of the
-   * article.
+   * "video"). output is replaced by the result only for the video detail, so later calls that
+   * read output, such as initAdTarget and lazyLoad, keep the article or video data.
    */
   @Override
   public void objectFinish(Map<String, Object> result, String kind) {
@@ -1901,7 +1904,9 @@ public class ArticleFragment extends Hilt_ArticleFragment implements AsyncRespon
     if (result != null && result.get("sectionName") != null) {
       initHeaderName(result.get("sectionName").toString());
     }
-    output = result;
+    if (!"stock".equalsIgnoreCase(kind)) {
+      output = result;
+    }
 
     try {
       if (kind.equalsIgnoreCase("stock")) {
@@ -1990,6 +1995,7 @@ public class ArticleFragment extends Hilt_ArticleFragment implements AsyncRespon
               e.printStackTrace();
 
               Toast toast = Toast.makeText(activity, "請刷新本頁。", Toast.LENGTH_SHORT);
+              toast.show();
             }
           }
         });
@@ -2056,9 +2062,8 @@ public class ArticleFragment extends Hilt_ArticleFragment implements AsyncRespon
           video_vide_layout.setVisibility(View.GONE);
           videoSimpleMode.setVisibility(View.VISIBLE);
 
-          try {
-            InputStream is = mContext.getAssets().open("videoSimpleMode.html");
-            BufferedReader reader = new BufferedReader(new InputStreamReader(is));
+          try (InputStream is = mContext.getAssets().open("videoSimpleMode.html");
+               BufferedReader reader = new BufferedReader(new InputStreamReader(is))) {
 
             String line = null;
             StringBuilder html = new StringBuilder();
@@ -2346,6 +2351,7 @@ public class ArticleFragment extends Hilt_ArticleFragment implements AsyncRespon
 
       childIndex = 0;
       for (final Map<String, Object> result : (List<Map>) (List) relatedArticleList) {
+        final int position = childIndex++;
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.home_list_item, null);
         TextView headLine = (TextView) view.findViewById(R.id.listInnerHeadLine);
         TextView displayTime = (TextView) view.findViewById(R.id.displayTime);
@@ -2446,7 +2452,7 @@ public class ArticleFragment extends Hilt_ArticleFragment implements AsyncRespon
             log.putString("content_id", videoId);
             log.putString("title", result.get("headline").toString());
             log.putString("source_sec", sectionName);
-            log.putString("position", StringUtils.convertIntToString(childIndex++));
+            log.putString("position", StringUtils.convertIntToString(position));
             log.logEvent("related_content");
             ArrayList<Map<String, Object>> resultArticle = new ArrayList<>();
             Map<String, Object> item = new HashMap<>();
@@ -3415,7 +3421,7 @@ public class ArticleFragment extends Hilt_ArticleFragment implements AsyncRespon
 
   /**
    * Rebuilds every fragment in this manager by detach/attach, with reordering off on O and above.
-   * If that fails, the toast is only created.
+   * If that fails, a toast asks the user to refresh.
    */
   private void initFootRefresh() {
     try {
@@ -3433,6 +3439,7 @@ public class ArticleFragment extends Hilt_ArticleFragment implements AsyncRespon
       e.printStackTrace();
 
       Toast toast = Toast.makeText(activity, "請刷新本頁。", Toast.LENGTH_SHORT);
+      toast.show();
     }
   }
 
