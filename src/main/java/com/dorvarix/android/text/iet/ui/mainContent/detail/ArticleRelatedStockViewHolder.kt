@@ -33,6 +33,8 @@ class ArticleRelatedStockViewHolder(private val itemDataBinding: ItemArticleRele
         // Only the row with no previous item, the first one, is made to show vLine1 here.
         if (before == null) {
             itemDataBinding.vLine1.visibility = View.VISIBLE
+        } else {
+            itemDataBinding.vLine1.visibility = View.GONE
         }
 
         when {
