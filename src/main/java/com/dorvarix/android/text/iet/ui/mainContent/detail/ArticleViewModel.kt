@@ -131,7 +131,7 @@ class ArticleViewModel @Inject constructor(
             ) {
                 with(exception) {
                     printStackTrace()
-                    Log.e(TAG, "Exception:$Unit")
+                    Log.e(TAG, "Exception:$message")
                 }
             }
         }
