@@ -5,8 +5,10 @@ import com.dorvarix.android.text.iet.util.firebase.FirebaseLogHelper
 fun NewArticleFragment.checkStockAndOpenQuote(code :String){
     // Starts the lookup that isValidStock() reports on; observing with viewLifecycleOwner stops
     // delivery once the fragment's view is destroyed.
-    allStockTagViewModel.isStockHasName(code)
+    var pending = false
     allStockTagViewModel.isValidStock.observe(viewLifecycleOwner) {
+        if (!pending) return@observe
+        pending = false
         if(it) {
             toStockQuote(code)
             FirebaseLogHelper(activity).run {
@@ -27,4 +29,6 @@ fun NewArticleFragment.checkStockAndOpenQuote(code :String){
             allStockTagViewModel.checked = false
         }
     }
+    pending = true
+    allStockTagViewModel.isStockHasName(code)
 }
