@@ -553,6 +553,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
      */
     val relatedStockAdapter = ArticleRelatedStockAdapter(this, object : GeneralActionListener<ArticleRelatedStockDisplayModel> {
         override fun onItemClick(model: ArticleRelatedStockDisplayModel) {
+            stockBarStockNumber = model.stockNumber
             toStockQuote(model.stockId)
         }
     })
@@ -1104,6 +1105,8 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
     override fun onResume() {
         super.onResume()
         onTop = true
+        // Back from the full-screen chart, so a later tap can open it again.
+        showingFullChart = false
         initSubscriptionCountdownBanner(articleContentModel)
         resumeWebView()
     }
@@ -1175,6 +1178,9 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
             isRelatedStockViewAdded = false
             videoPlayerList.clear()
             videoViewList.clear()
+            adViewLayoutList.clear()
+            adCount = 0
+            videoIdOrderList.clear()
             // The load count restarts at 0 so a fresh setArticleView() counts its WebViews from
             // scratch.
             webViewLoadCount = 0
@@ -3396,9 +3402,8 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
     }
 
     private fun getRSIDisp(): String? {
-        // stockActivity is lateinit, so calling this before it is assigned throws
-        // UninitializedPropertyAccessException.
-        return stockActivity.getRSIDisp()
+        // stockActivity is lateinit; while it is not assigned, no RSI display is passed.
+        return if (::stockActivity.isInitialized) stockActivity.getRSIDisp() else null
     }
 
     private fun setStockChartVisible() {
@@ -3442,6 +3447,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
         // handler are swallowed silently.
         try {
             mChartWebView = stockWebView
+            changeChart!!.clearOnTabSelectedListeners()
             changeChart!!.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab) {
                     try {
@@ -3585,6 +3591,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                 startActivityForResult(intent,1234)
             }
         } catch (e: Exception) {
+            showingFullChart = false
             e.printStackTrace()
         }
     }
@@ -3608,6 +3615,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
             helper.putString("title", getMainHeadline())
             helper.putString("bot_tab", "\u65b0\u805e")
             helper.putString("screen_orientation", orientation)
+            helper.logEvent()
 
             Handler().postDelayed({
                 val stockC = stockViewModel.stockContent.value
@@ -3844,7 +3852,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                         sendIntent.setPackage("com.whatsapp")
                         startActivity(sendIntent)
                     } else {
-                        Toast.makeText(mContext,"Test",Toast.LENGTH_LONG).show()
+                        Toast.makeText(mContext,"未安裝 WhatsApp",Toast.LENGTH_LONG).show()
                     }
                     // articleId!! throws if articleId was set to null. The http, image and
                     // related-document branches fall back to "" instead.
@@ -4751,19 +4759,19 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
         try {
             val asyncTask = ArticleAsyncTask(getActivity())
             asyncTask.delegate = this
-            // get() blocks the calling thread until the task finishes; any failure is only
-            // printed.
+            // The task runs in the background and reports through the delegate; any failure to
+            // start it is only printed.
             asyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, preId, type,
                 if ((getActivity() as ArticleActivity?)?.notificationPush == null) "" else (getActivity() as ArticleActivity?)!!.notificationPush
                     .toString(),
                 (getActivity() as ArticleActivity?)?.notificationCreateTimes,
                 if ((getActivity() as ArticleActivity?)!!.deeplink != null) (getActivity() as ArticleActivity?)!!.deeplink.toString() else ""
-            ).get()
+            )
         } catch (e: Exception) {
             e.printStackTrace()
         }
 
-        // Bookmark and fixed ad are hidden once the ad page has loaded.
+        // Bookmark and fixed ad are hidden on the ad page.
         bookmarkIcon?.visibility = View.GONE
         publisherAdviewFixed?.visibility = View.GONE
     }
@@ -4885,7 +4893,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
     }
 
     private fun setNoNetwork() {
-        androidx.appcompat.app.AlertDialog.Builder(mContext).setMessage(R.string.no_network_title).setPositiveButton(R.string.retry) { _, _ -> ConnectivityUtil.isConnected(mContext) }.setNegativeButton(R.string.offline_read) { _, _ ->
+        androidx.appcompat.app.AlertDialog.Builder(mContext).setMessage(R.string.no_network_title).setPositiveButton(R.string.retry) { _, _ -> if (ConnectivityUtil.isConnected(mContext)) initFetch() else setNoNetwork() }.setNegativeButton(R.string.offline_read) { _, _ ->
 
             val menuList = LocalFileUtil(requireContext()).getDBMenuSectionBarList()
             var tabsSubMenu = mutableListOf<Any>()
@@ -5185,8 +5193,8 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
     }
 
     private fun setLoyaltyMissionPointLayout() {
-        // With an end indicator bottom of 5000 px, the mission popup triggers once the scroll
-        // offset passes 3500.
+        // With an end indicator bottom of 5000 px, the mission popup triggers once the bottom of
+        // the visible area passes 3500.
         val showAt = (binding.articleListEndIndicator.bottom * 0.70).toInt()
 
         if (currentScreenBottom() > showAt) {
@@ -5213,9 +5221,9 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
     }
 
     private fun currentScreenBottom(): Int {
-        // This returns the scroll offset in pixels, not a screen edge. It is 0 while no scroll
-        // view is set, so no scroll-based threshold can be met.
-        return sv?.currentScrollY ?: 0
+        // This returns the bottom edge of the visible area in pixels: the scroll offset plus the
+        // view height. It is 0 while no scroll view is set, so no scroll-based threshold can be met.
+        return (sv?.currentScrollY ?: 0) + (sv?.height ?: 0)
     }
 
     private fun loadAdInVisible() {
@@ -5230,8 +5238,8 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
 
                 val showAt = currentScreenBottom()
 
-                // An ad loads once the scroll offset passes its layout's bottom. After that,
-                // adCalled is true, so it never loads twice.
+                // An ad loads once the bottom of the visible area passes its layout's bottom.
+                // After that, adCalled is true, so it never loads twice.
                 if (showAt > adLayout!!.bottom && !adCalled) {
                     adUtil?.loadSimpleAd(activity, adName, adTarget, adLayout)
                     val adMap = mapOf(
@@ -6361,7 +6369,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                 val vipSection = listOf("041", "010", "040")
                 val isVIP = vipSection.contains(articleContentModel.articleInformation.source.channelId)
 
-                if (adHocTags.contains(getString(R.string.article_ad_hoc_tag_keyword)) || isVIP) {
+                if ((adHocTags.contains(getString(R.string.article_ad_hoc_tag_keyword)) || isVIP) && !isQuestionSectionViewed && !isQuestionSectionClicked) {
                     showArticleQuestionSection()
                 }
 
@@ -6797,9 +6805,9 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
             }
 
             model.forEach {
-                stockBarLayout = View.inflate(mContext, R.layout.item_article_releated_stock, null)
                 stockBarStockNumber = it.stockNumber
                 val view = View.inflate(mContext, R.layout.item_article_releated_stock, null)
+                stockBarLayout = view
                 val tvRelatedStockNumber = view.findViewById<AppCompatTextView>(R.id.tvRelatedStockNumber)
                 val tvRelatedStockTitle = view.findViewById<AppCompatTextView>(R.id.tvRelatedStockTitle)
                 val tvRelatedStockNominal = view.findViewById<AppCompatTextView>(R.id.tvRelatedStockNominal)
@@ -6855,6 +6863,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
 
                 // Each click listener captures its own row's stockId.
                 view.setOnClickListener { _ ->
+                    stockBarStockNumber = it.stockNumber
                     toStockQuote(it.stockId)
                 }
                 binding.relatedStockViewFlipper.addView(view)
