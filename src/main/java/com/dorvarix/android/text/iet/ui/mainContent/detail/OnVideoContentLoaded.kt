@@ -30,6 +30,7 @@ fun VideoDetailFragment.onVideoContentLoaded(it: VideoContentModel) {
     fetchLiveChatInfo("initCallback")
 
     // swipe refresh
+    val wasRefresh = refresh
     if (refresh) {
         Toast.makeText(mContext, R.string.updateSucess, Toast.LENGTH_SHORT).show()
         refresh = false
@@ -58,7 +59,7 @@ fun VideoDetailFragment.onVideoContentLoaded(it: VideoContentModel) {
     videoDetailViewModel.getMissionListById(channelId, sectionId, videoId)
 
     // initialize related videos
-    if (!isAutoPlayNextVideo || refresh) {
+    if (!isAutoPlayNextVideo || wasRefresh) {
         initRelatedVideoLayout()
     }
 
