@@ -47,6 +47,7 @@ class RelatedVideoFragment(private val currentVideo : VideoContentModel,val type
     var relatedVideoAdapter: RecommenderVideoAdapter? = null
     internal var page = 1
     internal var canLoadMore = true
+    private var isLoading = false
 
     interface RelatedVideoCallback {
         fun clickPlayVideo(videoContentModel: VideoContentModel, playListName: String, position : Int)
@@ -80,6 +81,7 @@ class RelatedVideoFragment(private val currentVideo : VideoContentModel,val type
     private fun initObserver() {
         videoDetailViewModel.relatedList.observe(viewLifecycleOwner, { list ->
             Log.d(TAG, "get video playlist (videoDetailViewModel) SUCCESS")
+            isLoading = false
             // A null or empty page stops paging, but the list is still rebuilt and shown.
             if (list.isNullOrEmpty()) {
                 // no more videos to load
@@ -92,10 +94,10 @@ class RelatedVideoFragment(private val currentVideo : VideoContentModel,val type
             // The adapter list is rebuilt from scratch on every emission, so ad rows are inserted
             // again across all loaded pages.
             initRelatedVideoList()
-            // The adapter and the listeners are created on the first emission only, so the scroll
-            // and touch listeners are not added twice. Later emissions just refresh the shared
-            // list.
-            if (relatedVideoAdapter == null) {
+            // The adapter and the listeners are created on the first emission for each view of
+            // the list, so the scroll and touch listeners are not added twice. Later emissions
+            // just refresh the shared list.
+            if (binding.relatedVideoListRecyclerView.adapter == null) {
                 initView()
                 initListener()
             } else {
@@ -108,6 +110,7 @@ class RelatedVideoFragment(private val currentVideo : VideoContentModel,val type
         // This resets the list and paging state before the first request. The page number is kept.
         videoPlayList.clear()
         canLoadMore = true
+        isLoading = false
         showSkeletonView()
         // Recommended videos come as a single page, so paging is turned off before the request.
         if (type == getString(R.string.recommended_video)) {
@@ -234,7 +237,7 @@ class RelatedVideoFragment(private val currentVideo : VideoContentModel,val type
 
     internal fun loadMoreList() {
         Log.d(TAG, "loadMoreList (canLoadMore:$canLoadMore, current page:$page)")
-        if (canLoadMore) {
+        if (canLoadMore && !isLoading) {
             lifecycleScope.launch {
                 // The page number goes up before the request is made, so the callback gets the
                 // page being fetched.
@@ -242,6 +245,7 @@ class RelatedVideoFragment(private val currentVideo : VideoContentModel,val type
                 if (type == getString(R.string.recommended_video)) {
                     canLoadMore = false
                 }else if (type == getString(R.string.related_video)){
+                    isLoading = true
                     videoDetailViewModel.getRelatedVideoList(videoId, programName, page)
                     callback.onPlaylistLoadMore(type, page.toString())
                 }else {
