@@ -79,7 +79,9 @@ class VideoBottomSheetFragment : Hilt_VideoBottomSheetFragment() {
 
     override fun onDestroyView() {
         // This runs before the parent's onDestroyView, while binding and playerManager are still
-        // in place.
+        // in place. The view has already left the window, so the listener, which went to the
+        // window's observer when the view was attached, is removed from there.
+        activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(onGlobalLayoutListener)
         initFloatVideo()
         super.onDestroyView()
     }
