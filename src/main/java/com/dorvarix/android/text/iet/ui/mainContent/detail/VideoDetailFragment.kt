@@ -109,6 +109,7 @@ import java.io.InputStream
 import java.util.regex.Pattern
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers.Main
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -260,6 +261,10 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
     private var isVideoMute = false
     lateinit var bookmarkUtil: BookmarkUtil
     private var isChatRoomCalled = false
+    private var fetchJob: Job? = null
+    private var relatedTabSelectedListener: TabLayout.OnTabSelectedListener? = null
+    private var chatRoomBoxTouchListener: ChatRoomClickListener? = null
+    private var chatRoomBoxScrollListener: RecyclerView.OnScrollListener? = null
 
     /**
      * Activity-scoped, so it is shared with other fragments in the same activity and outlives this
@@ -391,9 +396,8 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
             floatVideoPlayback = it.getFloat("floatVideoPlayback", 1.0f)
             contentPosition = it.getLong("contentPosition", 0L)
             isPlaying = it.getBoolean("isPlaying", false)
-            // The bundle is emptied once read, so any later read of these arguments finds no keys
-            // and every field falls back to its default, with videoId becoming empty.
-            it.clear()
+            // The bundle is kept after reading, so later reads and a recreated fragment still
+            // find these keys.
         }
     }
 
@@ -455,10 +459,12 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
 
     internal fun initFetch() {
         Log.d(TAG, "initFetch $videoId")
-        lifecycleScope.launch {
-            // This is launched in the fragment's lifecycleScope, not the view's. Each call adds a
-            // collector that lives until the fragment is destroyed, and collectLatest drops the
-            // work for an older value when a newer one arrives.
+        fetchJob?.cancel()
+        fetchJob = lifecycleScope.launch {
+            // This is launched in the fragment's lifecycleScope, not the view's. Each call cancels
+            // the previous collector, and this one lives until the next call or until the fragment
+            // is destroyed; collectLatest drops the work for an older value when a newer one
+            // arrives.
             videoDetailViewModel.getVideoContentResponse(videoId).collectLatest { onVideoContentLoaded(it) }
         }
     }
@@ -713,7 +719,7 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
                         .putString("screen_orientation", "portrait")
                         .putString("content_id", videoId)
                         .putString("title", headline)
-                        .putString("content_import", sectionName)
+                        .putString("content_import", contentImport)
                         .putString("source_sec", sectionName)
                         .putString("program", columnName)
                         .logEvent()
@@ -812,12 +818,11 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
                                 .logEvent("mission_popup")
                         }
                     }
-                    // Because && binds tighter than ||, this reads as (INVISIBLE and available and
-                    // ON_START) or ON_RESUME, so an ON_RESUME status alone is enough to start the
-                    // animation.
+                    // The status checks are grouped, so the layout must be INVISIBLE and the
+                    // mission available for either ON_START or ON_RESUME to start the animation.
                     if (binding.clMissionRewardPointLayout.visibility == View.INVISIBLE &&
-                        missionItem.isAvailable && videoDetailViewModel.videoPlayStatus.value == PlayerManager.PlayerStatus.ON_START ||
-                        videoDetailViewModel.videoPlayStatus.value == PlayerManager.PlayerStatus.ON_RESUME
+                        missionItem.isAvailable && (videoDetailViewModel.videoPlayStatus.value == PlayerManager.PlayerStatus.ON_START ||
+                        videoDetailViewModel.videoPlayStatus.value == PlayerManager.PlayerStatus.ON_RESUME)
                     ) {
                         showMissionAnimation()
                     }
@@ -1128,6 +1133,7 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
 			// endregion
 
 			// region trim
+			val trimOffset = target.length - target.trimStart().length
 			target = target.trim()
 			// endregion
 
@@ -1136,9 +1142,9 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
 
 			if (deepLinkGmpList.isNotEmpty()) {
 			  for (i in deepLinkGmpList) {
-				// Each deep link is underlined at its recorded start position for the length of
-				// its description text.
-				spannableStringBuilder.setClickSpanWithUnderLine(requireContext(), i.desc, i.startPos, R.color.blue_1889D9) {
+				// Each deep link is underlined at its recorded start position, less the trimmed
+				// leading whitespace, for the length of its description text.
+				spannableStringBuilder.setClickSpanWithUnderLine(requireContext(), i.desc, i.startPos - trimOffset, R.color.blue_1889D9) {
 				  ToPageUtil.getDynamicLinkToPage(requireContext(), i.link) { _, _, _ ->
 					close()
 				  }
@@ -1516,6 +1522,7 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
             tab.text = list[position]
         }.attach()
 
+        relatedTabSelectedListener?.let { binding.tlRelatedVideo.removeOnTabSelectedListener(it) }
         binding.tlRelatedVideo.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener{
             // If tab is null, tapElement is logged as the text "null".
             override fun onTabSelected(tab: TabLayout.Tab?) {
@@ -1542,7 +1549,7 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
             override fun onTabReselected(tab: TabLayout.Tab?) {
 
             }
-        })
+        }.also { relatedTabSelectedListener = it })
     }
 
     // region ACTION FUNCTIONS
@@ -2302,6 +2309,7 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
           }
         }
 
+        chatRoomBoxTouchListener?.let { chatRoomBoxRecyclerView!!.removeOnItemTouchListener(it) }
         chatRoomBoxRecyclerView!!.addOnItemTouchListener(
           ChatRoomClickListener(mContext, object : ChatRoomClickListener.OnItemClickListener {
             override fun dismissChatRoom() {
@@ -2309,9 +2317,10 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
               hideFullScreenChatRoom()
               setScreenTapFirebase(false)
             }
-          })
+          }).also { chatRoomBoxTouchListener = it }
         )
 
+        chatRoomBoxScrollListener?.let { chatRoomBoxRecyclerView?.removeOnScrollListener(it) }
         chatRoomBoxRecyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
           override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             super.onScrollStateChanged(recyclerView, newState)
@@ -2346,7 +2355,7 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
               chatRoomLogUtil.logEvent()
             }
           }
-        })
+        }.also { chatRoomBoxScrollListener = it })
       }
     } catch (e: Exception) {
       e.printStackTrace()
@@ -3022,9 +3031,9 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
         if (url.startsWith("http://") || url.startsWith("https://")) {
             if (UrlUtil.isHKETVideoLink(url)) {
                 val video_time = if (url.contains("&t=")) {
-                    // Takes the text after the first "t=". If that text is not entirely digits,
-                    // the start time falls back to 0.
-                    val timeString = url.substringAfter("t=")
+                    // Takes the value of the "&t=" parameter, up to the next "&". If that value is
+                    // not entirely digits, the start time falls back to 0.
+                    val timeString = url.substringAfter("&t=").substringBefore("&")
                     timeString.toLongOrNull() ?: 0L
                 } else {
                     0L
