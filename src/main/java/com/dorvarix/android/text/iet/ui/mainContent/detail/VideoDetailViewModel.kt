@@ -277,6 +277,6 @@ class VideoDetailViewModel @Inject constructor(
     val coroutineExceptionHandler =
         CoroutineExceptionHandler { _, exception ->
             exception.printStackTrace()
-            Log.e("TAG", "Exception:$Unit")
+            Log.e("TAG", "Exception:$exception")
         }
 }
