@@ -240,6 +240,9 @@ public class VideoFragment extends Hilt_VideoFragment implements AsyncResponse {
         checkSimpleMode = preferencesUtils.getSimpleMode().equalsIgnoreCase("開啟");
         if (tag.equalsIgnoreCase("raltimeList")) {
             realtimeInfo = (ArrayList<Map<String, Object>>) output.get("segments");
+            if (realtimeInfo == null) {
+                realtimeInfo = new ArrayList<>();
+            }
 
             // Both codes come from the first segment. An empty or missing list leaves the previous
             // values in place.
@@ -262,6 +265,7 @@ public class VideoFragment extends Hilt_VideoFragment implements AsyncResponse {
 
             // Later pages use plain execute() with the "loadmore" tag, so their results go to the
             // else branch below.
+            listRecyclerView.clearOnScrollListeners();
             listRecyclerView.addOnScrollListener(new EndlessRecyclerViewScrollListener(gridLayoutManager) {
                 @Override
                 public void onLoadMore(int page, int totalItemsCount) {
@@ -295,9 +299,8 @@ public class VideoFragment extends Hilt_VideoFragment implements AsyncResponse {
                     }
                 });
             } else {
-                // A new 2-column manager replaces the old one, with a span of 1 for every item.
-                gridLayoutManager = new GridLayoutManager(mContext, 2);
-                listRecyclerView.setLayoutManager(gridLayoutManager);
+                // The existing 2-column manager is kept, with a span of 1 for every item.
+                gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.DefaultSpanSizeLookup());
             }
 
             // Cleared here so that later load-more results do not show the toast again.
@@ -320,10 +323,11 @@ public class VideoFragment extends Hilt_VideoFragment implements AsyncResponse {
             int[] fixedADPosition = AdConstant.getFixedAdPosition();
             list_adPosition = adUtil.getListADPosition(realtimeInfo.size(), fixedADPosition);
             LinkedHashMap<Integer,Ad> adOutputMap = new LinkedHashMap<>();
-            adUtil.setADPosition(realtimeInfo, adOutputMap, list_adPosition);
+            if (!checkSimpleMode) {
+                adUtil.setADPosition(realtimeInfo, adOutputMap, list_adPosition);
+            }
             recycleAdapter.setAdOutputMap(adOutputMap);
-            realtimeInfo.addAll((ArrayList<Map<String, Object>>) output.get("segments"));
-            recycleAdapter.notifyItemRangeInserted(last, realtimeInfo.size() - 1);
+            recycleAdapter.notifyItemRangeInserted(last, recycleAdapter.getItemCount() - last);
         }
     }
 
