@@ -148,6 +148,7 @@ public class HomeListFragment extends Hilt_HomeListFragment implements AsyncResp
     private static final int HIDE_THRESHOLD = 20;
     private FloatingActionButton fab;
     private AdManagerAdView mAdView;
+    private EndlessRecyclerViewScrollListener endlessScrollListener;
 
     private Date CurrentSelectDate;
     private Handler getClosebtnPaddingHandler;
@@ -233,7 +234,10 @@ public class HomeListFragment extends Hilt_HomeListFragment implements AsyncResp
             listRecyclerView.setAdapter(recycleAdapter);
         }
 
-        listRecyclerView.addOnScrollListener(new EndlessRecyclerViewScrollListener(linearLayoutManager) {
+        if (endlessScrollListener != null) {
+            listRecyclerView.removeOnScrollListener(endlessScrollListener);
+        }
+        endlessScrollListener = new EndlessRecyclerViewScrollListener(linearLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount) {
                 ArrayList<Map<String, Object>> tempOutput = new ArrayList<>();
@@ -247,9 +251,10 @@ public class HomeListFragment extends Hilt_HomeListFragment implements AsyncResp
                 }
                 int curSize = recycleAdapter.getItemCount();
                 partOfResultList.addAll(tempOutput);
-                recycleAdapter.notifyItemRangeInserted(curSize, partOfResultList.size() - 1);
+                recycleAdapter.notifyItemRangeInserted(curSize, tempOutput.size());
             }
-        });
+        };
+        listRecyclerView.addOnScrollListener(endlessScrollListener);
 
         getView();
         // The refresh flag is cleared here, so the next load is treated as a normal load again.
@@ -405,6 +410,10 @@ public class HomeListFragment extends Hilt_HomeListFragment implements AsyncResp
         // here.
         if (getClosebtnPaddingHandler != null && getClosebtnPaddingRunnable != null)
             getClosebtnPaddingHandler.removeCallbacks(getClosebtnPaddingRunnable);
+        if (mAdView != null) {
+            mAdView.destroy();
+            mAdView = null;
+        }
     }
 
     @Override
@@ -1136,6 +1145,9 @@ public class HomeListFragment extends Hilt_HomeListFragment implements AsyncResp
                             adTargeting.put("section", sectionCode);
                         if (channelCode != null)
                             adTargeting.put("Channel", channelCode);
+                        if (mAdView != null) {
+                            mAdView.destroy();
+                        }
                         mAdView = adUtil.initPublisherAdView(mContext, adUnitID, sizeList, adTargeting);
                         mAdView.setAdListener(new AdListener() {
                             @Override
