@@ -103,6 +103,7 @@ public class NewListFragment extends Hilt_NewListFragment implements AsyncRespon
     ArrayList<Map<String, Object>> typeOutput = new ArrayList<>();
     private String channelCode, sectionCode;
     private LinearLayoutManager linearLayoutManager;
+    private EndlessRecyclerViewScrollListener loadMoreListener;
     private RecyclerView listRecyclerView;
     private Handler getClosebtnPaddingHandler;
     private Runnable getClosebtnPaddingRunnable;
@@ -544,12 +545,14 @@ public class NewListFragment extends Hilt_NewListFragment implements AsyncRespon
                         renews_url = refreshURL(calendarClickDate);
                     }
                     pageNo = 1;
+                    renews_url = renews_url.replace("APPVERSION", SystemUtils.getVersionName(mContext));
                     RelatedStocksAsyncTask raltimeTask = new RelatedStocksAsyncTask(mContext);
                     raltimeTask.delegate = mAsync;
                     raltimeTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, renews_url + pageNo, "raltimeList");
                 } else {
                     renews_url = refreshURL(calendarClickDate);
                     pageNo = 1;
+                    renews_url = renews_url.replace("APPVERSION", SystemUtils.getVersionName(mContext));
                     RelatedStocksAsyncTask raltimeTask = new RelatedStocksAsyncTask(mContext);
                     raltimeTask.delegate = mAsync;
                     raltimeTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, renews_url + pageNo, "raltimeList");
@@ -1073,7 +1076,7 @@ public class NewListFragment extends Hilt_NewListFragment implements AsyncRespon
         if (signatureCode.contains("paper") && url.toLowerCase().contains("paper".toLowerCase())) {  //file name include "paper",call new layout.
             // An empty response map shows the no-news layout for the chosen date. When offline,
             // the header shows default_URLDate instead of calendarClickDate.
-            layoutNoNews.setVisibility(output.isEmpty() ? View.VISIBLE : View.GONE);
+            layoutNoNews.setVisibility(output == null || output.isEmpty() ? View.VISIBLE : View.GONE);
             // set currentDate
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd"); //紀錄紙本報紙的日期
             try {
@@ -1098,6 +1101,7 @@ public class NewListFragment extends Hilt_NewListFragment implements AsyncRespon
                             // take both spans; all others take one.
                             final GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2, GridLayoutManager.VERTICAL, false);
                             listRecyclerView.setLayoutManager(gridLayoutManager);
+                            linearLayoutManager = gridLayoutManager;
                             gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                                 @Override
                                 public int getSpanSize(int position) {
@@ -1165,7 +1169,10 @@ public class NewListFragment extends Hilt_NewListFragment implements AsyncRespon
                             listRecyclerView.setAdapter(recycleAdapter);
                         }
 
-                        listRecyclerView.addOnScrollListener(new EndlessRecyclerViewScrollListener(linearLayoutManager) {
+                        if (loadMoreListener != null) {
+                            listRecyclerView.removeOnScrollListener(loadMoreListener);
+                        }
+                        loadMoreListener = new EndlessRecyclerViewScrollListener(linearLayoutManager) {
                             @Override
                             public void onScrolled(RecyclerView view, int dx, int dy) {
                                 super.onScrolled(view, dx, dy);
@@ -1276,7 +1283,8 @@ public class NewListFragment extends Hilt_NewListFragment implements AsyncRespon
                                 Log.d(TAG, "page no = " + pageNo + "on Load More : " + url + " loadmore");
 
                             }
-                        });
+                        };
+                        listRecyclerView.addOnScrollListener(loadMoreListener);
 
                         if (getView() != null) {
                             fab.setOnClickListener(new View.OnClickListener() {
@@ -1377,7 +1385,7 @@ public class NewListFragment extends Hilt_NewListFragment implements AsyncRespon
                     // is announced starting at lastPosiiton.
                     recycleAdapter.setAdOutputMap(adOutput_list);
                     Log.i(TAG, "check listing ad position = " + adOutput_list);
-                    recycleAdapter.notifyItemRangeInserted(lastPosiiton, realtimeInfo.size() - 1);
+                    recycleAdapter.notifyItemRangeInserted(lastPosiiton, recycleAdapter.getItemCount() - lastPosiiton);
                 }
             } catch (Exception e) {
             }
