@@ -163,7 +163,11 @@ open class FeedbackBottomSheetInnerFragment(val feedbackListener : FeedbackCreat
                 lp.setMargins(0, 16, 0, 8)
                 hashtagBinding.hashTagContainer.layoutParams = lp
 
-                setUnSelect()
+                if(item.isSelect) {
+                    setIsSelect()
+                } else {
+                    setUnSelect()
+                }
 
                 hashtagBinding.root.setOnClickListener {
                     // This flips the model in place. currentList holds the same object, so the
@@ -189,7 +193,7 @@ open class FeedbackBottomSheetInnerFragment(val feedbackListener : FeedbackCreat
                                     if(answerCount==1) {
                                         answerType += i.title
                                     } else {
-                                        answerType += i.title + ","
+                                        answerType += if (answerType.isEmpty()) i.title else "," + i.title
                                     }
                                 }
                             }
