@@ -240,8 +240,8 @@ public class FocusFragment extends TabBaseFragment {
         mLiveBannerUtil = new LiveBannerUtil(getContext());
         mLiveBannerUtil.setFragment(this);
         initLiveBanner();
+        mRecyclerView.addOnScrollListener(onScrollListener);
         if (ConnectivityUtil.isConnected(mActivity)) {
-            mRecyclerView.addOnScrollListener(onScrollListener);
             Log.d(TAG, "Constant.HOME_LIST = " + Constant.URL_HOME_LIST);
             // The home-list URL carries an APPVERSION placeholder, which is replaced with the
             // app's version name.
@@ -534,8 +534,9 @@ public class FocusFragment extends TabBaseFragment {
             @Override
             public void notificationResponse(String response) {
                 Log.d(TAG, "response homelist= " + response);
-                // An empty home-list response is ignored. Otherwise the loaded-item tracking is
-                // reset, so the first-three rule starts over for the new list.
+                // An empty home-list response keeps the list (a swipe refresh only stops its
+                // spinner). Otherwise the loaded-item tracking is reset, so the first-three rule
+                // starts over for the new list.
                 if (!response.isEmpty()) {
                     isLoadFirstThreeItem = false;
                     listingCheckLoaded = new HashMap<>();
@@ -550,6 +551,9 @@ public class FocusFragment extends TabBaseFragment {
                     }
                     mFocusListingAdapter.setMapAdName(map_ad_name);
 
+                } else if (refresh) {
+                    refresh = false;
+                    laySwipe.setRefreshing(false);
                 }
             }
         };
@@ -606,6 +610,13 @@ public class FocusFragment extends TabBaseFragment {
                                 be.getSegments().addAll(articleListing.getSegments());
                                 layoutUtil.addTotalListing(homeItem.getId(), be);
                                 Log.d(TAG, "post articleListing ad=" + be.getSegments().size());
+                                mFocusListingAdapter.setListing(listing);
+                                if (mFocusListingAdapter.getLoadMoreAdapter() instanceof ListingBigSmallContentAdapter) {
+                                    ((ListingBigSmallContentAdapter) mFocusListingAdapter.getLoadMoreAdapter()).notifyDataSetChanged();
+                                }
+                                if (mFocusListingAdapter.getLoadMoreAdapter() instanceof ListingSmallContentAdapter) {
+                                    ((ListingSmallContentAdapter) mFocusListingAdapter.getLoadMoreAdapter()).notifyDataSetChanged();
+                                }
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -656,6 +667,7 @@ public class FocusFragment extends TabBaseFragment {
                                 e.printStackTrace();
                             }
                         } else if (homeItem.getType().equalsIgnoreCase(WUHAN_PNEUMONIA)) {
+                            listing.put(homeItem.getType() + "_" + homeItem.getId(), response);
                             try {
                                 WuHanPneumoniaAreas wuHanPneumoniaAreas = new Gson().fromJson(String.valueOf(new JSONObject(response)), WuHanPneumoniaAreas.class);
                             } catch (Exception e) {
