@@ -1,6 +1,7 @@
 package com.dorvarix.android.text.iet.ui.mainContent.listing.content.focus
 
 import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 import com.dorvarix.android.text.iet.model.listing.CombineListModel
 import com.dorvarix.android.text.iet.model.listing.MainContentResultModel
 import com.dorvarix.android.text.iet.model.listing.MatchingSegmentModel
@@ -103,6 +104,8 @@ suspend fun MainContentViewModel.loadMore(
                 }
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Log.e(TAG, "load more error ${e.message}")
     }
