@@ -160,13 +160,17 @@ public class MyNewsFragment extends TabBaseFragment {
 
     /**
      * May run from onViewCreated, lazyLoad or the retry button. Every run creates a fresh adapter
-     * and adds another pair of listeners to the same views.
+     * and replaces the pair of listeners on the same views.
      */
     private void init() {
         // Setup continues after the dialog opens, so the tabs are still built behind it.
         if (!ConnectivityUtil.isConnected(getActivity())) {
             showOfflineDialog();
         }
+
+        viewPager.clearOnPageChangeListeners();
+        tabLayout.clearOnTabSelectedListeners();
+        isLogging = false;
 
         adapter = new MyNewsTabAdapter(getChildFragmentManager());
         adapter.addFragment(new MyNewsInterestFragment(), "我的新聞");
