@@ -394,15 +394,19 @@ public class TabFragment extends Hilt_TabFragment {
         }
         // position is set only when arguments were present. Without them no page is chosen here.
         if (position != null) {
-            // The first menu entry whose Chinese name equals tabName wins. With no match, index 0
-            // is used.
+            // The first menu entry with a pager page whose Chinese name equals tabName wins. With
+            // no match, index 0 is used.
             if (tabName != null && !tabName.equals("")) {
                 // Select the tab whose name matches tabName, defaulting to the first one
                 int indexId = 0;
                 int index = 0;
                 Iterator<Menu> iterator = menuList.iterator();
                 while (iterator.hasNext()) {
-                    if (iterator.next().getChiName().equals(tabName)) {
+                    Menu menu = iterator.next();
+                    if ("home".equals(menu.getSignatureCode()) || menu.getSignatureCode().equalsIgnoreCase("mylist")) {
+                        continue;
+                    }
+                    if (menu.getChiName().equals(tabName)) {
                         indexId = index;
                         break;
                     }
