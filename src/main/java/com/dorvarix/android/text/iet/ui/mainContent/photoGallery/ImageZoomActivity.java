@@ -75,6 +75,7 @@ public class ImageZoomActivity extends BaseSlidingMenuFragmentActivity {
      * calls do nothing.
      */
     private Boolean isCloseAd = false;
+    private AdManagerAdView bannerAdView;
     /**
      * This is a pager position that counts ad pages too, not an index into totalImageList.
      */
@@ -142,7 +143,7 @@ public class ImageZoomActivity extends BaseSlidingMenuFragmentActivity {
     }
 
     private void initAd() {
-        if (isCloseAd) {
+        if (isCloseAd || bannerAdView != null) {
             return;
         }
         try {
@@ -162,14 +163,18 @@ public class ImageZoomActivity extends BaseSlidingMenuFragmentActivity {
                 }
                 if (adUtil.adIsEnabled(item)) {
                     AdManagerAdView adView = adUtil.initPublisherAdView(ImageZoomActivity.this, adUnitId, adSizeList, adTarget);
+                    bannerAdView = adView;
                     adView.setAdListener(new AdListener() {
                         @Override
                         public void onAdLoaded() {
                             super.onAdLoaded();
+                            if (adView.getParent() != null) {
+                                return;
+                            }
                             adClose.setVisibility(View.VISIBLE);
                             // The first ad loaded into an empty layout goes at slot 0 and is
-                            // shown. A later load is put at slot 1 and hidden, so the visible
-                            // banner stays the same.
+                            // shown. Only one banner is held at a time and a refresh of it returns
+                            // above, so the layout is empty here.
                             int index = adLayout.getChildCount() == 0 ? 0 : 1;
                             try {
                                 ViewGroup.LayoutParams params = adView.getLayoutParams();
@@ -193,12 +198,20 @@ public class ImageZoomActivity extends BaseSlidingMenuFragmentActivity {
                             // earlier.
                             adLayout.removeAllViews();
                             adClose.setVisibility(View.GONE);
+                            adView.destroy();
+                            if (bannerAdView == adView) {
+                                bannerAdView = null;
+                            }
                         }
                     });
                 }
                 adClose.setOnClickListener(v -> {
                     isCloseAd = true;
                     adLayout.removeAllViews();
+                    if (bannerAdView != null) {
+                        bannerAdView.destroy();
+                        bannerAdView = null;
+                    }
                     adClose.setVisibility(View.GONE);
                 });
             }
@@ -369,8 +382,8 @@ public class ImageZoomActivity extends BaseSlidingMenuFragmentActivity {
                         totalImage.setText((currentIndex + 1) + " of " + totalImageList.size());
                         caption.setText(totalImageList.get(currentIndex).getCaption());
                         caption.setVisibility(caption.getText().toString().isEmpty() ? View.GONE : View.VISIBLE);
-                        // Every image page retries the banner ad. It is skipped once the user has
-                        // closed it.
+                        // Every image page retries the banner ad while none is held (none yet,
+                        // or the last one failed). It is skipped once the user has closed it.
                         initAd();
                     }
                 } catch (Exception e) {
@@ -468,6 +481,15 @@ public class ImageZoomActivity extends BaseSlidingMenuFragmentActivity {
     @Override
     public void onBackPressed() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (bannerAdView != null) {
+            bannerAdView.destroy();
+            bannerAdView = null;
+        }
+        super.onDestroy();
     }
 
 }
