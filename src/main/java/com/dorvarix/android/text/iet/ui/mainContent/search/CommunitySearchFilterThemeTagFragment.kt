@@ -131,20 +131,23 @@ class CommunitySearchFilterThemeTagFragment : Hilt_CommunitySearchFilterThemeTag
     }
 
     private fun observe() {
-        viewModel.searchCategoryModel.observe(requireActivity()) {
+        viewModel.searchCategoryModel.observe(viewLifecycleOwner) {
             if (it != null) {
                 // Fetched categories are appended after the latest-post entry at index 0, so that
                 // entry stays first.
                 topicCategoryList.addAll(it.convertToTopicGroup())
+                if (catIdArg != null && topicCategoryList.none { it.isSelected }) topicCategoryList.find { it.id == catIdArg }?.isSelected = true
                 categoryAdapter?.updateData(topicCategoryList)
                 // With no selected entry the id falls back to "" and the latest-post flag is
                 // false.
                 val id = topicCategoryList.firstOrNull { it.isSelected }?.id ?: ""
                 val isNull = topicCategoryList.firstOrNull { it.isSelected }?.type == TopicCategoryType.LATEST
+                tagPageNo = 0
+                themeTagDisplayModelList.clear()
                 viewModel.searchCommunityThemeTag(id, "", null, isNull, requireContext(), tagPageNo, tagPageSize)
             }
         }
-        viewModel.themeTagDisplayModel.observe(requireActivity()) {
+        viewModel.themeTagDisplayModel.observe(viewLifecycleOwner) {
             it?.let {
                 // Results are appended, never replaced, so load-more pages pile up; every fresh
                 // first-page search must clear this list and reset tagPageNo first.
@@ -161,7 +164,7 @@ class CommunitySearchFilterThemeTagFragment : Hilt_CommunitySearchFilterThemeTag
             }
         }
 
-        viewModel.isLoading.observe(requireActivity()) { isLoading ->
+        viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) {
                 progressDialog.show()
             } else {
