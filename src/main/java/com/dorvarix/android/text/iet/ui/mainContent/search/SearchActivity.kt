@@ -369,10 +369,11 @@ class SearchActivity : Hilt_SearchActivity(), RecyclerViewClickListener {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         if (binding.stockNumBtn.visibility == View.VISIBLE) {
             binding.stockNumBtn.visibility = View.GONE
             binding.keywordBtn.visibility = View.GONE
+        } else if (supportFragmentManager.backStackEntryCount > 0) {
+            super.onBackPressed()
         } else {
             finishBack()
         }
@@ -1329,8 +1330,8 @@ class SearchActivity : Hilt_SearchActivity(), RecyclerViewClickListener {
             intent.putExtra("arraylist", arrayList)
             intent.putExtra("type", "hket")
             intent.putExtra("event_id", eventId)
-            intent.putExtra("title", R.string.main_tab.toString())
-            intent.putExtra("headerName", R.string.main_tab.toString())
+            intent.putExtra("title", getString(R.string.main_tab))
+            intent.putExtra("headerName", getString(R.string.main_tab))
             intent.putExtra("FROM_WHERE", "fromSearchPost")
             intent.putExtra("menuHeader", false)
             startActivity(intent)
@@ -1450,7 +1451,7 @@ class SearchActivity : Hilt_SearchActivity(), RecyclerViewClickListener {
             try {
                 var id = videoAndArticleSegment.videoId
                 if (id == null) {
-                    id = videoAndArticleSegment.articleId.toString()
+                    id = videoAndArticleSegment.articleId?.toString()
                 }
                 var title = videoAndArticleSegment.headline
                 if (title == null) {
