@@ -16,7 +16,7 @@ class SearchArticleViewHolder(val binding:NewsListItemSmallBinding, private val 
         with(binding)
         {
             try{
-                title.text = " ${position} ${item.headline}"
+                title.text = item.headline
                 line.isVisible = false
                 val imagePath = item.prefix
                 var image = item.imageName
