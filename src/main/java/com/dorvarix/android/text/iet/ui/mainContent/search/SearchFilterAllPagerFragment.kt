@@ -106,14 +106,14 @@ class SearchFilterAllPagerFragment : Hilt_SearchFilterAllPagerFragment() {
 
     /**
      * Records the keyword being fetched so setMenuVisibility can tell whether a new search is
-     * needed. It also restarts paging at page 1 with load-more enabled and scrolls the list back
-     * to the top.
+     * needed. It also restarts paging at page 1 with load-more held off until the first page
+     * arrives, and scrolls the list back to the top.
      */
     private fun resetSearchData() {
         oldKeyword = keyword
         searchResultAdapter?.setData(oldKeyword)
         pageNo = 1
-        canLoadMore = true
+        canLoadMore = false
         // resetSearchResultCount is skipped once the fragment is detached.
         if (!isDetached) {
             searchViewModel.resetSearchResultCount()
@@ -169,8 +169,8 @@ class SearchFilterAllPagerFragment : Hilt_SearchFilterAllPagerFragment() {
     override fun fetchSearch(keyword: String) {
         // resetSearchData runs before this.keyword is assigned, so oldKeyword takes the field's
         // value at the time of the call, not the argument.
-        resetSearchData()
         try {
+            resetSearchData()
             searchViewModel.resetSearchResultCount()
             binding.searchResultText.text = " "
 
@@ -197,7 +197,7 @@ class SearchFilterAllPagerFragment : Hilt_SearchFilterAllPagerFragment() {
                 val canScrollVertically = recyclerView.canScrollVertically(1)
                 // canScrollVertically(1) is false once the list reaches its bottom. canLoadMore is
                 // cleared before the request so further onScrolled calls at the bottom cannot
-                // request the same page again. Only a non-empty load-more result sets it back to
+                // request the same page again. Only a non-empty result sets it back to
                 // true.
                 if (!canScrollVertically && canLoadMore) {
                     pageNo++
@@ -290,10 +290,8 @@ class SearchFilterAllPagerFragment : Hilt_SearchFilterAllPagerFragment() {
             try {
                 setSearchResultAdapter(newsList = it.segments.toMutableList())
                 // An empty first page means there is nothing further to page through, so load-more
-                // is turned off for this search.
-                if (it.segments.isEmpty()) {
-                    canLoadMore = false
-                }
+                // stays off for this search; a non-empty first page turns it on.
+                canLoadMore = it.segments.isNotEmpty()
             } catch (e: Exception) {
                 Log.e(TAG, "search_content_error: $e")
             }
