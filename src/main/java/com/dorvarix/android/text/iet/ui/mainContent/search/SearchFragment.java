@@ -82,6 +82,7 @@ public class SearchFragment extends Hilt_SearchFragment implements AsyncResponse
     private String mtDate = "";
     private boolean isPrepared;
     private RecycleAdapter recycleAdapter;
+    private EndlessRecyclerViewScrollListener scrollListener;
     /**
      * Always rebuilds an empty SearchFragment. writeToParcel writes nothing, so no search state
      * survives parcelling.
@@ -233,6 +234,14 @@ public class SearchFragment extends Hilt_SearchFragment implements AsyncResponse
         super.onStart();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (pd != null && pd.isShowing()) {
+            pd.dismiss();
+        }
+        super.onDestroyView();
+    }
+
     private void initSwipe() {
         laySwipe = (SwipeRefreshLayout) getView().findViewById(R.id.laySwipe);
         laySwipe.setOnRefreshListener(onSwipeToRefresh);
@@ -267,6 +276,9 @@ public class SearchFragment extends Hilt_SearchFragment implements AsyncResponse
         // Runs for every result, whether from the first load, a swipe refresh or a search. It
         // builds a new layout manager and adapter each time, so the old list is replaced, not
         // appended.
+        if (getView() == null) {
+            return;
+        }
         searchRecyclerView = (RecyclerView) getView().findViewById(R.id.search_recycle_view);
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         searchRecyclerView.setLayoutManager(linearLayoutManager);
@@ -289,9 +301,8 @@ public class SearchFragment extends Hilt_SearchFragment implements AsyncResponse
         }
 
         //Use the stock id when there is no keyword
-        if (keyword != null) {
-            // An empty keyword "" still takes this branch. The stock id is only used when keyword
-            // is null.
+        if (keyword != null && !keyword.isEmpty()) {
+            // The stock id is used when keyword is null or empty.
             recycleAdapter = new RecycleAdapter(mContext, getActivity(), partOfResultList, "advanceSearch", keyword, this, isAdvanceSearch, advanceStatus, output.size(), adOutput_list, channelCode, sectionCode, "搜尋", adUtil);
         } else {
             recycleAdapter = new RecycleAdapter(mContext, getActivity(), partOfResultList, "advanceSearch", stock, this, isAdvanceSearch, advanceStatus, output.size(), adOutput_list, channelCode, sectionCode, "搜尋", adUtil);
@@ -300,7 +311,10 @@ public class SearchFragment extends Hilt_SearchFragment implements AsyncResponse
         searchRecyclerView.setAdapter(recycleAdapter);
 
         //Set scroll listeners
-        searchRecyclerView.addOnScrollListener(new EndlessRecyclerViewScrollListener(linearLayoutManager) {
+        if (scrollListener != null) {
+            searchRecyclerView.removeOnScrollListener(scrollListener);
+        }
+        scrollListener = new EndlessRecyclerViewScrollListener(linearLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount) {
                 // Takes the next 20 items from the full output held by this listener, moving the
@@ -322,10 +336,11 @@ public class SearchFragment extends Hilt_SearchFragment implements AsyncResponse
 
                 partOfResultList.addAll(temPartOfResultList);
 
-                recycleAdapter.notifyItemRangeInserted(curSize, partOfResultList.size() - 1);
+                recycleAdapter.notifyItemRangeInserted(curSize, temPartOfResultList.size());
 
             }
-        });
+        };
+        searchRecyclerView.addOnScrollListener(scrollListener);
 
         //Refreshing process
         if (refresh) {
