@@ -103,6 +103,7 @@ class BookmarkAdapter(
             // This is reset on every bind so a recycled holder from edit mode does not keep
             // showing the checkbox.
             binding.bookmarks.visibility = View.GONE
+            binding.editLayout.visibility = View.GONE
 
             binding.container.setSafeOnClickListener {
                 Log.d("debugBookmark", "clicked to article")
