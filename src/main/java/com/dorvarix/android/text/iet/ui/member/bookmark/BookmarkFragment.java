@@ -235,6 +235,8 @@ public class BookmarkFragment extends BaseFragment implements com.dorvarix.andro
             // reason; any other result is taken as a further page and appended.
             if (searchRecyclerView == null) {
                 searchRecyclerView = (RecyclerView) getView().findViewById(R.id.search_recycle_view);
+                searchRecyclerView.clearOnScrollListeners();
+                scrolled = 0;
                 searchRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -268,7 +270,7 @@ public class BookmarkFragment extends BaseFragment implements com.dorvarix.andro
                 searchRecyclerView.setLayoutManager(layoutManager);
                 // When bookmarks is present, this is the same list object handed to the adapter
                 // below, so later pages added to bookmarksInfo show up in the adapter.
-                bookmarksInfo = (ArrayList<Map<String, Object>>) output.get("bookmarks");
+                bookmarksInfo = output != null ? (ArrayList<Map<String, Object>>) output.get("bookmarks") : null;
                 if (output!=null && !output.toString().equalsIgnoreCase("null") && !output.isEmpty() && !"".equals(output.toString())) {
                     // A missing, "null" or empty bookmarks value still gets an adapter over an
                     // empty list, so the screen shows an empty list.
