@@ -105,7 +105,7 @@ class BookmarkFragment : Hilt_BookmarkFragment() {
                     val bookmarkListingFragment = BookmarkListingFragment.newInstance(if(position == 0) BookMarkType.Article else BookMarkType.Video, this@BookmarkFragment)
                     // Each page is recorded here. getCurrentFragment and onTabUnselected depend on
                     // this list.
-                    fragmentList.add(bookmarkListingFragment)
+                    if (position < fragmentList.size) fragmentList[position] = bookmarkListingFragment else fragmentList.add(bookmarkListingFragment)
                     return bookmarkListingFragment
                 }
             }
@@ -232,6 +232,7 @@ class BookmarkFragment : Hilt_BookmarkFragment() {
                 }
             }
 
+            binding.bookmarkTabLayout.clearOnTabSelectedListeners()
             binding.bookmarkTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
 
@@ -283,7 +284,7 @@ class BookmarkFragment : Hilt_BookmarkFragment() {
 
     fun getCurrentFragment(): BookmarkListingFragment?{
         // Uses the pager's current index into fragmentList.
-        return fragmentList[binding.bookmarkViewPager.currentItem]
+        return fragmentList.getOrNull(binding.bookmarkViewPager.currentItem)
     }
     
     /**
