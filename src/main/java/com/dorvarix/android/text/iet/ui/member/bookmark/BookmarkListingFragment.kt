@@ -397,7 +397,7 @@ class BookmarkListingFragment(val bookMarkType: BookMarkType, private val parent
     fun goToPortraitVideo(video: VideoContentModel,) {
         // Inside MainActivity the portrait player is reached through navigation. Otherwise it is
         // started as its own activity with the same video id and "bookmark" origin.
-        if (requireContext() is MainActivity) {
+        if (requireActivity() is MainActivity) {
             val bundle =
                 VideoPortraitFragment.createBundle(video.videoInformation.id.toString(), "bookmark")
             navToPage(R.id.videoPortraitDest, bundle)
