@@ -94,6 +94,9 @@ public class InterestSelectionActivity extends BaseSlidingMenuFragmentActivity {
         submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (interestRecyclerAdapter == null) {
+                    return;
+                }
                 FirebaseLogHelper firebaseLogHelper = new FirebaseLogHelper(InterestSelectionActivity.this);
                 firebaseLogHelper.putString("screen_name", "sign_up");
                 firebaseLogHelper.logEvent("sign_up");
@@ -112,16 +115,11 @@ public class InterestSelectionActivity extends BaseSlidingMenuFragmentActivity {
                     j++;
                 }
 
-                String url = Constant.URL_CREATE_USER
-                        .replace("EMAIL", encodeParam(email))
-                        .replace("PASSWORD", encodeParam(password))
-                        .replace("NAME", encodeParam(name))
-                        .replace("OPTOUT", optout.toString())
-                        .replace("ROLE", encodeParam(role))
-                        .replace("INTEREST", item)
-                        .replace("MOB", encodeParam(mob))
-                        .replace("YOB", encodeParam(yob))
-                        .replace("DOB", encodeParam(dob));
+                String url = fillTemplate(Constant.URL_CREATE_USER, new String[]{
+                        encodeParam(email), encodeParam(password), encodeParam(name),
+                        optout.toString(), encodeParam(role), item,
+                        encodeParam(mob), encodeParam(yob), encodeParam(dob),
+                        preferencesUtils.getVSID()});
                 Log.d("Interest", "url = " + Constant.URL_CREATE_USER);
 
                 JsonStringPostAsyncTask jsonStringPostAsyncTask = new JsonStringPostAsyncTask(loginPostCallback);
@@ -136,23 +134,39 @@ public class InterestSelectionActivity extends BaseSlidingMenuFragmentActivity {
                 firebaseLogHelper.putString("screen_name", "sign_up");
                 firebaseLogHelper.logEvent("sign_up");
 
-                String url = Constant.URL_CREATE_USER
-                        .replace("EMAIL", encodeParam(email))
-                        .replace("PASSWORD", encodeParam(password))
-                        .replace("NAME", encodeParam(name))
-                        .replace("OPTOUT", optout.toString())
-                        .replace("ROLE", encodeParam(role))
-                        .replace("INTEREST", "")
-                        .replace("MOB", encodeParam(mob))
-                        .replace("YOB", encodeParam(yob))
-                        .replace("DOB", encodeParam(dob))
-                        .replace("VSID", preferencesUtils.getVSID());
+                String url = fillTemplate(Constant.URL_CREATE_USER, new String[]{
+                        encodeParam(email), encodeParam(password), encodeParam(name),
+                        optout.toString(), encodeParam(role), "",
+                        encodeParam(mob), encodeParam(yob), encodeParam(dob),
+                        preferencesUtils.getVSID()});
                 Log.d("Interest", "url = " + Constant.URL_CREATE_USER.trim());
 
                 JsonStringPostAsyncTask jsonStringPostAsyncTask = new JsonStringPostAsyncTask(loginPostCallback);
                 jsonStringPostAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, url);
             }
         });
+    }
+
+    private static final String[] CREATE_USER_KEYS = {"EMAIL", "PASSWORD", "NAME", "OPTOUT",
+            "ROLE", "INTEREST", "MOB", "YOB", "DOB", "VSID"};
+
+    private static String fillTemplate(String template, String[] values) {
+        StringBuilder sb = new StringBuilder();
+        int i = 0;
+        while (i < template.length()) {
+            int k = 0;
+            while (k < CREATE_USER_KEYS.length && !template.startsWith(CREATE_USER_KEYS[k], i)) {
+                k++;
+            }
+            if (k < CREATE_USER_KEYS.length) {
+                sb.append(values[k]);
+                i += CREATE_USER_KEYS[k].length();
+            } else {
+                sb.append(template.charAt(i));
+                i++;
+            }
+        }
+        return sb.toString();
     }
 
     private static String encodeParam(String value) {
