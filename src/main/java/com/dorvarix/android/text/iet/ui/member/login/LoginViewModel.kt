@@ -101,6 +101,7 @@ class LoginViewModel @Inject constructor(
         this.deviceModel = deviceModel
         this.clientIp = clientIp
         this.plusRedirectToken = plusRedirectToken
+        this.firstLogin = fristLogin
 
 
         viewModelScope.launch {
@@ -124,7 +125,9 @@ class LoginViewModel @Inject constructor(
                 onLoginResponse(login, savePassword)
 
             } catch (e: Exception) {
-                // failures are ignored here
+                e.printStackTrace()
+                networkFailed = getString(R.string.login_error_msg3)
+                loginState.value = LoginState.Error(networkFailed)
             }
         }
     }
