@@ -82,6 +82,11 @@ class MemberEventFragment : Hilt_MemberEventFragment(), MemberEventAdapter.OnMem
         memberEventViewModel.fetch(type)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
 
     private fun initView() {
         binding?.apply {
