@@ -78,10 +78,10 @@ class MemberActivityNewsListLargeViewHolder(private val binding: NewsListItemLar
         binding.title.maxLines = 3
         binding.title.textSize = 15F
 
+        binding.time.text = ""
         item.publishDate?.let {
             try {
-                // A non-numeric publishDate is logged and the time text keeps whatever it already
-                // held.
+                // A non-numeric publishDate is logged and the time text stays empty.
                 val datetime = it.toLong()
                 binding.time.text = DateUtil.countDate(context, datetime)
             } catch (e: Exception) {
@@ -94,11 +94,12 @@ class MemberActivityNewsListLargeViewHolder(private val binding: NewsListItemLar
     fun initImage(memberEvent: MemberEvent, image: ImageView, imageLayout: View) {
         try {
 
+            Glide.with(binding.root.context).clear(image)
             var imageName = memberEvent.imageName
             val simpleMode = preferencesUtils.getSimpleMode()
             val value = binding.root.context.resources.getString(R.string.enable)
             // The image shows only when simple mode is not the enable string and there is a name.
-            // Otherwise visibility is left untouched.
+            // Otherwise the image and its layout are hidden.
             if (!simpleMode.equals(value, ignoreCase = true) && imageName != null) {
                 image.visibility = View.VISIBLE
                 imageLayout.visibility = View.VISIBLE
@@ -111,6 +112,9 @@ class MemberActivityNewsListLargeViewHolder(private val binding: NewsListItemLar
                 val prefix = memberEvent.prefix
                 val uri = Uri.parse(prefix + imageName)
                 Glide.with(binding.root.context).load(uri).into(image)
+            } else {
+                image.visibility = View.GONE
+                imageLayout.visibility = View.GONE
             }
         } catch (e: Exception) {
             e.printStackTrace()
