@@ -63,6 +63,7 @@ class MemberActivityNewsListSmallViewHolder(private val binding: MemberEventList
                 line.visibility = View.VISIBLE
             }
             title.maxLines = 3
+            time.text = ""
             item.publishDate?.let { publishDate ->
                 try {
                     // publishDate holds a numeric timestamp string; a non-numeric value throws in
@@ -94,8 +95,9 @@ class MemberActivityNewsListSmallViewHolder(private val binding: MemberEventList
                 // load the 600px variant of the image
                 val parts = url.split(".")
                 // For example, "photo.jpg" becomes "photo_600.jpg". A name with no dot makes
-                // parts[1] throw, and the catch below only prints it.
-                val fileName = "${parts[0]}_600.${parts[1]}"
+                // substring throw, and the catch below only prints it.
+                val lastDot = url.lastIndexOf('.')
+                val fileName = "${url.substring(0, lastDot)}_600.${url.substring(lastDot + 1)}"
                 Log.d("initImage", parts.toString())
                 val prefix = memberEvent.prefix
                 Log.d("Member Event", "Glide image url$prefix$fileName")
