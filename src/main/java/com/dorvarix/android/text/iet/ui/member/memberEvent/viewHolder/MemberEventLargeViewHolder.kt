@@ -72,7 +72,7 @@ class MemberEventLargeViewHolder(
     
     /**
      * Loads the 600 variant of the image, e.g. "photo.jpg" becomes prefix + "photo_600.jpg".
-     * Returns without changing visibility when simple mode is on or there is no image name.
+     * Hides the image views and returns when simple mode is on or there is no image name.
      */
     fun initImage(memberEvent: MemberEvent, image: ImageView, imageLayout: View) {
         try {
@@ -82,6 +82,9 @@ class MemberEventLargeViewHolder(
                     true
                 ) || result == null
             ) {
+                Glide.with(binding.root.context).clear(image)
+                image.visibility = View.GONE
+                imageLayout.visibility = View.GONE
                 return
             }
             image.visibility = View.VISIBLE
@@ -89,7 +92,8 @@ class MemberEventLargeViewHolder(
             // A name without a dot makes index 1 throw, and the catch swallows it, so no image is
             // loaded.
             val resultNameElement = result.split(".")
-            val newImageName = resultNameElement[0] + "_600." + resultNameElement[1]
+            val newImageName = resultNameElement.dropLast(1).joinToString(".") + "_600." +
+                    resultNameElement[resultNameElement.lastIndex.coerceAtLeast(1)]
             val imgPrefix = memberEvent.prefix
             Glide.with(binding.root.context)
                 .load(Uri.parse(imgPrefix + newImageName))
