@@ -52,6 +52,8 @@ class WinListItemViewHolder(
                 } catch (e: Exception) {
                     Log.e(TAG, "convert datetime error: $e")
                 }
+            } else {
+                binding.time.text = ""
             }
         }
     }
