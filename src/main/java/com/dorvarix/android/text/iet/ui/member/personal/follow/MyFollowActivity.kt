@@ -117,6 +117,8 @@ class MyFollowActivity : BaseSlidingMenuFragmentActivity() {
             showOfflineDialog()
         }
 
+        if (adapter != null) return
+
         adapter = MyNewsTabAdapter(supportFragmentManager)
 
         // Fragment order sets the page indices: 0 for stock and 1 for sector. currentTabPosition
@@ -235,8 +237,8 @@ class MyFollowActivity : BaseSlidingMenuFragmentActivity() {
             .setMessage(R.string.no_network_title)
             .setPositiveButton(R.string.retry) { dialog, which ->
                 Log.i("test","showOffline")
-                // Retry runs the whole init() again, which rebuilds the adapter and adds another
-                // page change listener.
+                // Retry runs init() again, which rechecks the connection; the adapter and
+                // listeners are only set up once.
                 init()
             }.setNegativeButton(R.string.offline_read) { dialog, which ->
                 val offlineArticleIntent =
