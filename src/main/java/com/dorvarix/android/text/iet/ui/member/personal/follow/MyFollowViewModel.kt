@@ -101,11 +101,12 @@ class MyFollowViewModel @Inject constructor(
     fun getAllSectorArticleList() {
         viewModelScope.launch {
             try {
-                followSectorList.value = myFollowRepo.getFollowRelatedSector()
+                val relatedSectors = myFollowRepo.getFollowRelatedSector()
+                val sectorNews = myFollowRepo.getFollowSectorNews()
+                followSectorList.value = relatedSectors
                 // Assigning value is synchronous on the main thread, so the read below sees this
                 // result.
-                _followSectorArticleList.value =
-                    myFollowRepo.getFollowSectorNews()
+                _followSectorArticleList.value = sectorNews
                 allResultList.value = arrayListOf<Any>().apply {
                     this.addAll(_followSectorArticleList.value!!)
                 }
@@ -127,10 +128,10 @@ class MyFollowViewModel @Inject constructor(
 
                 singleResultList.value = arrayListOf<Any>().apply {
                     this.addAll(_followSingleSectorArticleList.value!!)
-                    // Index 4 needs at least four articles already in the list; with fewer, add
-                    // throws and the catch below drops it, leaving singleResultList unchanged.
+                    // The summary goes at index 4, or at the end when there are fewer than four
+                    // articles.
                     // With 10 articles the summary becomes the fifth of 11 items.
-                    this.add(4, _sectorSummary.value!!)
+                    this.add(minOf(4, this.size), _sectorSummary.value!!)
                 }
                 println("test data singleResultList:${singleResultList.value}")
             } catch (e: Exception) {
