@@ -356,6 +356,7 @@ class PlateMsgFragment : Hilt_PlateMsgFragment() {
                 if (pos == 0) {
                     sectorId = ""
 
+                    pd?.dismiss()
                     pd = ProgressDialog(mActivity, R.style.StyledDialog)
                     pd!!.setMessage("載入中")
                     if (!pd!!.isShowing) pd!!.show() // 顯示pd
@@ -392,6 +393,7 @@ class PlateMsgFragment : Hilt_PlateMsgFragment() {
                     // tab.
                     sectorId = allSectorList!![sectorPos].sectorId.toString().substringBefore(".")
 
+                    pd?.dismiss()
                     pd = ProgressDialog(mActivity, R.style.StyledDialog)
                     pd!!.setMessage("載入中")
                     if (!pd!!.isShowing) pd!!.show() // 顯示pd
