@@ -137,10 +137,11 @@ class StockMsgFragment(
     private fun initObserver() {
         myfollowViewModel.followStockArticleList.observe(viewLifecycleOwner) { stockAlertResponse ->
             Log.d(TAG, "stockAlertResponse = $stockAlertResponse")
-            // On an empty or null result only the empty-state text is shown; articleList and the
-            // adapter keep their previous contents.
+            // On an empty or null result the empty-state text is shown and the list is emptied.
             if (stockAlertResponse.isNullOrEmpty()) {
                 noMsg!!.visibility = View.VISIBLE
+                articleList = mutableListOf()
+                setRecycle()
             } else {
                 noMsg!!.visibility = View.GONE
                 // Copied into a new mutable list because initAD inserts ad entries into it, which
@@ -333,10 +334,17 @@ class StockMsgFragment(
         linearLayoutManager = LinearLayoutManager(activity)
         binding.inappRecycleView.layoutManager = linearLayoutManager
         binding.inappRecycleView.adapter = myFollowStockAdapter
+        scrolled = 0
+        fab?.visibility = View.GONE
+    }
+
+    override fun onDestroyView() {
+        pd?.dismiss()
+        super.onDestroyView()
     }
 
     override fun lazyLoad() {
-        // myFollowStockAdapter stays null until the first non-empty result has been observed.
+        // myFollowStockAdapter stays null until the first result has been observed.
         setAdapter(inappRecycleView, myFollowStockAdapter)
     }
 
