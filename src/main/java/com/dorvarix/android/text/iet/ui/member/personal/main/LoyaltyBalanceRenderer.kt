@@ -18,6 +18,7 @@ internal class LoyaltyBalanceRenderer(private val fragment: NewMyDetailFragment)
         if (earliestExpiryDateStr.isNullOrEmpty()){
             fragment.mBinding.tvValidDate.visibility = View.GONE
         } else {
+            fragment.mBinding.tvValidDate.visibility = View.VISIBLE
             fragment.mBinding.tvValidDate.text = earliestExpiryDateStr
             val previousNumScoreStr = it.expiry[earliestExpiryDate]?.toString() ?: ""
             fragment.mBinding.tvPreviousSumScoresNum.text = previousNumScoreStr
