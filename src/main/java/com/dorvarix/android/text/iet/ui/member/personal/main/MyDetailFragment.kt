@@ -646,7 +646,7 @@ class MyDetailFragment : Hilt_MyDetailFragment(), ProPicMenuUtil.HandlePicCallBa
             // Slot numbers are 1-based and follow the order of adIndex, so a list with only a
             // stock slider gives that slider slot 1.
             adUtil.findAd(AdConstant.getListingFixed(i + 1))?.let { ad ->
-                if (adIndex + count < myDetailDataList.size) {
+                if (adIndex + count < mixList.size) {
                     Log.d("AD Add", "data add to = ${adIndex + count}")
                     mixList.add(adIndex + count, ad)
                     count += 1
