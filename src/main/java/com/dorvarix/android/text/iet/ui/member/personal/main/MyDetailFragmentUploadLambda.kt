@@ -12,6 +12,7 @@ import com.dorvarix.news.R
 import com.squareup.picasso.Picasso
 import java.io.File
 import java.util.regex.Pattern
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.collectLatest
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
@@ -79,6 +80,8 @@ class MyDetailFragmentUploadLambda(
                         Toast.makeText(fragment.context, "未能通過圖片驗證", Toast.LENGTH_SHORT).show()
                         Log.d("testPhoto", "Not pass image recognition")
                     }
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     Toast.makeText(fragment.context, "未知錯誤", Toast.LENGTH_SHORT).show()
                     Log.e("image", e.message.toString())
