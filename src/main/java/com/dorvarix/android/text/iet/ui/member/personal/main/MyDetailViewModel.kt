@@ -16,12 +16,15 @@ import com.dorvarix.android.text.iet.repository.editorial.EditorialRepo
 import com.dorvarix.android.text.iet.repository.member.MemberEventRepo
 import com.dorvarix.android.text.iet.repository.myDetail.MyDetailRepo
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 class MyDetailViewModel @Inject constructor(
@@ -33,6 +36,7 @@ class MyDetailViewModel @Inject constructor(
     private val GET = "get"
     private var fetchedCount = 0
     private var myDetailCount = 0
+    private var fetchJob: Job? = null
 
     private val _myDetailList = MutableLiveData<ArrayList<MyDetail>>()
     val myDetailList: MutableLiveData<ArrayList<MyDetail>> = _myDetailList
@@ -56,13 +60,15 @@ class MyDetailViewModel @Inject constructor(
 
     suspend fun fetchMyDetailList() {
         Log.d(TAG, "fetchMyDetailList")
-        // Both counters are reset on each fetch, so completions from the previous round are not
-        // counted.
+        // The previous round is cancelled and both counters are reset on each fetch, so
+        // completions from the previous round are not counted. myDetailCount starts at 1 for the
+        // loop itself, which reports to myDetailCallback once every section has been counted.
+        fetchJob?.cancel()
         fetchedCount = 0
-        myDetailCount = 0
-        viewModelScope.launch(Dispatchers.IO) {
+        myDetailCount = 1
+        fetchJob = viewModelScope.launch {
             try {
-                myDetailDataList = myDetailRepo.fetchMyDetailList()//全部專區
+                myDetailDataList = withContext(Dispatchers.IO) { myDetailRepo.fetchMyDetailList() }//全部專區
                 myDetailDataList.forEachIndexed { index, myDetail ->
 
                     var last = lastMyDetailDataList.firstOrNull { it.id == myDetailDataList[index].id }
@@ -76,7 +82,7 @@ class MyDetailViewModel @Inject constructor(
                         myDetailCount++
                         if (myDetail.httpMethod.lowercase() == GET) {
                             if (myDetail.type.lowercase() == "portfolioRanking".lowercase()) {
-                                viewModelScope.launch {
+                                launch {
                                     try {
                                         val response = editorialRepo.getListContent(myDetail.url).orEmpty()
                                         Log.e(TAG,"myDetail fetch portfolioRanking:" + response)
@@ -86,18 +92,20 @@ class MyDetailViewModel @Inject constructor(
                                             getType(index, myDetail.type, response)
                                         else myDetailCallback()
                                     } catch (e: Exception) {
+                                        if (e is CancellationException) throw e
                                         Log.e(TAG, "myDetail fetch:" + myDetail.type + "," + e.message)
                                         myDetailCallback()
                                     }
                                 }
                             } else {
-                                viewModelScope.launch {
+                                launch {
                                     try {
                                         val response = myDetailRepo.getListContent(myDetail.url, "1")
                                         if (response.length > 0)
                                             getType(index, myDetail.type, response)
                                         else myDetailCallback()
                                     } catch (e: Exception) {
+                                        if (e is CancellationException) throw e
                                         Log.e(TAG, "myDetail fetch:" + myDetail.type + "," + e.message)
                                         myDetailCallback()
                                     }
@@ -105,25 +113,27 @@ class MyDetailViewModel @Inject constructor(
                             }
                         } else {
                             if (myDetail.type.lowercase() == "portfolioRanking".lowercase()) {
-                                viewModelScope.launch {
+                                launch {
                                     try {
                                         val response = editorialRepo.postListContent(myDetail.url).orEmpty()
                                         if (response.length > 0)
                                             getType(index, myDetail.type, response)
                                         else myDetailCallback()
                                     } catch (e: Exception) {
+                                        if (e is CancellationException) throw e
                                         Log.e(TAG, "myDetail fetch:" + myDetail.type + "," + e.message)
                                         myDetailCallback()
                                     }
                                 }
                             } else {
-                                viewModelScope.launch {
+                                launch {
                                     try {
                                         val response = myDetailRepo.postListContent(myDetail.url, "1")
                                         if (response.length > 0)
                                             getType(index, myDetail.type, response)
                                         else myDetailCallback()
                                     } catch (e: Exception) {
+                                        if (e is CancellationException) throw e
                                         Log.e(TAG, "myDetail fetch:" + myDetail.type + "," + e.message)
                                         myDetailCallback()
                                     }
@@ -138,8 +148,10 @@ class MyDetailViewModel @Inject constructor(
                     }
 
                 }
+                myDetailCallback()
 
             }catch (e:Exception){
+                if (e is CancellationException) throw e
                 e.printStackTrace()
                 // When the whole list fails to load, only the error is posted and myDetailList is
                 // left unchanged.
