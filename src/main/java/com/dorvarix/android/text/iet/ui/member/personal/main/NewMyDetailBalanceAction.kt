@@ -25,6 +25,7 @@ internal class NewMyDetailBalanceAction(private val fragment: NewMyDetailFragmen
         if (date.isNullOrEmpty()) {
             fragment.mBinding.tvValidDate.visibility = View.GONE
         } else {
+            fragment.mBinding.tvValidDate.visibility = View.VISIBLE
             fragment.mBinding.tvValidDate.text = date
             fragment.mBinding.tvPreviousSumScoresNum.text = earliest?.value?.toString() ?: ""
         }
