@@ -96,6 +96,14 @@ class NewMyDetailFragment: Hilt_NewMyDetailFragment(), ProPicMenuUtil.HandlePicC
 
     private var refresh = false
 
+    private val swipeEnableScrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            super.onScrolled(recyclerView, dx, dy)
+            // Pull-to-refresh only while the list is at its top
+            mBinding.laySwipe.isEnabled = !recyclerView.canScrollVertically(-1)
+        }
+    }
+
     internal val profilePicViewModel: ProfilePicViewModel by viewModels()
     internal val profilePicPlusViewModel: ProfilePicPlusViewModel by viewModels()
 
@@ -1089,13 +1097,8 @@ class NewMyDetailFragment: Hilt_NewMyDetailFragment(), ProPicMenuUtil.HandlePicC
 
         mBinding.myDetailRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         mBinding.myDetailRecyclerView.adapter = adapter
-        mBinding.myDetailRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                super.onScrolled(recyclerView, dx, dy)
-                // Pull-to-refresh only while the list is at its top
-                mBinding.laySwipe.isEnabled = !recyclerView.canScrollVertically(-1)
-            }
-        })
+        mBinding.myDetailRecyclerView.removeOnScrollListener(swipeEnableScrollListener)
+        mBinding.myDetailRecyclerView.addOnScrollListener(swipeEnableScrollListener)
 
     }
 
