@@ -9,6 +9,7 @@ import com.dorvarix.android.text.iet.model.preset.SuccessResponse
 
 import java.io.File
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.collectLatest
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -51,6 +52,8 @@ internal class NewMyDetailImageUploadAction(private val fragment: NewMyDetailFra
                 // 圖片未通過驗證
                 Toast.makeText(fragment.context, "未能通過圖片驗證", Toast.LENGTH_SHORT).show()
             }
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: java.lang.Exception) {
             Toast.makeText(fragment.context, "未知錯誤", Toast.LENGTH_SHORT).show()
             Log.e("image", ex.message.toString())
