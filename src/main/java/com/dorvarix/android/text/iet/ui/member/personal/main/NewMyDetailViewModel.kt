@@ -28,6 +28,7 @@ import java.util.Calendar
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -80,12 +81,14 @@ class NewMyDetailViewModel @Inject constructor(
 
     fun getUserBalance(): Flow<LoyaltyUserBalance> {
         return flow {
+            var balance: LoyaltyUserBalance
             try {
                 // Set before the fetch, then reset in the catch, so it stays true only when the
                 // balance loads without an exception.
                 lastUpdateSuccess = true
-                emit(loyaltyRepo.getUserBalance())
+                balance = loyaltyRepo.getUserBalance()
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 lastUpdateSuccess = false
 
                 // The fallback balance has zeros and a single "0" key, so observers still receive
@@ -94,9 +97,10 @@ class NewMyDetailViewModel @Inject constructor(
                     this["0"] = 0
                 }, 0)
 
-                emit(userBalance)
+                balance = userBalance
                 Log.d(TAG, "getUserBalance error: $e")
             }
+            emit(balance)
 
         }
     }
@@ -323,7 +327,7 @@ class NewMyDetailViewModel @Inject constructor(
 
 
     fun getProductList(){
-        viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
+        viewModelScope.launch(Dispatchers.IO + getNoHandleCoroutineExceptionHandler()) {
             // The coroutine stops at the first matching tag. Without a match nothing is posted,
             // and the flag keeps its previous value, initially false.
             val tagsList = async { loyaltyRepo.getProductTags(1, 1000) }.await()
@@ -346,7 +350,7 @@ class NewMyDetailViewModel @Inject constructor(
     }
 
     fun getLimitedTimeOfferIcon(){
-        viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
+        viewModelScope.launch(Dispatchers.IO + getNoHandleCoroutineExceptionHandler()) {
             val manualProduct = async { loyaltyRepo.getProductManualList(2) }.await()
             _limitedTimeIcon.postValue(manualProduct)
             // This and getProductList both write isLimitedTimeProduct from IO coroutines, so the
