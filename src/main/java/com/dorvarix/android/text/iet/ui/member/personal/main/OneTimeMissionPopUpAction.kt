@@ -21,8 +21,8 @@ open class OneTimeMissionPopUpAction(
         // collectLatest keeps collecting, so show() doesn't return until the flow completes or the
         // caller is cancelled; each qualifying emission opens the point popup again.
         fragment.newMyDetailViewModel.userBalance.collectLatest {
-            // A null balance or null deferredPoints throws here; an empty list shows nothing.
-            if (it?.deferredPoints?.size!! > 0) {
+            // A null balance, null deferredPoints or an empty list shows nothing.
+            if ((it?.deferredPoints?.size ?: 0) > 0) {
                 ListPointPopUpAction(fragment, fragment.mBinding).show()
             }
         }
