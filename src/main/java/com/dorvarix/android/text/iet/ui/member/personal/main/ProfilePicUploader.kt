@@ -31,7 +31,7 @@ class ProfilePicUploader(private val fragment: NewMyDetailFragment) {
                 reqFile
             )
             // The upload's outcome is read from the shared NetworkModule.resultCode. Any value
-            // other than 200 ends here with no message, and the reset below is skipped.
+            // other than 200 shows the upload error toast and resets the code.
             if (NetworkModule.resultCode == 200) {
                 println("result code:" + NetworkModule.resultCode)
                 try {
@@ -128,6 +128,10 @@ class ProfilePicUploader(private val fragment: NewMyDetailFragment) {
                     // run's stale 200.
                     NetworkModule.resultCode = 0
                 }
+            } else {
+                Toast.makeText(fragment.context, "未能上傳圖片", Toast.LENGTH_SHORT).show()
+                Log.e("image", "upload result code: " + NetworkModule.resultCode)
+                NetworkModule.resultCode = 0
             }
         }
     }
