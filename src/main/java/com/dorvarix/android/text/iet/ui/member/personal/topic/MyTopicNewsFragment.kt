@@ -191,6 +191,7 @@ class MyTopicNewsFragment : Hilt_MyTopicNewsFragment(), FilterAdapter.OnFilterCl
 
             refreshLayout.setOnRefreshListener {
                 // An id of 0 means every topic. A pull-to-refresh always requests page 1.
+                pageNo = 1
                 if (selectedArticleListId == 0) {
                     myTopicNewsViewModel.getAllRelatedArticleList(1)
                 } else {
@@ -255,24 +256,26 @@ class MyTopicNewsFragment : Hilt_MyTopicNewsFragment(), FilterAdapter.OnFilterCl
             binding.root.findViewById<TextView>(R.id.image).typeface =
                 Typeface.createFromAsset(mContext.assets, "hket-icon.ttf")
             binding.root.findViewById<TextView>(R.id.image).text = "\ue928"
-            articleListAdapter.updateNewsType(SMALL)
+            if (::articleListAdapter.isInitialized) articleListAdapter.updateNewsType(SMALL)
         } else if (styleTypeList == LARGE) {
             binding.root.findViewById<TextView>(R.id.image).typeface =
                 Typeface.createFromAsset(mContext.assets, "hket-icon.ttf")
             binding.root.findViewById<TextView>(R.id.image).text = "\ue92a"
-            articleListAdapter.updateNewsType(LARGE)
+            if (::articleListAdapter.isInitialized) articleListAdapter.updateNewsType(LARGE)
         } else if (styleTypeList == TEXT) {
             binding.root.findViewById<TextView>(R.id.image).typeface =
                 Typeface.createFromAsset(mContext.assets, "hket-icon.ttf")
             binding.root.findViewById<TextView>(R.id.image).text = "\ue929"
-            articleListAdapter.updateNewsType(TEXT)
+            if (::articleListAdapter.isInitialized) articleListAdapter.updateNewsType(TEXT)
         }
     }
 
     /**
-     * This fetches at the current page number, which may be above 1 after paging.
+     * This fetches page 1 of every topic.
      */
     private fun initFetch() {
+        pageNo = 1
+        selectedArticleListId = 0
         myTopicNewsViewModel.getMySelectedTagName()
         myTopicNewsViewModel.getAllRelatedArticleList(pageNo)
     }
