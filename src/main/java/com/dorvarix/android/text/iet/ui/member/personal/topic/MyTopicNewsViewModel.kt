@@ -42,6 +42,12 @@ class MyTopicNewsViewModel @Inject constructor(
     private val _isAddNews = MutableLiveData<ResponseBody>()
     val isAddNews: LiveData<ResponseBody> = _isAddNews
 
+    private val _articleLoadError = MutableLiveData<Exception>()
+    val articleLoadError: LiveData<Exception> = _articleLoadError
+
+    private val _addNewsError = MutableLiveData<Exception>()
+    val addNewsError: LiveData<Exception> = _addNewsError
+
     /**
      * 取得用戶個人話題已選的話題名稱
      */
@@ -99,6 +105,7 @@ class MyTopicNewsViewModel @Inject constructor(
                     _relatedArticleList.value = singleArticleSegmentList
                 }
             } catch (ex: Exception) {
+                _articleLoadError.value = ex
             }
         }
     }
@@ -123,6 +130,7 @@ class MyTopicNewsViewModel @Inject constructor(
                     _relatedArticleList.value = allArticleSegmentList
                 }
             } catch (ex: Exception) {
+                _articleLoadError.value = ex
             }
         }
     }
@@ -151,6 +159,7 @@ class MyTopicNewsViewModel @Inject constructor(
                 _isAddNews.value = myTopicRepo.checkAddSelectNews(myNewsId)
 
             } catch (e: Exception) {
+                _addNewsError.value = e
             }
         }
     }
