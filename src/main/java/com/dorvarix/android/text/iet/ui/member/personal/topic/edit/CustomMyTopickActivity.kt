@@ -114,6 +114,7 @@ class CustomMyTopickActivity : BaseSlidingMenuFragmentActivity(), ClickCallback 
                         tmpSelectedListResponse.add(news)
                     }
                 }
+                myNewsSelectedListResponse!!.clear()
                 myNewsSelectedListResponse!!.addAll(tmpSelectedListResponse)
                 val layoutManager = FlexboxLayoutManager(this)
                 layoutManager.flexDirection = FlexDirection.ROW
