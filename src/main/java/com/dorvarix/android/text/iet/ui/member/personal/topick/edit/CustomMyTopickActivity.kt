@@ -189,7 +189,7 @@ class CustomMyTopickActivity : BaseSlidingMenuFragmentActivity(), HashTagAdapter
             }
         addUserSelectNewsAsyncTaskCallback = object : MyNewsAddUserSelectNewsAsyncTask.AsyncTaskCallback{
             override fun AsyncTaskResponse(response: String?) {
-                Log.d("addUserSelect", response)
+                Log.d("addUserSelect", "$response")
                 // The screen closes only on a non-null response. Otherwise it stays open with the
                 // selection unchanged, and the user can press back to try again.
                 if(response != null){
