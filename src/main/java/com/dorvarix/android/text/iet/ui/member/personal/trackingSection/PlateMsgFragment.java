@@ -351,6 +351,7 @@ public class PlateMsgFragment extends BaseFragment {
             tabs.addTab(tabs.newTab().setText(sectorObj.get("sectorName").toString()));
         }
 
+        tabs.clearOnTabSelectedListeners();
         tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -443,6 +444,8 @@ public class PlateMsgFragment extends BaseFragment {
                 // allSectorList must be set before initTab and getNews: tab building reads it, and
                 // so does the preset-sector lookup in stockAlertCallback.
                 allSectorList = stockAlertList;
+                if (allSectorList == null)
+                    allSectorList = new ArrayList<>();
                 initTab();
                 getNews();
                 if (pd != null)
@@ -506,10 +509,11 @@ public class PlateMsgFragment extends BaseFragment {
                 // Ad slots are recomputed from the new list size.
                 initAD();
 
-                // This relies on msgListAdapter already existing, which only happens when
-                // stockAlertCallback runs setRecycle on the first load. summaryCallback has the
-                // same dependency.
-                msgListAdapter.refresh(articleList);
+                // msgListAdapter exists only once stockAlertCallback runs setRecycle on the first
+                // load; before that there is nothing to refill. summaryCallback relies on it
+                // existing.
+                if (msgListAdapter != null)
+                    msgListAdapter.refresh(articleList);
                 if (pd != null)
                     pd.dismiss();
                 if (refresh) {
