@@ -279,7 +279,11 @@ public class StockMsgFragment extends BaseFragment {
                     noMsg.setVisibility(View.GONE);
                     articleList = stockAlertList;
                     initAD();
-                    msgListAdapter.refresh(articleList);
+                    if (msgListAdapter == null) {
+                        setRecycle();
+                    } else {
+                        msgListAdapter.refresh(articleList);
+                    }
                 } else {
                     noMsg.setVisibility(View.VISIBLE);
                 }
