@@ -67,10 +67,16 @@ class ProfileDescEditFragment : Hilt_ProfileDescEditFragment() {
 
             // Limit the description to 100 characters (emojis not counted)
             if (textLength > 100) {
-                // Drops the final character. setText re-enters this watcher, so an over-long paste
-                // is trimmed one character per nested call. The nested call that reaches 100 sets
-                // the caret position used below.
-                binding.profileDescEditText.setText(p0?.subSequence(0, p0.length - 1).toString())
+                // Drops characters from the end until the count is within 100, then sets the text
+                // once. setText re-enters this watcher, and that call sets the caret position
+                // used below.
+                var trimmed = p0.toString()
+                var excess = textLength - 100
+                while (excess > 0) {
+                    trimmed = trimmed.substring(0, trimmed.length - excess)
+                    excess = trimmed.length - getEmojiCount(trimmed) - 100
+                }
+                binding.profileDescEditText.setText(trimmed)
                 try {
                     // setSelection throws when the position is past the end of the text, so the
                     // caret then falls back to the start.
