@@ -193,7 +193,7 @@ class ProfileMobileVerificationActivity : Hilt_ProfileMobileVerificationActivity
                 dialog.showDialog(
                         this,
                         resources.getString(R.string.verification_verify_success),
-                        {}
+                        { finish() }
                 )
                 firebaseLogUtil
                     .clear()
@@ -206,8 +206,7 @@ class ProfileMobileVerificationActivity : Hilt_ProfileMobileVerificationActivity
                 // The result is set before finish() so the caller receives RESULT_OK with
                 // VERIFY_SUCCESS set to true.
                 setResult(RESULT_OK, intent)
-                finish()
-                // finish() does not end this block, so this second event is still logged.
+                // The activity finishes from the dialog button, after this second event is logged.
                 firebaseLogUtil
                     .clear()
                     .putString("screen_name", "otp_verified_success")

@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import standin.StandInRule;
 
 /** Job 73: a member opens a product (page 921, as a link names it) and redeems it with points: cart, checkout, order (a coupon, or a gift with delivery details). */
@@ -115,6 +116,11 @@ public class LoyaltyProductDetailFragmentTest {
         String sms = servers.sms(mobile);
         int[] boxes = {R.id.verification1, R.id.verification2, R.id.verification3, R.id.verification4, R.id.verification5, R.id.verification6};
         for (int i = 0; i < boxes.length; i++) ((TextView) verify.findViewById(boxes[i])).setText(sms.substring(i, i + 1));
+        // the screen says the number is verified; the member taps the message and the screen closes
+        String verified = verify.getString(R.string.verification_verify_success);
+        assertTrue(Drive.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && Drive.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(verified), 10_000));
+        Drive.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), verified);
         assertTrue(Drive.until(verify::isFinishing, 10_000));
         shadowOf(input).receiveResult(shadowOf(input).getNextStartedActivityForResult().intent, Activity.RESULT_OK, shadowOf(verify).getResultIntent());
         shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK, shadowOf(input).getResultIntent());

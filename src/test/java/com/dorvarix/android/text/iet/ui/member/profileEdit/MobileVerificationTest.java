@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import standin.StandInRule;
 
 /**
@@ -84,6 +85,12 @@ public class MobileVerificationTest {
         assertFalse(verify.isFinishing());
 
         type(verify, sms);
+        // the screen says the number is verified; the member taps the message and the screen closes
+        String verified = verify.getString(R.string.verification_verify_success);
+        assertTrue(Drive.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && Drive.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(verified), 10_000));
+        assertFalse(verify.isFinishing());
+        Drive.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), verified);
         assertTrue(Drive.until(verify::isFinishing, 10_000));
         assertEquals(Activity.RESULT_OK, shadowOf(verify).getResultCode());
 
