@@ -19,7 +19,11 @@ internal suspend fun UserProfileEditActivity.uploadAndRecognisePic(s3Response: S
     val imageUploadBody = RequestBody.create("image/*".toMediaTypeOrNull(), file)
     profilePicViewModel.uploadProfilePic(s3Response.uploadURL, imageUploadBody)
     // The upload outcome is only visible through the shared result code
-    if (NetworkModule.resultCode != 200) return
+    if (NetworkModule.resultCode != 200) {
+        setProfilePhoto.failMsg("default")
+        NetworkModule.resultCode = 0
+        return
+    }
 
     println("result code:${NetworkModule.resultCode}")
     try {
