@@ -300,6 +300,8 @@ class UserProfileDetailActivity : BaseSlidingMenuFragmentActivity() {
             InterestAsyncTask.InterestAsyncCallback { interestList ->
                 interestArray = interestList
                 Log.i(TAG, "interestAsyncCallback result = $interestArray")
+                selectedInterestArray.clear()
+                interest?.split(",")?.forEach { id -> selectedInterestArray.addAll(interestArray.filter { it.getId().toString() == id }) }
                 initInterestView(selectedInterestArray)
             }
     }
@@ -576,6 +578,7 @@ class UserProfileDetailActivity : BaseSlidingMenuFragmentActivity() {
         (findViewById(R.id.child_num_textView) as TextView).text = numOfChild.toString()
 
         //Interest
+        selectedInterestArray.clear()
         if (mMemberAttribute?.getInterest() != null) {
             interest = mMemberAttribute?.getInterest()
             val selectInterestIdsList: List<String?> =
@@ -591,11 +594,11 @@ class UserProfileDetailActivity : BaseSlidingMenuFragmentActivity() {
         initInterestView(selectedInterestArray)
 
         // DOB
-        if (mMemberAttribute!!.getYob() != null && TextUtils.isDigitsOnly(mMemberAttribute!!.getYob())) {
+        if (!mMemberAttribute!!.getYob().isNullOrEmpty() && TextUtils.isDigitsOnly(mMemberAttribute!!.getYob())) {
             yob = mMemberAttribute!!.getYob()
             birthYear = mMemberAttribute!!.getYob()?.toInt() ?: 1980
         }
-        if (mMemberAttribute!!.getMob() != null && TextUtils.isDigitsOnly(mMemberAttribute!!.getMob())) {
+        if (!mMemberAttribute!!.getMob().isNullOrEmpty() && TextUtils.isDigitsOnly(mMemberAttribute!!.getMob())) {
             mob = mMemberAttribute!!.getMob()
             // the API month is 1-based, birthMonth is 0-based like Calendar.MONTH
             birthMonth = mMemberAttribute!!.getMob()?.toInt() ?: myCalendar.get(Calendar.MONTH)
@@ -604,7 +607,7 @@ class UserProfileDetailActivity : BaseSlidingMenuFragmentActivity() {
                 birthMonth -= 1
             }
         }
-        if (mMemberAttribute!!.getDob() != null && TextUtils.isDigitsOnly(mMemberAttribute!!.getDob())) {
+        if (!mMemberAttribute!!.getDob().isNullOrEmpty() && TextUtils.isDigitsOnly(mMemberAttribute!!.getDob())) {
             dob = mMemberAttribute!!.getDob()
             birthDay = mMemberAttribute!!.getDob()?.toInt() ?: myCalendar.get(Calendar.DAY_OF_MONTH)
         }
@@ -625,10 +628,10 @@ class UserProfileDetailActivity : BaseSlidingMenuFragmentActivity() {
             }else{
                 (findViewById(R.id.userName_editText) as TextInputEditText).text.toString()
             })
-            mMemberAttribute!!.setYob(birthYear.toString())
-            // Converts back to the API's 1-based month. For example, birthMonth 2 is sent as "3".
-            mMemberAttribute!!.setMob((birthMonth + 1).toString())
-            mMemberAttribute!!.setDob(birthDay.toString())
+            yob?.let { mMemberAttribute!!.setYob(it) }
+            // mob already holds the API's 1-based month. For example, birthMonth 2 is held as "3".
+            mob?.let { mMemberAttribute!!.setMob(it) }
+            dob?.let { mMemberAttribute!!.setDob(it) }
             mMemberAttribute!!.setGender(if (gender.isNullOrEmpty()) null else gender.toString())
             mMemberAttribute!!.setIncome(if (income.isNullOrEmpty()) null else income.toString())
             mMemberAttribute!!.setEducation(if (education.isNullOrEmpty()) null else education.toString())
@@ -760,8 +763,8 @@ class UserProfileDetailActivity : BaseSlidingMenuFragmentActivity() {
                 // Each new row starts blank. The counter shows all rows, but submit counts only
                 // non-blank years.
                 childYearList.add("")
-                adapter.notifyItemInserted(childYearList.size)
-                adapter.notifyItemChanged(childYearList.size)
+                adapter.notifyItemInserted(childYearList.size - 1)
+                adapter.notifyItemChanged(childYearList.size - 1)
                 childCountText.text = childYearList.size.toString()
             }
         }
