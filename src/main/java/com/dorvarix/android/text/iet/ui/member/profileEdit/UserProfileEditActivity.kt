@@ -129,12 +129,15 @@ class UserProfileEditActivity: Hilt_UserProfileEditActivity(), SetProfilePhoto.S
      * Used when the server provides no digit-only year.
      */
     private var birthYear = 1980
-    private var birthMonth = myCalendar[Calendar.MONTH]
+    private var birthMonth = myCalendar[Calendar.MONTH] + 1
     private var birthDay = myCalendar[Calendar.DAY_OF_MONTH]
 
     override fun onBackPressed() {
-        super.onBackPressed()
-        onFinish()
+        if (supportFragmentManager.backStackEntryCount > 0) {
+            super.onBackPressed()
+        } else {
+            onFinish()
+        }
     }
 
     fun onFinish() {
@@ -843,8 +846,8 @@ class UserProfileEditActivity: Hilt_UserProfileEditActivity(), SetProfilePhoto.S
             // The dialog allows at most 10 child rows.
             if (childrenAgeList.size < 10) {
                 childrenAgeList.add("")
-                adapter.notifyItemInserted(childrenAgeList.size)
-                adapter.notifyItemChanged(childrenAgeList.size)
+                adapter.notifyItemInserted(childrenAgeList.size - 1)
+                adapter.notifyItemChanged(childrenAgeList.size - 1)
                 count.text = childrenAgeList.size.toString()
             }
         }
@@ -856,7 +859,7 @@ class UserProfileEditActivity: Hilt_UserProfileEditActivity(), SetProfilePhoto.S
             // with numOfChild = 2.
             childrenAgeList.forEachIndexed { index, age ->
                 if (!TextUtils.isEmpty(age)) {
-                    val entry = if (index != 0) ",$age" else age
+                    val entry = if (childrenAgeResult.isNotEmpty()) ",$age" else age
                     childrenAgeResult += entry
                     childrenNumResult++
                 }
@@ -900,14 +903,14 @@ class UserProfileEditActivity: Hilt_UserProfileEditActivity(), SetProfilePhoto.S
         // becomes "1".
         datePicker = DatePickerDialog.OnDateSetListener { view, year, monthOfYear, dayOfMonth ->
             birthYear = year
-            birthMonth = monthOfYear
+            birthMonth = monthOfYear + 1
             birthDay = dayOfMonth
             birthDate = dayOfMonth.toString()
             myCalendar[Calendar.YEAR] = year
             myCalendar[Calendar.MONTH] = monthOfYear
             myCalendar[Calendar.DAY_OF_MONTH] = dayOfMonth
             yob = birthYear.toString()
-            mob = (birthMonth + 1).toString()
+            mob = birthMonth.toString()
             dob = birthDay.toString()
             val simpleDateFormat = SimpleDateFormat("yyyy/MM", Locale.US)
             binding.birthTextView.text = simpleDateFormat.format(myCalendar.time)
