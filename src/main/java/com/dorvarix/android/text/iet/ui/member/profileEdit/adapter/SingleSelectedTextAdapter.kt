@@ -36,7 +36,7 @@ class SingleSelectedTextAdapter(
             binding.tvValue.setTypeface(binding.tvValue.typeface, Typeface.BOLD);
         } else {
             binding.tvValue.textSize = 18f
-            binding.tvValue.setTypeface(binding.tvValue.typeface, Typeface.NORMAL);
+            binding.tvValue.setTypeface(Typeface.create(binding.tvValue.typeface, Typeface.NORMAL));
         }
 
         binding.root.setOnClickListener { onItemSelectedPosition(position) }
