@@ -39,8 +39,9 @@ class SingleNumberPickerBottomSheetDialog(
         binding.numberPicker.displayedValues = items
         // Picker values are indices into items, so the callback receives a list position, capped
         // at items.size - 1.
-        binding.numberPicker.minValue = defaultPosition ?: 0
+        binding.numberPicker.minValue = 0
         binding.numberPicker.maxValue = items.size - 1
+        binding.numberPicker.value = defaultPosition ?: 0
 
         // Called on each value change while the wheel scrolls, not only when it settles, so the
         // callback can run several times per pick.
