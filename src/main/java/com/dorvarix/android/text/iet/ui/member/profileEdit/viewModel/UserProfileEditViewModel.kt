@@ -52,7 +52,7 @@ class UserProfileEditViewModel @Inject constructor(
             try {
                 upDateMemberAttribute.value = userProfileEditRepo.updateMember(jsonObjectString)
             }catch (e: Exception){
-
+                upDateMemberAttribute.value = false
             }
         }
     }
@@ -60,12 +60,12 @@ class UserProfileEditViewModel @Inject constructor(
     fun updateMemberAttributeWithoutFinish(desc: String){
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val memberAttribute = memberAttribute.value
+                val memberAttribute = memberAttribute.value?.copy()
                 memberAttribute?.last_update = System.currentTimeMillis()
                 memberAttribute?.description = desc
                 // A null memberAttribute becomes the JSON text "null", which JSONObject rejects;
-                // the exception is caught and nothing is posted. The timestamp and description are
-                // set before the server call, whatever its outcome.
+                // the exception is caught and false is posted. The timestamp and description are
+                // set on a copy before the server call, whatever its outcome.
                 val result = userProfileEditRepo.updateMember(
                         Gson().toJson(memberAttribute).let { JSONObject(it).toString() }
                         ) as Boolean
@@ -84,6 +84,7 @@ class UserProfileEditViewModel @Inject constructor(
                 }
 
             }catch (e: Exception) {
+                updateMemberAttributeResult.postValue(false)
             }
         }
     }
