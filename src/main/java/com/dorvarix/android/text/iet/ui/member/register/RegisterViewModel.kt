@@ -79,7 +79,7 @@ class RegisterViewModel @Inject constructor(
 
     fun onRegEmailChange(email: String): String {
         regEmail.value = email
-        return regEmail.toString()
+        return regEmail.value ?: email
     }
 
     suspend fun isDuplicateEmail(email: String, clientKey: String): Boolean {
@@ -131,6 +131,9 @@ class RegisterViewModel @Inject constructor(
                 )
                 registerWithAutoLogin(response, originalPassword, email, encryptPassword)
             } catch (e: Exception) {
+                e.printStackTrace()
+                networkFailed = getString(R.string.login_error_msg3)
+                registerState.value = RegisterState.Error(networkFailed)
             }
         }
     }
@@ -165,6 +168,9 @@ class RegisterViewModel @Inject constructor(
                 )
             }
         } catch (e: Exception) {
+            e.printStackTrace()
+            networkFailed = getString(R.string.login_error_msg3)
+            registerState.value = RegisterState.Error(networkFailed)
         }
     }
 
