@@ -128,7 +128,7 @@ class UserProfileActivity : Hilt_UserProfileActivity(), SetProfilePhoto.SetProfi
     settingViewModel.memberAttribute.observe(this) {
       try {
         mMemberAttribute = GsonUtil.jsonToMemberAttribute(it)
-        binding.nicknameEdit.text = mMemberAttribute?.nickname.toString()
+        binding.nicknameEdit.text = mMemberAttribute?.nickname?.toString() ?: ""
       } catch (e: Exception) {
         Toast.makeText(this, resources.getString(R.string.connection_error), Toast.LENGTH_SHORT)
           .show()
@@ -308,8 +308,7 @@ class UserProfileActivity : Hilt_UserProfileActivity(), SetProfilePhoto.SetProfi
 
                     profilePicViewModel.uploadProfilePic(it.uploadURL, requestBody)
                     // Upload success is read from the shared NetworkModule.resultCode, not from
-                    // what uploadProfilePic returns. Any other code ends here with no failMsg
-                    // shown.
+                    // what uploadProfilePic returns. Any other code reports "default".
                     if (NetworkModule.resultCode == 200) {
                       System.out.println("result code:${NetworkModule.resultCode}")
                       try {
@@ -337,6 +336,8 @@ class UserProfileActivity : Hilt_UserProfileActivity(), SetProfilePhoto.SetProfi
                         // stale code.
                         NetworkModule.resultCode = 0
                       }
+                    } else {
+                      setProfilePhoto.failMsg("default")
                     }
                   }
 
