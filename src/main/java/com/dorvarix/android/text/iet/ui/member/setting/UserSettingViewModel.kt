@@ -30,17 +30,20 @@ class UserSettingViewModel @Inject constructor(
     private val _memberAttribute = MutableLiveData<String>()
     val memberAttribute: MutableLiveData<String> = _memberAttribute
 
+    private val _loadError = MutableLiveData<Exception>()
+    val loadError: MutableLiveData<Exception> = _loadError
+
     fun getChangePasswordUrl() {
         viewModelScope.launch {
 
-            // If the repository call throws, the exception is dropped and the LiveData keeps its
-            // previous value, so observers get no update.
+            // If the repository call throws, the exception is set on loadError and the LiveData
+            // keeps its previous value.
             try {
                 // viewModelScope runs on the main dispatcher, so setting value directly is allowed
                 // here.
                 _changePasswordUrl.value = settingRepo.getChangePasswordUrl()
             } catch (e: Exception) {
-
+                _loadError.value = e
             }
         }
     }
@@ -51,7 +54,7 @@ class UserSettingViewModel @Inject constructor(
             try {
                 _subscribeUrl.value = settingRepo.getSubscribeUrl()
             } catch (e: Exception) {
-
+                _loadError.value = e
             }
         }
     }
