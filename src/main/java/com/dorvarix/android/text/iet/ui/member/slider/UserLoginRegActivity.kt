@@ -51,9 +51,9 @@ class UserLoginRegActivity : Hilt_UserLoginRegActivity() {
             register = it.getBoolean("register")
             videoId = it.getString("videoId")
             backToCommunity = it.getBoolean("backToCommunity")
-            stockCode = (it.getString("stockCode") as String?).toString()
+            stockCode = it.getString("stockCode") ?: ""
             backToViewPost = it.getBoolean("backToViewPost")
-            postId = (it.getString("stockPostId") as String?).toString()
+            postId = it.getString("stockPostId") ?: ""
             backToPortfolio = it.getBoolean("backToPortfolio")
             backToThemeTag = it.getBoolean("backToThemeTag")
             // Missing tag and page extras fall back to an empty string.
@@ -132,8 +132,8 @@ class UserLoginRegActivity : Hilt_UserLoginRegActivity() {
      * Back also posts ON_LOGIN_CANCEL and returns RESULT_OK with an empty intent.
      */
     override fun onBackPressed() {
-        super.onBackPressed()
         setResult(RESULT_OK, Intent())
+        super.onBackPressed()
         EventBus.getDefault().post(
             LoginEvent(
                 loginEventType = LoginEventType.ON_LOGIN_CANCEL
