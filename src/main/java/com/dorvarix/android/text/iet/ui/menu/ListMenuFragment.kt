@@ -65,13 +65,6 @@ class ListMenuFragment : Hilt_ListMenuFragment() {
         initTabLayout()
         setTab()
         binding.clHeader.cancel.setOnClickListener { navBack() }
-        firebaseLog.apply {
-            Log.d(TAG, "2004_sv")
-            clear()
-            putString("screen_name", "menu")
-            putString("event_id", "2004")
-            logEvent()
-        }
     }
 
     private fun initTabLayout() {
