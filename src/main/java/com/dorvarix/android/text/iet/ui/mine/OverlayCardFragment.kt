@@ -208,7 +208,7 @@ class OverlayCardFragment: BaseFragment() {
                                 // This is started through myDetailFragment so that fragment
                                 // receives the result for request code 201. The non-recommended
                                 // branch uses the same code.
-                                myDetailFragment.startActivityForResult(intent, 201)
+                                startTopicNewsForResult(intent)
 
                             }, SystemUtils.getUUID(mContext), detail.myNewsId.toString(), true)
                             // The task runs on the shared thread pool, not the default serial
@@ -221,7 +221,7 @@ class OverlayCardFragment: BaseFragment() {
                     } else {
                         val intent = Intent(mContext, MyTopicNewsActivity::class.java)
                         intent.putExtra("scrollToTopicName", tagName.replace("#", ""))
-                        myDetailFragment.startActivityForResult(intent, 201)
+                        startTopicNewsForResult(intent)
 
                     }
                 }
@@ -258,6 +258,15 @@ class OverlayCardFragment: BaseFragment() {
                 }
                 values.logEvent("content_tap")
             }
+        }
+    }
+
+    private fun startTopicNewsForResult(intent: Intent) {
+        val target = if (::myDetailFragment.isInitialized) myDetailFragment else parentFragment as? MyDetailFragment
+        if (target != null) {
+            target.startActivityForResult(intent, 201)
+        } else {
+            startActivityForResult(intent, 201)
         }
     }
 
