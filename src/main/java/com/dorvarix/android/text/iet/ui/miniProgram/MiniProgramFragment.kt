@@ -67,6 +67,7 @@ class MiniProgramFragment: Hilt_MiniProgramFragment(), FilterAdapter.OnFilterCli
     private var refresh = false
     private var currentMiniProgramSectionList = ArrayList<MiniProgramSection>()
     var searchBarView: EditTextBackEvent? = null
+    private var hotWordsRunnable: Runnable? = null
     private lateinit var hotWordsAsyncCallback: HotWordsAsyncTask.HotWordsAsyncCallback
     private val hotWordsUrl = Constant.URL_HOT_WORDS
 
@@ -80,6 +81,12 @@ class MiniProgramFragment: Hilt_MiniProgramFragment(), FilterAdapter.OnFilterCli
         Log.d(TAG, "onCreateView")
         binding = FragmentMiniProgramBinding.inflate(layoutInflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        hotWordsRunnable?.let { searchBarView?.removeCallbacks(it) }
+        hotWordsRunnable = null
+        super.onDestroyView()
     }
 
     private fun initMainPageSetUp() {
@@ -428,6 +435,7 @@ class MiniProgramFragment: Hilt_MiniProgramFragment(), FilterAdapter.OnFilterCli
             }
         }
 
+        hotWordsRunnable = runnable
         searchBarView!!.post(runnable)
     }
 
