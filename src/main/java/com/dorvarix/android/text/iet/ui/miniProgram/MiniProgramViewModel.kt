@@ -52,13 +52,13 @@ class MiniProgramViewModel @Inject constructor(
     }
 
     /**
-     * The banner row of the page, when the page has one.
+     * The banner row of the page, or null when the page has none.
      */
     val mpStoreBannerWidget: LiveData<MiniProgramBannerDisplayModel> = combineListModel.map { model ->
         model.fullList.firstOrNull { it.type == MP_STORE_BANNER_WIDGET }?.item as? MiniProgramBannerDisplayModel
     }.let { banner ->
         androidx.lifecycle.MediatorLiveData<MiniProgramBannerDisplayModel>().apply {
-            addSource(banner) { if (it != null) value = it }
+            addSource(banner) { value = it }
         }
     }
 

@@ -117,7 +117,8 @@ class NewMiniProgramFragment : BaseListingFragment(), FilterAdapter.OnFilterClic
                 binding.newMiniProgHeader.hidRight.notificationBadge.visibility = View.GONE
             }
             viewModel.mpStoreBannerWidget.observe(viewLifecycleOwner) {
-                initBanner(it)
+                // null when the page has no banner row: the banner shown before is hidden
+                if (it != null) initBanner(it) else binding.llPromoBanner.visibility = View.GONE
                 Log.d(TAG, "mpStoreBannerWidget:$it")
             }
             viewModel.mpStoreFilterWidget.observe(viewLifecycleOwner) {
