@@ -87,7 +87,7 @@ class NotificationDetailFollowFragment : Hilt_NotificationDetailFollowFragment()
         // fragmentAdapter?. calls add no tabs.
         if (loginUtil.isLogin()) {
             //fragment tabLayout
-            fragmentAdapter = MyNewsTabAdapter(parentFragmentManager)
+            fragmentAdapter = MyNewsTabAdapter(childFragmentManager)
             dataBinding.viewPager.adapter = fragmentAdapter
             dataBinding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(state: Int) {
@@ -237,9 +237,24 @@ class NotificationDetailFollowFragment : Hilt_NotificationDetailFollowFragment()
             val intent = Intent(activity, UserLoginRegActivity::class.java)
             intent.putExtra("source", "notification")
             intent.putExtra("event_id", "6010")
-            // Started through the activity with request code 0, so the result is delivered to the
-            // activity rather than to this fragment.
-            activity?.startActivityForResult(intent, 0)
+            // Started through this fragment with request code 0, so the result is delivered to
+            // onActivityResult below.
+            startActivityForResult(intent, 0)
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 0 && loginUtil.isLogin() && fragmentAdapter == null) {
+            viewModel.setShowLogin(loginUtil.isLogin())
+            initView()
+            if (deeplinkModel != null) {
+                viewModel.getFollowNotificationList(null, deeplinkModel!!.catId)
+            } else {
+                arguments?.getParcelable<NotificationCatCombinedList>(KEY_CAT_MODEL)?.let {
+                    viewModel.getFollowNotificationList(it)
+                }
+            }
         }
     }
 
