@@ -34,6 +34,7 @@ class NotificationDetailViewHolder(
                 appCompatTextView.visibility = View.GONE
             } else {
                 notificationDate.visibility = View.GONE
+                appCompatTextView.visibility = View.VISIBLE
             }
             root.setOnClickListener {
                 listener.onItemClick(item)
