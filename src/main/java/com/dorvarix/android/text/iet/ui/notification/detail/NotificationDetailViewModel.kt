@@ -189,6 +189,7 @@ class NotificationDetailViewModel @Inject constructor(
                                     RelatedSector()
                                 }
                             } ?: listOf(),
+                            headline = it.title ?: "",
                             notificationDetailId = it.appNotificationDetailsId ?: 0,
                             notificationCatId = it.appNotificationCategoryId ?: 0,
                             notificationInfoId = it.appNotificationInfoId ?: 0,
