@@ -359,7 +359,7 @@ class NotificationCenterFragment : Hilt_NotificationCenterFragment() {
                             adapterList.add(m)
                         }
                     }
-                    notiCatAdapter.submitList(adapterList)
+                    notiCatAdapter.submitList(adapterList) { initListener() }
                 }
             }
 
