@@ -151,7 +151,7 @@ class TurnOnNotificationCreator @Inject constructor(
 
     private fun getTurnOnNotiButtonText(): String {
         val displayConfig = preferencesUtils.preset.service?.notification?.popupConfig?.display?.details
-        return if(!displayConfig?.text.isNullOrEmpty()){
+        return if(!displayConfig?.btnText.isNullOrEmpty()){
             displayConfig?.btnText ?: mContext.getString(R.string.turn_on_now)
         }else{
             mContext.getString(R.string.turn_on_now)
