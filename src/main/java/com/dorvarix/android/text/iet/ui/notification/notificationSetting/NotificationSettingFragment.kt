@@ -47,10 +47,11 @@ class NotificationSettingFragment : Hilt_NotificationSettingFragment() {
     companion object {
         fun newInstance(fromWhere: FromType): NotificationSettingFragment {
             val args = Bundle()
+            args.putString("fromWhere", fromWhere.name)
 
             val fragment = NotificationSettingFragment()
             fragment.arguments = args
-            // fromWhere is kept only in this field, and the arguments bundle stays empty.
+            // fromWhere is kept in this field and in the arguments bundle, so it survives recreation.
             fragment.fromWhere = fromWhere
             return fragment
         }
@@ -91,6 +92,7 @@ class NotificationSettingFragment : Hilt_NotificationSettingFragment() {
         view: View,
         savedInstanceState: Bundle?,
     ) {
+        arguments?.getString("fromWhere")?.let { fromWhere = FromType.valueOf(it) }
         initHeader()
         initObserver()
         initListener()
@@ -114,6 +116,8 @@ class NotificationSettingFragment : Hilt_NotificationSettingFragment() {
         super.onDestroyView()
         // Releases the portrait lock taken in onCreateView so the host activity can rotate again.
         activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+        binding = null
+        adapter = null
     }
 
     private fun initHeader() {
