@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import java.util.WeakHashMap
 import com.dorvarix.android.text.iet.adapter.BasicPagerAdapter
 import com.dorvarix.android.text.iet.adapter.PaidZoneArticleAdapter
 import com.dorvarix.android.text.iet.adapter.PaidZoneMiniProgramMenuAdapter
@@ -52,6 +53,7 @@ class PaidZoneAdapter(private var mContext: Activity, private var userArrayList:
     private var dailyList: ArticleListing? = null
     private var trendAnalysList: ArticleListing? = null
     private var columnList: ArticleListing? = null
+    private val bannerPageCallbacks = WeakHashMap<ViewPager2, ViewPager2.OnPageChangeCallback>()
 
     fun setMiniProgram(value: List<PaidZoneMiniProgramMenu>) {
         miniProgram = value
@@ -208,6 +210,7 @@ class PaidZoneAdapter(private var mContext: Activity, private var userArrayList:
                         // Recolours every dot to the default colour, then marks the dot at the
                         // selected position. The callback holds this bind's fragments and
                         // pagination.
+                        bannerPageCallbacks.remove(viewPager)?.let { viewPager.unregisterOnPageChangeCallback(it) }
                         viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                             override fun onPageSelected(position: Int) {
                                 val bListsize = fragments.size
@@ -219,7 +222,7 @@ class PaidZoneAdapter(private var mContext: Activity, private var userArrayList:
                                 // Set current image dot background as selected colour
                                 pagination.findViewWithTag<View>("dot$position").setBackgroundColor(ContextCompat.getColor(mContext, R.color.dot_checked2))
                             }
-                        })
+                        }.also { bannerPageCallbacks[viewPager] = it })
                     }
                 }
             }catch (e: NullPointerException) {
