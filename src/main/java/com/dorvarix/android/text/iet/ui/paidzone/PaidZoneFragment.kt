@@ -152,7 +152,7 @@ class PaidZoneFragment : Hilt_PaidZoneFragment(), MiniProgramViewHolder.DirectSe
 
         activity?.let { act ->
             binding.viewPager.run {
-                adapter = object : FragmentStateAdapter(act) {
+                adapter = object : FragmentStateAdapter(this@PaidZoneFragment) {
                     override fun getItemCount(): Int {
                         return pageZoneTabList.size
                     }
