@@ -76,6 +76,8 @@ class PaidZoneViewModel @Inject constructor(private val paidZoneRepo: PaidZoneRe
                 // failed.
                 isLoadingLiveData.postValue(false)
             } catch (e: Exception) {
+                e.printStackTrace()
+                isLoadingLiveData.postValue(false)
             }
 
         }
