@@ -28,6 +28,7 @@ import com.dorvarix.android.text.iet.ui.paidzone.hotTools.HotToolPagerFragment
 import com.dorvarix.android.text.iet.util.firebase.FirebaseLogHelper
 import com.dorvarix.android.text.iet.util.navigation.ToPageUtil
 import com.dorvarix.news.R
+import androidx.viewpager2.widget.ViewPager2
 import java.util.Timer
 
 /**
@@ -85,6 +86,7 @@ class PaidZoneAdapter(var mContext: Activity, private val userArrayList: PaidZon
     private var count = 0
 
     private var timer: Timer? = null
+    private val bannerCallbacks = HashMap<ViewPager2, ViewPager2.OnPageChangeCallback>()
     /**
      * Type strings expected in PaidZoneHomeItem.type; matched exactly, case-sensitive.
      */
@@ -229,7 +231,10 @@ class PaidZoneAdapter(var mContext: Activity, private val userArrayList: PaidZon
                                         pagination.addView(dot)
                                     }
 
-                                    viewPager.registerOnPageChangeCallback(BannerPageChangeCallback(fragmentList, pagination, this))
+                                    bannerCallbacks.remove(viewPager)?.let { viewPager.unregisterOnPageChangeCallback(it) }
+                                    val callback = BannerPageChangeCallback(fragmentList, pagination, this)
+                                    bannerCallbacks[viewPager] = callback
+                                    viewPager.registerOnPageChangeCallback(callback)
                                 }
                             }
                         }
