@@ -34,6 +34,7 @@ class AdRecyclerviewBannerViewHolder(itemView: View,val mContext : Activity, pri
     private var lastPosition = 0
     var pagination: LinearLayout
     private var isSwiped = false
+    private var itemClickListener: RecyclerItemClickListener? = null
 
     @SuppressLint("ClickableViewAccessibility")
     fun onBind(bannerList: Any, holder: AdRecyclerviewBannerViewHolder) {
@@ -55,6 +56,7 @@ class AdRecyclerviewBannerViewHolder(itemView: View,val mContext : Activity, pri
                     val adapter = AdBannerAdapter(mContext)
                     recyclerview.adapter = adapter
                     recyclerview.isNestedScrollingEnabled = false
+                    recyclerview.clearOnScrollListeners()
                     // When scrolling stops, every dot is reset and the first visible one is
                     // checked. The swipe callback fires only for a drag that ends on a different
                     // position.
@@ -97,6 +99,7 @@ class AdRecyclerviewBannerViewHolder(itemView: View,val mContext : Activity, pri
                         }
                     })
 
+                    itemClickListener?.let { recyclerview.removeOnItemTouchListener(it) }
                     recyclerview.addOnItemTouchListener(RecyclerItemClickListener(mContext, recyclerview, object : RecyclerItemClickListener.OnItemClickListener {
                         override fun onItemClick(view: View, position: Int) {
                             try {
@@ -113,13 +116,14 @@ class AdRecyclerviewBannerViewHolder(itemView: View,val mContext : Activity, pri
                                 }
                                 adBannerViewCallBack?.adBannerOnClick(url, position)
                             } catch (e: Exception) {
+                                Log.e("bannerClick", "banner click failed at $position", e)
                             }
                         }
 
                         override fun onItemLongClick(view: View, position: Int) {
                             // no long click feature
                         }
-                    }))
+                    }).also { itemClickListener = it })
                     try {
                         // attachToRecyclerView throws IllegalStateException if a fling listener is
                         // already set, so it is cleared first.
@@ -157,6 +161,7 @@ class AdRecyclerviewBannerViewHolder(itemView: View,val mContext : Activity, pri
                     // binding cancels whichever timer is running.
                     if (timer != null) if (timer != null) {
                         timer!!.cancel()
+                        setSwitcher = false
                     }
                     page = 0
                     // For 4 banners count is 3. With a single banner count is 0 and no
