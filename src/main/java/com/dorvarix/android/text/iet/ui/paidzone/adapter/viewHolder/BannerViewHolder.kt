@@ -24,6 +24,7 @@ class BannerViewHolder(itemView: View, val mContext: Activity) : RecyclerView.Vi
     private var timer: Timer? = null
     var viewPager: ViewPager2
     private var setSwitcher = false
+    private var pageCallback: ViewPager2.OnPageChangeCallback? = null
     var pagination: LinearLayout
     fun onBind(bannerList: Any, holder: BannerViewHolder) {
         try {
@@ -73,7 +74,8 @@ class BannerViewHolder(itemView: View, val mContext: Activity) : RecyclerView.Vi
                         }
                         // On each page change, every dot is reset and the one matching the
                         // selected position is checked.
-                        viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                        holder.pageCallback?.let { viewPager.unregisterOnPageChangeCallback(it) }
+                        viewPager.registerOnPageChangeCallback((object : ViewPager2.OnPageChangeCallback() {
                             override fun onPageSelected(position: Int) {
                                 val fragment = fragmentList[position]
                                 when {
@@ -95,7 +97,7 @@ class BannerViewHolder(itemView: View, val mContext: Activity) : RecyclerView.Vi
                                 }
                                 holder.pagination.findViewWithTag<View>("dot$position").setBackgroundColor(ContextCompat.getColor(mContext, R.color.dot_checked2))
                             }
-                        })
+                        }).also { holder.pageCallback = it })
                     }
                 }
             }
