@@ -71,8 +71,8 @@ public class AlertMsgFragment extends BaseFragment {
 
 
     /**
-     * mContext must be an Activity, or the cast throws ClassCastException. mActivity is set only
-     * here and is used throughout the view setup.
+     * mContext must be an Activity, or the cast throws ClassCastException. mActivity is set here,
+     * or from the attached activity when the view is created, and is used throughout the view setup.
      */
     public static AlertMsgFragment newInstance(Context mContext) {
 
@@ -98,8 +98,8 @@ public class AlertMsgFragment extends BaseFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // The analytics screen event is sent only when the fragment is visible and was made
-        // through newInstance.
+        // The analytics screen event is sent only when the fragment is visible and mActivity is
+        // set, by newInstance or once the view has been created.
         if (isVisibleToUser && mActivity != null) {
             sendScreenGA();
         }
@@ -126,6 +126,9 @@ public class AlertMsgFragment extends BaseFragment {
         // The order matters: initView and initSwipe set noMsg and laySwipe, which both callbacks
         // use. initCallback must run before the task below, or a null alertCallback would be
         // passed in.
+        if (mActivity == null) {
+            mActivity = requireActivity();
+        }
         application = (IetApp) mActivity.getApplication();
         preferencesUtils = PreferencesUtils.getInstance(getContext());
         upDownColor = preferencesUtils.getUpDownColor();
@@ -269,7 +272,7 @@ public class AlertMsgFragment extends BaseFragment {
             refresh = true;
             StockAlertListAsyncTask stockAlertListTask = new StockAlertListAsyncTask(refreshCallback, mActivity.getApplicationContext());
             String[] strings = new String[]{
-                    alertUrl.replace("USERID", LoginUtils.getUserId())
+                    alertUrl.replace("USERID", LoginUtils.getUserId()).replace("DEVICEID", SystemUtils.getUUID(mActivity)).replace("TOKEN", LoginUtils.getToken())
             };
             stockAlertListTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, strings);
 
@@ -306,7 +309,7 @@ public class AlertMsgFragment extends BaseFragment {
         Log.d(TAG, "request back");
         StockAlertListAsyncTask stockAlertListTask = new StockAlertListAsyncTask(refreshCallback, mActivity.getApplicationContext());
         String[] strings = new String[]{
-                alertUrl.replace("USERID", LoginUtils.getUserId())
+                alertUrl.replace("USERID", LoginUtils.getUserId()).replace("DEVICEID", SystemUtils.getUUID(mActivity)).replace("TOKEN", LoginUtils.getToken())
         };
         stockAlertListTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, strings);
     }
