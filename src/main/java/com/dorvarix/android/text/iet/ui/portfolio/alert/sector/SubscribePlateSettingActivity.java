@@ -116,6 +116,10 @@ public class SubscribePlateSettingActivity extends BaseSlidingMenuFragmentActivi
     }
 
     private void onFinish() {
+        if (followSectorList == null) {
+            finish();
+            return;
+        }
         // This replaces the field with a new dialog. updateCallback dismisses this one when the
         // save answers.
         pd = new ProgressDialog(this, R.style.StyledDialog);
@@ -212,7 +216,7 @@ public class SubscribePlateSettingActivity extends BaseSlidingMenuFragmentActivi
                     if (tab.getPosition() == 0) {
                         groupPosition = 0;
                     } else {
-                        groupPosition = tab.getPosition() - 1;
+                        groupPosition = tab.getPosition();
                     }
 
                     Map<String, Object> map = allSectorList.get(groupPosition);
