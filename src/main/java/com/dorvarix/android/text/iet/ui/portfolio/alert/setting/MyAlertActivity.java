@@ -83,6 +83,7 @@ public class MyAlertActivity extends BaseSlidingMenuFragmentActivity implements 
         // initView must come first, because setRecyclerView uses alertRecyclerView when the
         // callback fires.
         initView();
+        initIndexbar();
         // Must run before the task is built below, which takes stockAlertCallback; if the order
         // were swapped, the task would receive null.
         initCallback();
@@ -344,8 +345,8 @@ public class MyAlertActivity extends BaseSlidingMenuFragmentActivity implements 
                     pd.show();
                     pd.setCancelable(true);
                     StockAlertListAsyncTask stockAlertListAsyncTask = new StockAlertListAsyncTask(stockAlertCallback,getApplicationContext());
-                    String curUrl = alertListUrl.replace("USERID", LoginUtils.getUserId());
-                    Log.d(TAG, "url = " + curUrl);
+                    String curUrl = alertListUrl.replace("USERID", LoginUtils.getUserId()).replace("DEVICEID", SystemUtils.getUUID(this)).replace("TOKEN",LoginUtils.getToken());
+                    Log.d(TAG, "url = " + alertListUrl);
                     stockAlertListAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, curUrl);
                     break;
                 case RESULT_CANCELED:
