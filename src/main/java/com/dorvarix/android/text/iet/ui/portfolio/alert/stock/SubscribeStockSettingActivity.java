@@ -250,9 +250,15 @@ public class SubscribeStockSettingActivity extends BaseSlidingMenuFragmentActivi
     private void addStockRelation(String data) {
         StockAlertAsyncTask stockAlertAsyncTask = new StockAlertAsyncTask(stockAsyncTaskCallback, getApplicationContext());
 
-        // data must be a decimal integer string, or parseInt throws NumberFormatException. For
+        // data that is not a decimal integer string is not sent. For
         // example, "5" is sent as "00005".
-        int stockId = Integer.parseInt(data);
+        int stockId;
+        try {
+            stockId = Integer.parseInt(data);
+        } catch (NumberFormatException e) {
+            Log.d(TAG, "invalid stock code = " + data);
+            return;
+        }
         String stockIdText = String.format("%05d", stockId);
 
         String url = addStockUrl.replace("STOCKID", stockIdText).replace("USERID", LoginUtils.getUserId()).replace("DEVICEID", SystemUtils.getUUID(this)).replace("TOKEN", LoginUtils.getToken());
