@@ -209,7 +209,7 @@ class BigMarketFragment : Hilt_BigMarketFragment(), HkFragmentAdapter.DirectToPl
         firebaseLogUtil.putString("screen_name", "market")
         firebaseLogUtil.putString("content_type", "data")
         firebaseLogUtil.putString("top_tab", "大市")
-        firebaseLogUtil.putString("bot_tab", "组合")
+        firebaseLogUtil.putString("bot_tab", "組合")
         firebaseLogUtil.putString("main_tab", "港股")
         firebaseLogUtil.logEvent()
         // initActivityView runs before initMainPageSetUp. Both set the header, and the second also
@@ -292,6 +292,7 @@ class BigMarketFragment : Hilt_BigMarketFragment(), HkFragmentAdapter.DirectToPl
                     currentTab = "港股"
                 } else if (tab?.text == "指數") {
                     destinationTab = "指數"
+                    firebaseLogUtil.clear()
                     firebaseLogUtil.putString("screen_name", "index")
                     firebaseLogUtil.putString("content_type", "data")
                     firebaseLogUtil.putString("top_tab", "大市")
@@ -303,6 +304,7 @@ class BigMarketFragment : Hilt_BigMarketFragment(), HkFragmentAdapter.DirectToPl
                     currentTab = "指數"
                 } else if (tab?.text == "熱搜榜") {
                     destinationTab = "熱搜榜"
+                    firebaseLogUtil.clear()
                     firebaseLogUtil.putString("screen_name", "market")
                     firebaseLogUtil.putString("content_type", "market")
                     firebaseLogUtil.putString("top_tab", "大市")
@@ -314,6 +316,7 @@ class BigMarketFragment : Hilt_BigMarketFragment(), HkFragmentAdapter.DirectToPl
                     currentTab = "熱搜榜"
                 } else if (tab?.text == "板塊總匯") {
                     destinationTab = "板塊總匯"
+                    firebaseLogUtil.clear()
                     firebaseLogUtil.putString("screen_name", "market")
                     firebaseLogUtil.putString("content_type", "market")
                     firebaseLogUtil.putString("top_tab", "大市")
