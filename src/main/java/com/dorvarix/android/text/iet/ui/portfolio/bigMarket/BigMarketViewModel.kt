@@ -178,7 +178,7 @@ class BigMarketViewModel @Inject constructor(
         // After the descending sort, the first entry is the largest change and the last entry is
         // the smallest.
         listing.maxPercentageChange =
-            "+" + sectorGroup[0].percentageChange + "%"
+            (if (sectorGroup[0].percentageChange.contains("-")) "" else "+") + sectorGroup[0].percentageChange + "%"
         listing.minPercentageChange =
             sectorGroup[sectorGroup.size - 1].percentageChange + "%"
         listing.risePercent = String.format("%.2f", hundred * greenPercentage) + "%"
