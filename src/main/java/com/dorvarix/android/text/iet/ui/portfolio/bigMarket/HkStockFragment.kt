@@ -41,6 +41,9 @@ class HkStockFragment : Hilt_HkStockFragment() {
         null
 
     private lateinit var progressBar: RelativeLayout
+    private var tabLayoutMediator: TabLayoutMediator? = null
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
+    private var appBarOffsetListener: AppBarLayout.OnOffsetChangedListener? = null
     @Inject
     lateinit var firebaseLogUtil: FirebaseLogUtil
 
@@ -143,7 +146,8 @@ class HkStockFragment : Hilt_HkStockFragment() {
                         return fragment
                     }
                 }
-            TabLayoutMediator(
+            tabLayoutMediator?.detach()
+            tabLayoutMediator = TabLayoutMediator(
                 binding.hkFgRecyclerviewTabLayout,
                 binding.hkFgViewpager2
             ) { tab, i ->
@@ -152,7 +156,9 @@ class HkStockFragment : Hilt_HkStockFragment() {
                         tab.setText(stockList[j].sortTypeName)
                     }
                 }
-            }.attach()
+            }
+            tabLayoutMediator?.attach()
+            tabSelectedListener?.let { binding.hkFgRecyclerviewTabLayout.removeOnTabSelectedListener(it) }
             binding.hkFgRecyclerviewTabLayout.addOnTabSelectedListener(
                 object : TabLayout.OnTabSelectedListener {
                     override fun onTabSelected(tab: TabLayout.Tab?) {
@@ -166,7 +172,7 @@ class HkStockFragment : Hilt_HkStockFragment() {
 
                     override fun onTabReselected(tab: TabLayout.Tab?) {
                     }
-                }
+                }.also { tabSelectedListener = it }
             )
             binding.hkFgViewpager2.adapter?.notifyDataSetChanged()
         })
@@ -211,7 +217,7 @@ class HkStockFragment : Hilt_HkStockFragment() {
                 requireActivity(),
                 this,
                 resultList,
-                mCallback!!, firebaseLogUtil, sehktime,
+                mCallback!!, firebaseLogUtil, viewModel.sehktime,
                 hotFryStockListCallback
             )
 
@@ -240,6 +246,7 @@ class HkStockFragment : Hilt_HkStockFragment() {
         // Pull-to-refresh is enabled only while the app bar is fully expanded (offset 0). At full
         // collapse and at any partial offset it is disabled, so a downward drag scrolls the header
         // instead of refreshing.
+        appBarOffsetListener?.let { binding.appBar.removeOnOffsetChangedListener(it) }
         binding.appBar.addOnOffsetChangedListener(
             AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
                 if (appBarLayout != null && Math.abs(verticalOffset) == appBarLayout.totalScrollRange) {
@@ -249,7 +256,7 @@ class HkStockFragment : Hilt_HkStockFragment() {
                 } else {
                     binding.laySwipe.isEnabled = false
                 }
-            }
+            }.also { appBarOffsetListener = it }
         )
     }
 
