@@ -56,11 +56,11 @@ class HotSearchStockFragment :Hilt_HotSearchStockFragment(),
     lateinit var preferencesUtils: PreferencesUtils
     private lateinit var bannerLayout: ImageView
     /**
-     * Resolved through requireView() on first access and cached, so it must not be read before
+     * Resolved through requireView() on every access, so it must not be read before
      * onCreateView returns.
      */
-    val refreshTime: Spinner by lazy { requireView().findViewById(R.id.refresh_time)  }
-    val refreshTimeSingle: TextView by lazy { requireView().findViewById(R.id.refresh_time_single) }
+    val refreshTime: Spinner get() = requireView().findViewById(R.id.refresh_time)
+    val refreshTimeSingle: TextView get() = requireView().findViewById(R.id.refresh_time_single)
     private lateinit var dropdownHeader: LinearLayout
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -115,9 +115,12 @@ class HotSearchStockFragment :Hilt_HotSearchStockFragment(),
                     }
                     is Result.Error -> {
                         Log.d(TAG, "result Error")
+                        progressBar.visibility=View.GONE
+                        binding.hotSearchLaySwipe.isRefreshing = false
+                        refresh = false
                     }
                     is Result.Success -> {
-                        // Hidden only on Success, so on Loading or Error the progress bar keeps
+                        // Hidden on Success and Error, so on Loading the progress bar keeps
                         // its current state.
                         progressBar.visibility=View.GONE
                         Log.d(TAG, "top50Quote observe: ${result.data}")
@@ -137,6 +140,9 @@ class HotSearchStockFragment :Hilt_HotSearchStockFragment(),
                                     refreshTime.visibility = View.GONE
                                     refreshTimeSingle.visibility = View.VISIBLE
                                 }
+                            }else{
+                                binding.hotSearchLaySwipe.isRefreshing = false
+                                refresh = false
                             }
                         }catch (e: Exception){
                         }
