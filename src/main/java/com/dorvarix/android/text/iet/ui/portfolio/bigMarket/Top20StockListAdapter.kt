@@ -88,6 +88,11 @@ class Top20StockListAdapter(
                         }
                     } catch (e: Exception) {
                     }
+                } else {
+                    top20ViewHolder.percentChange.text = obj.percentChange
+                    top20ViewHolder.change.text = obj.change
+                    top20ViewHolder.change.setTextColor(context.resources.getColor(R.color.plate_nochange))
+                    top20ViewHolder.percentChange.setTextColor(context.resources.getColor(R.color.plate_nochange))
                 }
             } else {
                 top20ViewHolder.change.text = "--"
