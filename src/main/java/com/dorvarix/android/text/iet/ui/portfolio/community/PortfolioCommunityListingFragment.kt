@@ -328,11 +328,11 @@ class PortfolioCommunityListingFragment : Hilt_PortfolioCommunityListingFragment
                     Toast.makeText(mContext, getString(R.string.delete_success), Toast.LENGTH_SHORT)
                         .show()
                     // The elvis check covers both a null and a zero total, so the counter never
-                    // shows -1. The !! cannot fail because the value is at least 1. Only the
-                    // displayed text is decremented; postTotalNum keeps the total from the first
-                    // page.
+                    // shows -1. The !! cannot fail because the value is at least 1. postTotalNum
+                    // is decremented along with the displayed text, so each deletion lowers it.
                     if ((postTotalNum ?: 0) >= 1) {
-                        binding.communityPostNumber.text = (postTotalNum!! - 1).toString()
+                        postTotalNum = postTotalNum!! - 1
+                        binding.communityPostNumber.text = postTotalNum.toString()
                     }
                     postRecycleAdapter.notifyItemRemoved(removePosition)
                     // removePosition comes from setMoreAction or onResume. The range check keeps a
