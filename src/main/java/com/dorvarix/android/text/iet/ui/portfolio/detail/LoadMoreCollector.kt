@@ -28,9 +28,8 @@ class LoadMoreCollector(private val fragment: PortfolioDetailFragment) :
                             fragment.getSegmentList(fragment.prefixDataList, data.segments))
                         fragment.portfolioStockAdapter!!.notifyDataSetChanged()
                     } else if (showType == "dateListStyle") {
-                        // This branch appends the fragment's existing segmentList, not
-                        // data.segments.
-                        fragment.portfolioStockAdapter!!.appendData(fragment.segmentList)
+                        // This branch appends the newly fetched data.segments.
+                        fragment.portfolioStockAdapter!!.appendData(data.segments)
                         fragment.portfolioStockAdapter!!.setShowType("dateListStyle")
                         fragment.portfolioStockAdapter!!.notifyDataSetChanged()
                     }
