@@ -15,7 +15,9 @@ class RemoveStockCollector(
 ) : FlowCollector<Result<Boolean>> {
   override suspend fun emit(value: Result<Boolean>) {
     when (value) {
-      is Result.Error -> {}
+      is Result.Error -> {
+        Toast.makeText(fragment.context, "更新失敗", Toast.LENGTH_SHORT).show()
+      }
       is Result.Loading -> {}
       is Result.Success -> {
         if (value.data) {
