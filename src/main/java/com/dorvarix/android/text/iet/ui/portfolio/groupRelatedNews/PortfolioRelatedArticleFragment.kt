@@ -263,11 +263,11 @@ class PortfolioRelatedArticleFragment : Hilt_PortfolioRelatedArticleFragment() {
         // including STOCK_GROUP_STYLE, adds nothing.
         loadMoreCallback = object : UrlUtil.FetchApiCallback {
             override fun responseString(response: String) {
-                val type2 = object : TypeToken<ArticleListing?>() {
-                }.type
-                val mArticleListing = Gson().fromJson<ArticleListing>(response, type2)
-                Log.d(TAG, "loadMoreCallback=" + response)
                 try {
+                    val type2 = object : TypeToken<ArticleListing?>() {
+                    }.type
+                    val mArticleListing = Gson().fromJson<ArticleListing>(response, type2)
+                    Log.d(TAG, "loadMoreCallback=" + response)
                     val showType = mArticleListing.showType
 
                     if (showType == DATE_LIST_STYLE) {
@@ -283,6 +283,7 @@ class PortfolioRelatedArticleFragment : Hilt_PortfolioRelatedArticleFragment() {
                         mArticleAdapter?.notifyDataSetChanged()
                     }
                 } catch (_: Exception) {
+                    mPage -= 1
                 }
                 // Cleared even when the try block fails, so scrolling can ask for the next page
                 // again.
