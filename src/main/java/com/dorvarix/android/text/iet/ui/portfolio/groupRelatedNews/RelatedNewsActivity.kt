@@ -133,7 +133,7 @@ class RelatedNewsActivity : Hilt_RelatedNewsActivity() {
                 lastSwipePosition = position
                 // Tabs with a non-empty authentication value are shown in blue. Their position is
                 // kept so the blue can be undone later.
-                if (stockRelateMenuTab[position].authentication?.isNotEmpty()!!){
+                if (stockRelateMenuTab[position].authentication?.isNotEmpty() == true){
                     tabPostion = position
                     binding.tabs.setSelectedTabIndicatorColor(
                         ContextCompat.getColor(
@@ -208,7 +208,7 @@ class RelatedNewsActivity : Hilt_RelatedNewsActivity() {
         ) { tab, position ->
             val tlName = tabList[position].chiName ?: ""
             // Authenticated tabs get a custom view with a left icon, and the rest show plain text.
-            if (stockRelateMenuTab[position].authentication?.isNotEmpty()!!){
+            if (stockRelateMenuTab[position].authentication?.isNotEmpty() == true){
                 // Drops any earlier custom view before a fresh one is inflated.
                 if (tab.customView != null) {
                     tab.customView = null
@@ -236,7 +236,8 @@ class RelatedNewsActivity : Hilt_RelatedNewsActivity() {
     fun getCurrentMainTab(): String{
         // Any failure, such as having no selected tab, yields "" as the main tab name.
         return try {
-            binding.tabs.getTabAt(binding.tabs.selectedTabPosition)!!.text.toString()
+            (binding.tabs.getTabAt(binding.tabs.selectedTabPosition)!!.text
+                ?: tabList[binding.tabs.selectedTabPosition].chiName ?: "").toString()
         }catch (e:Exception){
             Log.i(TAG, "tab error")
             return ""
