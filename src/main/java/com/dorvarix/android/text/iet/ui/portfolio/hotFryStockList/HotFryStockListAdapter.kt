@@ -52,16 +52,23 @@ class HotFryStockListAdapter(
         holder.onBind(card, position)
     }
 
+    private val originalMarginStart = mutableMapOf<Int, Int>()
+
     /**
-     * The cast requires the view's parent to be a ConstraintLayout. Only counts of 100 or more
-     * change the margin.
+     * The cast requires the view's parent to be a ConstraintLayout. Counts of 100 or more
+     * drop the margin; smaller counts restore the layout's original margin.
      */
     private fun checkIfNeedReduceConstraintMarginForThreeDigitValue(stockCount: Int, view: TextView) {
         if (stockCount >= 100) {
             // three-digit counts drop the start margin to fit
             val lp = view.layoutParams as ConstraintLayout.LayoutParams
 
+            originalMarginStart.getOrPut(view.id) { lp.marginStart }
             lp.marginStart = sizeToDP(0)
+        } else {
+            originalMarginStart[view.id]?.let {
+                (view.layoutParams as ConstraintLayout.LayoutParams).marginStart = it
+            }
         }
     }
 
