@@ -37,6 +37,7 @@ class HotFryStockListDetailFragment : BaseListingFragment() {
 
     var desHotStockName : String = ""
     var action = Action.FirstEnter
+    private var listenersAdded = false
 
     enum class Action {
         Reset, Tab, Swipe, FirstEnter
@@ -63,6 +64,7 @@ class HotFryStockListDetailFragment : BaseListingFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         Log.d(TAG, "on view created")
+        listenersAdded = false
         // The observer is registered before data is posted so the value set below reaches it.
         initObserver()
         checkAndSetHotStockList()
@@ -105,7 +107,10 @@ class HotFryStockListDetailFragment : BaseListingFragment() {
                 return@observe
 
             initTabLayout(hotFryStockListDisplayModel)
-            initListener()
+            if (!listenersAdded) {
+                initListener()
+                listenersAdded = true
+            }
 
         }
 
@@ -178,7 +183,7 @@ class HotFryStockListDetailFragment : BaseListingFragment() {
 
                 tabPosition = i
                 // Marks the coming page change as a tab click so it is not logged as a swipe
-                action = if(action == Action.Reset) Action.Tab else Action.Reset
+                action = if(binding.hotFryStockViewPager.currentItem != i) Action.Tab else Action.Reset
 
             }
 
