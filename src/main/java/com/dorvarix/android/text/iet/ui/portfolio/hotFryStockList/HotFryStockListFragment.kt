@@ -34,6 +34,11 @@ class HotFryStockListFragment: BaseListingFragment() {
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initObserver()
@@ -101,6 +106,10 @@ class HotFryStockListFragment: BaseListingFragment() {
                 // stock list arrives; the combined model that builds the list comes from that
                 // request.
                 viewModel.getTemplateResultList(hardcodedPageId)
+            } else {
+                binding?.laySwipe?.isRefreshing = false
+                binding?.progressBarLayoutHkStock?.progressBarLayout?.visibility = View.GONE
+                refresh = false
             }
         }
 
