@@ -279,8 +279,9 @@ public class GroupNewsActivity extends BaseSlidingMenuFragmentActivity{
                 int startLocation = recycleAdapter.getItemCount();
                 // Null entries are removed from the list before the new page is added.
                 relatedNewList.removeAll(Collections.singleton(null));
-                relatedNewList.addAll((ArrayList<Map<String, Object>>) map.get("segments"));
-                recycleAdapter.notifyItemRangeInserted(startLocation, relatedNewList.size() - 1);
+                ArrayList<Map<String, Object>> newSegments = (ArrayList<Map<String, Object>>) map.get("segments");
+                relatedNewList.addAll(newSegments);
+                recycleAdapter.notifyItemRangeInserted(startLocation, newSegments.size());
             }
 
         };
