@@ -66,6 +66,11 @@ class PortfolioManageFragment : Hilt_PortfolioManageFragment() {
     private var isNewPortfolio: Boolean = false
     var isPortfolioListChange = false
 
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::mContext.isInitialized) mContext = context
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = ManageFragmentBinding.inflate(inflater, container, false)
         return binding.root
@@ -271,8 +276,9 @@ class PortfolioManageFragment : Hilt_PortfolioManageFragment() {
                 false,
                 false,
             )
+        helper?.attachToRecyclerView(null)
         helper = ItemTouchHelper(callback)
-        // A new ItemTouchHelper is attached on every call to setRecyclerView.
+        // A new ItemTouchHelper is attached on every call to setRecyclerView; the previous one is detached first.
         helper!!.attachToRecyclerView(binding.manageRecycleView)
     }
 
@@ -373,8 +379,8 @@ class PortfolioManageFragment : Hilt_PortfolioManageFragment() {
     companion object {
         fun newInstance(mContext: Context): PortfolioManageFragment {
             val newInstance = PortfolioManageFragment()
-            // mContext is assigned only here. Toasts, dialogs and the adapter all read it, so
-            // instances must be created through newInstance.
+            // mContext is assigned here, or in onAttach when the fragment is recreated without it.
+            // Toasts, dialogs and the adapter all read it.
             newInstance.mContext = mContext
             return newInstance
         }
