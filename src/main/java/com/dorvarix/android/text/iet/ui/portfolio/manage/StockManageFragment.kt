@@ -69,6 +69,7 @@ class StockManageFragment : Hilt_StockManageFragment() {
     private var portfolioName: String? = null
     private val fragmentList = ArrayList<Fragment>()
     private var manageAdapter: ManageAdapter? = null
+    private var tabMediator: TabLayoutMediator? = null
     private var searchLimit = 5
 
     companion object {
@@ -85,6 +86,13 @@ class StockManageFragment : Hilt_StockManageFragment() {
         }
 
         const val TAG = "StockManageFragment"
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!this::mContext.isInitialized) {
+            mContext = context
+        }
     }
 
     override fun onCreateView(
@@ -177,7 +185,7 @@ class StockManageFragment : Hilt_StockManageFragment() {
                         putString("stock", stockNum)
                         putString("bot_tab", "組合")
                     }.logEvent("stock_add")
-                    currentFragment!!.addStock(stockNum)
+                    currentFragment?.addStock(stockNum)
                 }
                 hideKeyboard()
             }
@@ -242,6 +250,7 @@ class StockManageFragment : Hilt_StockManageFragment() {
     }
 
     internal fun initTabAadpter(portfolioList: List<Portfolio>) {
+        tabPosition = binding.viewpager.currentItem
         // Clearing first keeps a repeated fetch from adding a second set of tabs.
         fragmentList.clear()
         for (p in portfolioList) {
@@ -256,9 +265,10 @@ class StockManageFragment : Hilt_StockManageFragment() {
 
         // This throws ClassCastException if mContext is not a PortfolioManageActivity.
         binding.viewpager.adapter = BasicPagerAdapter(mContext as PortfolioManageActivity, fragmentList)
-        TabLayoutMediator(binding.tabs, binding.viewpager) { tab, position ->
+        tabMediator?.detach()
+        tabMediator = TabLayoutMediator(binding.tabs, binding.viewpager) { tab, position ->
             tab.text = portfolioList[position].portfolioName
-        }.attach()
+        }.also { it.attach() }
         // Posted so the saved tab is selected after the new adapter and mediator are in place.
         binding.viewpager.post {
             binding.viewpager.setCurrentItem(tabPosition, true)
