@@ -43,6 +43,7 @@ import javax.inject.Inject
 
 import kotlin.properties.Delegates
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -366,7 +367,9 @@ class StockManageTabFragment : Hilt_StockManageTabFragment() {
     /**
      * Only a successful response with sucess set is acted on. It refreshes the list, shows a toast
      * and looks up the mission for this stock. A failure with a non-empty error only shows that
-     * error. Other results and exceptions are ignored.
+     * error. An Error result (a request that failed or an answer that could not be read) or an
+     * exception is shown in a toast and followed by a reload of the list. Other results are
+     * ignored.
      */
     fun addStock(stockNum: String) {
         lifecycleScope.launch {
@@ -383,10 +386,18 @@ class StockManageTabFragment : Hilt_StockManageTabFragment() {
                                     Toast.makeText(mContext,result.data.error,Toast.LENGTH_SHORT).show()
                                 }
                             }
+                            is Result.Error -> {
+                                Toast.makeText(mContext, "加入組合失敗", Toast.LENGTH_SHORT).show()
+                                initFetch()
+                            }
                             else -> {}
                         }
                     }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                Log.e(TAG, "add stock failed", e)
+                Toast.makeText(mContext, "加入組合失敗", Toast.LENGTH_SHORT).show()
+                initFetch()
             }
         }
     }
