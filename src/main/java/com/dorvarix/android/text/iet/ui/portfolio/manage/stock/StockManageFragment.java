@@ -69,6 +69,10 @@ public class StockManageFragment extends BaseFragment {
         f.portfolioOrder = portfolioOrder;
         f.portfolioId = portfolioId;
         f.mActivity = (Activity) context;
+        Bundle args = new Bundle();
+        args.putInt("portfolioOrder", portfolioOrder);
+        args.putString("portfolioId", portfolioId);
+        f.setArguments(args);
         return f;
     }
 
@@ -97,6 +101,13 @@ public class StockManageFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (mActivity == null) {
+            mActivity = getActivity();
+            if (getArguments() != null) {
+                portfolioOrder = getArguments().getInt("portfolioOrder");
+                portfolioId = getArguments().getString("portfolioId");
+            }
+        }
         application = (IetApp) mActivity.getApplication();
         initView();
         // Must run before the task below is built: the task receives portfolioListCallback at
@@ -176,7 +187,7 @@ public class StockManageFragment extends BaseFragment {
             public void stockCheckResponse(Map<String, Object> response) {
                 Log.d(TAG, "stocksInfoAsyncCallback response = " + response);
                 // response must be non-null. An empty map leaves the current list in place.
-                if (!response.isEmpty()) {
+                if (getView() != null && !response.isEmpty()) {
                     setRecyclerView(response);
                 }
             }
@@ -227,6 +238,13 @@ public class StockManageFragment extends BaseFragment {
 
         this.helper = new ItemTouchHelper(callback);
         helper.attachToRecyclerView(manageRecyclerView);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (pd != null) pd.dismiss();
+        pd = null;
+        super.onDestroyView();
     }
 
     private void sendScreenGA() {
