@@ -688,7 +688,7 @@ public class PieChartDialogFragment extends DialogFragment {
      */
     private void initTotalPieChart(String price) {
         totalChart.setUsePercentValues(true);
-        totalChart.setEnabled(false);
+        totalChart.getDescription().setEnabled(false);
         totalChart.setExtraOffsets(5, 10, 5, 5);
 
         totalChart.setDrawHoleEnabled(false);
@@ -733,10 +733,16 @@ public class PieChartDialogFragment extends DialogFragment {
         if (nameLayout4.getChildCount() != 0) {
             nameLayout4.removeAllViews();
         }
+        if (nameLayout5.getChildCount() != 0) {
+            nameLayout5.removeAllViews();
+        }
+        if (nameLayout6.getChildCount() != 0) {
+            nameLayout6.removeAllViews();
+        }
 
         int index = 0;
         for (int i = 0; i < stockInfo.size(); i++) {
-            if (stockInfo.get(i).getCurrency() != null && stockInfo.get(i).getCurrency().equalsIgnoreCase(price) && stockList.get(i) != null && stockInfo.get(i) != null) {
+            if (stockInfo.get(i) != null && stockList.get(i) != null && stockInfo.get(i).getCurrency() != null && stockInfo.get(i).getCurrency().equalsIgnoreCase(price)) {
                 String userData = "";
                 if (stockInfo.get(i).getName() != null && !stockInfo.get(i).getName().equalsIgnoreCase("") && !stockInfo.get(i).getName().equalsIgnoreCase("null")) {
                     userData = stockInfo.get(i).getName();
@@ -854,6 +860,12 @@ public class PieChartDialogFragment extends DialogFragment {
         if (nameLayout4.getChildCount() != 0) {
             nameLayout4.removeAllViews();
         }
+        if (nameLayout5.getChildCount() != 0) {
+            nameLayout5.removeAllViews();
+        }
+        if (nameLayout6.getChildCount() != 0) {
+            nameLayout6.removeAllViews();
+        }
 
         ArrayList<PieEntry> entries = new ArrayList<>();
 
@@ -863,7 +875,7 @@ public class PieChartDialogFragment extends DialogFragment {
         unchangeList = new ArrayList<Map<String, Object>>();
         downList = new ArrayList<Map<String, Object>>();
         for (int i = 0; i < stockInfo.size(); i++) {
-            if (stockInfo.get(i).getCurrency() != null && stockInfo.get(i).getCurrency().equalsIgnoreCase(price)) {
+            if (stockInfo.get(i) != null && stockInfo.get(i).getCurrency() != null && stockInfo.get(i).getCurrency().equalsIgnoreCase(price)) {
                 try {
                     if (stockInfo.get(i).getNominal() != null &&
                             !TextUtils.isEmpty(stockInfo.get(i).getNominal().toString()) && !stockInfo.get(i).getNominal().toString().equals("null") &&
@@ -877,15 +889,14 @@ public class PieChartDialogFragment extends DialogFragment {
                         }
                         Map<String, Object> map = new HashMap<String, Object>();
                         String userName = "";
-                        // The name getters are called here without a null check. A null name
-                        // throws, and the catch below then leaves that holding out of every group.
-                        if (!stockInfo.get(i).getName().equalsIgnoreCase("") && !stockInfo.get(i).getName().equalsIgnoreCase("null")) {
+                        // A null name is skipped, so the next available name is used instead.
+                        if (stockInfo.get(i).getName() != null && !stockInfo.get(i).getName().equalsIgnoreCase("") && !stockInfo.get(i).getName().equalsIgnoreCase("null")) {
                             userName = stockInfo.get(i).getName();
                         }
-                        else if (!stockInfo.get(i).getNameChi().equalsIgnoreCase("") && !stockInfo.get(i).getNameChi().equalsIgnoreCase("null")) {
+                        else if (stockInfo.get(i).getNameChi() != null && !stockInfo.get(i).getNameChi().equalsIgnoreCase("") && !stockInfo.get(i).getNameChi().equalsIgnoreCase("null")) {
                             userName = stockInfo.get(i).getNameChi();
                         }
-                        else if (!stockInfo.get(i).getNameEng().equalsIgnoreCase("") && !stockInfo.get(i).getNameEng().equalsIgnoreCase("null")) {
+                        else if (stockInfo.get(i).getNameEng() != null && !stockInfo.get(i).getNameEng().equalsIgnoreCase("") && !stockInfo.get(i).getNameEng().equalsIgnoreCase("null")) {
                             userName = stockInfo.get(i).getNameEng();
                         }
 
