@@ -13,6 +13,7 @@ class LoadMoreCollector(
             is Result.Loading -> {
             }
             is Result.Error -> {
+                fragment.pageNo--
             }
             is Result.Success -> {
                 if (value.data!!.noData) {
