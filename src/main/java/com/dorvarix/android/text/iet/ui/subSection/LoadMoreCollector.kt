@@ -13,7 +13,10 @@ class LoadMoreCollector(private val fragment: SubSectionFragment) : FlowCollecto
                 Log.d(fragment.TAG, "result Loading")
                 // loading not update ui
             }
-            is Result.Error -> Log.d(fragment.TAG, "result Error") // unknown error not update ui
+            is Result.Error -> {
+                fragment.pageNo -= 1
+                Log.d(fragment.TAG, "result Error") // unknown error not update ui
+            }
             is Result.Success -> {
                 Log.d(fragment.TAG, "result Success")
                 if (value.data.noData) {
