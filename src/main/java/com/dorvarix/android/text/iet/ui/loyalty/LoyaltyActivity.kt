@@ -54,12 +54,12 @@ class LoyaltyActivity : BaseSlidingMenuFragmentActivity() {
 
     fun initMissionBottomSheet(missionItem: LoyaltyMissionItem) {
         try {
-            missionBottomSheetFragment = MissionBottomSheetFragment(missionItem)
-            if (missionBottomSheetFragment!!.isVisible) {
+            if (missionBottomSheetFragment?.isVisible == true) {
                 missionBottomSheetFragment!!.close()
             } else {
                 // The sheet goes into bottomSheetBehaviorContainer; exceptions while creating or
                 // showing it are logged.
+                missionBottomSheetFragment = MissionBottomSheetFragment(missionItem)
                 missionBottomSheetFragment!!.show(this, binding.bottomSheetBehaviorContainer.id)
             }
         } catch (e: Exception) {
