@@ -202,8 +202,8 @@ public class LayoutUtil {
         intent.putExtra("arraylist", list);
         intent.putExtra("type", "hket");
         intent.putExtra("signatureCode", "");
-        intent.putExtra("title", String.valueOf(R.string.main_tab));
-        intent.putExtra("headerName", String.valueOf(R.string.main_tab));
+        intent.putExtra("title", mActivity.getString(R.string.main_tab));
+        intent.putExtra("headerName", mActivity.getString(R.string.main_tab));
         intent.putExtra("menuHeader", false);
         mActivity.startActivity(intent);
     }
