@@ -251,6 +251,7 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
     private fun initMission() {
         loyaltyViewModel.postShareMissions();
         // Show loyalty contribution popup
+        loyaltyViewModel.pointResult.removeObservers(viewLifecycleOwner)
         loyaltyViewModel.pointResult.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is Result.Success -> {
@@ -806,8 +807,8 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
                         intent.putExtra("arraylist", articleContentList)
                         intent.putExtra("type", type)
                         intent.putExtra("event_id", logEventId)
-                        intent.putExtra("title", R.string.main_tab.toString())
-                        intent.putExtra("headerName", R.string.main_tab.toString())
+                        intent.putExtra("title", getString(R.string.main_tab))
+                        intent.putExtra("headerName", getString(R.string.main_tab))
                         intent.putExtra("menuHeader", false)
 
                         // The reader is started before analytics are logged, so a logging failure
@@ -1031,10 +1032,9 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
 
                     override fun onShareVideo(videoAndArticleSegment: VideoAndArticleSegment) {
                         try {
-                            // If videoId and articleId are both null, toString() on the null
-                            // articleId gives the text "null". That text passes the emptiness
-                            // check below.
-                            val videoId = videoAndArticleSegment.videoId ?: videoAndArticleSegment.articleId.toString()
+                            // If videoId and articleId are both null, the id is empty and the
+                            // emptiness check below treats it as not shareable.
+                            val videoId = videoAndArticleSegment.videoId ?: videoAndArticleSegment.articleId?.toString() ?: ""
                             val videoTitle = videoAndArticleSegment.headline ?: ""
                             val sectionId = videoAndArticleSegment.sectionId ?: videoAndArticleSegment.channelCode ?: ""
                             val contentImport = videoAndArticleSegment.contentimport
@@ -1284,6 +1284,7 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
 
                         // The result observer reports success or failure to the widget through
                         // function.
+                        columnistViewModel.result.removeObservers(viewLifecycleOwner)
                         columnistViewModel.result.observe(viewLifecycleOwner) { isSuccess ->
                             function(isSuccess)
                         }
@@ -1724,7 +1725,7 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
 
     private fun getToDayDateString(type: String): String {
         var currentDate = ""
-        if (type.isNotEmpty()) return currentDate
+        if (type.isEmpty()) return currentDate
         try {
             val localFileUtil = LocalFileUtil(requireContext())
             val paperList: Map<String, Any>? =
