@@ -989,10 +989,10 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
             override fun onShareVideo(videoAndArticleSegment: VideoAndArticleSegment) {
                 try {
                     // The video id wins here, which is the reverse of `onShareArticle`. If both
-                    // ids are null, `articleId.toString()` yields the text "null", which passes
-                    // the non-empty check below.
+                    // ids are null, the id is empty and the check below treats it as not
+                    // shareable.
                     val contentId = videoAndArticleSegment.videoId
-                        ?: videoAndArticleSegment.articleId.toString()
+                        ?: videoAndArticleSegment.articleId?.toString() ?: ""
                     val title = videoAndArticleSegment.headline ?: ""
                     val sectionId = videoAndArticleSegment.sectionId
                         ?: videoAndArticleSegment.channelCode ?: ""
