@@ -1,12 +1,14 @@
 package com.dorvarix.android.text.iet.ui.mainContent.customArea;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,8 +26,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -71,6 +75,38 @@ public class CustomAreaActivityTest {
         assertEquals("已更新", ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         assertTrue(shadowOf(picker).getResultIntent().getBooleanExtra("CHANGED", false));
+    }
+
+    @Test
+    public void followedDistrictRemovedBeforeTheDistrictsArrive() throws Exception {
+        FragmentActivity main = Drive.main();
+
+        ArrayList<CustomAreaListModel> followed = new ArrayList<>();
+        followed.add(new CustomAreaListModel("2", "灣仔", 2));
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("selectedAreaList", followed);
+        // the server's list of districts is still on its way while the user taps
+        PausedExecutorService network = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(network);
+        Activity picker = Robolectric.buildActivity(CustomAreaActivity.class, new Intent(main, CustomAreaActivity.class).putExtra("BUNDLE", bundle)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View selected = picker.findViewById(R.id.selectedRecyclerView);
+        assertTrue(Drive.until(() -> textView(selected, "灣仔") != null, 5000));
+
+        // the user takes Wan Chai off the followed districts at once
+        textView(selected, "灣仔").performClick();
+        assertTrue(Drive.until(() -> !Drive.texts(selected).contains("灣仔"), 5000));
+
+        // then the districts arrive, and Wan Chai can be followed again from its region
+        network.runAll();
+        TabLayout regions = picker.findViewById(R.id.tabLayout);
+        assertTrue(Drive.until(() -> regions.getTabCount() == 3, 10_000));
+        assertEquals("香港島", regions.getTabAt(0).getText().toString());
+        Drive.idle(500);
+        textView(picker.getWindow().getDecorView(), "灣仔").performClick();
+        assertTrue(Drive.until(() -> Drive.texts(selected).contains("灣仔"), 5000));
+        assertFalse(picker.isFinishing());
+        network.shutdown();
     }
 
     private static View textView(View root, String text) {
