@@ -19,6 +19,10 @@ class FloatingAdListener constructor(
         super.onAdLoaded()
 
         adClose.visibility = View.VISIBLE
+        // A reload keeps the same ad view, so take it out of the container before placing it again
+        if (activity.articleFloating_AdView?.parent == publisherAdViewFloating) {
+            publisherAdViewFloating.removeView(activity.articleFloating_AdView)
+        }
         // A nonempty container takes the ad at index 1 and hides it. Only an empty container shows
         // it at index 0.
         val adPosition = if (publisherAdViewFloating.childCount != 0) {
