@@ -4,9 +4,12 @@ import androidx.lifecycle.Observer
 import com.dorvarix.android.text.iet.util.firebase.FirebaseLogHelper
 
 fun NewArticleFragment.observeStockValidity(code: String) {
-    // Starts the lookup first. The observer below reacts to its result.
-    allStockTagViewModel.isStockHasName(code)
+    // The observer skips the earlier lookup's result, which it gets at once, and reacts only to
+    // the result of the lookup started below.
+    var pending = false
     allStockTagViewModel.isValidStock.observe(viewLifecycleOwner, Observer{ aBoolean ->
+        if (!pending) return@Observer
+        pending = false
         if (aBoolean) {
             toStockQuote(code)
             FirebaseLogHelper(activity).apply {
@@ -29,4 +32,6 @@ fun NewArticleFragment.observeStockValidity(code: String) {
         // Detaches after the first result, so one tap leads to one navigation or one popup.
         allStockTagViewModel.isValidStock.removeObservers(viewLifecycleOwner)
     })
+    pending = true
+    allStockTagViewModel.isStockHasName(code)
 }
