@@ -26,7 +26,7 @@ class VideoAnalyticsCallback(
                 .putString("source_sec", getSectionName())
                 .putString(
                     "program",
-                    articleContentModel?.articleInformation?.inlineVideos?.get(0)?.source?.column ?: ""
+                    articleContentModel?.articleInformation?.inlineVideos?.firstOrNull()?.source?.column ?: ""
                 )
                 .putString("bot_tab", "新聞")
                 .putString("article_id", articleId ?: "")
@@ -54,7 +54,7 @@ class VideoAnalyticsCallback(
                 .putString("source_sec", getSectionName())
                 .putString(
                     "program",
-                    articleContentModel?.articleInformation?.inlineVideos?.get(0)?.source?.column ?: ""
+                    articleContentModel?.articleInformation?.inlineVideos?.firstOrNull()?.source?.column ?: ""
                 )
                 .putString("scr_count", srcCount.toString())
                 .putString("progress_from", "0")
