@@ -1440,10 +1440,10 @@ object ToPageUtil {
 
                     // Time offset
                     var timeOffset: Long = 0
-                    // For example, "...?id=1&t=90" gives 90. A non-numeric remainder such as "90s"
-                    // gives 0.
+                    // The value of the "&t=" parameter, up to the next "&". For example,
+                    // "...?id=1&t=90" gives 90. A non-numeric value such as "90s" gives 0.
                     if (url.contains("&t=")) {
-                        val timeOffsetString = url.substringAfter("t=")
+                        val timeOffsetString = url.substringAfter("&t=").substringBefore("&")
                         timeOffset = timeOffsetString.toLongOrNull() ?: 0
                     }
 
