@@ -97,6 +97,7 @@ class HtmlHKETTagTextView @JvmOverloads constructor(
             replacedArray = StringUtil.deCodeDeepLinkToModel(target).replacedWord
             target = deepLinkModel.replacedString
         }
+        val trimOffset = target.length - target.trimStart().length
         target = target.trim()
         val spannable = SpannableStringBuilder(target)
         if (replacedArray.isNotEmpty()) {
@@ -104,7 +105,8 @@ class HtmlHKETTagTextView @JvmOverloads constructor(
                 spannable.setClickSpanWithUnderLine(
                     context,
                     obj.desc,
-                    obj.startPos,
+                    // The positions count the leading whitespace that trim() took off.
+                    obj.startPos - trimOffset,
                     R.color.blue_1889D9,
                     onClickFunc = {
                         Log.d(TAG, "onLinkClick:${obj.link}")
