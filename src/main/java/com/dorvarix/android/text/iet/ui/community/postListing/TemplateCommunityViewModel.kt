@@ -40,7 +40,7 @@ class TemplateCommunityViewModel @Inject constructor(
     private val COMMUNITY_MAIN = "community_main"
     private val coroutineExceptionHandler = CoroutineExceptionHandler { _, ex ->
         ex.printStackTrace()
-        Log.e(TAG, "Exception:$Unit")
+        Log.e(TAG, "Exception:${ex.message}")
     }
 
     /**
