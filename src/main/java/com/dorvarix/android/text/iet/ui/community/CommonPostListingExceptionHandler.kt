@@ -16,6 +16,6 @@ class CommonPostListingExceptionHandler(key: CoroutineExceptionHandler.Key) : Ab
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         exception.printStackTrace()
-        Log.e("CommonPostListing", "Exception:${Unit}")
+        Log.e("CommonPostListing", "Exception:${exception.message}")
     }
 }
