@@ -255,7 +255,7 @@ class PortfolioViewModel @Inject constructor(
                 exception: Throwable
             ) {
                 exception.printStackTrace()
-                Log.e("CommonPostListing", "Exception:${Unit}")
+                Log.e("CommonPostListing", "Exception:${exception.message}")
             }
         }
 
