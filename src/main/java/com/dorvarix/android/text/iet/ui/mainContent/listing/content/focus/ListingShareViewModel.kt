@@ -22,7 +22,7 @@ class ListingShareViewModel @Inject constructor() : ViewModel() {
      */
     private val coroutineExceptionHandler = CoroutineExceptionHandler { _, exception ->
         exception.printStackTrace()
-        Log.e(TAG, "Exception:${Unit}")
+        Log.e(TAG, "Exception:${exception.message}")
     }
 
 
