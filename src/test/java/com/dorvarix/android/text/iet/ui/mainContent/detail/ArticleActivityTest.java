@@ -105,6 +105,27 @@ public class ArticleActivityTest {
         article.finish();
     }
 
+    /** Job 14: a stock named in the article's text opens its quote page once a tap, also when the reader taps it again. */
+    @Test
+    public void aStockNamedInTheTextOpensItsQuoteOnceATap() throws Exception {
+        Activity article = open("3901002");
+        String link = "related-stock:stockid:00005";
+        WebView text = showing(article.getWindow().getDecorView(), "href=\"" + link + "\"");
+        assertTrue(body(article), text != null);
+        for (int tap = 0; tap < 2; tap++) {
+            // the link handed to the page's web view client, as a tap on it in that page does
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+            shadowOf(text).getWebViewClient().shouldOverrideUrlLoading(text, link);
+            Drive.idle(3000);
+            List<String> quotes = new ArrayList<>();
+            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                quotes.add(next.getComponent().getClassName() + " " + next.getStringExtra("stockId"));
+            }
+            assertEquals(List.of(StockActivity.class.getName() + " 00005"), quotes);
+        }
+        article.finish();
+    }
+
     /** Job 14: a finger on the title of a row of the article's related news (相關新聞) opens that article. */
     @Test
     public void aTapOnARelatedArticlesTitleOpensIt() throws Exception {
@@ -489,6 +510,19 @@ public class ArticleActivityTest {
         return null;
     }
 
+
+    /** The article's web view that was given HTML holding the text. */
+    private static WebView showing(View v, String html) {
+        if (v instanceof WebView) {
+            ShadowWebView.LoadDataWithBaseURL data = shadowOf((WebView) v).getLastLoadDataWithBaseURL();
+            if (data != null && data.data.contains(html)) return (WebView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            WebView found = showing(((ViewGroup) v).getChildAt(i), html);
+            if (found != null) return found;
+        }
+        return null;
+    }
 
     /** The HTML the article's web views were given. */
     private static String body(Activity article) {
