@@ -19,6 +19,7 @@ import com.dorvarix.android.text.iet.util.general.ShareUtil
 import javax.inject.Inject
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -102,6 +103,7 @@ class NewsCustomMainContentViewModel @Inject constructor(private val mainContent
      * Cold flow: every collection repeats the request. It emits at most one value.
      */
     fun getListingShareMsg(pageId: String, columnName: String? = null): Flow<String> = flow {
+        var shareMsg: String? = null
         try {
             val response = shareMsgRepo.getArticleListingShareMsg(pageId, columnName)
             val obtainedShareMsg = response?.data?.sharing?.app?.android?.shareMsgContent
@@ -109,9 +111,12 @@ class NewsCustomMainContentViewModel @Inject constructor(private val mainContent
             Log.d("obtainedShareMsg", log)
             // A missing response or any null field along the chain gives "", so a collector gets a
             // value whenever the request itself does not throw.
-            emit(response?.data?.sharing?.app?.android?.shareMsgContent ?: "")
+            shareMsg = response?.data?.sharing?.app?.android?.shareMsgContent ?: ""
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // On failure the flow completes without emitting
         }
+        // Emitted outside the try, so an exception the collector throws is not caught here.
+        shareMsg?.let { emit(it) }
     }
 }
