@@ -83,4 +83,40 @@ public class SearchActivityTest {
         Drive.tapText(sheet, "過去7日");
         assertTrue(Drive.until(() -> servers.requests().stream().anyMatch(r -> r.contains("service/search-v2?") && r.contains("range=7d")), 10_000));
     }
+
+    @Test
+    public void backFromAColumnListingReturnsToTheSearchResults() throws Exception {
+        FragmentActivity main = Drive.start();
+        FragmentActivity search = (FragmentActivity) Drive.tapToActivity(main, Drive.minePage(main), R.id.search);
+        EditText bar = search.findViewById(R.id.searchBarView);
+        bar.setText("新盤");
+        // the column article among the results shows its column's mark, which opens the column's listing over the results
+        assertTrue(Drive.texts(search).toString(), Drive.until(() -> Drive.texts(search).contains("新盤周末售出逾百伙"), 30_000));
+        RecyclerView results = search.findViewById(R.id.rvSearchContentResult);
+        assertTrue(Drive.until(() -> shown(results, R.id.columnistIcon) != null, 10_000));
+        // the user scrolls the results up until the row stands wholly in the list, and taps the mark
+        results.scrollBy(0, results.getHeight());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Drive.tap(shown(results, R.id.columnistIcon));
+        assertTrue(Drive.until(() -> search.getSupportFragmentManager().getBackStackEntryCount() == 1, 10_000));
+
+        // back closes the listing only: the search page stays with its results
+        search.onBackPressed();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(!search.isFinishing());
+        assertEquals(0, search.getSupportFragmentManager().getBackStackEntryCount());
+        assertTrue(Drive.texts(search).toString(), Drive.texts(search).contains("新盤周末售出逾百伙"));
+    }
+
+    private static View shown(View v, int id) {
+        if (!v.isShown()) return null;
+        if (v.getId() == id && v.getWidth() > 0) return v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View found = shown(((android.view.ViewGroup) v).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
 }
