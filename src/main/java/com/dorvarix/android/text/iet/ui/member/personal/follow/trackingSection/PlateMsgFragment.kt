@@ -469,6 +469,13 @@ class PlateMsgFragment : Hilt_PlateMsgFragment() {
         linearLayoutManager = LinearLayoutManager(activity)
         newsRecycleView?.layoutManager = linearLayoutManager
         newsRecycleView?.adapter = msgListAdapter
+        scrolled = 0
+        fab?.visibility = View.GONE
+    }
+
+    override fun onDestroyView() {
+        pd?.dismiss()
+        super.onDestroyView()
     }
 
     //當你拖曳更新時要做的事情。
