@@ -58,7 +58,8 @@ class MemberEventLargeViewHolder(
             title.maxLines = 3
             title.textSize = 15F
             // publishDate must be a number in text form for DateUtil.countDate. Anything else
-            // throws, is logged, and leaves the time text unchanged.
+            // throws, is logged, and leaves the time text empty.
+            binding.time.text = ""
             if (item.publishDate != null) {
                 try {
                     val getDateTime = item.publishDate!!.toLong()
@@ -76,13 +77,13 @@ class MemberEventLargeViewHolder(
      */
     fun initImage(memberEvent: MemberEvent, image: ImageView, imageLayout: View) {
         try {
+            Glide.with(binding.root.context).clear(image)
             val result = memberEvent.imageName
             if (preferencesUtils.simpleMode.equals(
                     binding.root.context.resources.getString(R.string.enable),
                     true
                 ) || result == null
             ) {
-                Glide.with(binding.root.context).clear(image)
                 image.visibility = View.GONE
                 imageLayout.visibility = View.GONE
                 return
