@@ -53,7 +53,8 @@ class MemberEventSmallViewHolder(
             }
             title.maxLines = 3
             // publishDate must be a number in text form. A parse failure is logged and leaves the
-            // time text unchanged.
+            // time text empty.
+            binding.time.text = ""
             if (item.publishDate != null) {
                 try {
                     val getDateTime = item.publishDate!!.toLong()
@@ -71,6 +72,7 @@ class MemberEventSmallViewHolder(
      */
     private fun initImage(memberEvent: MemberEvent, image: ImageView, imageLayout: View) {
         try {
+            Glide.with(binding.root.context).clear(image)
             val result = memberEvent.imageName
             if (preferencesUtils.simpleMode.equals(
                     binding.root.context.resources.getString(R.string.enable),
@@ -82,11 +84,11 @@ class MemberEventSmallViewHolder(
                 Log.d("test", "result != null? " + result + "position = " + position)
                 image.visibility = View.VISIBLE
                 imageLayout.visibility = View.VISIBLE
-                // For example, "photo.jpg" gives "photo_600.jpg". With no dot, index 1 throws
-                // after the views were made visible, and the catch leaves the slot shown with no
-                // new load.
+                // For example, "photo.jpg" gives "photo_600.jpg". With no dot, substring throws
+                // after the views were made visible, and the catch leaves the slot shown empty.
                 val resultNameElement = result.split(".")
-                val newImageName = resultNameElement[0] + "_600." + resultNameElement[1]
+                val lastDot = result.lastIndexOf('.')
+                val newImageName = result.substring(0, lastDot) + "_600." + result.substring(lastDot + 1)
                 Log.d("initImage", resultNameElement.toString())
                 val imgPrefix = memberEvent.prefix
                 Log.d("Member Event", "Glide image url" + imgPrefix + newImageName)
