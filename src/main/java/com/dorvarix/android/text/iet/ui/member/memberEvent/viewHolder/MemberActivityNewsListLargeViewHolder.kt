@@ -104,10 +104,10 @@ class MemberActivityNewsListLargeViewHolder(private val binding: NewsListItemLar
                 image.visibility = View.VISIBLE
                 imageLayout.visibility = View.VISIBLE
                 // Load the 600px variant of the image
-                val list = imageName.split("\\.".toRegex()).toTypedArray()
+                val lastDot = imageName.lastIndexOf('.')
                 // For example, "event.jpg" becomes "event_600.jpg". A name with no dot throws
                 // here, which is caught below, so no image loads.
-                imageName = list[0] + "_600." + list[1]
+                imageName = imageName.substring(0, lastDot) + "_600." + imageName.substring(lastDot + 1)
 
                 val prefix = memberEvent.prefix
                 val uri = Uri.parse(prefix + imageName)
