@@ -83,6 +83,7 @@ class MemberActivityNewsListSmallViewHolder(private val binding: MemberEventList
     private fun initImage(memberEvent: MemberEvent, image: ImageView, imageLayout: View) {
         try {
 
+            Glide.with(binding.root.context).clear(image)
             val url = memberEvent.imageName
             val simpleMode = preferencesUtils.simpleMode
             // Simple mode or a missing image name hides the layout as INVISIBLE, so the row keeps
