@@ -50,6 +50,7 @@ class MemberActivityWinListItemViewHolder(private val binding: WinListItemBindin
             } else {
                 line.visibility = View.VISIBLE
             }
+            time.text = ""
             item.publishDate?.let { publishDate ->
                 try {
                     // A non-numeric publishDate throws in toLong and is only logged.
