@@ -8,6 +8,7 @@ import com.dorvarix.android.text.iet.model.preset.SuccessResponse
 
 import java.io.File
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.collectLatest
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -47,6 +48,8 @@ class ImageUploadHandler(
                         activity.profilePicPlusViewModel.updateProfilePic(url.imageURL)
                             .collectLatest { activity.applyUploadedProfilePic(it) }
                     } else activity.setProfilePhoto.failMsg("imageRegFail")
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     activity.setProfilePhoto.failMsg("default")
                     Log.e("image", e.message.toString())
