@@ -1,5 +1,6 @@
 package com.dorvarix.android.text.iet.ui.member.personal.follow;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -7,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import com.google.android.material.tabs.TabLayout;
 import com.dorvarix.android.text.iet.ui.member.personal.follow.trackingSection.PlateMsgFragment;
 import com.dorvarix.android.text.iet.ui.member.personal.follow.trackingStock.StockMsgFragment;
 import com.dorvarix.news.Drive;
@@ -51,6 +53,29 @@ public class MyFollowActivityTest {
         assertFalse(Drive.texts(sectors).contains("銀行股個別發展 滙豐微升"));
         ReflectionHelpers.callStaticMethod(Start.class, "save", ClassParameter.from(Activity.class, follow),
                 ClassParameter.from(File.class, new File("target/my-follow.png")));
+    }
+
+    /**
+     * Tapping a followed sector's tab lists that sector's news with its stocks' summary, also when
+     * the sector has fewer than four news items (the summary then follows the last of them).
+     */
+    @Test
+    public void sectorTabListsItsFewNewsWithItsStocks() throws Exception {
+        FragmentActivity main = Drive.main();
+        Drive.logInSampleMember(main);
+
+        FragmentActivity follow = Robolectric.buildActivity(MyFollowActivity.class, new Intent(main, MyFollowActivity.class)).setup().get();
+        Fragment sectors = page(follow, PlateMsgFragment.class);
+        // the sample member follows the tech sector (Tencent, Alibaba), which has one news item
+        assertTrue(Drive.until(() -> Drive.texts(follow).contains("港股半日升一百四十點 科網股領漲"), 10_000));
+        assertFalse(Drive.texts(follow).contains("騰訊控股"));
+        // the sector's own tab, as a tap on it selects it (the pager's scroll to the page does not run here)
+        TabLayout tabs = sectors.requireView().findViewById(com.dorvarix.news.R.id.tabs);
+        assertEquals("科網股", String.valueOf(tabs.getTabAt(1).getText()));
+        tabs.getTabAt(1).select();
+        assertTrue(Drive.until(() -> Drive.texts(sectors).contains("騰訊控股"), 10_000));
+        assertTrue(Drive.texts(sectors).contains("阿里巴巴－ＳＷ"));
+        assertTrue(Drive.texts(sectors).contains("港股半日升一百四十點 科網股領漲"));
     }
 
     /** Followed news is for members: a guest gets the login prompt and no news. */
