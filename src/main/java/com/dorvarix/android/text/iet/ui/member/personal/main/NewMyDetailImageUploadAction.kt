@@ -29,9 +29,13 @@ internal class NewMyDetailImageUploadAction(private val fragment: NewMyDetailFra
         val requestBody: RequestBody = file.asRequestBody("image/*".toMediaTypeOrNull())
 
         fragment.profilePicViewModel.uploadProfilePic(result.uploadURL as String, requestBody)
-        // The status is read from shared state set by the upload call. A non-200 result returns
-        // before the try, so no message is shown.
-        if (NetworkModule.resultCode != 200) return
+        // The status is read from shared state set by the upload call. A non-200 result shows the
+        // upload error and resets the code before returning.
+        if (NetworkModule.resultCode != 200) {
+            Toast.makeText(fragment.context, "未能上傳圖片", Toast.LENGTH_SHORT).show()
+            NetworkModule.resultCode = 0
+            return
+        }
         println("result code:" + NetworkModule.resultCode)
         try {
             val imageRekogintionUrl =
