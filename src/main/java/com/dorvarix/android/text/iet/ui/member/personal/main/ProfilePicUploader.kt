@@ -10,6 +10,7 @@ import com.dorvarix.android.text.iet.model.preset.S3SignedURL
 import com.dorvarix.android.text.iet.model.preset.SuccessResponse
 import com.dorvarix.news.R
 import com.squareup.picasso.Picasso
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.collectLatest
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
@@ -119,6 +120,8 @@ class ProfilePicUploader(private val fragment: NewMyDetailFragment) {
                             .show()
                         Log.d("testPhoto", "Not pass image recognition")
                     }
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     Toast.makeText(fragment.context, "未知錯誤", Toast.LENGTH_SHORT)
                         .show()
