@@ -5,6 +5,7 @@ import com.dorvarix.android.text.iet.di.singleton.NetworkModule
 import com.dorvarix.android.text.iet.model.preset.S3SignedURL
 import com.dorvarix.android.text.iet.model.preset.SuccessResponse
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.collectLatest
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
@@ -39,6 +40,8 @@ internal suspend fun UserProfileEditActivity.uploadAndRecognisePic(s3Response: S
             setProfilePhoto.failMsg("imageRegFail")
             Log.d("testPhoto", "Not pass image recognition")
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Any failure during recognition or the update shows the default error.
         setProfilePhoto.failMsg("default")
