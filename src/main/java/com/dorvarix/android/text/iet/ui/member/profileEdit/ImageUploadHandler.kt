@@ -32,7 +32,7 @@ class ImageUploadHandler(
 
             activity.profilePicViewModel.uploadProfilePic(url.uploadURL, requestBody)
             // Continues only when NetworkModule.resultCode holds 200 after the upload; any other
-            // value ends here silently.
+            // value shows the "default" failure and resets the code.
             if (NetworkModule.resultCode == 200) {
                 System.out.println("result code:" + NetworkModule.resultCode)
                 try {
@@ -57,6 +57,9 @@ class ImageUploadHandler(
                     // Reset on every outcome so a later upload cannot pass on a leftover 200.
                     NetworkModule.resultCode = 0
                 }
+            } else {
+                activity.setProfilePhoto.failMsg("default")
+                NetworkModule.resultCode = 0
             }
         }
     }
