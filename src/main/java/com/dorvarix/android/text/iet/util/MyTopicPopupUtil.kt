@@ -164,7 +164,7 @@ object MyTopicPopupUtil {
                 MyNewsAddUserSelectNewsAsyncTask(object :
                     MyNewsAddUserSelectNewsAsyncTask.AsyncTaskCallback {
                     override fun AsyncTaskResponse(s: String?) {
-                        Log.d("addUserSelect", s)
+                        Log.d("addUserSelect", "$s")
                         // A null response shows no toast and does not refresh the detail fragment.
                         if (s != null) {
                             Toast.makeText(activity, "已添加", Toast.LENGTH_SHORT).show()
