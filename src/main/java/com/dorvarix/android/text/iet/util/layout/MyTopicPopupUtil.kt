@@ -201,7 +201,7 @@ object MyTopicPopupUtil {
                         MyNewsAddUserSelectNewsAsyncTask(object : MyNewsAddUserSelectNewsAsyncTask.AsyncTaskCallback {
                             override fun AsyncTaskResponse(result: String?) {
 
-                                Log.d("addUserSelect", result)
+                                Log.d("addUserSelect", "$result")
                                 // A null result shows no toast and skips the fragment update.
                                 result?.let {
 
