@@ -1,5 +1,6 @@
 package com.dorvarix.android.text.iet.ui.member.personal.topic;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,6 +65,27 @@ public class MyTopicNewsActivityTest {
         assertTrue(Drive.until(() -> Drive.texts(topics).contains("港股半日升一百四十點 科網股領漲") && Drive.texts(topics).contains("銀行股個別發展 滙豐微升"), 10_000));
         ReflectionHelpers.callStaticMethod(Start.class, "save", ClassParameter.from(Activity.class, topics),
                 ClassParameter.from(File.class, new File("target/my-topic.png")));
+    }
+
+    @Test
+    public void aMemberWithoutTopicsSwitchesTheListStyle() throws Exception {
+        FragmentActivity main = Drive.main();
+        // a member who has chosen no topic yet
+        Activity login = Drive.logIn(main, "reader@sample.test", "Sample-Pass-2");
+        assertTrue(Drive.until(login::isFinishing, 20_000));
+        Drive.backTo(main);
+
+        Activity topics = Robolectric.buildActivity(MyTopicNewsActivity.class, new Intent(main, MyTopicNewsActivity.class)).setup().get();
+        // the screen says that no topic is chosen and offers the editor
+        assertTrue(Drive.until(() -> topics.findViewById(R.id.empty_topick_container).getVisibility() == View.VISIBLE, 10_000));
+        assertTrue(Drive.texts(topics).toString(), Drive.texts(topics).contains(topics.getString(R.string.my_topick_nothing_msg)));
+
+        // the member taps the list-style icon: it shows the next style (large pictures) and the screen stays
+        TextView style = topics.findViewById(R.id.image);
+        Drive.tap(style);
+        assertEquals("\ue92a", style.getText().toString());
+        assertFalse(topics.isFinishing());
+        assertTrue(Drive.texts(topics).contains(topics.getString(R.string.my_topick_nothing_msg)));
     }
 
     /** The tappable frame of the tag that shows the text. */
