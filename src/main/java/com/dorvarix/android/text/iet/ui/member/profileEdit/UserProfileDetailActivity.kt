@@ -780,7 +780,7 @@ class UserProfileDetailActivity : BaseSlidingMenuFragmentActivity() {
             // Example: ["2010", "", "2015"] gives childYearString "2010,2015" and childCount 2.
             for(year in childYearList){
                 if(!TextUtils.isEmpty(year)){
-                    childYearString = if(index ==0){
+                    childYearString = if(childYearString.isEmpty()){
                         childYearString + year
                     }else{
                         "$childYearString,$year"
