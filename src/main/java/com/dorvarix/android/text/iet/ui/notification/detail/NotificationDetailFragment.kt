@@ -265,12 +265,23 @@ class NotificationDetailFragment: Hilt_NotificationDetailFragment() {
             val intent = Intent(activity, UserLoginRegActivity::class.java)
             intent.putExtra("source", "notification")
             intent.putExtra("event_id","6010")
-            // Started on the activity, so the login result with request code 0 goes to the host
-            // activity, not to this fragment.
-            activity?.startActivityForResult(
+            // Started through this fragment with request code 0, so the result is delivered to
+            // onActivityResult below.
+            startActivityForResult(
                 intent,
                 0
             )
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Back logged in: the list is loaded as in onViewCreated.
+        if (requestCode == 0 && loginUtil.isLogin()) {
+            arguments?.getParcelable<NotificationCatCombinedList>(KEY_CAT_MODEL)?.let { model ->
+                viewModel.setShowLogin(true)
+                viewModel.getNotificationList(model)
+            }
         }
     }
 
