@@ -118,6 +118,31 @@ public class UserProfileEditActivityTest {
     }
 
     @Test
+    public void backFromTheDescriptionEditorReturnsToTheProfile() throws Exception {
+        FragmentActivity main = Drive.start();
+        Drive.logInSampleMember(main);
+        Activity profile = openProfile(main);
+        Drive.tap(profile.findViewById(R.id.profile_desc_layout));
+        Drive.until(() -> false, 500);
+        androidx.fragment.app.FragmentManager fragments = ((FragmentActivity) profile).getSupportFragmentManager();
+        assertTrue(fragments.findFragmentById(R.id.user_profile_root) instanceof ProfileDescEditFragment);
+
+        // the phone's back closes the editor only: the profile stays open with the member's data
+        profile.onBackPressed();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(profile.isFinishing());
+        assertFalse(fragments.findFragmentById(R.id.user_profile_root) instanceof ProfileDescEditFragment);
+        assertEquals("訂閱會員", ((TextView) profile.findViewById(R.id.profile_desc_textView)).getText().toString());
+        assertEquals("陳大文", ((TextView) profile.findViewById(R.id.userName_editText)).getText().toString());
+
+        // a second back leaves the profile and hands its description back
+        profile.onBackPressed();
+        assertTrue(profile.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(profile).getResultCode());
+        assertEquals("訂閱會員", shadowOf(profile).getResultIntent().getStringExtra(UserProfileEditActivity.USER_PROFILE_DESC));
+    }
+
+    @Test
     public void anEmptyNameIsNotSaved() throws Exception {
         FragmentActivity main = Drive.start();
         Drive.logInSampleMember(main);
