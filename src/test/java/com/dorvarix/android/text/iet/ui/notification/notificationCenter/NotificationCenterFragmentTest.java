@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dorvarix.android.text.iet.database.NotificationCenterDatabase;
 import com.dorvarix.android.text.iet.ui.mainContent.detail.ArticleActivity;
+import com.dorvarix.android.text.iet.ui.notification.detail.NotificationDetailFollowFragment;
 import com.dorvarix.android.text.iet.ui.notification.detail.NotificationDetailFragment;
 import com.dorvarix.android.text.iet.ui.quote.stock.detail.StockActivity;
 import com.dorvarix.news.Drive;
@@ -198,6 +199,22 @@ public class NotificationCenterFragmentTest {
         assertTrue(Drive.until(() -> Drive.page(main) instanceof NotificationCenterFragment, 5000));
         Fragment again = Drive.page(main);
         assertTrue(Drive.texts(again).toString(), Drive.until(() -> Drive.texts(again).contains("港股半日升一百四十點") && !Drive.texts(again).contains("騰訊控股到價 387.6"), 20_000));
+    }
+
+    @Test
+    public void aMemberSeesTheFollowedSectorsMessageUnderItsTitle() throws Exception {
+        FragmentActivity main = Drive.start();
+        Drive.logInSampleMember(main);
+        Fragment centre = openCentre(main);
+        row(centre, R.id.noti_recycler, "股票追蹤").findViewById(R.id.notification_cat_item).performClick();
+        assertTrue(Drive.until(() -> Drive.page(main) instanceof NotificationDetailFollowFragment, 5000));
+        Fragment follow = Drive.page(main);
+        assertTrue(Drive.until(() -> Drive.texts(follow).contains("騰訊控股有新消息"), 10_000));
+        // the sector tab shows its message under the message's title, as the stock tab does
+        Drive.tapText(follow.requireView(), "追蹤板塊");
+        androidx.viewpager.widget.ViewPager pager = follow.requireView().findViewById(R.id.viewPager);
+        assertTrue(Drive.until(() -> pager.getCurrentItem() == 1, 3000));
+        assertTrue(Drive.texts(follow).toString(), Drive.until(() -> Drive.texts(follow).contains("科網股板塊有新消息"), 5000));
     }
 
     /** Taps the view; the activity the app started, opened with its intent. */
