@@ -9,6 +9,7 @@ import com.dorvarix.android.text.iet.model.paidZone.PaidZoneHomeList
 import com.dorvarix.android.text.iet.model.paidZone.PaidZoneMiniProgramMenu
 import com.dorvarix.android.text.iet.repository.paidzone.PaidZoneRepo
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -38,7 +39,10 @@ class PaidZoneViewModel @Inject constructor(private val paidZoneRepo: PaidZoneRe
     private fun homeListCall() {
         // Runs on the IO dispatcher, so every LiveData here is set with postValue. Sections are
         // fetched one after another, so a slow call delays every later section.
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, e ->
+            e.printStackTrace()
+            isLoadingLiveData.postValue(false)
+        }) {
             val paidZoneHomeList = paidZoneRepo.getHomeList()
             userMutableLiveData.postValue(paidZoneHomeList)
 
@@ -71,8 +75,8 @@ class PaidZoneViewModel @Inject constructor(private val paidZoneRepo: PaidZoneRe
                     columnMutableLiveData.postValue(column)
                 }
             }
-            // Posted only after every section has been fetched. A throw from any repo call ends
-            // the coroutine before this line, so false is not posted.
+            // Posted after every section has been fetched. A throw from any repo call ends the
+            // coroutine before this line, and the handler above posts false instead.
             isLoadingLiveData.postValue(false)
         }
     }
