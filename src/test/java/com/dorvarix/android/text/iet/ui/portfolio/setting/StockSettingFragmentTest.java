@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import com.dorvarix.android.text.iet.adapter.PortfolioStockAdapter;
+import com.dorvarix.android.text.iet.ui.portfolio.alert.setting.MyAlertActivity;
 import com.dorvarix.android.text.iet.ui.portfolio.detail.PortfolioDetailFragment;
 import com.dorvarix.android.text.iet.ui.portfolio.setting.StockSettingFragment.Companion.StockSettingType;
 import com.dorvarix.news.Drive;
@@ -85,6 +86,20 @@ public class StockSettingFragmentTest {
         // the user scrolls to the next stock's alerts
         ((RecyclerView) records.findViewById(R.id.alert_recycle_view)).scrollToPosition(1);
         assertTrue(Drive.texts(records).toString(), Drive.until(() -> Drive.texts(records).containsAll(List.of("09988", "阿里巴巴－ＳＷ", "股價低於或等於", "$70.000")), 5_000));
+        records.finish();
+    }
+
+    /** The member's alert records run the indexes across their top, with the time they were updated. */
+    @Test
+    public void theAlertRecordsRunTheIndexesAcrossTheTop() throws Exception {
+        StockSettingFragment setting = open(settingOf700(StockSettingType.ALERT));
+        assertTrue(Drive.until(() -> servers.requests().stream().anyMatch(r -> r.contains("getStockAllAlertInfo") && r.endsWith("200")), 10_000));
+        Activity records = Drive.tapToActivity(setting.requireActivity(), R.id.myAlert);
+        assertTrue(String.valueOf(records), records instanceof MyAlertActivity);
+        TextView ticker = records.findViewById(R.id.stockIndex);
+        assertTrue("ticker: " + ticker.getText(), Drive.until(() -> ticker.getText().toString().contains("恒生指數")
+                && ticker.getText().toString().contains("19850.50") && ticker.getText().toString().contains("最後更新時間："), 10_000));
+        assertEquals(View.VISIBLE, records.findViewById(R.id.index).getVisibility());
         records.finish();
     }
 
