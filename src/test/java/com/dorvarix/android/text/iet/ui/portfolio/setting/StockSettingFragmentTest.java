@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -18,7 +19,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import com.dorvarix.android.text.iet.adapter.PortfolioStockAdapter;
+import com.dorvarix.android.text.iet.ui.notification.detail.NotificationDetailFollowFragment;
+import com.dorvarix.android.text.iet.ui.notification.notificationCenter.NotificationCenterFragment;
 import com.dorvarix.android.text.iet.ui.portfolio.alert.setting.MyAlertActivity;
+import com.dorvarix.android.text.iet.ui.portfolio.alert.stock.SubscribeStockSettingActivity;
 import com.dorvarix.android.text.iet.ui.portfolio.detail.PortfolioDetailFragment;
 import com.dorvarix.android.text.iet.ui.portfolio.setting.StockSettingFragment.Companion.StockSettingType;
 import com.dorvarix.news.Drive;
@@ -33,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -101,6 +106,34 @@ public class StockSettingFragmentTest {
                 && ticker.getText().toString().contains("19850.50") && ticker.getText().toString().contains("最後更新時間："), 10_000));
         assertEquals(View.VISIBLE, records.findViewById(R.id.index).getVisibility());
         records.finish();
+    }
+
+    /**
+     * The followed-stocks settings, opened from the notification centre's 股票追蹤 page: a code sent while the field
+     * is still empty adds nothing, and the screen stays.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void anEmptyStockCodeSentOnTheFollowedStocksSettingsAddsNothing() throws Exception {
+        FragmentActivity main = Drive.start();
+        Drive.logInSampleMember(main);
+        Drive.minePage(main).requireView().findViewById(R.id.notification_center).performClick();
+        assertTrue(Drive.until(() -> Drive.page(main) instanceof NotificationCenterFragment && Drive.texts(Drive.page(main)).contains("股票追蹤"), 10_000));
+        RecyclerView categories = Drive.page(main).requireView().findViewById(R.id.noti_recycler);
+        for (int i = 0; i < categories.getChildCount(); i++) {
+            if (Drive.texts(categories.getChildAt(i)).contains("股票追蹤")) categories.getChildAt(i).findViewById(R.id.notification_cat_item).performClick();
+        }
+        assertTrue(Drive.until(() -> Drive.page(main) instanceof NotificationDetailFollowFragment, 5000));
+        Activity settings = Drive.tapToActivity(main, Drive.page(main), R.id.toolbarRight);
+        assertTrue(String.valueOf(settings), settings instanceof SubscribeStockSettingActivity);
+        assertTrue(Drive.until(() -> Drive.texts(settings).contains("追蹤股票"), 5000));
+
+        // the keyboard's send key, before a code is typed
+        ((TextView) settings.findViewById(R.id.searchView)).onEditorAction(EditorInfo.IME_ACTION_SEND);
+        Drive.idle(1000);
+        assertFalse(settings.isFinishing());
+        assertTrue(Drive.texts(settings).toString(), Drive.texts(settings).contains("追蹤股票"));
+        assertFalse(servers.requests().stream().anyMatch(r -> r.contains("addUserStockRelation")));
     }
 
     @Test
