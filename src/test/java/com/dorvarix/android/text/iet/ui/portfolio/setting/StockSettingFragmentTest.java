@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,10 +22,12 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.dorvarix.android.text.iet.adapter.PortfolioStockAdapter;
 import com.dorvarix.android.text.iet.ui.notification.detail.NotificationDetailFollowFragment;
 import com.dorvarix.android.text.iet.ui.notification.notificationCenter.NotificationCenterFragment;
+import com.dorvarix.android.text.iet.ui.portfolio.alert.AlertMsgFragment;
 import com.dorvarix.android.text.iet.ui.portfolio.alert.setting.MyAlertActivity;
 import com.dorvarix.android.text.iet.ui.portfolio.alert.stock.SubscribeStockSettingActivity;
 import com.dorvarix.android.text.iet.ui.portfolio.detail.PortfolioDetailFragment;
 import com.dorvarix.android.text.iet.ui.portfolio.setting.StockSettingFragment.Companion.StockSettingType;
+import com.dorvarix.android.text.iet.ui.quote.stock.detail.StockActivity;
 import com.dorvarix.news.Drive;
 import com.dorvarix.news.R;
 import com.dorvarix.news.Start;
@@ -37,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -134,6 +138,33 @@ public class StockSettingFragmentTest {
         assertFalse(settings.isFinishing());
         assertTrue(Drive.texts(settings).toString(), Drive.texts(settings).contains("追蹤股票"));
         assertFalse(servers.requests().stream().anyMatch(r -> r.contains("addUserStockRelation")));
+    }
+
+    /** The member's price-alert messages, opened from a stock's quote page, stay on show when the device turns. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void thePriceAlertMessagesStayWhenTheDeviceTurns() throws Exception {
+        FragmentActivity main = Drive.start();
+        Drive.logInSampleMember(main);
+        Intent link = new Intent(main, StockActivity.class).putExtra("menuHeader", false).putExtra("stockId", "700");
+        ActivityController<StockActivity> quote = Robolectric.buildActivity(StockActivity.class, link).setup();
+        TextView price = quote.get().findViewById(R.id.detail_stock_price);
+        assertTrue(Drive.until(() -> price.getText().length() > 0, 30_000));
+        quote.get().findViewById(R.id.msg_btn).performClick();
+        assertTrue(Drive.until(() -> alertMessages(quote.get()) != null && Drive.texts(alertMessages(quote.get())).contains("暫無訊息"), 10_000));
+
+        Configuration turned = new Configuration(quote.get().getResources().getConfiguration());
+        turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        quote.configurationChange(turned);
+        assertTrue(Drive.until(() -> alertMessages(quote.get()) != null && Drive.texts(alertMessages(quote.get())).contains("暫無訊息"), 10_000));
+    }
+
+    /** The price-alert messages the quote page shows over itself; null when none. */
+    private static Fragment alertMessages(FragmentActivity page) {
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AlertMsgFragment && f.getView() != null) return f;
+        }
+        return null;
     }
 
     @Test
