@@ -43,7 +43,10 @@ class RemoveStockCollector(
                 fragment.pd?.dismiss()
             }
             else -> {
-                // Errors and any other result also close the dialog.
+                // An error shows the same failure toast as a false result, and also closes the
+                // dialog.
+                Toast.makeText(fragment.mContext, "更新失敗", Toast.LENGTH_SHORT)
+                    .show()
                 fragment.pd?.dismiss()
             }
         }
