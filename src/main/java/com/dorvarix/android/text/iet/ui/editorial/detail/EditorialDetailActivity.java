@@ -1160,7 +1160,7 @@ public class EditorialDetailActivity extends Hilt_EditorialDetailActivity implem
                     relatedNewList.removeAll(Collections.singleton(null));
                     relatedNewList.addAll((ArrayList<Map<String, Object>>) result.get("segments"));
                     plateStockArticleRecycleAdapter.setAdOutputMap();
-                    plateStockArticleRecycleAdapter.notifyItemRangeInserted(startIndex, relatedNewList.size() - 1);
+                    plateStockArticleRecycleAdapter.notifyItemRangeInserted(startIndex, relatedNewList.size() - startIndex);
                 }
             }
 
