@@ -599,7 +599,7 @@ public class DataPlateStockActivity extends Hilt_DataPlateStockActivity implemen
                         articleList.addAll((ArrayList) response.get("segments"));
                         Log.d(TAG, "articleList=" + articleList);
                         plateStockArticleRecycleAdapter.setAdOutputMap();
-                        plateStockArticleRecycleAdapter.notifyItemRangeInserted(curSize, articleList.size() - 1);
+                        plateStockArticleRecycleAdapter.notifyItemRangeInserted(curSize, articleList.size() - curSize);
 
 
                     }
