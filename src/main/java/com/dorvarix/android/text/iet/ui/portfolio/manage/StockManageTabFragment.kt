@@ -342,7 +342,8 @@ class StockManageTabFragment : Hilt_StockManageTabFragment() {
         binding.manageRecycleView.adapter = manageAdapter
 
         // Long-press dragging is enabled and swiping is disabled in both directions, so rows are
-        // removed only through the confirm dialog.
+        // removed only through the confirm dialog. The helper of an earlier call is detached first.
+        helper?.attachToRecyclerView(null)
         helper = ItemTouchHelper(
             RVHItemTouchHelperCallback(manageAdapter, true, false, false)
         )
