@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+import com.dorvarix.android.text.iet.ui.portfolio.hotFryStockList.HotFryStockListDetailFragment;
 import com.dorvarix.android.text.iet.ui.quote.index.detail.IndexDetailActivity;
 import com.dorvarix.android.text.iet.ui.quote.sector.all.DataPlateActivity;
 import com.dorvarix.android.text.iet.ui.quote.sector.relatedArticle.DataPlateStockActivity;
@@ -103,6 +105,31 @@ public class BigMarketFragmentTest {
         assertTrue(shown.toString(), shown.containsAll(List.of("387.60", "+2.000%", "81.20", "+1.500%", "1日")));
         // the heat arrows beside the search counts: 騰訊控股 searched more than the period before, 阿里巴巴 less
         assertEquals(shown.toString(), List.of("▲", "1200", "▼", "900"), List.of(shown.get(shown.indexOf("1200") - 1), "1200", shown.get(shown.indexOf("900") - 1), "900"));
+    }
+
+    @Test
+    public void theHotSearchTabNamesItsPeriodAgainAfterAConceptList() throws Exception {
+        FragmentActivity main = Drive.start();
+        Drive.openFromMine(main, "大市");
+        assertTrue(Drive.until(() -> Drive.page(main) instanceof BigMarketFragment, 10_000));
+        Fragment market = Drive.page(main);
+        Drive.idle(2000); // its pages in place
+        // the user looks at the hot search ranking and its period, then opens a concept list from the hot-fry tab beside it
+        ((TabLayout) market.requireView().findViewById(R.id.all_big_market_tab_layout)).getTabAt(2).select();
+        assertTrue(Drive.texts(market).toString(), Drive.until(() -> Drive.texts(market).containsAll(List.of("騰訊控股", "1日")), 20_000));
+        ((TabLayout) market.requireView().findViewById(R.id.all_big_market_tab_layout)).getTabAt(3).select();
+        ViewPager2 pager = market.requireView().findViewById(R.id.all_big_market_zone_pager);
+        // the finger taps the concept once the pager has come to rest on its page
+        assertTrue(Drive.texts(pager).toString(), Drive.until(() -> pager.getCurrentItem() == 3
+                && pager.getScrollState() == ViewPager2.SCROLL_STATE_IDLE && Drive.texts(pager).contains("科網股"), 20_000));
+        Drive.tapText(pager, "科網股");
+        assertTrue(Drive.until(() -> Drive.page(main) instanceof HotFryStockListDetailFragment && Drive.page(main).getView() != null, 10_000));
+        // its back arrow leads to the market page again (a new view of the same page), where the hot search tab still names its period
+        Drive.page(main).requireView().findViewById(R.id.toolbarLeft).performClick();
+        assertTrue(Drive.until(() -> Drive.page(main) == market && market.getView() != null, 10_000));
+        Drive.idle(2000);
+        ((TabLayout) market.requireView().findViewById(R.id.all_big_market_tab_layout)).getTabAt(2).select();
+        assertTrue(Drive.texts(market).toString(), Drive.until(() -> Drive.texts(market).containsAll(List.of("騰訊控股", "1日")), 20_000));
     }
 
     @Test
