@@ -50,8 +50,8 @@ import kotlinx.coroutines.launch
 
 /**
  * Tab that lists one portfolio's stocks. Rows can be reordered, removed, pinned to the top, or
- * opened for alert and trading settings. newInstance assigns its inputs directly to fields rather
- * than through fragment arguments.
+ * opened for alert and trading settings. newInstance assigns its inputs directly to fields and
+ * keeps the portfolio's in the fragment arguments too, from which a recreated tab reads them.
  */
 @AndroidEntryPoint
 class StockManageTabFragment : Hilt_StockManageTabFragment() {
@@ -61,7 +61,7 @@ class StockManageTabFragment : Hilt_StockManageTabFragment() {
     internal lateinit var mContext: Context
     internal lateinit var manageAdapter: ManageAdapter
     /**
-     * Reading this before newInstance has assigned it throws IllegalStateException.
+     * Reading this before newInstance or onAttach has assigned it throws IllegalStateException.
      */
     internal var portfolioOrder by Delegates.notNull<Int>()
         private set
@@ -96,7 +96,27 @@ class StockManageTabFragment : Hilt_StockManageTabFragment() {
                 this.portfolioId = portfolioId
                 this.portfolioName = portfolioName
                 this.stockManageFragment = stockManageFragment
+                arguments = Bundle().apply {
+                    putInt("portfolioOrder", portfolioOrder)
+                    putString("portfolioId", portfolioId)
+                    putString("portfolioName", portfolioName)
+                }
             }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // A tab the system recreates (after a rotation) has none of the fields newInstance set: it
+        // reads them back from its arguments and from the manage page it belongs to.
+        if (!::mContext.isInitialized) {
+            mContext = context
+            arguments?.let {
+                portfolioOrder = it.getInt("portfolioOrder")
+                portfolioId = it.getString("portfolioId")
+                portfolioName = it.getString("portfolioName")
+            }
+            parentFragmentManager.fragments.filterIsInstance<StockManageFragment>().firstOrNull()?.let { stockManageFragment = it }
+        }
     }
 
     override fun onCreateView(
