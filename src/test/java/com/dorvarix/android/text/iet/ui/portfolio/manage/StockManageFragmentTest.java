@@ -44,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import standin.StandInRule;
@@ -52,7 +53,8 @@ import standin.StandInRule;
  * Job 47: a guest opens the portfolio's manage page from the portfolio tab, taps 新增股票, types a
  * stock's number into the search box and taps the stock found: it is stored in the app's portfolio
  * database and listed; a second add of the same stock is refused, and so is a number no stock has.
- * A member adds groups and renames one: the list shows the names as typed.
+ * A member adds groups and renames one: the list shows the names as typed. Turned on its side, the
+ * page, made anew, still lists the stocks and the groups.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StockManageFragmentTest {
@@ -150,6 +152,43 @@ public class StockManageFragmentTest {
         PortfolioManageFragment again = openGroups(main);
         assertTrue(Drive.until(() -> names(again).contains("科網股"), 20_000));
         assertEquals(Arrays.asList("我的組合", "精選組合", "科網股", "收息 股"), names(again));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's screen, which shows the tab's stocks
+    public void theManagePageTurnedOnItsSideStillListsTheStocksAndGroups() throws Exception {
+        FragmentActivity main = Drive.start();
+        main.findViewById(R.id.footerPortfolio).performClick();
+        assertTrue(Drive.until(() -> Drive.page(main) instanceof PortfolioFragment && Drive.page(main).getView() != null
+                && ((TabLayout) Drive.page(main).getView().findViewById(R.id.tabs)).getTabCount() > 1, 20_000));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Drive.page(main).requireView().findViewById(R.id.edit_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<PortfolioManageActivity> manage = Robolectric.buildActivity(PortfolioManageActivity.class, started).setup();
+        // the user picks the stock tab, which lists the featured portfolio's stocks
+        ((ViewPager2) manage.get().findViewById(R.id.viewpager)).setCurrentItem(0, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        idleUntil(() -> stocksShown(manage.get()).contains("阿里巴巴－ＳＷ"));
+        assertTrue(stocksShown(manage.get()).toString(), stocksShown(manage.get()).contains("阿里巴巴－ＳＷ"));
+
+        // and turns the phone on its side: the system makes the page anew, its tabs as they were
+        RuntimeEnvironment.setQualifiers("+land");
+        manage.configurationChange(RuntimeEnvironment.getApplication().getResources().getConfiguration());
+        assertTrue(stocksShown(manage.get()).toString(),
+                Drive.until(() -> stocksShown(manage.get()).containsAll(List.of("盈富基金", "騰訊控股", "阿里巴巴－ＳＷ")), 30_000));
+        ((ViewPager2) manage.get().findViewById(R.id.viewpager)).setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        PortfolioManageFragment groups = find(manage.get().getSupportFragmentManager().getFragments(), PortfolioManageFragment.class);
+        assertTrue(Drive.until(() -> names(groups).contains("精選組合"), 20_000));
+    }
+
+    /** The texts of the stock tab on show. */
+    private static List<String> stocksShown(FragmentActivity manage) {
+        for (Fragment f : manage.getSupportFragmentManager().getFragments()) {
+            if (f instanceof StockManageTabFragment && f.isResumed() && f.getView() != null) return Drive.texts(f);
+        }
+        return List.of();
     }
 
     /** From the portfolio tab's edit button, the manage page on its group tab. */
