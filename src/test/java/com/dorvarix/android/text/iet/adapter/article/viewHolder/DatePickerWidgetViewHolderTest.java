@@ -66,9 +66,9 @@ public class DatePickerWidgetViewHolderTest {
             if (name.contentEquals(tabs.getTabAt(i).getText())) {
                 tabs.getTabAt(i).select();
                 int position = i;
-                // the pager (its pages are the activity's fragments) lays out the selected page
-                Drive.until(() -> !Drive.texts(zone).isEmpty() && main.getSupportFragmentManager().findFragmentByTag("f" + position) != null, 5000);
-                return main.getSupportFragmentManager().findFragmentByTag("f" + position);
+                // the pager (its pages are the zone's own fragments) lays out the selected page
+                Drive.until(() -> !Drive.texts(zone).isEmpty() && zone.getChildFragmentManager().findFragmentByTag("f" + position) != null, 5000);
+                return zone.getChildFragmentManager().findFragmentByTag("f" + position);
             }
         }
         throw new AssertionError("no tab " + name + " " + tabs.getTabCount());
