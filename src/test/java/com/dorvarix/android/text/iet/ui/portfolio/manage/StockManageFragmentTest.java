@@ -169,12 +169,14 @@ public class StockManageFragmentTest {
         // the user picks the stock tab, which lists the featured portfolio's stocks
         ((ViewPager2) manage.get().findViewById(R.id.viewpager)).setCurrentItem(0, false);
         shadowOf(Looper.getMainLooper()).idle();
-        idleUntil(() -> stocksShown(manage.get()).contains("阿里巴巴－ＳＷ"));
+        // each answer of the page's fetches of its groups builds the tabs anew: the tab on show once they have ended
+        StockManageFragment stocks = find(manage.get().getSupportFragmentManager().getFragments(), StockManageFragment.class);
+        idleUntil(() -> settled(stocks) && stocksShown(manage.get()).contains("阿里巴巴－ＳＷ"));
         assertTrue(stocksShown(manage.get()).toString(), stocksShown(manage.get()).contains("阿里巴巴－ＳＷ"));
 
         // and turns the phone on its side: the system makes the page anew, its tabs as they were
         RuntimeEnvironment.setQualifiers("+land");
-        manage.configurationChange(RuntimeEnvironment.getApplication().getResources().getConfiguration());
+        manage.configurationChange(RuntimeEnvironment.getApplication().getResources().getConfiguration()).visible(); // a device shows the new window
         assertTrue(stocksShown(manage.get()).toString(),
                 Drive.until(() -> stocksShown(manage.get()).containsAll(List.of("盈富基金", "騰訊控股", "阿里巴巴－ＳＷ")), 30_000));
         ((ViewPager2) manage.get().findViewById(R.id.viewpager)).setCurrentItem(1, false);
@@ -183,10 +185,10 @@ public class StockManageFragmentTest {
         assertTrue(Drive.until(() -> names(groups).contains("精選組合"), 20_000));
     }
 
-    /** The texts of the stock tab on show. */
+    /** The texts of the stock tab on show (in its pager). */
     private static List<String> stocksShown(FragmentActivity manage) {
         for (Fragment f : manage.getSupportFragmentManager().getFragments()) {
-            if (f instanceof StockManageTabFragment && f.isResumed() && f.getView() != null) return Drive.texts(f);
+            if (f instanceof StockManageTabFragment && f.isResumed() && f.getView() != null && f.getView().getParent() != null) return Drive.texts(f);
         }
         return List.of();
     }
