@@ -94,10 +94,10 @@ public class SearchActivityTest {
         assertTrue(Drive.texts(search).toString(), Drive.until(() -> Drive.texts(search).contains("新盤周末售出逾百伙"), 30_000));
         RecyclerView results = search.findViewById(R.id.rvSearchContentResult);
         assertTrue(Drive.until(() -> shown(results, R.id.columnistIcon) != null, 10_000));
-        // the user scrolls the results until the mark stands wholly in the list (rows change height as their pictures
-        // come), and taps it
-        assertTrue(Drive.until(() -> markInList(results) != null, 10_000));
-        Drive.tap(markInList(results));
+        // the user scrolls the results until the mark's row, beside the column's name, stands in the list (rows change
+        // height as their pictures come), and taps the mark
+        Drive.scrollTo(results, "樓市觀察");
+        Drive.tap(shown(results, R.id.columnistIcon));
         assertTrue(Drive.until(() -> search.getSupportFragmentManager().getBackStackEntryCount() > 0, 10_000));
         assertEquals(1, search.getSupportFragmentManager().getBackStackEntryCount());
 
@@ -107,19 +107,6 @@ public class SearchActivityTest {
         assertTrue(!search.isFinishing());
         assertEquals(0, search.getSupportFragmentManager().getBackStackEntryCount());
         assertTrue(Drive.texts(search).toString(), Drive.texts(search).contains("新盤周末售出逾百伙"));
-    }
-
-    /** The column mark on show wholly inside the list; null, after scrolling the list toward it, while it is not. */
-    private static View markInList(RecyclerView list) {
-        View mark = shown(list, R.id.columnistIcon);
-        if (mark == null) return null;
-        int[] at = new int[2], in = new int[2];
-        mark.getLocationInWindow(at);
-        list.getLocationInWindow(in);
-        int below = at[1] + mark.getHeight() - (in[1] + list.getHeight()), above = in[1] - at[1];
-        if (below <= 0 && above <= 0) return mark;
-        list.scrollBy(0, below > 0 ? below : -above);
-        return null;
     }
 
     private static View shown(View v, int id) {
