@@ -818,14 +818,10 @@ public class StockSettingActivity extends Hilt_StockSettingActivity implements A
                                     firebaseLogHelper.putString("stock_track", printOnOff(relativeNews.isChecked()));
                                     firebaseLogHelper.logEvent("alert_stock_save");
 
-                                    // This closes without waiting for the reply. The update
+                                    // The screen stays open until the replies arrive. The update
                                     // callback then runs updateAlert, and the alert reply runs
-                                    // setDialog.
+                                    // setDialog, which closes it on success.
                                     updateStock();
-
-                                    Intent intent = new Intent();
-                                    setResult(RESULT_OK, intent);
-                                    finish();
                                 } else {
                                     FirebaseLogHelper firebaseLogHelper = new FirebaseLogHelper(StockSettingActivity.this);
                                     String abnormalReach = "";
@@ -895,7 +891,7 @@ public class StockSettingActivity extends Hilt_StockSettingActivity implements A
                                     firebaseLogHelper.putString("stock_track", printOnOff(relativeNews.isChecked()));
                                     firebaseLogHelper.logEvent("stock_save");
 
-                                    // Unlike the update path, the screen stays open here.
+                                    // As in the update path, the screen stays open here.
                                     // setDialog closes it once the stock and alert replies have
                                     // both succeeded.
                                     addStock();
@@ -1016,6 +1012,9 @@ public class StockSettingActivity extends Hilt_StockSettingActivity implements A
             add();
         } else {
             Toast.makeText(this, "請輸入股票", Toast.LENGTH_LONG).show();
+            if (pd != null) {
+                pd.dismiss();
+            }
         }
     }
 
@@ -1378,6 +1377,7 @@ public class StockSettingActivity extends Hilt_StockSettingActivity implements A
     }
 
     private void setAlertData() {
+        clearAlertListeners();
         // Boolean.valueOf is true only for the text "true", ignoring case. Anything else gives
         // false.
         Boolean followedAlert = Boolean.valueOf(allAlert.get("isFollowedStock").toString());
@@ -1463,11 +1463,21 @@ public class StockSettingActivity extends Hilt_StockSettingActivity implements A
             autoScrollToPriceNotify();
     }
 
+    private void clearAlertListeners() {
+        SwitchButton[] switches = {priceAlert, changeAlert, stockPriceHigh, stockPriceLow, priceHigh, priceLow,
+                percentHigh, percentLow, transactionOver, upRate52, downRate52, oneMonthHigh, oneMonthLow,
+                continuousRise, continuousFall, transactionChange};
+        for (SwitchButton switchButton : switches) {
+            switchButton.setOnCheckedChangeListener(null);
+        }
+    }
+
     private void autoScrollToPriceNotify() {
         // This waits for layout because settingLayout's top is not measured until then.
         sv.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                sv.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 sv.smoothScrollTo(0, settingLayout.getTop());
             }
         });
@@ -1801,6 +1811,13 @@ public class StockSettingActivity extends Hilt_StockSettingActivity implements A
     }
 
     private void updateAlert() {
+        if (!isAlertInputValid()) {
+            Toast.makeText(this, "請輸入正確資料", Toast.LENGTH_LONG).show();
+            if (pd != null) {
+                pd.dismiss();
+            }
+            return;
+        }
         // The body is built at call time from the current switch and input states.
         JsonPostAsyncTask jsonPostAsyncTask = new JsonPostAsyncTask(jsonPostAsyncTaskCallback, this, setJsonObject());
         String[] url = {
@@ -1809,6 +1826,23 @@ public class StockSettingActivity extends Hilt_StockSettingActivity implements A
                         .replace("USERID", LoginUtils.getUserId())
         };
         jsonPostAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, url);
+    }
+
+    private boolean isAlertInputValid() {
+        EditText[] inputs = {stockPriceHighValue, stockPriceLowValue, priceHighValue, priceLowValue,
+                percentHighValue, percentLowValue, transactionOverValue};
+        for (EditText input : inputs) {
+            String text = input.getText().toString();
+            if (text.equals("")) {
+                continue;
+            }
+            try {
+                Double.valueOf(text);
+            } catch (NumberFormatException e) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private JSONObject setJsonObject() {
@@ -2104,7 +2138,7 @@ public class StockSettingActivity extends Hilt_StockSettingActivity implements A
             nameView.setText(map.get("portfolioName").toString());
             portfolioListLayout.addView(view);
 
-            if(position != response.size()) {
+            if(position != response.size() - 1) {
                 LayoutInflater inflater2 = LayoutInflater.from(this);
                 LinearLayout vi2 = (LinearLayout) inflater2.inflate(R.layout.line_view, null);
                 portfolioListLayout.addView(vi2);
