@@ -377,10 +377,10 @@ class StockSettingFragment : Hilt_StockSettingFragment() {
         }
 
         // Example: nominal "1234.5" shows as "1,234.500", and change "-0.25" shows as "-0.250".
-        // Non-numeric strings throw.
-        dataBinding.presentValue.setText(normalFormat.format(display.nominal.toDouble()))
-        dataBinding.stockUpDown.setText(percentFormat.format(display.change.toDouble()))
-        dataBinding.stockUpDownPercent.setText(percentFormat.format(display.changePresent.toDouble()))
+        // Empty strings show "--"; other non-numeric strings throw.
+        dataBinding.presentValue.setText(if (display.nominal.isNotEmpty()) normalFormat.format(display.nominal.toDouble()) else "--")
+        dataBinding.stockUpDown.setText(if (display.change.isNotEmpty()) percentFormat.format(display.change.toDouble()) else "--")
+        dataBinding.stockUpDownPercent.setText(if (display.changePresent.isNotEmpty()) percentFormat.format(display.changePresent.toDouble()) else "--")
 
         // The flag is cleared before opening so the transaction screen opens only once, and only
         // after stock info has arrived, since addTransaction reads it.
