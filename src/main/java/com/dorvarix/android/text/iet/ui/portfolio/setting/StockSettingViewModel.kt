@@ -26,6 +26,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -377,7 +378,7 @@ class StockSettingViewModel @Inject constructor(
      */
     fun updateTradingAndAlertToServer() {
         viewModelScope.launch(Dispatchers.IO) {
-            try {
+            try { coroutineScope {
                 var updatePortfolioStock: Deferred<UpdatePortfolioResponse>? = null
                 val portfolioModel = _portfolio.value
                 if (portfolioModel != null) {
@@ -541,7 +542,7 @@ class StockSettingViewModel @Inject constructor(
                             Result.Error(error)
                     )
                 }
-            } catch (e: Exception) {
+            } } catch (e: Exception) {
                 // Any exception, from parsing, an id or value conversion, or a request, is
                 // reported as an Error with an empty message. Observers cannot tell it apart from
                 // a failure that sent no messages.
