@@ -289,7 +289,7 @@ public class AddTransactionActivity extends Hilt_AddTransactionActivity {
             public void onClick(View view) {
                 // Steps down by one board lot and drops to zero when less than one lot would
                 // remain. With boardLot 100, 250 becomes 150, and 150 becomes 0.
-                int stockInt = Integer.parseInt(stock.getText().toString()) - boardLot;
+                int stockInt = currentStockInput() - boardLot;
                 if (stockInt < boardLot)
                     stockInt = 0;
                 stock.setText(String.valueOf(stockInt));
@@ -300,7 +300,7 @@ public class AddTransactionActivity extends Hilt_AddTransactionActivity {
             @Override
             public void onClick(View view) {
                 // There is no upper bound here; with boardLot 100, 0 becomes 100.
-                int stockInt = Integer.parseInt(stock.getText().toString()) + boardLot;
+                int stockInt = currentStockInput() + boardLot;
                 stock.setText(String.valueOf(stockInt));
             }
         });
@@ -362,5 +362,16 @@ public class AddTransactionActivity extends Hilt_AddTransactionActivity {
     private void updateLabel(EditText ed) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         ed.setText(sdf.format(myCalendar.getTime()));
+    }
+
+    /**
+     * Reads the quantity field, treating empty or unparseable text as zero.
+     */
+    private int currentStockInput() {
+        try {
+            return Integer.parseInt(stock.getText().toString());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 }
