@@ -84,6 +84,7 @@ import com.dorvarix.news.databinding.PortfolioFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
 import java.net.URLEncoder
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import mehdi.sakout.fancybuttons.FancyButton
 
@@ -190,6 +191,9 @@ class PortfolioFragment : Hilt_PortfolioFragment() {
     private var firstLog = false
     private var firebaseSwipe = 0
     private var portfoName: String? = null
+    private var portfolioListJob: Job? = null
+    private var tabsListenedView: TabLayout? = null
+    private var tabLayoutMediator: TabLayoutMediator? = null
 
     //L1Frontpage Portfolio Dialog
     private var l1FrontPageDialog: View? = null
@@ -799,11 +803,14 @@ private var alertDialogUtil:AlertDialogUtil?=null
 
     // loads the portfolio list and sets up the tab and page listeners
     internal fun initTabs() {
-        lifecycleScope.launch {
+        portfolioListJob?.cancel()
+        portfolioListJob = lifecycleScope.launch {
             // The portfolio list is collected in lifecycleScope. Each emission is handed to
             // TabsCollector, which rebuilds the pages and tabs.
             viewModel.fetchPortfolioList().collect(InitTabsCollector(this@PortfolioFragment))
         }
+        if (tabsListenedView === mTabs) return
+        tabsListenedView = mTabs
         mTabs?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 setUpTabColor(true, tab)
@@ -864,6 +871,7 @@ private var alertDialogUtil:AlertDialogUtil?=null
             }
 
             override fun onPageSelected(position: Int) {
+                val previousPosition = lastSwipePosition
                 if (LoginUtils.isLogin(mContext)) {
                     // This shares the isLogging toggle with onTabSelected. Only the first of the
                     // two callbacks for a change logs, and only for logged-in users.
@@ -889,9 +897,9 @@ private var alertDialogUtil:AlertDialogUtil?=null
                         isLogging = false
                     }
                 }
-                // When the logging branch above ran, lastSwipePosition already equals position
-                // here. firebaseSwipe feeds the "swipe" field of the portfolioFirebase event.
-                firebaseSwipe = if (lastSwipePosition > position) {
+                // previousPosition holds lastSwipePosition from before the logging branch above.
+                // firebaseSwipe feeds the "swipe" field of the portfolioFirebase event.
+                firebaseSwipe = if (previousPosition > position) {
                     0
                 } else {
                     1
@@ -1272,8 +1280,10 @@ private var alertDialogUtil:AlertDialogUtil?=null
             }
         }
 
-        // A new mediator is attached on every call, and it rebuilds all tabs from the strategy.
-        TabLayoutMediator(mTabs!!, mViewPager!!, strategy).attach()
+        // A new mediator is attached on every call after the previous one is detached, and it
+        // rebuilds all tabs from the strategy.
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = TabLayoutMediator(mTabs!!, mViewPager!!, strategy).also { it.attach() }
     }
 
     private fun setTabView(tab: TabLayout.Tab, position: Int) {
