@@ -72,6 +72,9 @@ class SpecificStockFragment : Hilt_SpecificStockFragment() {
     private val portfolioViewModel: PortfolioViewModel by viewModels()
 
     private var badge: StockBadge? = null
+    private var menuItems: List<Menu>? = null
+    private var tabLayoutMediator: TabLayoutMediator? = null
+    private var tabListener: SpecificStockTabListener? = null
     /**
      * Index 0 is always the quote tab, matching the DataStockFragment that initViewPager2 adds
      * first to the page list.
@@ -162,7 +165,7 @@ class SpecificStockFragment : Hilt_SpecificStockFragment() {
                     preferencesUtils.setRecentViewStockList(stockCode + "," + preferencesUtils.getRecentViewStockList())
                 } else if (count == 19) {
                     val index =
-                        StringUtil.getSpecificCharIndexOf(preferencesUtils.getRecentViewStockList(), ",", 3)
+                        StringUtil.getSpecificCharIndexOf(preferencesUtils.getRecentViewStockList(), ",", 19)
                     val oldList = preferencesUtils.getRecentViewStockList().substring(0, index)
                     preferencesUtils.setRecentViewStockList("$stockCode,$oldList")
                 }
@@ -304,18 +307,25 @@ class SpecificStockFragment : Hilt_SpecificStockFragment() {
                 try {
                     val sectorIEL = Gson().fromJson<Sector>(response, object : TypeToken<Sector>() {}.type)
                     // sectorId and sectorName stay "" until this response arrives. Article tabs
-                    // built before then receive empty sector values.
+                    // built before then are rebuilt with the sector values.
                     sectorId = sectorIEL.sectorId.toString()
                     sectorName = sectorIEL.sectorName.toString()
+                    menuItems?.let { menus ->
+                        viewLifecycleOwner.lifecycleScope.launch {
+                            initViewPager2(menus)
+                            initTab()
+                        }
+                    }
                 } catch (e: Exception) {
                     Log.e(TAG, e.toString())
                 }
             }
         })
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest rebuilds the pager and tabs on every menu emission.
             stockViewModel.getMenuList().collectLatest { menuList ->
+                menuItems = menuList
                 initViewPager2(menuList)
                 initTab()
 
@@ -331,6 +341,7 @@ class SpecificStockFragment : Hilt_SpecificStockFragment() {
 
     fun initViewPager2(menuList: List<Menu>) {
         Log.d(TAG, "test sector2:" + "$sectorId,$sectorName")
+        tabList.subList(1, tabList.size).clear()
 
         val fragmentArr = ArrayList<Fragment>()
         val dataStockFragment = DataStockFragment.newInstance(
@@ -445,7 +456,8 @@ class SpecificStockFragment : Hilt_SpecificStockFragment() {
         val stockTabView = LayoutInflater.from(mContext).inflate(R.layout.stock_specific_tab, null)
         val stockTabTitle = stockTabView.findViewById<TextView>(R.id.stock_specific_text)
 
-        TabLayoutMediator(binding.tabLayout, binding.viewPager2) { tab, position ->
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager2) { tab, position ->
             val isStockCodeIntNumber = PreferencesUtils.isNumeric(stockCode)
             val isHKGAStockCode =
                 if (isStockCodeIntNumber) stockCode.toLong() in 1..9999 else let {
@@ -520,24 +532,25 @@ class SpecificStockFragment : Hilt_SpecificStockFragment() {
                     tab.text = tabList[position]
                 }
             }
-        }.attach()
+        }
+        tabLayoutMediator?.attach()
 
-        binding.tabLayout.addOnTabSelectedListener(
-            SpecificStockTabListener(
-                stockTabTitle,
-                this
-            )
+        tabListener?.let { binding.tabLayout.removeOnTabSelectedListener(it) }
+        tabListener = SpecificStockTabListener(
+            stockTabTitle,
+            this
         )
+        binding.tabLayout.addOnTabSelectedListener(tabListener!!)
     }
 
     private fun initObserver() {
-        portfolioViewModel.missionItem.observe(this) {
+        portfolioViewModel.missionItem.observe(viewLifecycleOwner) {
             // A mission ticket is requested only when the mission item reports it is available.
             if (it?.isAvailable == true) {
                 portfolioViewModel.getMissionTicket()
             }
         }
-        portfolioViewModel.pointResult.observe(this) {
+        portfolioViewModel.pointResult.observe(viewLifecycleOwner) {
             if (it is Result.Success) {
                 val loyaltyMissionCreator =
                     LoyaltyMissionCreator(mContext, false, false, adUtil, requireActivity())
