@@ -245,6 +245,7 @@ class IndexDetailActivity : Hilt_IndexDetailActivity() {
             // With the "Up Red Down Green" setting (case-insensitive) a rise is red and a fall
             // green; any other value swaps the colours.
             if (nominalChange > 0.0) {
+                upDownIcon.visibility = View.VISIBLE
                 when (color.equals("Up Red Down Green", true)) {
                     true -> {
                         upDownIcon.setImageResource(R.drawable.mmenu_arrowcolor_up_red_01)
@@ -281,6 +282,7 @@ class IndexDetailActivity : Hilt_IndexDetailActivity() {
                 changeAndPercentChange.text =
                     (dataModel?.change ?: "") + "(${dataModel?.percentChange ?: ""})"
             } else if (nominalChange < 0.0) {
+                upDownIcon.visibility = View.VISIBLE
                 when (color.equals("Up Red Down Green", true)) {
                     true -> {
                         upDownIcon.setImageResource(R.drawable.mmenu_arrowcolor_down_green_01)
@@ -358,6 +360,7 @@ class IndexDetailActivity : Hilt_IndexDetailActivity() {
                 miniChartWebview.visibility = View.GONE
                 indexFooter.root.visibility = View.VISIBLE
                 footerSetUp()
+                indexFooter.realTime.text = "${dataModel?.nssTime ?: ""} HKT"
                 Picasso.get().load(imageUrl)
                     .placeholder(R.drawable.default_image)
                     .into(miniChartImageView)
@@ -367,8 +370,8 @@ class IndexDetailActivity : Hilt_IndexDetailActivity() {
 
     private fun footerSetUp() {
         binding.indexChartLayout.run {
-            // This reads the activity's indexListDataModel, not the model passed to
-            // initMainContent, so after a refresh the footer keeps the time from the intent model.
+            // This reads the activity's indexListDataModel; initMainContent then sets the time
+            // from the model it was passed.
             indexFooter.realTime.text =
                 "${indexListDataModel?.nssTime ?: ""} HKT"
             indexFooter.condition.setOnClickListener {
@@ -459,7 +462,7 @@ class IndexDetailActivity : Hilt_IndexDetailActivity() {
             // Restore the first row's horizontal scroll once the sorted list is bound
             android.os.Handler(Looper.getMainLooper()).postDelayed({
                 val headerViewHolder = binding.rvStockListRecyclerView.findViewHolderForLayoutPosition(0)
-                (headerViewHolder as RelatedStockViewHolder).scrollTo(currentXAxis)
+                (headerViewHolder as? RelatedStockViewHolder)?.scrollTo(currentXAxis)
             },100)
         }
         binding.title2Layout.setOnClickListener {
@@ -486,7 +489,7 @@ class IndexDetailActivity : Hilt_IndexDetailActivity() {
             ascSortForVolume = true
             android.os.Handler(Looper.getMainLooper()).postDelayed({
                 val headerViewHolder = binding.rvStockListRecyclerView.findViewHolderForLayoutPosition(0)
-                (headerViewHolder as RelatedStockViewHolder).scrollTo(currentXAxis)
+                (headerViewHolder as? RelatedStockViewHolder)?.scrollTo(currentXAxis)
             },100)
         }
         binding.title3Layout.setOnClickListener {
@@ -513,7 +516,7 @@ class IndexDetailActivity : Hilt_IndexDetailActivity() {
             ascSortForVolume = true
             android.os.Handler(Looper.getMainLooper()).postDelayed({
                 val headerViewHolder = binding.rvStockListRecyclerView.findViewHolderForLayoutPosition(0)
-                (headerViewHolder as RelatedStockViewHolder).scrollTo(currentXAxis)
+                (headerViewHolder as? RelatedStockViewHolder)?.scrollTo(currentXAxis)
             },100)
         }
         binding.title4Layout.setOnClickListener {
@@ -540,7 +543,7 @@ class IndexDetailActivity : Hilt_IndexDetailActivity() {
             ascSortForVolume = true
             android.os.Handler(Looper.getMainLooper()).postDelayed({
                 val headerViewHolder = binding.rvStockListRecyclerView.findViewHolderForLayoutPosition(0)
-                (headerViewHolder as RelatedStockViewHolder).scrollTo(currentXAxis)
+                (headerViewHolder as? RelatedStockViewHolder)?.scrollTo(currentXAxis)
             },100)
         }
         binding.title5Layout.setOnClickListener {
@@ -567,12 +570,14 @@ class IndexDetailActivity : Hilt_IndexDetailActivity() {
             ascSortForTurnover = true
             android.os.Handler(Looper.getMainLooper()).postDelayed({
                 val headerViewHolder = binding.rvStockListRecyclerView.findViewHolderForLayoutPosition(0)
-                (headerViewHolder as RelatedStockViewHolder).scrollTo(currentXAxis)
+                (headerViewHolder as? RelatedStockViewHolder)?.scrollTo(currentXAxis)
             },100)
         }
         // Keep the header row aligned with the list's horizontal scroll position
         binding.upperScrollView.setOnScrollChangeListener(View.OnScrollChangeListener { view, i, i1, i2, i3 ->
-            binding.upperScrollView.smoothScrollTo((binding.rvStockListRecyclerView.findViewHolderForLayoutPosition(0) as RelatedStockViewHolder).getLowerScroll(), 0)
+            (binding.rvStockListRecyclerView.findViewHolderForLayoutPosition(0) as? RelatedStockViewHolder)?.let {
+                binding.upperScrollView.smoothScrollTo(it.getLowerScroll(), 0)
+            }
         })
     }
 }
