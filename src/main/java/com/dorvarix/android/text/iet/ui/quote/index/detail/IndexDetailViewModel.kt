@@ -73,7 +73,7 @@ class IndexDetailViewModel @Inject constructor(
                     // Same rule with three decimals: "0" gives "0.000", "0.35" gives "+0.350".
                     val stockChangeText: String =
                         if (!data.change.isNullOrEmpty() && data.change.toDouble() == 0.0) nominalDecimalFormat.format(data.change.toDouble()) else if(!data.change.isNullOrEmpty()) changeDecimalFormat.format(data.change.toDouble()) else ""
-                    // Values above 1,000,000 are shown in 億, above 10,000 in 萬
+                    // Values above 100,000,000 are shown in 億, above 10,000 in 萬
                     val tempTurnoverString = if (data.turnover.isNullOrEmpty()) {
                         ""
                     } else if (data.turnover.equals("-",true)){
@@ -81,7 +81,7 @@ class IndexDetailViewModel @Inject constructor(
                     } else {
                         try {
                             val turnover = data.turnover!!.toDouble()
-                            if (turnover > 1000000) {
+                            if (turnover > 100000000) {
                                 // E.g. 150,000,000 gives "1.50億".
                                 turnoverDecimalFormat.format(BigDecimal(turnover.div(100000000)).setScale(2, BigDecimal.ROUND_HALF_UP).toDouble()) + "億"
                             } else if (turnover > 10000) {
@@ -104,7 +104,7 @@ class IndexDetailViewModel @Inject constructor(
                         } else {
                             val volume =
                                 data.volume.toDouble()
-                            if (volume > 1000000) {
+                            if (volume > 100000000) {
                                 turnoverDecimalFormat.format(BigDecimal(volume.div(100000000)).setScale(2, BigDecimal.ROUND_HALF_UP).toDouble()) + "億"
                             } else if (volume > 10000) {
                                 turnoverDecimalFormat.format(BigDecimal(volume.div(10000)).setScale(2, BigDecimal.ROUND_HALF_UP).toDouble()) + "萬"
@@ -133,11 +133,11 @@ class IndexDetailViewModel @Inject constructor(
             // Codes compare as numbers, not as text.
             SortType.STOCK_CODE_ASC -> tempList?.sortedBy { it.stockCode.toInt() }
             SortType.STOCK_CODE_DESC -> tempList?.sortedByDescending { it.stockCode.toInt() }
-            SortType.PRICE_ASC -> tempList?.sortedBy { it.nominalPrice.toDouble() }
-            SortType.PRICE_DESC -> tempList?.sortedByDescending { it.nominalPrice.toDouble() }
+            SortType.PRICE_ASC -> tempList?.sortedBy { it.nominalPrice.replace(",", "").toDouble() }
+            SortType.PRICE_DESC -> tempList?.sortedByDescending { it.nominalPrice.replace(",", "").toDouble() }
             // Drops the trailing "%" before parsing, e.g. "+0.75%" sorts as 0.75.
-            SortType.DELTA_ASC -> tempList?.sortedBy { it.rateOfChangePercent.substring(0,it.rateOfChangePercent.length-1).toDouble() }
-            SortType.DELTA_DESC -> tempList?.sortedByDescending { it.rateOfChangePercent.substring(0,it.rateOfChangePercent.length-1).toDouble() }
+            SortType.DELTA_ASC -> tempList?.sortedBy { it.rateOfChangePercent.removeSuffix("%").toDoubleOrNull() }
+            SortType.DELTA_DESC -> tempList?.sortedByDescending { it.rateOfChangePercent.removeSuffix("%").toDoubleOrNull() }
             // Sorting uses the raw numbers, because the scaled 億/萬 texts do not compare in order.
             SortType.TURNOVER_ASC -> tempList?.sortedBy { it.turnover_ori }
             SortType.TURNOVER_DESC -> tempList?.sortedByDescending { it.turnover_ori }
