@@ -21,6 +21,8 @@ class RelatedStockViewHolder(
 ) : RecyclerView.ViewHolder(itemDataBinding.root) {
     fun onBind(list: List<RelatedStockDisplayModel>) {
         val binding = itemDataBinding
+        binding.leftTitleLayout.removeAllViews()
+        binding.rightContentLayout.removeAllViews()
 
         // Each item adds one row to each column in the same order, so row i on the left matches
         // row i on the right.
