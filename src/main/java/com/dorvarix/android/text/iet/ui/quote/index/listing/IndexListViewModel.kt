@@ -67,8 +67,8 @@ class IndexListViewModel @Inject constructor(private val quoteRepo: QuoteRepo) :
                 dataModel.nominal = info.nominal
                 dataModel.turnover = info.turnover
                 // Images are matched to index entries by position i.
-                dataModel.mimeType = imageInfo?.get(i)?.mimeType ?: ""
-                dataModel.imageUrl = imageInfo?.get(i)?.imageURL ?: ""
+                dataModel.mimeType = imageInfo?.getOrNull(i)?.mimeType ?: ""
+                dataModel.imageUrl = imageInfo?.getOrNull(i)?.imageURL ?: ""
                 dataModel.updateTime = info.updateTime
                 dataModel.code = info.code
                 dataModel.indexConstituents = info.indexConstituents
