@@ -58,6 +58,7 @@ class IndexViewHolder(
             // absent or empty change stays 0f and takes the grey "--" branch.
             realChange = change.replace(",", "").toFloat()
         }
+        binding.upDownIcon.visibility = View.VISIBLE
         if (realChange > 0) {
             // Case-insensitive match. A null scheme counts as empty, so it falls to the else
             // branch: up green, down red.
