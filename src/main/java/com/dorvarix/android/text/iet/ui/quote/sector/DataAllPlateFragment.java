@@ -409,6 +409,9 @@ public class DataAllPlateFragment extends Hilt_DataAllPlateFragment {
             @Override
             public void listResponse(ArrayList<Map<String, Object>> result) {
                 Log.d(TAG,"allSectorCallback response = " + result);
+                if (getActivity() == null) {
+                    return;
+                }
                 // The spinner is stopped even when the list is empty. If the list is empty, the
                 // view is left as it was and refresh stays true, so the next non-empty response
                 // shows the update toast.
@@ -428,6 +431,9 @@ public class DataAllPlateFragment extends Hilt_DataAllPlateFragment {
             @Override
             public void listResponse(ArrayList<Map<String, Object>> result) {
                 Log.d(TAG,"focusSectorListCallback response = " + result);
+                if (getActivity() == null) {
+                    return;
+                }
                 laySwipe.setRefreshing(false);
                 if(!result.isEmpty()){
                     initFocusRecycleView(result);
