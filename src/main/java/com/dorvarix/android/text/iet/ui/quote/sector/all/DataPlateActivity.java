@@ -374,7 +374,7 @@ public class DataPlateActivity extends Hilt_DataPlateActivity implements AsyncRe
 
 
             //time stamp part
-            if (timeStamp != null) {
+            if (!timeStamp.isEmpty()) {
                 int indexOfTimeStamp = sp.length();
                 sp.append("最後更新時間：" + StringUtils.formatToChineseDate(timeStamp) + "     ");
                 // The five trailing spaces are left out of the span, the same as in the index
@@ -527,12 +527,15 @@ public class DataPlateActivity extends Hilt_DataPlateActivity implements AsyncRe
         responseList = new ArrayList<>();
 
         // Only entries with a non-empty percentageChange go to the grid. The labels, counts and
-        // bar below read the full allSectorList, so every entry there must parse as a float.
+        // bar below read only these entries too, so every entry there parses as a float.
         for(Map item : allSectorList){
             if(!item.get("percentageChange").toString().equalsIgnoreCase("")){
                 responseList.add(item);
             }
         }
+        allSectorList = responseList;
+        if (allSectorList.isEmpty())
+            return;
 
 
         plateName.setText("板塊："+plateNameText);
@@ -572,7 +575,7 @@ public class DataPlateActivity extends Hilt_DataPlateActivity implements AsyncRe
 
         // Shares are taken over the whole list, so they add up to about 100. For example, 10
         // sectors with 4 up, 1 unchanged and 5 down give 40.00%, 10.00% and 50.00%. The total is
-        // never zero here because listResponse only calls this with a non-empty list.
+        // never zero here because an empty filtered list returns above.
         numUp.setText("上升 (" + nosign_df.format(upCount / total * 100) + "%" + ")");
         numUnchange.setText("不變 (" + nosign_df.format(unchangeCount / total * 100) + "%" + ")");
         numDown.setText("下降 (" + nosign_df.format(downCount / total * 100) + "%" + ")");
@@ -622,6 +625,8 @@ public class DataPlateActivity extends Hilt_DataPlateActivity implements AsyncRe
         //clear the timer when destroy
         if(getClosebtnPaddingHandler!=null&&getClosebtnPaddingRunnable!=null)
             getClosebtnPaddingHandler.removeCallbacks(getClosebtnPaddingRunnable);
+        if(mAdView != null)
+            mAdView.destroy();
     }
 
     /**
@@ -699,7 +704,7 @@ public class DataPlateActivity extends Hilt_DataPlateActivity implements AsyncRe
                 }
             }
         }catch (Exception e){
-            e.getStackTrace();
+            Log.e(TAG, "loadfloatBannerAD failed", e);
         }
     }
 
