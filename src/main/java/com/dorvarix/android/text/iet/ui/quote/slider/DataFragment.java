@@ -308,9 +308,9 @@ public class DataFragment extends Hilt_DataFragment implements AsyncResponse {
             case 2:
               firebaseHelper.putString("screen_name", "rank");
               firebaseHelper.putString("sub_tab", currentRankSubTab);
-              // Runs inside the logging branch, so the rank tab's login check only happens on the
-              // callback that logs. Its dismiss callback moves the pager to tab 0, which fires
-              // another selection pair.
+              // The rank tab's login check runs here and in the resetting branch below, so it
+              // happens whichever callback logs. Its dismiss callback moves the pager to tab 0,
+              // which fires another selection pair.
               isNoLoginShowPopupBackToStock();
               break;
 
@@ -329,6 +329,9 @@ public class DataFragment extends Hilt_DataFragment implements AsyncResponse {
           lastSwipePosition = tab.getPosition();
         } else{
           isLogging = false;
+          if (tab.getPosition() == 2) {
+            isNoLoginShowPopupBackToStock();
+          }
         }
       }
 
