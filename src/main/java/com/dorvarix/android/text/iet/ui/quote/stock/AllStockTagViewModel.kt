@@ -18,7 +18,6 @@ import com.dorvarix.android.text.iet.util.general.Constant
 import com.dorvarix.android.text.iet.util.general.PreferencesUtils
 import java.text.DecimalFormat
 import javax.inject.Inject
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -132,7 +131,7 @@ class AllStockTagViewModel @Inject constructor(
     }
 
     fun getStocksByKeywordAndLimit(keyword: String, limit: Int) {
-        CoroutineScope(Job()).launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) {
             _allLimitTags.postValue(
                 stockRepository.searchStockByKeyWordAndLimit(
                     "%$keyword%",
