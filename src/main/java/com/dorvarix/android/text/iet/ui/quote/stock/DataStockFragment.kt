@@ -452,7 +452,9 @@ class DataStockFragment : Hilt_DataStockFragment() {
                     stockViewModel.fromWhere = ""
                 }
             }
+        } catch (e: Exception) { }
 
+        try {
             // This reloads when the stored last stock code changed while the fragment was away,
             // unless it was opened from a URL. The toggle goes back to its first position before
             // fetching.
@@ -559,10 +561,10 @@ class DataStockFragment : Hilt_DataStockFragment() {
 
             binding.fabSearch.setOnTouchListener { _, event ->
                 if (event.action == MotionEvent.ACTION_DOWN) {
-                    binding.fabSearch.setBackgroundColor(Color.parseColor(pressDownColor))
+                    if (!pressDownColor.isNullOrEmpty()) binding.fabSearch.setBackgroundColor(Color.parseColor(pressDownColor))
                     Picasso.get().load(Uri.parse(pressDownUrl ?: "")).error(R.drawable.search_icon).into(binding.fabSearchImage)
                 } else if (event.action == MotionEvent.ACTION_UP) {
-                    binding.fabSearch.setBackgroundColor(Color.parseColor(normalColor))
+                    if (!normalColor.isNullOrEmpty()) binding.fabSearch.setBackgroundColor(Color.parseColor(normalColor))
                     Picasso.get().load(Uri.parse(normalUrl ?: "")).error(R.drawable.search_icon).into(binding.fabSearchImage)
 
                     val intent = Intent(activity, SearchActivity::class.java)
@@ -572,10 +574,10 @@ class DataStockFragment : Hilt_DataStockFragment() {
                     // bottom.
                     requireActivity().overridePendingTransition(R.anim.slide_in_bottom, R.anim.fade_out)
                 }else if (event.action == MotionEvent.ACTION_MOVE){
-                    binding.fabSearch.setBackgroundColor(Color.parseColor(normalColor))
+                    if (!normalColor.isNullOrEmpty()) binding.fabSearch.setBackgroundColor(Color.parseColor(normalColor))
                     Picasso.get().load(Uri.parse(normalUrl ?: "")).error(R.drawable.search_icon).into(binding.fabSearchImage)
                 } else {
-                    binding.fabSearch.setBackgroundColor(Color.parseColor(normalColor))
+                    if (!normalColor.isNullOrEmpty()) binding.fabSearch.setBackgroundColor(Color.parseColor(normalColor))
                     Picasso.get().load(Uri.parse(normalUrl ?: "")).error(R.drawable.search_icon).into(binding.fabSearchImage)
                 }
 
@@ -1278,8 +1280,8 @@ class DataStockFragment : Hilt_DataStockFragment() {
 
                     val modelListType: Type = object : TypeToken<ArrayList<HomeListDetail>>() {}.type
                     val list = Gson().fromJson<ArrayList<HomeListDetail>>(details, modelListType)
-                    // Every item counts toward the total, ad items included.
-                    totalHomeDetail = list.size
+                    // Only items that fetch data count toward the total; ad items are left out.
+                    totalHomeDetail = list.count { it.type != "native_ad_widget" && it.type != "ad_widget" }
 
                     homeList.clear()
                     homeList.addAll(list)
@@ -1433,10 +1435,10 @@ class DataStockFragment : Hilt_DataStockFragment() {
             mChartWebView!!.settings.domStorageEnabled = true
             mChartWebView!!.webViewClient = object : WebViewClient() {
                 override fun onReceivedError(view: WebView?, errorCode: Int, description: String?, failingUrl: String?) {
-                    // On a load error the chart is hidden and its WebView destroyed.
+                    // On a load error the chart is hidden and its loading stopped.
                     binding.stockInfoWebview.root.visibility = View.GONE
                     binding.stockInfoWebview.stockWebView.webChromeClient = null
-                    binding.stockInfoWebview.stockWebView.destroy()
+                    binding.stockInfoWebview.stockWebView.stopLoading()
                 }
 
                 override fun onPageFinished(view: WebView?, url: String?) {
@@ -2174,8 +2176,8 @@ class DataStockFragment : Hilt_DataStockFragment() {
     }
 
     fun setBuySellRatio(response: String) {
-        // Records the container's child count at the time of the call, before any parsing.
-        buySellRatioPosition = binding.stockInfoLayout.childCount
+        // Records the index of the buy/sell ratio block in the container, before any parsing.
+        buySellRatioPosition = binding.stockInfoLayout.indexOfChild(binding.stockInfoBuySellRatio.root)
 
         // Any failure to parse or bind is swallowed, so a bad response never reaches the caller.
         try {
