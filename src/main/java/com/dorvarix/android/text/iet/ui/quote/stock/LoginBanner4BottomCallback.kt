@@ -16,7 +16,7 @@ class LoginBanner4BottomCallback(private val alertDialogUtil: AlertDialogUtil,pr
         c.add(Calendar.DAY_OF_YEAR,7)
         val currentDate = c.time
 
-        val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
+        val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         val dDate = simpleDateFormat.format(currentDate)
 
         // Any reader of this preference must parse it with the same pattern.
