@@ -27,6 +27,7 @@ class StockChartActivity : Hilt_StockChartActivity() {
      * before the first resume.
      */
     private lateinit var mOrientationListener: OrientationEventListener
+    private val handler = Handler(Looper.getMainLooper())
     var currentOrientation: Int = 0
     var isCustomOpen: Boolean = false
     var isCustomClose: Boolean = false
@@ -77,6 +78,11 @@ class StockChartActivity : Hilt_StockChartActivity() {
         mOrientationListener.disable()
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     override fun onResume() {
         super.onResume()
         // Any exception from enabling the listener or logging is dropped, so resuming carries on.
@@ -114,10 +120,10 @@ class StockChartActivity : Hilt_StockChartActivity() {
      * Reports a user-requested close: open cleared, close set.
      */
     override fun onBackPressed() {
-        super.onBackPressed()
         isCustomOpen = false
         isCustomClose = true
         onFinish()
+        super.onBackPressed()
     }
 
     /**
@@ -194,10 +200,11 @@ class StockChartActivity : Hilt_StockChartActivity() {
                     // on the latest reading, not the one that posted it.
                     currentOrientation = orientation
 
-                    if (countRange <= 20 || countRange >= -20) {
+                    if (countRange <= 20 && countRange >= -20) {
                         // Runs on the main thread, so onFinish and the flag changes happen there.
                         // ORIENTATION_UNKNOWN (-1) matches no range below.
-                        Handler(Looper.getMainLooper()).postDelayed({
+                        handler.postDelayed({
+                            if (isFinishing) return@postDelayed
                             when (currentOrientation) {
                                 in 80..100, in 260..280 -> {
                                     // Landscape clears open unless a close was requested.
