@@ -102,6 +102,7 @@ class DataStockCompanyFragment : Hilt_DataStockCompanyFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        arguments?.getString("stockCode")?.let { stockCode = it }
         preferencesUtils = PreferencesUtils(requireContext())
         // initCallback must run before fetch, because fetch hands the lateinit
         // companyBackgroundCallback to the task, and preferencesUtils must exist before
@@ -358,6 +359,7 @@ class DataStockCompanyFragment : Hilt_DataStockCompanyFragment() {
         fun newInstance(mContext: Context, stockCode: String): DataStockCompanyFragment {
             val dataStockCompanyFragment = DataStockCompanyFragment()
             dataStockCompanyFragment.stockCode = stockCode
+            dataStockCompanyFragment.arguments = Bundle().apply { putString("stockCode", stockCode) }
             return dataStockCompanyFragment
         }
     }
