@@ -30,19 +30,20 @@ suspend fun StockViewModel.loadCommentListByPostId(
             response.data?.searchCommunityCommentById?.list!!.let {
                 if (it.isNotEmpty()) {
                     Log.d(TAG, "enter 2 ${it}")
-                    it.forEachIndexed { index, comment ->
+                    it.forEachIndexed { _, comment ->
                         if (comment != null) {
                             commentList.add(CommunityModelUtil.convertToComment(comment))
+                            val index = commentList.lastIndex
 
                             // comments with many replies need their full reply list fetched separately
-                            if ((it[index]?.reply?.total ?: 0) > 10) {
+                            if ((comment.reply?.total ?: 0) > 10) {
                                 // Loads replies from offset 0 up to the reported total, so all of
                                 // them are fetched rather than only the embedded ones.
                                 val repliedCommentList = communityGraphqlRepository
                                     .getRepliedCommentByPostId(
-                                        it[index]?.commentId ?: "",
+                                        comment.commentId ?: "",
                                         0,
-                                        it[index]?.reply?.total ?: 0
+                                        comment.reply?.total ?: 0
                                     )
 
                                 Log.d(
