@@ -616,9 +616,11 @@ class StockActivity : Hilt_StockActivity() {
     }
 
     private var badge: StockBadge? = null
+    private var tabMediator: TabLayoutMediator? = null
+    private var tabSelectedListener: StockTabSelectedListener? = null
     /**
      * DataStockFragment calls this to refresh the news count. Each call runs initTab again,
-     * attaching a new mediator and adding another tab-selected listener.
+     * replacing the previous mediator and tab-selected listener.
      */
     fun refreshTab(badge: StockBadge?) {
         try {
@@ -646,7 +648,8 @@ class StockActivity : Hilt_StockActivity() {
         val customView =
             LayoutInflater.from(this.baseContext).inflate(R.layout.stock_specific_tab, null)
         val tabName = customView.findViewById<TextView>(R.id.stock_specific_text)
-        TabLayoutMediator(binding.tabLayout, binding.viewPager2) { tab, position ->
+        tabMediator?.detach()
+        tabMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager2) { tab, position ->
             val isIndex = if (PreferencesUtils.isNumeric(stockCode)) {
                 stockCode.toLong() in 1..9999
             } else {
@@ -714,8 +717,11 @@ class StockActivity : Hilt_StockActivity() {
                 tab.text = tabList[position]
 
             }
-        }.attach()
-        binding.tabLayout.addOnTabSelectedListener(StockTabSelectedListener(tabName, this))
+        }.also { it.attach() }
+        tabSelectedListener?.let { binding.tabLayout.removeOnTabSelectedListener(it) }
+        tabSelectedListener = StockTabSelectedListener(tabName, this).also {
+            binding.tabLayout.addOnTabSelectedListener(it)
+        }
     }
 
     private fun initListener() {
@@ -847,9 +853,8 @@ class StockActivity : Hilt_StockActivity() {
     private fun initConcernDialog() {
         binding.stockActivityPlateNewLayout.setOnClickListener {
             binding.stockActivityConcernDialog.visibility = View.GONE
-            if (sectorId != null)
-                // sectorId is "" until the sector response arrives, and that value goes into the
-                // URL as is.
+            if (sectorId.isNotEmpty())
+                // sectorId is "" until the sector response arrives.
                 StockAlertAsyncTask(
                     sectorAsyncTaskCallback,
                     applicationContext
@@ -886,7 +891,6 @@ class StockActivity : Hilt_StockActivity() {
      * it.
      */
     override fun onBackPressed() {
-        super.onBackPressed()
         if (stockViewModel.fromWhere == "from_stock_page") {
             firebaseLogUtil.clear()
                 .putString("screen_name", "community_edit")
@@ -913,7 +917,7 @@ class StockActivity : Hilt_StockActivity() {
      */
     private fun onFinish() {
         if (intent.getStringExtra("stockIdFromOther") != "" && intent.getStringExtra("stockIdFromOther") != null) {
-            if (fromWhere == "fromPostListing" || fromWhere == "fromViewPost" || fromWhere == "fromSearchPost") {
+            if (fromWhere == "fromPostListing" || fromWhere == "fromViewPost" || fromWhere == "fromSearchPost" || fromWhere == "FROM_THEME_PAGE") {
                 var eventCode = ""
                 when (fromWhere) {
                     "fromPostListing" -> {
