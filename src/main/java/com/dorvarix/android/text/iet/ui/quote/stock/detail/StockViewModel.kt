@@ -631,9 +631,9 @@ class StockViewModel @Inject constructor(
     }
 
     fun getSNSComment(commentId: String) {
-        // Runs on IO, so the LiveData assignment further down switches to Main, since setValue
-        // must be called on the main thread.
-        viewModelScope.launch(Dispatchers.IO) {
+        // Runs on Main, as do the list updates and the LiveData assignment further down, since
+        // setValue must be called on the main thread.
+        viewModelScope.launch {
             try {
                 // The button added first carries the full comment count and the true flag. The
                 // single comment is then listed after it.
@@ -668,11 +668,12 @@ class StockViewModel @Inject constructor(
             try {
                 val deletePostInfo =
                     communityGraphqlRepository.deleteCommunityPostByPostId(postId)
-                // On failure the LiveData keeps its previous value.
+                // On failure the LiveData is set to null.
                 _deletePostInfo.value = deletePostInfo
                 Log.d(TAG, "deletePost status:" + deletePostInfo.data?.deleteCommunityPost?.status)
             } catch (ex: Exception) {
-
+                Log.e(TAG, "deletePost error:" + ex.message)
+                _deletePostInfo.value = null
             }
         }
     }
