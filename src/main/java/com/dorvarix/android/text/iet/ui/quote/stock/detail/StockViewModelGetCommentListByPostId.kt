@@ -1,6 +1,7 @@
 package com.dorvarix.android.text.iet.ui.quote.stock.detail
 
 import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 import com.dorvarix.android.text.iet.model.community.NoComment
 import com.dorvarix.android.text.iet.model.community.OlderCommentBtn
 import com.dorvarix.android.text.iet.model.community.PostComment
@@ -49,20 +50,20 @@ internal suspend fun StockViewModel.loadCommentListByPostId(
                         Log.d(TAG, "repliedCommentByCommentId: $repliedCommentList")
                         // Fetched replies replace the embedded ones; if the fetch returns nothing,
                         // the comment is left with no replies.
-                        comments[i].reply.list.clear()
+                        comments.last().reply.list.clear()
                         if (repliedCommentList.orEmpty().isNotEmpty()) {
                             for (j in repliedCommentList.orEmpty().indices) {
                                 if (repliedCommentList?.get(j) != null) {
                                     val hotComment = CommunityModelUtil.convertRepliedComment(repliedCommentList[j]!!)
-                                    comments[i].reply.list.add(hotComment)
+                                    comments.last().reply.list.add(hotComment)
                                 }
                             }
-                            if (oldToNew) comments[i].reply.list.reverse()
+                            if (oldToNew) comments.last().reply.list.reverse()
                         }
-                        totalNoOfCommentOnScreen += comments[i].reply.list.size
+                        totalNoOfCommentOnScreen += comments.last().reply.list.size
                     } else {
-                        if (oldToNew && comments[i].reply.total != 0) comments[i].reply.list.reverse()
-                        totalNoOfCommentOnScreen += comments[i].reply.list.size
+                        if (oldToNew && comments.last().reply.total != 0) comments.last().reply.list.reverse()
+                        totalNoOfCommentOnScreen += comments.last().reply.list.size
                     }
                 }
             }
@@ -77,6 +78,7 @@ internal suspend fun StockViewModel.loadCommentListByPostId(
         }
         _getWholeListByPostId.value = wholeList
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         Log.e(TAG, "getCommentListByPostId error:${e.message}")
     }
 }
