@@ -118,8 +118,8 @@ class NotificationStockSubsctribeActivity : BaseSlidingMenuFragmentActivity() {
     private fun initValue(){
         try {
             // Pads the id to five digits, e.g. "5" becomes "00005". A null or non-numeric id
-            // throws here, and the empty catch then skips all the text setup below.
-            stockCode?.text = String.format("%05d",stockIdStr!!.toInt())
+            // is shown as it is, and the text setup below still runs.
+            stockCode?.text = stockIdStr?.toIntOrNull()?.let { String.format("%05d", it) } ?: stockIdStr
             stockName?.text = stockNameStr
             triggerTimes?.text = triggerTimesStr
 
@@ -142,7 +142,7 @@ class NotificationStockSubsctribeActivity : BaseSlidingMenuFragmentActivity() {
                     descriptionIcon?.setTextColor(resources.getColor(R.color.plate_up))
                     descriptionFinal?.setTextColor(resources.getColor(R.color.plate_up))
                 }
-            } else if (description!!.contains("<down>")) {
+            } else if (description?.contains("<down>") == true) {
                 val split = description?.split("<down>")?.toTypedArray()
                 descriptionHead?.text = split?.get(0)
                 descriptionIcon?.text = "\ue91c"
