@@ -129,6 +129,7 @@ class DataStockArticleFragment : Hilt_DataStockArticleFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // preferencesUtils is created here, before any callback or colour update reads it.
         preferencesUtils = PreferencesUtils(requireContext())
+        if (!::mContext.isInitialized) mContext = requireContext()
         binding = StockRelatedNewsBinding.inflate(layoutInflater, container, false)
         return binding.root
     }
@@ -209,8 +210,8 @@ class DataStockArticleFragment : Hilt_DataStockArticleFragment() {
             relativeNewsLayout = view.findViewById(R.id.relative_news_layout)
             // 加入列表view
             relativeNewsLayout?.let {
-                // mContext is set only by the newInstance factories, so the fragment must be
-                // created through one of them.
+                // mContext is set by the newInstance factories, or in onCreateView when the
+                // system recreates the fragment.
                 val layoutManager = LinearLayoutManager(mContext)
 
                 it.layoutManager = layoutManager
@@ -614,9 +615,9 @@ class DataStockArticleFragment : Hilt_DataStockArticleFragment() {
                 = DataStockArticleFragment().apply {
                 this.mContext = mContext
                 this.stockCode = stockCode
-                // toString on a null sectorId gives the text "null", not an empty string, so
-                // mSectorId is non-empty and the length check in initConcernDialog passes.
-                this.mSectorId = sectorId.toString()
+                // A null sectorId becomes an empty string, so the length check in
+                // initConcernDialog fails and no sector follow is sent.
+                this.mSectorId = sectorId ?: ""
                 this.mSectorName = sectorName.toString()
                 this.type = type
             }
@@ -627,7 +628,7 @@ class DataStockArticleFragment : Hilt_DataStockArticleFragment() {
             this.apiUrl = apiUrl
             this.mContext = mContext
             this.stockCode = stockCode
-            this.mSectorId = sectorId.toString()
+            this.mSectorId = sectorId ?: ""
             this.mSectorName = sectorName.toString()
             this.type = type
         }
