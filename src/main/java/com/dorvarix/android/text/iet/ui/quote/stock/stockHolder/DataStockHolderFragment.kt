@@ -85,6 +85,8 @@ class DataStockHolderFragment : Hilt_DataStockHolderFragment() {
         // Created here, before onViewCreated, because updateStockColor reads the color preference
         // from it.
         preferencesUtils = PreferencesUtils(requireContext())
+        if (!this::mContext.isInitialized) mContext = requireContext()
+        if (!this::stockCode.isInitialized) stockCode = arguments?.getString("stockCode") ?: ""
         binding = FragmentStockHolderBinding.inflate(layoutInflater, container, false)
         return binding.root
     }
@@ -396,6 +398,7 @@ class DataStockHolderFragment : Hilt_DataStockHolderFragment() {
             DataStockHolderFragment().apply {
                 this.mContext = mContext
                 this.stockCode = stockCode
+                arguments = Bundle().apply { putString("stockCode", stockCode) }
             }
     }
 }
