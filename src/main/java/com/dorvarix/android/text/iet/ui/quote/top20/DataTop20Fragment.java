@@ -54,6 +54,7 @@ public class DataTop20Fragment extends Hilt_DataTop20Fragment {
     private NestedScrollView scrollView;
     private SwipeRefreshLayout laySwipe;
     private boolean refresh = false;
+    private int loadId = 0;
 
 
     /**
@@ -137,7 +138,7 @@ public class DataTop20Fragment extends Hilt_DataTop20Fragment {
         initSwipe();
 
         // The first load always fetches the stock list, matching toggle position 0.
-        ListAsyncTask stockListAsyncTask = new ListAsyncTask(top20Callback, application.getApplicationContext());
+        ListAsyncTask stockListAsyncTask = new ListAsyncTask(latestOnly(), application.getApplicationContext());
         String[] url = {top20StocksUrl};
         stockListAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, url);
     }
@@ -161,7 +162,7 @@ public class DataTop20Fragment extends Hilt_DataTop20Fragment {
                 // pull-to-refresh load.
                 refresh = true;
                 laySwipe.setRefreshing(true);
-                ListAsyncTask stockListAsyncTask = new ListAsyncTask(top20Callback, application.getApplicationContext());
+                ListAsyncTask stockListAsyncTask = new ListAsyncTask(latestOnly(), application.getApplicationContext());
                 String[] urls = {url};
                 stockListAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, urls);
 
@@ -233,10 +234,10 @@ public class DataTop20Fragment extends Hilt_DataTop20Fragment {
             @Override
             public void listResponse(ArrayList<Map<String, Object>> response) {
                 Log.d(TAG, "stockCallback response = " + response);
-                // The spinner stops on every response. If the response is empty, the list, the
-                // timestamp and the refresh flag all keep their previous values.
+                // The spinner stops on every response. If the response is empty, the list and the
+                // timestamp keep their previous values.
                 laySwipe.setRefreshing(false);
-                if (!response.isEmpty()) {
+                if (!response.isEmpty() && getContext() != null) {
                     responseList = response;
                     setRecycleData();
                     scrollView.scrollTo(0, 0);
@@ -245,7 +246,20 @@ public class DataTop20Fragment extends Hilt_DataTop20Fragment {
                         refresh = false;
                     }
                 }
+                refresh = false;
 
+            }
+        };
+    }
+
+    private ListAsyncTask.ListAsyncCallback latestOnly() {
+        final int id = ++loadId;
+        return new ListAsyncTask.ListAsyncCallback() {
+            @Override
+            public void listResponse(ArrayList<Map<String, Object>> response) {
+                if (id == loadId) {
+                    top20Callback.listResponse(response);
+                }
             }
         };
     }
@@ -287,7 +301,7 @@ public class DataTop20Fragment extends Hilt_DataTop20Fragment {
 
                     logHelper.putString("sub_tab","股票");
 
-                    ListAsyncTask stockListAsyncTask = new ListAsyncTask(top20Callback, application.getApplicationContext());
+                    ListAsyncTask stockListAsyncTask = new ListAsyncTask(latestOnly(), application.getApplicationContext());
                     String[] url = {top20StocksUrl};
                     stockListAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, url);
                 } else if (position == 1) {
@@ -297,7 +311,7 @@ public class DataTop20Fragment extends Hilt_DataTop20Fragment {
 
                     logHelper.putString("sub_tab","窩輪");
 
-                    ListAsyncTask stockListAsyncTask = new ListAsyncTask(top20Callback, application.getApplicationContext());
+                    ListAsyncTask stockListAsyncTask = new ListAsyncTask(latestOnly(), application.getApplicationContext());
                     String[] url = {top20WarUrl};
                     stockListAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, url);
                 } else if (position == 2) {
@@ -307,7 +321,7 @@ public class DataTop20Fragment extends Hilt_DataTop20Fragment {
 
                     logHelper.putString("sub_tab","牛熊證");
 
-                    ListAsyncTask stockListAsyncTask = new ListAsyncTask(top20Callback, application.getApplicationContext());
+                    ListAsyncTask stockListAsyncTask = new ListAsyncTask(latestOnly(), application.getApplicationContext());
                     String[] url = {top20CbbcUrl};
                     stockListAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, url);
 
