@@ -206,10 +206,11 @@ class DataTop20BarChartActivity : Hilt_DataTop20BarChartActivity() {
             // 4 is EditorInfo.IME_ACTION_SEND; other editor actions fall through to false and keep
             // the default handling.
             if (actionId == 4) {
-                if (v.text.toString().isNotEmpty()) {
+                if (v.text.toString().toIntOrNull() != null) {
                     searchStock = true
                     // Stores the text as typed, unpadded; the padded form is only for display.
                     mStockId = v.text.toString()
+                    allStockTagViewModel.getSpecificNameByNumber(mStockId.toInt())
                     setStockEditText(v.text.toString())
                     // Reloads the same chart for the new code; the result reaches firebase()
                     // through mBarChartInterface.
