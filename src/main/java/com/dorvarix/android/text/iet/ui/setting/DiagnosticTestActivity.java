@@ -361,6 +361,7 @@ public class DiagnosticTestActivity extends BaseSlidingMenuFragmentActivity {
 				urlConnection.setConnectTimeout(3 * 1000); //milliseconds
 				urlConnection.setRequestMethod("GET");
 				int code = urlConnection.getResponseCode();
+				urlConnection.disconnect();
 				// Only an exact 200 counts as reachable; redirects, other 2xx codes and any
 				// exception leave the status at "0".
 				if(code==200){
@@ -409,6 +410,7 @@ public class DiagnosticTestActivity extends BaseSlidingMenuFragmentActivity {
 				urlConnection.setConnectTimeout(3 * 1000); //milliseconds
 				urlConnection.setRequestMethod("GET");
 				int code = urlConnection.getResponseCode();
+				urlConnection.disconnect();
 				if(code==200){
 					status = "200";
 				}
@@ -457,6 +459,7 @@ public class DiagnosticTestActivity extends BaseSlidingMenuFragmentActivity {
 				urlConnection.setConnectTimeout(3 * 1000); //milliseconds
 				urlConnection.setRequestMethod("GET");
 				int code = urlConnection.getResponseCode();
+				urlConnection.disconnect();
 				if(code==200){
 					status = "200";
 				}
@@ -509,6 +512,7 @@ public class DiagnosticTestActivity extends BaseSlidingMenuFragmentActivity {
 				urlConnection.setConnectTimeout(3 * 1000); //milliseconds
 				urlConnection.setRequestMethod("GET");
 				int code = urlConnection.getResponseCode();
+				urlConnection.disconnect();
 				if(code==200){
 					status = "200";
 				}
