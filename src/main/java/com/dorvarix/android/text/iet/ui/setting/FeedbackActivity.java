@@ -277,21 +277,21 @@ public class FeedbackActivity extends BaseSlidingMenuFragmentActivity {
      * alert. Each field is stored trimmed only after it passes.
      */
     private boolean formValidation() {
-        if (StringUtils.isEmpty(contactEt.getText().toString())) {
+        if (StringUtils.isEmpty(contactEt.getText().toString().trim())) {
             AlertUtils.showAlertBox(this, getResources().getString(R.string.fill_contact));
             return false;
         } else {
             contact = contactEt.getText().toString().trim();
         }
 
-        if (StringUtils.isEmpty(classifyTv.getText().toString())) {
+        if (StringUtils.isEmpty(classifyTv.getText().toString().trim())) {
             AlertUtils.showAlertBox(this, getResources().getString(R.string.fill_category));
             return false;
         } else {
             category = classifyTv.getText().toString().trim();
         }
 
-        if (StringUtils.isEmpty(contentEt.getText().toString())) {
+        if (StringUtils.isEmpty(contentEt.getText().toString().trim())) {
             AlertUtils.showAlertBox(this, getResources().getString(R.string.fill_content));
             return false;
         } else {
