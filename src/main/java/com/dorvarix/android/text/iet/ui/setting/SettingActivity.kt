@@ -930,11 +930,15 @@ class SettingActivity : Hilt_SettingActivity(), View.OnClickListener {
     }
 
     /**
-     * super runs first, then quitSetting shows the toast, sets the result and finishes.
+     * With a fragment on the back stack, super pops it. Otherwise quitSetting shows the toast,
+     * sets the result and finishes.
      */
     override fun onBackPressed() {
-        super.onBackPressed()
-        quitSetting()
+        if (supportFragmentManager.backStackEntryCount > 0) {
+            super.onBackPressed()
+        } else {
+            quitSetting()
+        }
     }
 
     fun deleteRecursive(fileOrDirectory: File) {
