@@ -40,6 +40,7 @@ open class SubSectionActivity : Hilt_SubSectionActivity() {
     private var shortcutName: String = ""
     private lateinit var binding: SubSectionPageBinding
     private var mLocalFileUtil: LocalFileUtil? = null
+    private var pageExtras: Bundle? = null
 
 
     /**
@@ -54,8 +55,15 @@ open class SubSectionActivity : Hilt_SubSectionActivity() {
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        pageExtras?.let { outState.putBundle("pageExtras", it) }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getBundle("pageExtras")?.let { intent.putExtras(it) }
+        pageExtras = intent.extras?.let { Bundle(it) }
 
 
         // If the key is present but holds null, toString() yields the literal text "null", not "".
@@ -195,7 +203,7 @@ open class SubSectionActivity : Hilt_SubSectionActivity() {
 
         // Several keys are renamed on the way to the fragment, for example "EditorIcon" becomes
         // "editorIcon", so readers of this bundle must use the names given here.
-        setPage(
+        if (savedInstanceState == null) setPage(
             bundleOf(
                 "editorIcon" to iconUrl,
                 "editorTitle" to editorTitle,
@@ -223,8 +231,8 @@ open class SubSectionActivity : Hilt_SubSectionActivity() {
 
     /**
      * Subclasses may override this to host a different page. replace() discards whatever fragment
-     * is in the container. onCreate calls this on every creation, so a fragment restored from
-     * saved state is also replaced.
+     * is in the container. onCreate calls this only on a fresh creation, so a fragment restored
+     * from saved state is kept.
      */
     open fun setPage(bundle: Bundle) {
         Log.d(TAG, "bundle:$bundle")
