@@ -921,7 +921,7 @@ class SubSectionFragment : Hilt_SubSectionFragment(), MiniProgramViewHolder.Dire
                             subMenuApi = subMenuApi!!,
                             isNewTemplate = isNewTemplate,
                             signatureCode = LocalFileUtil(requireContext()).getToDayDateStringBySignatureCode(
-                                    "paid_zone_hamburger_r007_s002"
+                                    signatureCode.ifEmpty { "paid_zone_hamburger_r007_s002" }
                             ),
                             columnName = columnName
                     ).collect(LoadMoreCollector(this@SubSectionFragment))
