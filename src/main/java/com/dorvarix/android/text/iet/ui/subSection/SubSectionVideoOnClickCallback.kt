@@ -112,7 +112,7 @@ class SubSectionVideoOnClickCallback(
         // page opens.
         fragment.binding.articleListRecyclerView.resetVideoView()
         fragment.binding.articleListRecyclerView.carouselHolder?.resetVideoView()
-        val toDetailVideoId = videoSegments?.videoId.toString()
+        val toDetailVideoId = videoSegments?.videoId ?: ""
         ToPageUtil.goVideoDetailPage(fragment.requireActivity(), toDetailVideoId, false, 0L, false)
         // Analytics are logged after navigation starts, once for the action and once for the
         // screen view.
