@@ -54,8 +54,7 @@ class SubSectionViewModel @Inject constructor(
 
     fun getMoreSubSectionGeneral(subMenuApi: String, page: Int): Flow<ArticleListing> {
         return flow {
-            // Any failure ends the flow normally with no emission, so collectors never see an
-            // error for this page.
+            // Any failure is logged and ends the flow with no emission for this page.
             try {
                 val articleListing = subSectionRepo.getSubSectionListArticle(
                     subMenuApi,
@@ -63,6 +62,7 @@ class SubSectionViewModel @Inject constructor(
                 )
                 emit(articleListing)
             } catch (e: Exception) {
+                Log.e(TAG, "error subSection:${e.message}")
             }
         }
     }
@@ -83,7 +83,7 @@ class SubSectionViewModel @Inject constructor(
                 )
                 emit(articleListing)
             } catch (e: Exception) {
-
+                Log.e(TAG, "error subSection:${e.message}")
             }
 
         }
@@ -99,7 +99,7 @@ class SubSectionViewModel @Inject constructor(
                 val hashMap =
                     StringUtil.getRequestHeaderOrParam(requestData)
                 // Both casts fail if requestData lacks a "params" or "header" map; the catch below
-                // then ends the flow without emitting anything.
+                // then logs the failure and ends the flow without emitting anything.
                 val param = hashMap["params"] as MutableMap<String, String>
                 val header = hashMap["header"] as MutableMap<String, String>
                 // The page number goes into both the query params and the headers as text, so page
@@ -113,6 +113,7 @@ class SubSectionViewModel @Inject constructor(
                 )
                 emit(articleListing)
             } catch (e: Exception) {
+                Log.e(TAG, "error subSection:${e.message}")
             }
 
         }
@@ -145,6 +146,7 @@ class SubSectionViewModel @Inject constructor(
                 )
                 emit(articleListing)
             } catch (e: Exception) {
+                Log.e(TAG, "error subSection:${e.message}")
             }
 
         }
