@@ -63,6 +63,9 @@ class VideoMenuListAdapter(
                     .load(this)
                     .error(R.drawable.hket_member)
                     .into(holder.videoAllSectionIcon)
+            } else {
+                Picasso.get().cancelRequest(holder.videoAllSectionIcon)
+                holder.videoAllSectionIcon.setImageDrawable(null)
             }
         }
 
