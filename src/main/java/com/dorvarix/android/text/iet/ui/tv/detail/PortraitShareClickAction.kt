@@ -2,6 +2,7 @@ package com.dorvarix.android.text.iet.ui.tv.detail
 
 import android.util.Log
 import android.widget.Toast
+import kotlin.coroutines.cancellation.CancellationException
 import com.dorvarix.android.text.iet.model.video.VideoPortraitDetailDisplayModel
 import com.dorvarix.android.text.iet.util.general.ConnectivityUtil
 import com.dorvarix.android.text.iet.util.general.ShareUtil
@@ -12,7 +13,8 @@ class PortraitShareClickAction(
     private val videoItem: VideoPortraitDetailDisplayModel
 ) {
     /**
-     * Every exception below is caught and printed, so a failed share never reaches the caller.
+     * Every exception below except cancellation is caught and printed, so a failed share never
+     * reaches the caller.
      */
     suspend operator fun invoke() {
         try {
@@ -62,6 +64,7 @@ class PortraitShareClickAction(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
         }
     }
