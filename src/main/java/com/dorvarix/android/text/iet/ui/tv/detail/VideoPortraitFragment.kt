@@ -172,6 +172,7 @@ class VideoPortraitFragment : Hilt_VideoPortraitFragment() {
         resetVideoMission()
         // Uses currentVideo, so onSwipeIn has to set currentVideo before calling this.
         viewModel.getMissionListById(currentVideo?.channelId ?: "", currentVideo?.sectionId ?: "", videoId)
+        viewModel.missionItem.removeObservers(viewLifecycleOwner)
         viewModel.missionItem.observe(viewLifecycleOwner)
         {
             Log.d(TAG, "viewModel.missionItem.observe: " + it)
@@ -193,7 +194,7 @@ class VideoPortraitFragment : Hilt_VideoPortraitFragment() {
                 {
                     // The overlay only starts here if playback is already running. Otherwise the
                     // ON_START/ON_RESUME handler starts it once the player reports.
-                    if (binding.clMissionRewardPointLayout.isInvisible && (currentPlayerStatus == PlayerManager.PlayerStatus.ON_START || currentPlayerStatus == PlayerManager.PlayerStatus.ON_RESUME))
+                    if (loginUtil.isLogin() && binding.clMissionRewardPointLayout.isInvisible && (currentPlayerStatus == PlayerManager.PlayerStatus.ON_START || currentPlayerStatus == PlayerManager.PlayerStatus.ON_RESUME))
                     {
                         showMissionAnimation()
                         setUpTimer()
@@ -209,10 +210,12 @@ class VideoPortraitFragment : Hilt_VideoPortraitFragment() {
                 binding.clMissionRewardPointLayout.isInvisible = true
             }
         }
+        viewModel.itemScore.removeObservers(viewLifecycleOwner)
         viewModel.itemScore.observe(viewLifecycleOwner) {
             binding.tvMissionGetPoint.text = it.toString()
             binding.tvSuccessGetPoint.text = it.toString()
         }
+        viewModel.pointResult.removeObservers(viewLifecycleOwner)
         viewModel.pointResult.observe(viewLifecycleOwner)
         {
             when (it)
@@ -471,7 +474,7 @@ class VideoPortraitFragment : Hilt_VideoPortraitFragment() {
                 .putString("screen_orientation", "portrait")
                 .putString("event_id", "3026")
                 .putString("title", model.headline ?: "")
-                .putString("content_import", model.sectionName ?: "")
+                .putString("content_import", model.channelNameChi ?: "")
                 .putString("source_sec", model.sectionName ?: "")
                 .putString("bot_tab", botTab)
                 .putString("program", model.editorialTitle ?: "")
@@ -485,7 +488,7 @@ class VideoPortraitFragment : Hilt_VideoPortraitFragment() {
             currentVideo = model
             currentVideoViewHolder = holder
 
-            videoId = model.videoId.toString()
+            videoId = model.videoId ?: ""
             initVideoMission()
             val botTab = (if (fromWhere == "NEWS_MAIN") "新聞" else "TV")
             firebaseLogUtil.clear()
@@ -495,7 +498,7 @@ class VideoPortraitFragment : Hilt_VideoPortraitFragment() {
                 .putString("screen_orientation", "portrait")
                 .putString("event_id", "3026")
                 .putString("title", model.headline ?: "")
-                .putString("content_import", model.sectionName ?: "")
+                .putString("content_import", model.channelNameChi ?: "")
                 .putString("source_sec", model.sectionName ?: "")
                 .putString("bot_tab", botTab)
                 .putString("program", model.editorialTitle ?: "")
@@ -577,8 +580,8 @@ class VideoPortraitFragment : Hilt_VideoPortraitFragment() {
                 .putString("title", currentVideo?.headline ?: "")
                 .putString("content_import", currentVideo?.channelNameChi ?: "")
                 .putString("source_sec", currentVideo?.sectionName ?: "")
-                .putString("widget_name", loyaltyViewModel.missionItem.value?.itemId ?: "")
-                .putString("tap_element", loyaltyViewModel.missionItem.value?.itemId ?: "")
+                .putString("widget_name", viewModel.missionItem.value?.itemId ?: "")
+                .putString("tap_element", viewModel.missionItem.value?.itemId ?: "")
                 .putString("event_id", "9121")
                 .logEvent("mission_popup_tap")
             firebaseLogUtil.clear()
