@@ -24,13 +24,15 @@ class VideoPortraitFragmentActivity : Hilt_VideoPortraitFragmentActivity() {
         val fragment = VideoPortraitFragment()
         // Arguments are set before the transaction attaches the fragment.
         fragment.arguments = args
-        // This runs on every onCreate, so after recreation any restored fragment in the container
-        // is replaced by a new one.
-        supportFragmentManager.beginTransaction()
-            .replace(
-                binding.fragment.id, fragment
-            )
-            .commit()
+        // This runs only on first creation, so after recreation the restored fragment in the container
+        // is kept.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(
+                    binding.fragment.id, fragment
+                )
+                .commit()
+        }
 
     }
 }
