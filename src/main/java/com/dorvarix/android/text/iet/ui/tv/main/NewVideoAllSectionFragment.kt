@@ -54,6 +54,8 @@ class NewVideoAllSectionFragment : Hilt_NewVideoAllSectionFragment() {
 
     private var currentTabPosition = 0
 
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+
     private var lastSwipePosition = 0
     private var swipePosition = 0
 
@@ -174,7 +176,8 @@ class NewVideoAllSectionFragment : Hilt_NewVideoAllSectionFragment() {
 
     fun initPageTabs(videoMenuList: List<MenuNew>) {
 
-        binding.allVideoListPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        pageChangeCallback?.let { binding.allVideoListPager.unregisterOnPageChangeCallback(it) }
+        val callback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 currentTabPosition = position
@@ -217,7 +220,9 @@ class NewVideoAllSectionFragment : Hilt_NewVideoAllSectionFragment() {
             }
 
             override fun onPageScrollStateChanged(state: Int) {}
-        })
+        }
+        pageChangeCallback = callback
+        binding.allVideoListPager.registerOnPageChangeCallback(callback)
     }
 
     override fun lazyLoad() {}
