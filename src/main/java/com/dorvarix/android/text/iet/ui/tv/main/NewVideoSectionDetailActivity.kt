@@ -48,11 +48,10 @@ class NewVideoSectionDetailActivity : Hilt_NewVideoSectionDetailActivity() {
                         menu = m.segments?.find { it.signatureCode == signatureCode } ?: menu
                     }
                 }
-                // If no menu matched, each value becomes the string "null" rather than an empty
-                // string.
-                iconUrl = menu?.imageUrl.toString()
-                url = menu?.url.toString()
-                channelName = menu?.chineseName.toString()
+                // If no menu matched, each value becomes an empty string.
+                iconUrl = menu?.imageUrl?.toString() ?: ""
+                url = menu?.url?.toString() ?: ""
+                channelName = menu?.chineseName?.toString() ?: ""
                 initFragment(listType, url, iconUrl, channelName)
             }
         }
@@ -68,7 +67,7 @@ class NewVideoSectionDetailActivity : Hilt_NewVideoSectionDetailActivity() {
         )
         val ftt = supportFragmentManager.beginTransaction()
         ftt.replace(R.id.newVideoSectionFragment, newVideoSectionDetailFragment).addToBackStack("")
-        ftt.commit()
+        ftt.commitAllowingStateLoss()
     }
 
     /**
