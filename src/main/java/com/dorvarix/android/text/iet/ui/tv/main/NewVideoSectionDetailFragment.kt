@@ -55,6 +55,7 @@ class NewVideoSectionDetailFragment: Hilt_NewVideoSectionDetailFragment() {
     private var listingUrl = ""
     private var channelName = ""
     private var videoListingAdapter: NewVideoListingAdapter? = null
+    private var loadMoreScrollListener: LoadMoreScrollListener? = null
     private lateinit var binding: FragmentNewVideoDetailSectionBinding
     private var isRefresh = false
     private var canLoadMoreArticle = false
@@ -160,9 +161,7 @@ class NewVideoSectionDetailFragment: Hilt_NewVideoSectionDetailFragment() {
             isProgramListing = true
             currentTabName = channelName
         }
-        // Arguments are read once and then cleared. A later onCreate with the same fragment
-        // therefore keeps the default values.
-        arguments?.clear()
+        // Arguments are kept, so a later onCreate with the same fragment reads the same values.
     }
 
     override fun onCreateView(
@@ -296,7 +295,7 @@ class NewVideoSectionDetailFragment: Hilt_NewVideoSectionDetailFragment() {
             isRefresh = false
         }
         // Every emission builds a new adapter and layout manager. It also adds another
-        // global-layout listener and another load-more scroll listener.
+        // global-layout listener and replaces the load-more scroll listener.
         videoSectionViewModel.videoSectionList.observe(viewLifecycleOwner) {
             if (binding.laySwipe.isRefreshing) {
                 binding.laySwipe.isRefreshing = false
@@ -402,7 +401,10 @@ class NewVideoSectionDetailFragment: Hilt_NewVideoSectionDetailFragment() {
     }
 
     private fun loadMoreVideo(){
-        binding.recyclerView.addOnScrollListener(LoadMoreScrollListener(binding, this))
+        loadMoreScrollListener?.let { binding.recyclerView.removeOnScrollListener(it) }
+        val listener = LoadMoreScrollListener(binding, this)
+        loadMoreScrollListener = listener
+        binding.recyclerView.addOnScrollListener(listener)
     }
 
     private fun initSwipe() {
