@@ -73,6 +73,9 @@ class NewVideoSectionFragment: Hilt_NewVideoSectionFragment(), MiniProgramViewHo
 
     private var currentVideoMenu: MenuNew? = null
 
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
     /**
      * This is inflated lazily and kept for the life of the fragment, so onCreateView hands back
      * the same root each time. The first access from the menu collector in onCreate also triggers
@@ -347,11 +350,12 @@ class NewVideoSectionFragment: Hilt_NewVideoSectionFragment(), MiniProgramViewHo
         if (tabList.size > 1) {
             mBinding.videoSectionViewPager.offscreenPageLimit = tabList.size
         }
-        TabLayoutMediator(mBinding.videoSectionTabLayout, mBinding.videoSectionViewPager) { tab, position ->
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = TabLayoutMediator(mBinding.videoSectionTabLayout, mBinding.videoSectionViewPager) { tab, position ->
             try {
                 tab.text = tabList[position].chiName
             } catch (e:Exception) {}
-        }.attach()
+        }.also { it.attach() }
 
         // Saving is disabled, so pages are rebuilt from the current menu list and not restored
         // from saved adapter state.
@@ -375,7 +379,8 @@ class NewVideoSectionFragment: Hilt_NewVideoSectionFragment(), MiniProgramViewHo
 
     internal fun initPageTabs() {
 
-        mBinding.videoSectionViewPager.registerOnPageChangeCallback(object: ViewPager2.OnPageChangeCallback() {
+        pageChangeCallback?.let { mBinding.videoSectionViewPager.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback = object: ViewPager2.OnPageChangeCallback() {
 
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
@@ -412,7 +417,7 @@ class NewVideoSectionFragment: Hilt_NewVideoSectionFragment(), MiniProgramViewHo
 
             }
 
-        })
+        }.also { mBinding.videoSectionViewPager.registerOnPageChangeCallback(it) }
 
         // An empty value means no target. The program name is applied first, so a matching page id
         // selects last and wins.
