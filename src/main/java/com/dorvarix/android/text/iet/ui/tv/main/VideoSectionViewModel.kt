@@ -90,6 +90,7 @@ class VideoSectionViewModel @Inject constructor(
                     wholeList.addAll(segments)
                 }
             } catch (e: Exception) {
+                Log.e(TAG, "error video section list:${e.message}")
             }
         }
     }
@@ -112,6 +113,7 @@ class VideoSectionViewModel @Inject constructor(
                     getVideoHotList(pageId)
                 }
             } catch (e: Exception) {
+                Log.e(TAG, "error video section list with hot list:${e.message}")
             }
         }
     }
@@ -140,6 +142,7 @@ class VideoSectionViewModel @Inject constructor(
                     }
                 }
             } catch (e: Exception) {
+                Log.e(TAG, "error load more video section list:${e.message}")
             }
         }
     }
