@@ -12,6 +12,8 @@ import com.dorvarix.android.text.iet.util.general.GsonUtil
 import com.dorvarix.android.text.iet.util.general.PreferencesUtils
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 class VideoViewModel @Inject constructor(private val chatroomRepo: ChatRoomRepo, preferencesUtils: PreferencesUtils) : ViewModel() {
@@ -44,7 +46,7 @@ class VideoViewModel @Inject constructor(private val chatroomRepo: ChatRoomRepo,
             try {
                 val data = chatroomRepo.getUserCount(viewCountJson.url, viewCountJson.getDecryptedAuthCode(), videoId, channelId, videoUrl)
                 Log.d(TAG, "getViewCount ${data.viewCount}")
-                _viewCount.postValue(data.viewCount)
+                if (isActive) _viewCount.postValue(data.viewCount)
             }catch (e:Exception){
                 Log.e("Video", e.message.toString())
             }
@@ -66,13 +68,20 @@ class VideoViewModel @Inject constructor(private val chatroomRepo: ChatRoomRepo,
         setup(videoId, channelId, videoUrl)
         // setup must come first, since the fetch reads the lateinit fields. The first fetch runs
         // at once.
+        handler.removeCallbacks(runnable)
         handler.post(runnable)
     }
 
     fun stopGetViewCount() {
         // Observers see 0 right away while pending runs are removed.
+        viewModelScope.coroutineContext.cancelChildren()
         _viewCount.postValue(0)
         handler.removeCallbacks (runnable)
+    }
+
+    override fun onCleared() {
+        handler.removeCallbacks(runnable)
+        super.onCleared()
     }
 
 
