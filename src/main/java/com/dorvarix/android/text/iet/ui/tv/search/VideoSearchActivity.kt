@@ -51,6 +51,7 @@ class VideoSearchActivity : BaseSlidingMenuFragmentActivity() {
     private var keyword = ""
     private var range = ""
     private var canLoadMore = true
+    private var searchGeneration = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -279,7 +280,13 @@ class VideoSearchActivity : BaseSlidingMenuFragmentActivity() {
                         // Incremented before fetching so the request asks for the next page, for
                         // example page 2 after the first load.
                         pageNo++
-                        fetch(searchMoreCallback)
+                        val generation = searchGeneration
+                        fetch(object : UrlUtil.FetchApiCallback {
+                            override fun responseString(response: String) {
+                                if (generation == searchGeneration)
+                                    searchMoreCallback.responseString(response)
+                            }
+                        })
                         FirebaseLogHelper(this@VideoSearchActivity).apply {
                             putString("screen_name", "video_search_result")
                             putString("query", keyword)
@@ -340,10 +347,12 @@ class VideoSearchActivity : BaseSlidingMenuFragmentActivity() {
         if (!isNetworkAvailable) {
             showOfflineDialog(binding.videoSearchHeader.headerSearchBar.searchBarView)
             binding.videoSearchHeader.headerSearchBar.searchBarView.clearFocus()
+            binding.swipe.isRefreshing = false
         } else {
             // A new search always starts at page 1 with loading more allowed again.
             pageNo = 1
             canLoadMore = true
+            searchGeneration++
             fetch(searchCallback)
         }
     }
