@@ -291,7 +291,7 @@ public class WebViewFragment extends TabBaseFragment {
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView webView, String url) {
                     webView.loadUrl(url);
-                    return false;
+                    return true;
                 }
             });
     }
