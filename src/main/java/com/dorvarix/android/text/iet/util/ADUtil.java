@@ -360,10 +360,12 @@ public class ADUtil {
                 if (ad != null) {
                     boolean isEnable = ad.getEnable();
                     final String adKey = ad.getAdUnitPath();
-                    if (isEnable) {
-                        mInterstitialAd = new PublisherInterstitialAd(mContext);
-                        mInterstitialAd.setAdUnitId(adKey);
+                    if (!isEnable) {
+                        mInterstitialAd = null;
+                        return;
                     }
+                    mInterstitialAd = new PublisherInterstitialAd(mContext);
+                    mInterstitialAd.setAdUnitId(adKey);
                     mInterstitialAd.setAdListener(new AdListener() {
                         @Override
                         public void onAdClosed() {
@@ -648,6 +650,7 @@ public class ADUtil {
                     final String adKey = ad.getAdUnitPath();
                     boolean isEnable = ad.getEnable();
                     ArrayList<AdSize> adSize = adUtil.getAdSize(ad);
+                    if (!isEnable) return;
 
                     final PublisherAdView mAdView = adUtil.initPublisherAdView(context, adKey, adSize, targClass);
                     mAdView.setAdListener(new AdListener() {
@@ -671,7 +674,7 @@ public class ADUtil {
                 }
             }
         } catch (Exception e) {
-            e.getStackTrace();
+            e.printStackTrace();
         }
     }
 
@@ -685,6 +688,7 @@ public class ADUtil {
                     final String adKey = ad.getAdUnitPath();
                     boolean isEnable = ad.getEnable();
                     ArrayList<AdSize> adSize = adUtil.getAdSize(ad);
+                    if (!isEnable) return;
                     final PublisherAdView mAdView = adUtil.initPublisherAdView(context, adKey, adSize, targClass);
                     mAdView.setAdListener(new AdListener() {
                         @Override
@@ -708,7 +712,7 @@ public class ADUtil {
                 }
             }
         } catch (Exception e) {
-            e.getStackTrace();
+            e.printStackTrace();
         }
     }
 
