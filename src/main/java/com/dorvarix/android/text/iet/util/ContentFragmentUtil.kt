@@ -126,7 +126,8 @@ object ContentFragmentUtil {
                         .removeAllViews()
                 }
 
-                val fragment = MyDetailFragment.newInstance(activity)
+                val fragment: Fragment = if (replace == editorialReplace) EditorialFragment()
+                    else MyDetailFragment.newInstance(activity)
                 activity.supportFragmentManager.popBackStack()
                 transaction.replace(
                     R.id.content_fragment,
