@@ -189,14 +189,15 @@ public class ConventJson {
     }
 
     /**
-     * Static, so it is shared by every instance and thread. Each call overwrites it just before
-     * returning it.
+     * Static, so it is shared by every instance and thread. The service calls keep their own
+     * response in a local variable instead.
      */
     static String response;
 
     public String makeServiceCall(final String url,
                                   int method, List<NameValuePair> params) {
         Log.d(TAG, "makeServiceCall");
+        String response = null;
         try {
             URL mUrl = new URL(url);
             // A non-https URL makes this cast throw. The catch below then turns that into a null
@@ -233,6 +234,7 @@ public class ConventJson {
      */
     public String makeServiceCallPost(final String url, int method, List<NameValuePair> params) {
         Log.d(TAG, "makeServiceCall");
+        String response = null;
         try {
             URL mUrl = new URL(url);
             HttpsURLConnection connection = (HttpsURLConnection) mUrl.openConnection();
