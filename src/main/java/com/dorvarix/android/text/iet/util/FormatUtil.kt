@@ -54,7 +54,7 @@ object FormatUtil {
     fun formatPercent(s: String, dot: DOT): String {
         var result: String = s
         try {
-            result = percentFormat.format(formatDot(s, dot).toDouble())
+            result = percentFormat.format((if (dot == DOT.TWO) twoDotFormat else threeDotFormat).parse(formatDot(s, dot)))
         } catch (e: Exception) {
             Log.e(TAG, e.toString())
         }
