@@ -15,6 +15,7 @@ import com.dorvarix.android.text.iet.model.GeocoderFormat;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -145,10 +146,12 @@ public class GPSLocationUtil {
      * gives "".
      */
     public String getLatLongByURL(String requestURL) {
+        HttpURLConnection conn = null;
+        BufferedReader br = null;
         try {
             // Only spaces are escaped. Other characters in the URL are passed through as given.
             URL url = new URL(requestURL.replaceAll(" ","%20"));
-            HttpsURLConnection conn = (HttpsURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             // Allows 3 s to connect and 10 s to read.
             conn.setReadTimeout(10000);
             conn.setConnectTimeout(3000);
@@ -160,7 +163,7 @@ public class GPSLocationUtil {
             Log.d("test" , "responseCode" + responseCode);
             if (responseCode == HttpsURLConnection.HTTP_OK) {
                 String line;
-                BufferedReader br = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+                br = new BufferedReader(new InputStreamReader(conn.getInputStream()));
                 StringBuilder sb = new StringBuilder();
                 while ((line = br.readLine()) != null) {
                     sb.append(line + "\n");
@@ -170,6 +173,16 @@ public class GPSLocationUtil {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (br != null) {
+                try {
+                    br.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return "";
     }
@@ -190,7 +203,8 @@ public class GPSLocationUtil {
                 formats.add(new GeocoderFormat(address));
             }
 
-            Log.i("test", "route111" + new GeocoderFormat((Address) formats.get(0)).getStringAddress(false));
+            if (!addresses.isEmpty())
+                Log.i("test", "route111" + new GeocoderFormat(addresses.get(0)).getStringAddress(false));
             Log.i("test", "route" + location_Address.get("route"));
             Log.i("test", "neighborhood" + location_Address.get("neighborhood"));
             Log.i("test", "locality" + location_Address.get("locality"));
@@ -208,6 +222,7 @@ public class GPSLocationUtil {
 
         } catch (IOException networkError) {
             networkError.printStackTrace();
+            return;
         }
         List<GeocoderFormat> formats = new ArrayList<>();
         int geocode_size = addresses.size();
@@ -216,10 +231,10 @@ public class GPSLocationUtil {
             HashMap<String, String> addressMap = new HashMap<>();
             Address address = addresses.get(i);
 
-            String city = addresses.get(0).getAddressLine(0);
-            String state = addresses.get(1).getAddressLine(0);
-            String zip = addresses.get(2).getAddressLine(0);
-            String country = addresses.get(3).getAddressLine(0);
+            String city = address.getLocality();
+            String state = address.getAdminArea();
+            String zip = address.getPostalCode();
+            String country = address.getCountryName();
             Log.d("Addresses: ", "address"+i+"city "+city + "state "+state + "zip "+country  );
         }
     }
