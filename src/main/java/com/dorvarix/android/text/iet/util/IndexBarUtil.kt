@@ -66,6 +66,7 @@ class IndexBarUtil(
         if (indexBar == null) return
         try {
             Log.d(TAG, "initIndexbar="+(indexBar!!.visibility == View.VISIBLE))
+            val wasVisible = indexBar!!.visibility == View.VISIBLE
             // The bar is shown before the preference is read, and a disabled setting hides it
             // again just below.
             indexBar!!.visibility = View.VISIBLE
@@ -75,7 +76,7 @@ class IndexBarUtil(
             if (indexBarShow.equals(mContext!!.resources.getString(R.string.disable), ignoreCase = true)) {
                 indexBar!!.visibility = View.GONE
             } else {
-                if (indexBar != null && indexBar!!.visibility != View.VISIBLE) {
+                if (indexBar != null && !wasVisible) {
                     indexBar!!.visibility = View.VISIBLE
                     indexBar!!.startAnimation(
                         AnimationUtils.loadAnimation(
@@ -156,7 +157,7 @@ class IndexBarUtil(
                 }
                 // Only a change containing "+" counts as a rise, so zero or negative changes take
                 // the fall colour.
-                if (changeStr!!.contains("+")) {
+                if (changeStr?.contains("+") == true) {
                     // With this exact setting (ignoring case), rises are red and falls are green.
                     // Any other value reverses the colours.
                     if (upDownColor.equals("Up Red Down Green", ignoreCase = true)) {
