@@ -286,7 +286,7 @@ class LiveBannerUtil(context: Context) {
                         // all view updates.
                         if (liveBannerModel?.liveData == null || status == null || status.equals(
                                 FINISH,
-                                false
+                                true
                             )
                         ) {
                             liveBanner?.visibility = View.GONE
