@@ -75,9 +75,8 @@ public class LocalFileUtil {
         Log.d("test", "path = " + path + " filename  = " + fileName);
         File menuFile = new File(path, fileName + ".txt");
         Log.d("test", "file exist? " + menuFile.exists());
-        try {
+        try (BufferedReader br = new BufferedReader(new FileReader(menuFile))) {
             //read json
-            BufferedReader br = new BufferedReader(new FileReader(menuFile));
             StringBuilder sb = new StringBuilder();
             String line = br.readLine();
             while (line != null) {
@@ -106,9 +105,8 @@ public class LocalFileUtil {
         Log.d("test", "path = " + path);
         File menuFile = new File(path, fileName + ".txt");
         Log.d("test", "file exist? " + menuFile.exists());
-        try {
+        try (BufferedReader br = new BufferedReader(new FileReader(menuFile))) {
             //read json
-            BufferedReader br = new BufferedReader(new FileReader(menuFile));
             StringBuilder sb = new StringBuilder();
             String line = br.readLine();
             while (line != null) {
@@ -310,16 +308,15 @@ public class LocalFileUtil {
 
     public JSONArray sectionList() {
         // Each call to downloadPathExist reads paper-info again, so the path is looked up twice.
-        if (downloadPathExist() == null) {
+        if (GetMap("paper-info") == null || downloadPathExist() == null) {
             return null;
         }
         String path = downloadPathExist().toString();
         Log.d("test", "path = " + path);
         File paperFile = new File(path + "/paper-overview.json.txt");
         Log.d("test", "file exist? " + paperFile.exists());
-        try {
+        try (BufferedReader br = new BufferedReader(new FileReader(paperFile))) {
             //read json
-            BufferedReader br = new BufferedReader(new FileReader(paperFile));
             StringBuilder sb = new StringBuilder();
             String line = br.readLine();
             while (line != null) {
@@ -347,9 +344,8 @@ public class LocalFileUtil {
         // folder or the file is missing.
         File paperFile = new File(path + "/list/" + secCode + ".json.txt");
         Log.d("test", "file exist? " + paperFile.exists());
-        try {
+        try (BufferedReader br = new BufferedReader(new FileReader(paperFile))) {
             //read json
-            BufferedReader br = new BufferedReader(new FileReader(paperFile));
             StringBuilder sb = new StringBuilder();
             String line = br.readLine();
             while (line != null) {
@@ -440,9 +436,8 @@ public class LocalFileUtil {
         Log.d("test", "path = " + path + " filename  = " + fileName);
         File menuFile = new File(path, fileName + ".txt");
         Log.d("test", "file exist? " + menuFile.exists());
-        try {
+        try (BufferedReader br = new BufferedReader(new FileReader(menuFile))) {
             //read json
-            BufferedReader br = new BufferedReader(new FileReader(menuFile));
             StringBuilder sb = new StringBuilder();
             String line = br.readLine();
             while (line != null) {
@@ -468,8 +463,9 @@ public class LocalFileUtil {
             String menuCache = GetStr("manualMenu");
             Gson gson = new Gson();
             // Gson returns null for a null or empty string without throwing, so a missing cache
-            // file can give null here; the online fetch below runs only when parsing throws.
+            // file can give null here; that case also falls through to the online fetch below.
             menuList = gson.fromJson(menuCache, new TypeToken<List<Menu>>(){}.getType());
+            if (menuList == null) throw new IllegalStateException("manual menu cache missing");
         }  catch (Exception e) {
             //try to get menulist from online
             ConventJson jsonHelper = new ConventJson();
@@ -594,9 +590,8 @@ public class LocalFileUtil {
         try {
             List<Menu> tempMenuList = getDBMenuList();
             for (Menu menu: tempMenuList) {
-                // A menu with no display area throws here, which ends the scan; the items gathered
-                // so far are still returned.
-                if(menu.getDisplayArea().equalsIgnoreCase("videoBar")){
+                // A menu with no display area is skipped.
+                if(menu.getDisplayArea()!=null && menu.getDisplayArea().equalsIgnoreCase("videoBar")){
                     menuList.add(menu);
                 }
             }
