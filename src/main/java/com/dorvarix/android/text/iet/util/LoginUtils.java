@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -88,11 +89,13 @@ public class LoginUtils {
      */
     public static void checkTokenTimeOut(final Context context){
         preferencesUtils = PreferencesUtils.getInstance(context);
-        final int screenHeight = Integer.parseInt(preferencesUtils.getStringProperty("screenHeight"));
+        final String screenHeightValue = preferencesUtils.getStringProperty("screenHeight");
+        final int screenHeight = TextUtils.isEmpty(screenHeightValue) ? 0 : Integer.parseInt(screenHeightValue);
         final String deviceUuid = preferencesUtils.getStringProperty("deviceUuid");
         final String email = preferencesUtils.getStringProperty("email");
         final String osVersion = preferencesUtils.getStringProperty("osVersion");
-        final int screenWidth = Integer.parseInt(preferencesUtils.getStringProperty("screenWidth"));
+        final String screenWidthValue = preferencesUtils.getStringProperty("screenWidth");
+        final int screenWidth = TextUtils.isEmpty(screenWidthValue) ? 0 : Integer.parseInt(screenWidthValue);
         final String appVersion = preferencesUtils.getStringProperty("appVersion");
         final String userAgent = preferencesUtils.getStringProperty("userAgent");
         final String deviceModel = preferencesUtils.getStringProperty("deviceModel");
