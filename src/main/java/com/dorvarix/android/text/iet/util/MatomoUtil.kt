@@ -146,8 +146,8 @@ class MatomoUtil @Inject constructor(@ApplicationContext private val context: Co
     }
 
     private fun getMatomoMaTi(): String {
-        // Segment fields take precedence over video fields, and neither setUp clears the other's
-        // field, so segments from an earlier setUp still win over a later video.
+        // Segment fields take precedence over video fields; a video setUp clears the segments
+        // from an earlier setUp.
         val maTiBase = currentVideoSegments?.headline ?: video?.headline ?: ""
         val maTi =
             "$maTiBase${if (liveStatus == "live" && maTiBase.isNotEmpty()) " Live" else ""}"
@@ -174,6 +174,7 @@ class MatomoUtil @Inject constructor(@ApplicationContext private val context: Co
     ) {
         this.player = player
         this.currentVideoSegments = currentVideoSegments
+        this.channel = null
         this.videoId = videoId ?: ""
         this.videoUrl = videoUrl
         this.liveStatus = liveStatus
@@ -189,6 +190,7 @@ class MatomoUtil @Inject constructor(@ApplicationContext private val context: Co
     ) {
         this.player = player
         this.video = video
+        this.currentVideoSegments = null
         this.videoId = videoId ?: ""
         this.videoUrl = videoUrl
         this.liveStatus = liveStatus
