@@ -311,6 +311,7 @@ public class MyNewsHelper {
             for(int i = 0; i< myNewsListArticleResponse.size(); i++){
                 if (myNewsListArticleResponse.get(i).equals(adMap) ){
                   myNewsListArticleResponse.remove(i);
+                  i--;
                 }
             }
             Log.d(TAG, "countResponeSizeAddAd no ad size="+myNewsListArticleResponse.size());
