@@ -24,8 +24,8 @@ import com.dorvarix.android.text.util.SystemUtils
 import com.dorvarix.news.R
 
 /**
- * Holds the context from the most recent initMyTopicPopupView call; saveTopic reads it for
- * connectivity, login and fragment lookup instead of its activity argument.
+ * Holds the application context from the most recent initMyTopicPopupView call; saveTopic reads
+ * it for connectivity and login checks and uses its activity argument for fragment lookup.
  */
 object MyTopicPopupUtil {
     private const val TAG = "MyTopicPopupUtil"
@@ -43,7 +43,7 @@ object MyTopicPopupUtil {
         detail: ArticleSegments,
         topic: String
     ) {
-        this.mContext = mContext
+        this.mContext = mContext.applicationContext
         Log.d(TAG, "initMyTopicPopupView")
         // Any exception while wiring, such as a missing view, is printed and the popup is left as
         // it was.
@@ -172,7 +172,7 @@ object MyTopicPopupUtil {
                             // missing fragment or a failed cast is ignored because the toast has
                             // already been shown.
                             try {
-                                val fragment = (mContext as MainActivity).supportFragmentManager
+                                val fragment = (activity as MainActivity).supportFragmentManager
                                     .findFragmentByTag("myDetailFragment") as MyDetailFragment
                                 fragment.onSaveRecomTopic()
                             } catch (e: Exception) {}
