@@ -87,6 +87,8 @@ object PortfolioPreferencesUtils {
             )
         }
 
+        cursor.close()
+
         // Write default values if no preferences were found
         if (foundPreferences == null) {
             // Save default values
