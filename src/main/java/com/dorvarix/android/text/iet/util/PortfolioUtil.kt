@@ -1,5 +1,6 @@
 package com.dorvarix.android.text.iet.util
 
+import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
 import android.graphics.Color
@@ -165,7 +166,7 @@ class PortfolioUtil(private val mContext: Context, private val mStockCode: Strin
             popupWindow.isOutsideTouchable = true
             popupWindow.update()
 
-            popupWindow.showAtLocation (v, Gravity.CENTER, 0, 0)
+            popupWindow.showAtLocation ((mContext as? Activity)?.window?.decorView ?: v, Gravity.CENTER, 0, 0)
             val textTitle = v.findViewById<TextView>(R.id.text_title)
             textTitle.text = "成功加入組合!"
             val textContent = v.findViewById<TextView>(R.id.text_content)
