@@ -803,7 +803,7 @@ public class PreferencesUtils {
 	}
 
 	public String getAppRunFirst() {
-		return Run_First;
+		return String.valueOf(getBooleanProperty(Run_First));
 	}
 
 	public void setAppRunFirst(Boolean value) {
