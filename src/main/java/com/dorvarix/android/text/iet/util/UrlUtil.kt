@@ -127,9 +127,9 @@ object UrlUtil {
         val d1 = Date()
         // Only the path is logged, the query carries the login token
         Log.d(TAG, "$httpMethod -> ${Uri.parse(formattedUrl).path}")
-        // Unlike formatUrl, this match is case-sensitive. Only exact "GET" or "POST" start a
-        // request, and otherwise the callback is never called.
-        when (httpMethod) {
+        // As in formatUrl, upper-casing lets "get" or "post" match. Any other method starts no
+        // request, and the callback is never called.
+        when (httpMethod.toUpperCase()) {
             GET_METHOD -> {
                 GetAsyncTask(object : GetAsyncTask.GetAsyncCallback {
                     override fun getResponse(response: String) {
@@ -161,7 +161,7 @@ object UrlUtil {
             Log.d(TAG, "origin")
             url
         } else {
-            val validateUrl = "https://login.news.example/api/validate?token=${LoginUtils.getPlusRedirectToken()}&target=$url"
+            val validateUrl = "https://login.news.example/api/validate?token=${LoginUtils.getPlusRedirectToken()}&target=${Uri.encode(url)}"
             // The target is logged, but the validate URL with its token is not.
             Log.d(TAG, "validateUrl target=$url")
             validateUrl
