@@ -564,7 +564,7 @@ class AdUtil @Inject constructor(var mContext: Context, var adRepo: AdRepo, val 
         val adSizes: MutableList<AdSize> = java.util.ArrayList()
         var adSizeString: String = ad.size
         while (adSizeString.length > 0) {
-            val strings = adSizeString.split(",")
+            val strings = adSizeString.split(",", limit = 2)
             adSizes.add(getAdSize(strings[0]))
             adSizeString = if (strings.size > 1) strings[1] else ""
         }
@@ -706,7 +706,7 @@ class AdUtil @Inject constructor(var mContext: Context, var adRepo: AdRepo, val 
                 audienceArrayList.add(i)
             }
 
-            val environment = if ("prod".equals("uat", ignoreCase = true)) "uat" else "uat"
+            val environment = if ("prod".equals("uat", ignoreCase = true)) "uat" else ""
             adRequest = AdManagerAdRequest.Builder().apply {
                 addCustomTargeting(AUDIENCE, audienceArrayList)
                 addCustomTargeting(ENVIRONMENT, environment)
@@ -714,7 +714,7 @@ class AdUtil @Inject constructor(var mContext: Context, var adRepo: AdRepo, val 
                 addCustomTargeting(SECTION,"報價")
             }.build()
         } else {
-            val environment = if ("prod".equals("uat", ignoreCase = true)) "uat" else "uat"
+            val environment = if ("prod".equals("uat", ignoreCase = true)) "uat" else ""
             adRequest =  AdManagerAdRequest.Builder().apply {
                 addCustomTargeting(ENVIRONMENT, environment)
                 addCustomTargeting(VISITOR_KEY,preferencesUtils.getRoleName())
