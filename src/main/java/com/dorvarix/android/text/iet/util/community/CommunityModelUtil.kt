@@ -83,8 +83,8 @@ object CommunityModelUtil {
             title = list?.title ?: ""
             // Only the first main tag is read. A null mainTags list leaves tagName and tagId as
             // "".
-            tagName = list?.tagDetail?.mainTags?.get(0)?.name ?: ""
-            tagId = list?.tagDetail?.mainTags?.get(0)?.id ?: ""
+            tagName = list?.tagDetail?.mainTags?.firstOrNull()?.name ?: ""
+            tagId = list?.tagDetail?.mainTags?.firstOrNull()?.id ?: ""
             updatedAt = list?.updatedAt ?: ""
             userId = list?.userId ?: ""
             userInfo.apply {
