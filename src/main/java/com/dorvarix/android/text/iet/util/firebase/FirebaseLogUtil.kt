@@ -467,6 +467,9 @@ class FirebaseLogUtil @Inject constructor(var mContext: Context, var firebaseAna
             toggleMode?.let {
                 firebaseLog.putString(FirebaseLogUtil.toggle_mode, toggleMode)
             }
+            relatedStock?.let {
+                firebaseLog.putString(FirebaseLogUtil.related_stock, relatedStock)
+            }
 
             messageTitle?.let {
                 firebaseLog.putString(FirebaseLogUtil.message_title, messageTitle)
