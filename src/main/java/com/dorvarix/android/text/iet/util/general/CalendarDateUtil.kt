@@ -49,7 +49,7 @@ object CalendarDateUtil {
                 }
             }
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
         }
 
         return date
