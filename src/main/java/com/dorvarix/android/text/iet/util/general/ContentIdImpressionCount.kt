@@ -76,6 +76,7 @@ class ContentIdImpressionCount(private var firebaseLogUtil: FirebaseLogUtil){
                 if (list2.size==10){break}
             }
             firebaseLog(list2, clickContentId)
+            setIsSend(list2)
         }else{
             firebaseLog(list, clickContentId)
         }
