@@ -22,6 +22,7 @@ object CountDownTimerSingleton {
      */
     fun init(maximumCountDownMillis: Long? = null, internalCountDownMillis: Long? = null) {
         if (!isProcessing) {
+            isProcessing = true
             object : CountDownTimer(maximumCountDownMillis
                     ?: MAXIMUM_COUNT_DOWN_MILLIS, internalCountDownMillis
                     ?: INTERNAL_COUNT_DOWN_MILLIS) {
