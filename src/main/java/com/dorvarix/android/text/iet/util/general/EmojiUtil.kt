@@ -13,7 +13,7 @@ fun getEmojiCount(charSequence: CharSequence) : Int {
         val processed = EmojiCompat.get().process(
             charSequence,
             0,
-            charSequence.length - 1,
+            charSequence.length,
             Int.MAX_VALUE, // Do not limit the emoji count
             EmojiCompat.REPLACE_STRATEGY_ALL // Replace every emoji with a span so all are counted
         )
