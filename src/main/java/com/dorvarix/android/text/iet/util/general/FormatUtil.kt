@@ -13,7 +13,8 @@ object FormatUtil {
     enum class DOT {TWO, THREE }
 
     private val decimalFormat = DecimalFormat("#,###")
-    private val percentFormat = DecimalFormat("+#,##;-#,##")
+    private val percentFormat = DecimalFormat("+#,##0.00;-#,##0.00")
+    private val percentThreeFormat = DecimalFormat("+#,##0.000;-#,##0.000")
     private val twoDotFormat = DecimalFormat("#,##0.00")
     private val threeDotFormat = DecimalFormat("#,##0.000")
 
@@ -33,7 +34,10 @@ object FormatUtil {
     @JvmStatic
     fun formatPercent(s: String, dot: DOT): String {
         try {
-            return percentFormat.format(formatDot(s, dot).toDouble())
+            return when (dot) {
+                DOT.TWO -> percentFormat.format(s.toDouble())
+                DOT.THREE -> percentThreeFormat.format(s.toDouble())
+            }
         } catch (e: Exception) {
             Log.e(TAG, e.toString())
         }
