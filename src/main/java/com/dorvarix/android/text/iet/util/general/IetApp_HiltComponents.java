@@ -266,6 +266,7 @@ import dagger.hilt.android.components.ViewComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.components.ViewWithFragmentComponent;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
@@ -652,6 +653,7 @@ public final class IetApp_HiltComponents {
       DataMapperModule.class,
       EditorialModule.class,
       GraphqlRepoModule.class,
+      HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
       HkStockModule.class,
       ActivityRetainedCBuilderModule.class,
       ServiceCBuilderModule.class,
