@@ -110,6 +110,9 @@ class ImagePathUtil {
             }
             try {
                 val strArr: Array<String?>? = if (TextUtils.isEmpty(imageName)) null else name?.split("\\.".toRegex())?.toTypedArray()
+                if (prefix != null && strArr != null && strArr.size < 2) {
+                    return prefix + name
+                }
                 if (strArr != null && strArr.size > 1) {
                     name = strArr[0] + "." + strArr[1]
                 }
@@ -177,9 +180,9 @@ class ImagePathUtil {
                         // the search.
                         try {
                             val imagePath: String = mContext!!.filesDir.absolutePath + "/iet_text/image/$subFolder/" + imagePathName(subFolder, mContext) + "/list"
-                            // A name with no dot throws here, before the exact-name check, so such
-                            // a name is never found.
-                            var localImageFile = File(imagePath, strArr!![0] + "_135." + strArr[1])
+                            // A name with no dot has no "_135" variant and is looked up by its
+                            // exact name.
+                            var localImageFile = File(imagePath, if (strArr!!.size > 1) strArr[0] + "_135." + strArr[1] else imageName)
                             if (localImageFile?.exists() == true) {
                                 path = localImageFile.path
                                 break
@@ -218,8 +221,8 @@ class ImagePathUtil {
 
         /**
          * Inserts "-dark" before the extension, so ".../img/a.png" becomes ".../img/a-dark.png".
-         * The base ends at the first dot of the last segment and the extension starts after the
-         * last dot, so "a.b.png" becomes "a-dark.png". With no dot, "a" becomes "a-dark.a". On
+         * The base ends at the last dot of the last segment and the extension starts after the
+         * last dot, so "a.b.png" becomes "a.b-dark.png". With no dot, "a" becomes "a-dark". On
          * failure the url is returned unchanged.
          */
         fun insertDarkPrefixToUrl(url: String) : String {
@@ -228,7 +231,7 @@ class ImagePathUtil {
                 val splitStrings = url.split("/")
                 var lastPart = splitStrings.last()
 
-                lastPart = lastPart.split(".")[0] + "-dark." + lastPart.substringAfterLast('.')
+                lastPart = if (lastPart.contains('.')) lastPart.substringBeforeLast('.') + "-dark." + lastPart.substringAfterLast('.') else "$lastPart-dark"
                 var urlWithoutLastPart = splitStrings.dropLast(1).joinToString("/")
                 newUrl = "$urlWithoutLastPart/$lastPart"
             } catch (e:Exception) {
