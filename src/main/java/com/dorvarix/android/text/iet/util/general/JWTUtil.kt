@@ -184,7 +184,7 @@ class JWTUtil @Inject constructor(
                 val result = getResponseString(url, httpMethod, newAuthorization, date, inputUrl, body, headerParam, queryParams, bodyInMap)
                 val text = if (result.isSuccess) result.getOrThrow() else ""
 
-                val data = Gson().fromJson(text, Map::class.java) as Map<String, Any?>
+                val data = (Gson().fromJson(text, Map::class.java) as? Map<String, Any?>) ?: mapOf()
                 // If the retry payload is not a string, list or object, control falls through to
                 // return the first response.
                 if (data["data"] is String || data["data"] is List<*> || data["data"] is LinkedTreeMap<*, *>) {
