@@ -56,14 +56,14 @@ class LocalFileUtil(private val context: Context) {
         Log.d(TAG, "file exist? ${file.exists()}")
 
         try {
-            val br = BufferedReader(FileReader(file))
-
             val sb = StringBuilder()
-            var line: String?
-            while (true) {
-                line = br.readLine()
-                if (line == null) break
-                sb.append(line).append('\n')
+            BufferedReader(FileReader(file)).use { br ->
+                var line: String?
+                while (true) {
+                    line = br.readLine()
+                    if (line == null) break
+                    sb.append(line).append('\n')
+                }
             }
             Log.d(TAG, sb.toString())
 
@@ -222,21 +222,22 @@ class LocalFileUtil(private val context: Context) {
     }
 
     fun sectionList(): JSONArray? {
-        if (downloadPathExist() == null) {
+        val downloadPath = try { downloadPathExist() } catch (e: Exception) { null }
+        if (downloadPath == null) {
             return null
         }
         // The overview file is read from the newest edition folder that downloadPathExist finds.
-        val path = "${downloadPathExist().toString()}/paper-overview.json.txt"
+        val path = "${downloadPath.toString()}/paper-overview.json.txt"
         val file = File(path)
         try {
-            val br = BufferedReader(FileReader(file))
-
             val sb = StringBuilder()
-            var line: String?
-            while (true) {
-                line = br.readLine()
-                if (line == null) break
-                sb.append(line).append('\n')
+            BufferedReader(FileReader(file)).use { br ->
+                var line: String?
+                while (true) {
+                    line = br.readLine()
+                    if (line == null) break
+                    sb.append(line).append('\n')
+                }
             }
 
             return JSONArray(sb.toString())
@@ -256,14 +257,14 @@ class LocalFileUtil(private val context: Context) {
         val path = "${exactPathExist(type).toString()}/list/$sectionTypeCategoryId.json.txt"
         val file = File(path)
         try {
-            val br = BufferedReader(FileReader(file))
-
             val sb = StringBuilder()
-            var line: String?
-            while (true) {
-                line = br.readLine()
-                if (line == null) break
-                sb.append(line).append('\n')
+            BufferedReader(FileReader(file)).use { br ->
+                var line: String?
+                while (true) {
+                    line = br.readLine()
+                    if (line == null) break
+                    sb.append(line).append('\n')
+                }
             }
 
             return JSONArray(sb.toString())
@@ -349,14 +350,14 @@ class LocalFileUtil(private val context: Context) {
         val path = "${context.filesDir.absolutePath}/iet_text/"
         val file = File(path, "$fileName.txt")
         try {
-            val br = BufferedReader(FileReader(file))
-
             val sb = StringBuilder()
-            var line: String?
-            while (true) {
-                line = br.readLine()
-                if (line == null) break
-                sb.append(line).append('\n')
+            BufferedReader(FileReader(file)).use { br ->
+                var line: String?
+                while (true) {
+                    line = br.readLine()
+                    if (line == null) break
+                    sb.append(line).append('\n')
+                }
             }
 
             return sb.toString()
