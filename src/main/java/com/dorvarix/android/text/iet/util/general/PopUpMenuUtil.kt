@@ -89,7 +89,7 @@ class PopUpMenuUtil(private val mContext: Context, private val optionList: List<
                     }
                 }
                 portfolioListLayout.addView(option)
-                if (i < optionList.size) {
+                if (i < optionList.size - 1) {
                     val lineView = LayoutInflater.from(mContext).inflate(R.layout.line_view, null)
                     portfolioListLayout.addView(lineView as LinearLayout)
                 }
