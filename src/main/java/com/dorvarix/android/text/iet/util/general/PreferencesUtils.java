@@ -294,8 +294,7 @@ public class PreferencesUtils {
         editor.putString(ENCRYPTPASSWORD, encryptPassword);
         editor.putString(USER_ID, user_id);
         editor.putString(TOKEN, token);
-        editor.putString(PASSWORD, password);
-        editor.putString(PASSWORD, password);
+        editor.remove(PASSWORD);
         editor.putString(PLUS_REDIRECT_TOKEN, plusRedirectToken);
         editor.putString(USER_PROMPTS, userPrompts);
         editor.putString(PLUS_COMMUNITY_TOKEN, plus_community_token);
@@ -1286,7 +1285,7 @@ public class PreferencesUtils {
         if(LoginUtils.isLogin(context)) {
             Preset preset = preferencesUtils.getPreset();
             try {
-                for (int i = 0; preset.getService().getReward_events().size() > 0; i++) {
+                for (int i = 0; i < preset.getService().getReward_events().size(); i++) {
                     if (isPassEndTime(preset.getService().getReward_events().get(i).getEndTime()) == true) {
                         SharedPreferences.Editor editor = context.getSharedPreferences(
                                 LoginUtils.getUserId() + "_" + PreferencesUtils.REWARD_ONCLICK_DATE, context.MODE_PRIVATE).edit();
@@ -1295,7 +1294,7 @@ public class PreferencesUtils {
                     }
                 }
             } catch (Exception e) {
-
+                e.printStackTrace();
             }
         }
     }
@@ -1660,7 +1659,7 @@ public class PreferencesUtils {
         try {
             if (Integer.parseInt(frequency) != 0 || type.equals(NEW_TIME_SUB_BANNER)) {
                 try {
-                    if (type.equals(NEW_TIME_SUB_TIP) && !getStringProperty(NEW_TIME_SUB_TIP).equals("")) {
+                    if ((type.equals(NEW_TIME_SUB_TIP) || type.equals(NEW_TIME_SUB_BANNER)) && !getStringProperty(type).equals("")) {
                         String time;
                         if(type.equals(NEW_TIME_SUB_TIP)) {
                             time = getStringProperty(NEW_TIME_SUB_TIP);
