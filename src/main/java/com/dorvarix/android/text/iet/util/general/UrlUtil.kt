@@ -198,12 +198,12 @@ object UrlUtil {
     }
 
     /**
-     * The method is matched exactly here, unlike in formatUrl. "get" or any other value starts no
-     * task, and the callback is never invoked.
+     * The method is compared after upper-casing, as in formatUrl. Any value other than GET or POST
+     * starts no task, and the callback is never invoked.
      */
     private fun asyncCall(formattedUrl: String, httpMethod: String, callback: FetchApiCallback) {
         val progressDialogPrepareTime = Date()
-        if (httpMethod == GET_METHOD) {
+        if (httpMethod.toUpperCase() == GET_METHOD) {
             val ga = GetAsyncTask({
                 val progressDialogShowFinishTime = Date()
                 progressDialogShowFinishTime.time - progressDialogPrepareTime.time
@@ -212,7 +212,7 @@ object UrlUtil {
             // Runs on the thread pool rather than AsyncTask's default serial executor, so several
             // calls can be in flight at once.
             ga.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
-        } else if (httpMethod == POST_METHOD) {
+        } else if (httpMethod.toUpperCase() == POST_METHOD) {
             val pa = PostAsyncTask({
                 val progressDialogShowFinishTime = Date()
                 progressDialogShowFinishTime.time - progressDialogPrepareTime.time
