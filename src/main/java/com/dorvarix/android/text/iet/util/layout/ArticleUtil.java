@@ -229,6 +229,7 @@ public class ArticleUtil
                 }
             }
         } catch (Exception ex) {
+            ex.printStackTrace();
         }
         return result;
 
@@ -284,6 +285,7 @@ public class ArticleUtil
 
 
         } catch (Exception ex) {
+            ex.printStackTrace();
         }
 
         return result;
@@ -578,16 +580,16 @@ public class ArticleUtil
         }
 
         Optional<ArticleImage> matchingImage = getMatchingArticleImage(extraImages, inlineImages);
-        if (matchingImage.isEmpty()) {
+        if (matchingImage.isEmpty() && !isImageGallery) {
             //no match image from json
             return "";
         }
 
-        String caption = matchingImage.get().getCaption();
+        String caption = matchingImage.isPresent() ? matchingImage.get().getCaption() : "";
         PreferencesUtils preferencesUtils = new PreferencesUtils(context);
         simpleMode = preferencesUtils.getSimpleMode();
 
-        imageHref = getImageHref(matchingImage.get(), context, topick, localFileUtil);
+        imageHref = matchingImage.isPresent() ? getImageHref(matchingImage.get(), context, topick, localFileUtil) : "";
         imageLink = "image:" + imageHref;
 
         String readyImageLink;
@@ -678,7 +680,7 @@ public class ArticleUtil
             }
         }
 
-        imageHref = getImageHref(matchingImage.get(), context, topick, localFileUtil);
+        imageHref = matchingImage.isPresent() ? getImageHref(matchingImage.get(), context, topick, localFileUtil) : "";
 
         readyImageLink = readyImageLink.replace("INLINEIMAGE", imageHref);
         readyImageLink = readyImageLink.replace("IMAGECAPTION", caption);
@@ -802,7 +804,7 @@ public class ArticleUtil
                     if (!image.getCaption().isEmpty()) {
                         slideshow.append("<br><a  href=\"image:" + imageHref + "\" target=\"_top\" class=\"photoLink ui-link\"><p class=\"inline_image_caption\"><table ><tr><td rowspan=\"2\" ><img src=\"" + placeholderImage + "\"/></td><td >" + image.getCaption() + "</td></tr><tr><td><span >檢視圖片</span></td></tr></table></p></a>");
                     } else {
-                        slideshow.append("<br><a  href=\"image:" + prefix + "\" target=\"_top\" class=\"photoLink ui-link\"><p class=\"inline_image_caption\"><table ><tr><td rowspan=\"2\" style=\"vertical-align: top;\"><img src=\"" + placeholderImage + "\"/></td><td><span >檢視圖片</span></td></tr></table></p></a>");
+                        slideshow.append("<br><a  href=\"image:" + imageHref + "\" target=\"_top\" class=\"photoLink ui-link\"><p class=\"inline_image_caption\"><table ><tr><td rowspan=\"2\" style=\"vertical-align: top;\"><img src=\"" + placeholderImage + "\"/></td><td><span >檢視圖片</span></td></tr></table></p></a>");
 
                     }
                 } else {
