@@ -110,7 +110,8 @@ class BookmarkUtil {
                     share = listObject.share
                 }
                 is VideoAndArticleSegment -> {
-                    articleId = listObject.videoId.toString()
+                    val segmentVideoId = listObject.videoId
+                    articleId = if (segmentVideoId != null && segmentVideoId.isNotEmpty()) segmentVideoId.toString() else listObject.articleId.toString()
                     headLine = listObject.headline.toString()
                     shareUrl = listObject.shareDesktopUrl.toString()
                 }
