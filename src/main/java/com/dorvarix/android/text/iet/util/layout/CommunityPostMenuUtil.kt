@@ -88,6 +88,9 @@ class CommunityPostMenuUtil (
                 bt2SortText?.isVisible = true
                 bt2bt3Line?.isVisible = true
                 bt3SortText?.isVisible = true
+                bt3Layout?.isVisible = true
+                bt1bt2Line?.isVisible = false
+                bt3bt4Line?.isVisible = false
                 bt1Layout?.isVisible = false
                 bt4Layout?.isVisible = false
                 bt2Text?.isVisible = false
@@ -127,6 +130,7 @@ class CommunityPostMenuUtil (
                 bt2Text?.isVisible = true
                 bt3Text?.isVisible = true
                 bt4Text?.isVisible = true
+                bt4Layout?.isVisible = true
 
                 bt1bt2Line?.isVisible = true
                 bt2bt3Line?.isVisible = true
@@ -179,6 +183,7 @@ class CommunityPostMenuUtil (
                 bt2Text?.isVisible = true
                 bt2bt3Line?.isVisible = true
                 bt3Text?.isVisible = true
+                bt3Layout?.isVisible = true
                 bt1Layout?.isVisible = false
                 bt4Layout?.isVisible = false
                 bt2SortText?.isVisible = false
