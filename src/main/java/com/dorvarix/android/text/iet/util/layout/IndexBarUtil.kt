@@ -67,6 +67,7 @@ class IndexBarUtil(context: Context, view: View) {
             val iBar = indexBar ?: return
             try {
                 Log.d(TAG, "initIndexbar=${iBar.visibility == View.VISIBLE}")
+                val wasVisible = iBar.visibility == View.VISIBLE
                 indexBar?.visibility = View.VISIBLE
                 val mode = mPreferencesUtils.indexBarShow
                 // The stored preference is matched case-insensitively against the R.string.disable
@@ -74,7 +75,7 @@ class IndexBarUtil(context: Context, view: View) {
                 if (mode.equals(mContext.resources.getString(R.string.disable), ignoreCase = true)) {
                     indexBar?.visibility = View.GONE
                 } else {
-                    if (indexBar?.visibility != View.VISIBLE) {
+                    if (!wasVisible) {
                         indexBar?.visibility = View.VISIBLE
                         indexBar?.startAnimation(AnimationUtils.loadAnimation(mContext, R.anim.slide_in_down))
                     }
@@ -148,7 +149,7 @@ class IndexBarUtil(context: Context, view: View) {
                     textViewTime.text = "更新 " + StringUtils.formatToTime(index_timestamp)
                 }
                 // a "+" in the change marks a rising index
-                if (index_change!!.contains("+")) {
+                if (index_change?.contains("+") == true) {
                     // In the "Up Red Down Green" mode a rise takes portfolio_down_normal and a
                     // fall takes portfolio_up_normal. The other mode uses the reverse.
                     if (mUpDownColor.equals("Up Red Down Green", ignoreCase = true)) {
