@@ -277,7 +277,7 @@ public class MyNewsHelper {
             Map<String, Object> hashMap = new HashMap<>();
             for (int i = 0; i < list.size(); i++) {
                 if (list.get(i).equals(hashMap)) {
-                    list.remove(i);
+                    list.remove(i--);
                 }
             }
 
