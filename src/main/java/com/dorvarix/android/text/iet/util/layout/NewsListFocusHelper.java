@@ -300,7 +300,7 @@ public class NewsListFocusHelper {
     }
 
     public void setListingBigAndSmallS2Response(ArrayList<Map<String, Object>> listingBigAndSmallS1Response) {
-        this.listingBigAndSmallS1Response = listingBigAndSmallS1Response;
+        this.listingBigAndSmallS2Response = listingBigAndSmallS1Response;
     }
 
     public ArrayList<Map<String, Object>> getSpecialS1Response() {
@@ -324,7 +324,7 @@ public class NewsListFocusHelper {
     }
 
     public void setListingBigAndSmallS1Response(ArrayList<Map<String, Object>> listingBigAndSmallS2Response) {
-        this.listingBigAndSmallS2Response = listingBigAndSmallS2Response;
+        this.listingBigAndSmallS1Response = listingBigAndSmallS2Response;
     }
 
 
