@@ -60,9 +60,10 @@ object TooltipsUtil {
 
     @JvmStatic
     fun initTooltips(tooltipsType: TooltipsType): Int {
-        // Returns the layout for the current page. viewed stays below the list size because
-        // onInitTooltips resets it after the last index.
-        return getTooltipsList(tooltipsType)[viewed]
+        // Returns the layout for the current page. viewed is shared by all types, so it is capped
+        // at this type's last index.
+        val list = getTooltipsList(tooltipsType)
+        return list[viewed.coerceAtMost(list.size - 1)]
     }
 
     @JvmStatic
