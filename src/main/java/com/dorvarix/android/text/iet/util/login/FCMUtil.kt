@@ -149,7 +149,7 @@ class FCMUtil @Inject constructor(
                                                 // verification waits at least three minutes.
                                                 var subscribeApiMaxRetry = 3
                                                 var subscribeSuccessAndNotSyncMaxRetry = 3
-                                                while (subscribeApiMaxRetry >= 0 && subscribeSuccessAndNotSyncMaxRetry >= 0) {
+                                                while (snsDeviceArn != null && subscribeApiMaxRetry >= 0 && subscribeSuccessAndNotSyncMaxRetry >= 0) {
                                                     val result = notificationRepo.snsSubscribe(snsDeviceArn!!)
                                                     if (result.isSuccess) {
                                                         val isSubscribeToMatchLocal = verifyUpdatedSubscribeIsSync(deviceId)
@@ -270,8 +270,8 @@ class FCMUtil @Inject constructor(
     private suspend fun verifyUpdatedSubscribeIsSync(deviceId: String): Boolean {
         var isSubscribeToMatchLocal = false
         var verifyApiMaxRetry = 3
-        // The loop exits once a fetch matches the local settings (-1) or after four failed fetches
-        // (3, 2, 1, 0).
+        // The loop exits once a fetch matches the local settings (-1) or after four fetches that
+        // failed or did not match (3, 2, 1, 0).
         while (verifyApiMaxRetry >= 0) {
             // Waits three minutes (3 * 60 * 1000 ms) before every fetch, so each call to this
             // method takes at least that long.
@@ -286,7 +286,7 @@ class FCMUtil @Inject constructor(
                         getRemoteSnsSubscribe.getOrThrow(),
                         communityUserInfo
                     )
-                    if (isSubscribeToMatchLocal) verifyApiMaxRetry = -1
+                    if (isSubscribeToMatchLocal) verifyApiMaxRetry = -1 else verifyApiMaxRetry--
                 }
             }
             if (getRemoteSnsSubscribe.isFailure) verifyApiMaxRetry--
