@@ -8,6 +8,7 @@ import com.dorvarix.android.text.iet.util.general.PreferencesUtils
 import com.dorvarix.news.R
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlin.coroutines.cancellation.CancellationException
 
 @Singleton
 class LoginUtil @Inject constructor(
@@ -102,9 +103,11 @@ class LoginUtil @Inject constructor(
 
     suspend fun fetchMemberAttribute() {
         try {
-            // Any exception is swallowed, so callers carry on with whatever is already in
-            // preferences.
+            // Any exception other than cancellation is swallowed, so callers carry on with
+            // whatever is already in preferences.
             memberEventRepo.getMemberAttribute()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Failures are ignored; cached member data is used instead
         }
@@ -117,7 +120,7 @@ class LoginUtil @Inject constructor(
         return if (!isLogin()) {
             email
         } else {
-            nickname
+            nickname.ifEmpty { email }
         }
     }
 
