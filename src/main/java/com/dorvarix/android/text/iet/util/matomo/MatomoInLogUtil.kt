@@ -34,7 +34,7 @@ class MatomoInLogUtil @Inject constructor(@ApplicationContext private val contex
     fun createEventName(screen: Screen, event: Event): String {
         // Both names are lowercased and joined with "_", e.g. Screen.NEWS and Event.LISTING_TAP
         // give "news_listing_tap".
-        return screen.toString().lowercase(Locale.getDefault()) + "_" + event.toString().lowercase(Locale.getDefault())
+        return screen.toString().lowercase(Locale.ROOT) + "_" + event.toString().lowercase(Locale.ROOT)
     }
 
     fun logEvent(screen: Screen, event: Event){
