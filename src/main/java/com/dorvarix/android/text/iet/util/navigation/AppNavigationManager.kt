@@ -195,7 +195,7 @@ class AppNavigationManager {
                         productListId = pageId.toString(),
                         productDetailId = pageId.toString()
                     )
-                    openType?.isMiniProgram()
+                    openType?.isLoyaltyMissionList()
                 }
                 OpenType.LOYALTY -> {
                     val pageId = contentModel.loyalty?.loyaltyInformation?.source?.id ?: ""
