@@ -182,6 +182,8 @@ object FooterUtil {
                                     R.color.footer_tab_selected
                                 )
                             )
+
+                            bubbleC.visibility = View.GONE
                         }
                         "myDetailReplace" -> {
                             foot.setBackgroundColor(
