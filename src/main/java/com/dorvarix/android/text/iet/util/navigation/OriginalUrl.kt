@@ -20,9 +20,10 @@ internal suspend fun fetchOriginalUrl(url: String): String = coroutineScope {
         run {
             try {
                 var mURL = URL(url2)
+                var conn: HttpURLConnection? = null
                 try {
                     // Reads the redirect target from the Location header without following it
-                    val conn = FirebasePerfUrlConnection.instrument((mURL.openConnection(Proxy.NO_PROXY))) as HttpURLConnection
+                    conn = FirebasePerfUrlConnection.instrument((mURL.openConnection(Proxy.NO_PROXY))) as HttpURLConnection
                     // Connect timeout in milliseconds, so 5 seconds.
                     conn.connectTimeout = 5000
                     conn.instanceFollowRedirects = false
@@ -32,6 +33,8 @@ internal suspend fun fetchOriginalUrl(url: String): String = coroutineScope {
                 } catch (e: Throwable) {
                     Log.d(ToPageUtil.TAG, "Connection to $mURL error :$e")
 
+                } finally {
+                    conn?.disconnect()
                 }
             } catch (e2: Exception) {
                 Log.d(ToPageUtil.TAG, "get original url from $url error :$e2")
