@@ -19,12 +19,14 @@ class RedirectResolver(private val url: String) {
             return urlLink
         }
 
+        var httpConnection: HttpURLConnection? = null
         try {
-            val httpConnection =
+            httpConnection =
                 FirebasePerfUrlConnection.instrument(
                     httpUrl.openConnection(Proxy.NO_PROXY)
                 ) as HttpURLConnection
             httpConnection.connectTimeout = 5000
+            httpConnection.readTimeout = httpConnection.connectTimeout
             // read the redirect target without following it
             httpConnection.instanceFollowRedirects = false
             httpConnection.connect()
@@ -35,6 +37,8 @@ class RedirectResolver(private val url: String) {
                 urlLink = URL(responseLink).toString()
             }
         } catch (ignored: Throwable) {
+        } finally {
+            httpConnection?.disconnect()
         }
 
         return urlLink
