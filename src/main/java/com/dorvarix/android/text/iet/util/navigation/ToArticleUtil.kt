@@ -273,6 +273,7 @@ object ToArticleUtil {
             // context needs; if unwrap returns null, nothing is launched.
             unwrap(context)?.startActivity(intent)
         } catch (e: Exception){
+            Log.e(TAG, "articleIdToArticle failed", e)
 
         }
     }
@@ -285,7 +286,7 @@ object ToArticleUtil {
         while (current !is Activity && current is ContextWrapper) {
             current = (current as ContextWrapper).baseContext
         }
-        // Returns null when a baseContext in the chain is null.
-        return current as Activity?
+        // Returns null when no Activity is found in the chain.
+        return current as? Activity
     }
 }
