@@ -182,13 +182,13 @@ class NotificationUtils(val context: Context) {
             val appNotificationId = contentModel.info.id
             val newMsgTitle = contentModel.message.title
             val time = contentModel.detail.displayDate
-            val articleId = contentModel.contents[0].article?.articleInformation?.id
-            val sectionId = contentModel.contents[0].article?.articleInformation?.source?.sectionId
-            val relatedSectors = contentModel.contents[0].article?.relatedSectors
-            val relatedStocks = contentModel.contents[0].article?.relatedStocks
-            val videoId = contentModel.contents[0].video?.videoInformation?.id
+            val articleId = contentModel.contents.firstOrNull()?.article?.articleInformation?.id
+            val sectionId = contentModel.contents.firstOrNull()?.article?.articleInformation?.source?.sectionId
+            val relatedSectors = contentModel.contents.firstOrNull()?.article?.relatedSectors
+            val relatedStocks = contentModel.contents.firstOrNull()?.article?.relatedStocks
+            val videoId = contentModel.contents.firstOrNull()?.video?.videoInformation?.id
             val channelCode =
-                contentModel.contents[0].article?.articleInformation?.source?.channelId
+                contentModel.contents.firstOrNull()?.article?.articleInformation?.source?.channelId
 
             // This is the map's toString form, such as "{article_id=12, section_id=x, ...}", not
             // JSON.
@@ -226,6 +226,7 @@ class NotificationUtils(val context: Context) {
                     this.customData = customData
                     this.imageUrl = imageUrl
                 }
+                val localItem = notificationDao?.getNotificationById(id = recordId)
                 // Counter failures are only logged, so the notification is still inserted.
                 try {
                     MainActivity.hasNewNotificationBadge.postValue(true)
@@ -236,18 +237,19 @@ class NotificationUtils(val context: Context) {
                     )
                     // The stored unread count goes up by one, so 3 becomes 4, and a missing row
                     // counts as 0 and becomes 1.
-                    val itemUnReadNumber = categoryDao?.getReadStatusById(
-                        id = categoryId
-                    )?.unReadNumber ?: 0
-                    categoryDao?.updateReadStatusList(
-                        read = false,
-                        id = categoryId,
-                        unReadNumber = itemUnReadNumber + 1
-                    )
+                    if (localItem == null || localItem.id != recordId) {
+                        val itemUnReadNumber = categoryDao?.getReadStatusById(
+                            id = categoryId
+                        )?.unReadNumber ?: 0
+                        categoryDao?.updateReadStatusList(
+                            read = false,
+                            id = categoryId,
+                            unReadNumber = itemUnReadNumber + 1
+                        )
+                    }
                 } catch (e: Exception) {
                     Log.e(TAG, "updateReadStatusList:${e.message}")
                 }
-                val localItem = notificationDao?.getNotificationById(id = recordId)
                 insertToLocal(localItem = localItem, saveItem = currentItem)
                 instantUpdate(saveItem = currentItem)
             }
