@@ -24,6 +24,7 @@ import com.dorvarix.android.text.iet.model.portfolio.Portfolio
 import com.dorvarix.android.text.iet.util.general.Constant
 import com.dorvarix.android.text.iet.util.general.TTFUtil
 import com.dorvarix.android.text.iet.util.login.LoginUtils
+import com.dorvarix.android.text.iet.util.navigation.ToPageUtil
 import com.dorvarix.android.text.util.SystemUtils
 import com.dorvarix.news.R
 
@@ -92,7 +93,7 @@ class PortfolioPopupUtil {
             // 设置PopupWindow是否能点击主界面之外的事件
             popupWindow.isOutsideTouchable = true
             popupWindow.update()
-            popupWindow.showAtLocation(toastView, Gravity.CENTER, 0, 0)
+            popupWindow.showAtLocation(ToPageUtil.getActivity(mContext)?.window?.decorView ?: toastView, Gravity.CENTER, 0, 0)
             // 获取控件
             val text_title = toastView.findViewById<TextView>(R.id.text_title)
             text_title.text = "成功加入組合!"
