@@ -92,6 +92,7 @@ object PortfolioPreferencesUtils {
                 )
             }
         }
+        cursor.close()
 
         // With no row present, the defaults are stored first so the update functions below have a
         // row to change. The same values are then returned without querying again.
