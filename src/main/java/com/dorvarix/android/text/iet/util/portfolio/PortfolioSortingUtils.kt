@@ -112,7 +112,7 @@ object PortfolioSortingUtils {
         popupWindow = PopupWindow(sortingView, android.widget.LinearLayout.LayoutParams.WRAP_CONTENT, android.widget.LinearLayout.LayoutParams.WRAP_CONTENT)
         popupWindowBackground = PopupWindow(popupContent, android.widget.LinearLayout.LayoutParams.MATCH_PARENT, android.widget.LinearLayout.LayoutParams.MATCH_PARENT)
         // The full-screen background is shown first, so the sort popup added after it sits on top.
-        popupWindowBackground.showAtLocation(popupContent, Gravity.CENTER, 0, 0)
+        popupWindowBackground.showAtLocation(anchor, Gravity.CENTER, 0, 0)
         popupWindow.showAsDropDown(anchor, 500, 0, Gravity.START)
 
         val popupBackground: ConstraintLayout = popupContent.findViewById(R.id.popup_background)
@@ -198,12 +198,20 @@ object PortfolioSortingUtils {
             updateOrderTypeAndOrder(OrderType.DROP_RISE_CHANGE)
         }
         sortBonusPercent.setOnClickListener {
-            setOrder(sortBonusPercent, OrderType.PERCENT_CHANGE)
-            updateOrderTypeAndOrder(OrderType.PERCENT_CHANGE)
+            if (portfolioDetailFragment.isBoughtSomeStock()) {
+                setOrder(sortBonusPercent, OrderType.PERCENT_CHANGE)
+                updateOrderTypeAndOrder(OrderType.PERCENT_CHANGE)
+            } else {
+                Toast.makeText(mContext, "未買入股票", Toast.LENGTH_SHORT).show()
+            }
         }
         sortBonus.setOnClickListener {
-            setOrder(sortBonus, OrderType.CHANGE)
-            updateOrderTypeAndOrder(OrderType.CHANGE)
+            if (portfolioDetailFragment.isBoughtSomeStock()) {
+                setOrder(sortBonus, OrderType.CHANGE)
+                updateOrderTypeAndOrder(OrderType.CHANGE)
+            } else {
+                Toast.makeText(mContext, "未買入股票", Toast.LENGTH_SHORT).show()
+            }
         }
     }
 
