@@ -12,6 +12,7 @@ import com.dorvarix.android.text.iet.util.general.PreferencesUtils
 import com.dorvarix.android.text.iet.util.navigation.OpenType
 import com.dorvarix.news.R
 import com.dorvarix.news.databinding.ItemBannerLayoutBinding
+import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
 
 class BannerViewCreator(
@@ -61,17 +62,19 @@ class BannerViewCreator(
         // An empty URL skips loading and leaves the banner's visibility as it was.
         if (model.bannerImageUrl.isNotEmpty()) {
             bannerBinding.llPromoBanner.visibility = View.VISIBLE
-            // A new Picasso instance is built per call. Its listener fires on load failure and
-            // retries the plain URL without the dark prefix, falling back to default_image.
-            Picasso.Builder(context).listener { picasso, uri, exception ->
-                picasso.load(model.bannerImageUrl)
-                    .error(R.drawable.default_image)
-                    .into(bannerBinding.ivPromoBanner)
-            }.build()
+            // The shared Picasso instance is used. On load failure the callback retries the plain
+            // URL without the dark prefix once, falling back to default_image.
+            Picasso.get()
                 .load(if (preferencesUtils.skinChange == "styleTwo") ImagePathUtil.insertDarkPrefixToUrl(
                     model.bannerImageUrl
                 ) else model.bannerImageUrl)
-                .into(bannerBinding.ivPromoBanner)
+                .into(bannerBinding.ivPromoBanner, object : Callback.EmptyCallback() {
+                    override fun onError(e: Exception?) {
+                        Picasso.get().load(model.bannerImageUrl)
+                            .error(R.drawable.default_image)
+                            .into(bannerBinding.ivPromoBanner)
+                    }
+                })
         }
     }
 
