@@ -39,7 +39,7 @@ class CommunityTopickListingViewCreator(mContext: Context) {
         // 6.
         if (model.topicList.size >= 5) {
             // Keep only the first 5 topics and append a "more" entry for the category
-            val mList = model.topicList.subList(0, 5) as MutableList<ThemeTagDisplayModel>
+            val mList: MutableList<ThemeTagDisplayModel> = model.topicList.take(5).toMutableList()
             val catIdArg = model.topicList.first().categoryId.toString()
             mList.add(ThemeTagDisplayModel(type = ThemeTagType.THEME_TAG_CONTENT, categoryId = catIdArg))
             // The trimmed list is written back to the model, so the title click and later reads
