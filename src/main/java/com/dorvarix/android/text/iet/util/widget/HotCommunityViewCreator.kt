@@ -69,6 +69,7 @@ class HotCommunityViewCreator(var mContext: Context) {
                 binding.tvTitle.text = title
 
                 // The linear layout has three fixed slots; further items are ignored
+                listOf(binding.limitedListItem1, binding.limitedListItem2, binding.limitedListItem3).forEach { it.root.visibility = View.GONE }
                 model.communityList.forEachIndexed { index, hotCommunityItemDisplayModel ->
                     when(index){
                         0 -> setLinearListingItemData(binding.limitedListItem1, hotCommunityItemDisplayModel, index)
@@ -123,7 +124,7 @@ class HotCommunityViewCreator(var mContext: Context) {
         }
 
         // A slot becomes visible only once it has been filled; slots past the end of a short list
-        // keep their previous visibility.
+        // are hidden by setData.
         binding.root.visibility = View.VISIBLE
     }
 
