@@ -56,6 +56,7 @@ class LoyaltyMissionCreator(
             context.startActivity(intent)
             popupWindow.dismiss()
         }
+        binding.root.visibility = View.VISIBLE
         binding.clMissionPointLayout.visibility = View.VISIBLE
         // Once the fade-in ends, the layout fades out 5 seconds later and the popup is dismissed.
         binding.root.animation = animation(binding.root)
