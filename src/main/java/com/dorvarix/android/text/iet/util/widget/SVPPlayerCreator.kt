@@ -405,6 +405,7 @@ class SVPPlayerCreator(
     private fun setPlayNextButton(videoLogInfo: VideoLogInfo) {
         binding.apply {
             pbPlayNext.setOnClickListener {
+                countDownTimer?.cancel()
                 playNextVideo()
                 firebaseLogUtil.clear().apply {
                     putString("screen_name", "miniplayer")
