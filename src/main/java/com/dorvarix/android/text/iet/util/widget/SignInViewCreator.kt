@@ -128,7 +128,7 @@ class SignInViewCreator(
                     binding.goToSignInBtn.setOnClickListener {
                         // With a null activity, nothing is started and no transition is applied.
                         // The extras let the login screen return to the "myDetail" page.
-                        val intent = Intent(activity, UserLoginRegActivity::class.java)
+                        val intent = Intent(activity ?: return@setOnClickListener, UserLoginRegActivity::class.java)
                         intent.putExtra("backToSpecificPage", true)
                         intent.putExtra("pageName", "myDetail")
                         activity?.let { i -> ContextCompat.startActivity(i, intent, null) }
