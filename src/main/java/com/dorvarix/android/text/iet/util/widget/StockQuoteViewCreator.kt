@@ -274,7 +274,7 @@ class StockQuoteViewCreator(
             if (StringUtil.isNotEmpty(stockInfo.turnover)) {
                 if (stockInfo.turnover.equals("-", true)) {
                     binding.stockInfoLayout.turnover.text = stockInfo.turnover
-                } else if (stockInfo.turnover.toString().toDouble() > 1000000) {
+                } else if (stockInfo.turnover.toString().toDouble() > 100000000) {
                     var turnover: Double =
                         stockInfo.turnover.toString().toDouble() / 100000000
                     // setScale(2, 4) uses rounding mode 4, which is BigDecimal.ROUND_HALF_UP. The
@@ -301,7 +301,7 @@ class StockQuoteViewCreator(
             if (StringUtil.isNotEmpty(stockInfo.volume)) {
                 if (stockInfo.volume.equals("-", true)) {
                     binding.stockInfoLayout.volume.text = stockInfo.volume
-                } else if (stockInfo.volume.toString().toDouble() > 1000000) {
+                } else if (stockInfo.volume.toString().toDouble() > 100000000) {
                     var volume: Double =
                         stockInfo.volume.toString().toDouble() / 100000000
                     volume = BigDecimal(volume).setScale(2, 4).toDouble()
@@ -513,7 +513,7 @@ class StockQuoteViewCreator(
             // The currency name prefixes the value. For example, "HKD 1.234" is shown, and an
             // empty currency leaves a leading space.
             if (StringUtil.isNotEmpty(stockInfo.nbv)) {
-                binding.stockInfoLayout.totalWinValue.text =
+                binding.stockInfoLayout.totalWinValue.text = if (stockInfo.nbv.equals("-", true)) stockInfo.nbv else
                     "$currencyName ${normalFormat.format(stockInfo.nbv.toString().toDouble())}"
             } else {
                 binding.stockInfoLayout.totalWinValueLayout.visibility = View.GONE
@@ -567,7 +567,7 @@ class StockQuoteViewCreator(
                     if (stockInfo.eps.equals("-", true))
                         stockInfo.eps
                     else
-                        stockInfo.currency + " " + normalFormat.format(stockInfo.eps.toString().toDouble())
+                        (stockInfo.currency ?: "") + " " + normalFormat.format(stockInfo.eps.toString().toDouble())
             } else {
                 binding.stockInfoLayout.eachWinValueLayout.visibility = View.GONE
             }
