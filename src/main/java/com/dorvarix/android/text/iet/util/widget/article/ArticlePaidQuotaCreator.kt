@@ -120,7 +120,7 @@ class ArticlePaidQuotaCreator(private val context: Context) {
                 if (!it.isNullOrEmpty())
                     ToPageUtil.openUrlLink(
                         context = context,
-                        url = fullAccessQuotas?.article?.alertMsgBox?.articleDetailPage?.url ?: ""
+                        url = fullAccessQuotas?.article?.alertMsgBox?.articleDetailPage?.url?.ifEmpty { null } ?: it
                     )
             }
         }
