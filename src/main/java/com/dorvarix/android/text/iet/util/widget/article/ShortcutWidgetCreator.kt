@@ -39,6 +39,8 @@ class ShortcutWidgetCreator(
         ), null, false
     )
     private var miniProgramList: List<AppNavigationStore?>? = null
+    private val rootBackground = shortcutLayoutBinding.llRoot.background
+    private val scrollerBackground = shortcutLayoutBinding.hsShortcut.background
 
     init {
         // Clears the container first, so a second creator built on the same container replaces the
@@ -68,6 +70,8 @@ class ShortcutWidgetCreator(
                 LayoutUtil.setMargins(hsShortcut, 0, 14, 0, 0)
                 layoutUtil.setPadding(llRoot, 14, 12, 0, 20)
             }else{
+                llRoot.background = rootBackground
+                hsShortcut.background = scrollerBackground
                 LayoutUtil.setMargins(hsShortcut, 0, 0, 0, 0)
                 layoutUtil.setPadding(llRoot, 14, 4, 0, 8)
             }
