@@ -43,6 +43,7 @@ class MyFavouriteColumnistCreator(
             binding.root.isGone = true
             return
         }
+        binding.root.isGone = false
         // The hot widget marks every columnist as not favourited; every other type marks all as
         // favourited, whatever flags arrive.
         currentModel = when(type){
@@ -94,9 +95,7 @@ class MyFavouriteColumnistCreator(
             columnistRecyclerView.adapter = adapter
 
             // With one columnist there is nothing more to show, so the overview button is hidden.
-            if(currentModel.columnistList.size == 1){
-                overviewButton.isGone = true
-            }
+            overviewButton.isGone = currentModel.columnistList.size == 1
 
             adapter?.submitList(if(currentModel.columnistList.size > 6){
                 currentModel.columnistList.subList(0, 5)
