@@ -135,13 +135,13 @@ class AlertMessageCreator(val mContext: Context, val callback: AlertMessageCallb
     }
 
     /**
-     * Versions are packed as major*10000 + minor*10 + patch, e.g. "6.11.3" gives 60000 + 110 + 3 =
-     * 60113.
+     * Versions are packed as major*1000000 + minor*1000 + patch, e.g. "6.11.3" gives 6000000 + 11000 +
+     * 3 = 6011003.
      */
     companion object {
         // Missing version parts count as 0
         private fun turnVersionToValue(ver: List<Int>): Int =
-            (ver.getOrNull(0) ?: 0) * 10000 + (ver.getOrNull(1) ?: 0) * 10 + (ver.getOrNull(2) ?: 0)
+            (ver.getOrNull(0) ?: 0) * 1000000 + (ver.getOrNull(1) ?: 0) * 1000 + (ver.getOrNull(2) ?: 0)
 
          fun isCurrentVersionLargerThanOrEqualTo(targetVer: String): Boolean {
             return try {
