@@ -29,6 +29,7 @@ class HotFryStockListCreator(private val hotFryStockListCallback: HotFryStockLis
     private val binding: HotFryStockListWidgetBinding = HotFryStockListWidgetBinding.inflate(LayoutInflater.from(mContext), null, false)
     private var adapter: HotFryStockListWidgetAdapter? = null
     private var scrollDirection: ScrollDirection = ScrollDirection.Right
+    private var scrollListener: RecyclerView.OnScrollListener? = null
 
     fun setView(view: LinearLayout) {
         // Leaves the widget as the container's only child. The root must not still sit in another
@@ -59,6 +60,7 @@ class HotFryStockListCreator(private val hotFryStockListCallback: HotFryStockLis
         }
 
         // Track the scroll direction and report it when the user starts dragging
+        scrollListener?.let { binding.hotFryStockListRecyclerView.removeOnScrollListener(it) }
         binding.hotFryStockListRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -76,7 +78,7 @@ class HotFryStockListCreator(private val hotFryStockListCallback: HotFryStockLis
                     hotFryStockListCallback?.onScroll(scrollDirection)
                 }
             }
-        })
+        }.also { scrollListener = it })
     }
 
     fun setHKStockFragmentBgImage() {
