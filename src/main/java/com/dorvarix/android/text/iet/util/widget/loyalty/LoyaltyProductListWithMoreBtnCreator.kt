@@ -35,6 +35,8 @@ class LoyaltyProductListWithMoreBtnCreator(
      */
     private var scrollDirection = HotFryStockListCreator.ScrollDirection.Right
 
+    private var scrollListener: RecyclerView.OnScrollListener? = null
+
     override fun getBinding(): ViewDataBinding = bindingImpl
 
     override fun getAdapter(): ProductListAdapter = adapterImpl
@@ -58,17 +60,19 @@ class LoyaltyProductListWithMoreBtnCreator(
 
             
             // itemPageTextColor must be a colour string that Color.parseColor accepts, such as
-            // "#RRGGBB". Anything else, including an empty string, makes it throw.
-            tvTitle.setTextColor(
-                ColorStateList.valueOf(
-                    Color.parseColor(
-                        displayModel.itemPageTextColor ?: ""))
-            )
-            tvSubtitle.setTextColor(
-                ColorStateList.valueOf(
-                    Color.parseColor(
-                        displayModel.itemPageTextColor ?: ""))
-            )
+            // "#RRGGBB". An empty string keeps the layout's colour; anything else makes it throw.
+            if (!displayModel.itemPageTextColor.isNullOrEmpty()) {
+                tvTitle.setTextColor(
+                    ColorStateList.valueOf(
+                        Color.parseColor(
+                            displayModel.itemPageTextColor ?: ""))
+                )
+                tvSubtitle.setTextColor(
+                    ColorStateList.valueOf(
+                        Color.parseColor(
+                            displayModel.itemPageTextColor ?: ""))
+                )
+            }
     
             ivBackground.loadUrl(displayModel.backgroundUrl)
     
@@ -88,6 +92,7 @@ class LoyaltyProductListWithMoreBtnCreator(
                 )
             }
 
+            scrollListener?.let { rvProductListing.removeOnScrollListener(it) }
             rvProductListing.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
@@ -111,7 +116,7 @@ class LoyaltyProductListWithMoreBtnCreator(
                         callback?.onScroll(scrollDirection, displayModel.title, positionAmongAllTagList)
                     }
                 }
-            })
+            }.also { scrollListener = it })
         }
 
         adapterImpl.setListener(object : LoyaltyActionListener<ProductListDisplayModel> {
