@@ -29,6 +29,8 @@ class TvPortraitVideoScrollingViewCreator(val mContext: Context, val callback: N
 
     private var scrollDirection = HotFryStockListCreator.ScrollDirection.Right
 
+    private var scrollListener: RecyclerView.OnScrollListener? = null
+
     fun setView(view: LinearLayout) {
         // Clears the container first, so it holds only this widget.
         view.removeAllViews()
@@ -43,12 +45,14 @@ class TvPortraitVideoScrollingViewCreator(val mContext: Context, val callback: N
             return
         }
 
+        binding.root.visibility = View.VISIBLE
         binding.apply {
             val mAdapter = TvPortraitVideoScrollingViewAdapter(mContext, callback, preferencesUtils)
 
             shortVideoRecyclerView.adapter = mAdapter
             mAdapter.submitList(model.contents)
-            shortVideoRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            scrollListener?.let { shortVideoRecyclerView.removeOnScrollListener(it) }
+            scrollListener = object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                     // dx > 0 is recorded as Left and dx < 0 as Right. A zero dx keeps the previous
@@ -67,7 +71,7 @@ class TvPortraitVideoScrollingViewCreator(val mContext: Context, val callback: N
                         callback?.onWidgetScroll("3031", scrollDirection)
                     }
                 }
-            })
+            }.also { shortVideoRecyclerView.addOnScrollListener(it) }
 
             toFirstVideoArrow.setOnClickListener {
                 try {
