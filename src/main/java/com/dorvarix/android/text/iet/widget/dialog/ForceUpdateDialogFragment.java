@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.util.Log;
 
 import com.dorvarix.news.R;
 
@@ -55,7 +56,7 @@ public class ForceUpdateDialogFragment extends DialogFragment {
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int whichButton) {
                                 // A null url or no app handling the intent throws here. The
-                                // exception is caught and dropped, and the dialog still closes as
+                                // exception is caught and logged, and the dialog still closes as
                                 // usual after a positive-button click.
                                 try {
                                     Intent intent = new Intent(Intent.ACTION_VIEW,
@@ -63,7 +64,7 @@ public class ForceUpdateDialogFragment extends DialogFragment {
                                     startActivity(intent);
                                 } catch (Exception e)
                                 {
-                                    e.fillInStackTrace();
+                                    Log.e("ForceUpdateDialogFragment", "Cannot open update url: " + url, e);
                                 }
                             }
                         }
