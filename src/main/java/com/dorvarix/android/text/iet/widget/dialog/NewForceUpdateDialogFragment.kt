@@ -32,10 +32,13 @@ class NewForceUpdateDialogFragment(private val model: ForceUpdateDialogModel) : 
 
         return when (model.status) {
             ForceUpdateDialogStatus.FORCE_UPDATE -> {
-                AlertDialog
+                val dialog = AlertDialog
                     .Builder(activity)
                     .setCustomTitle(headerView)
-                    .setPositiveButton(R.string.going_to_update) { _, _ ->
+                    .setPositiveButton(R.string.going_to_update, null)
+                    .create()
+                dialog.setOnShowListener {
+                    dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener {
                         try {
                             // Any exception, such as no app handling the URL, is caught so the
                             // press cannot crash.
@@ -44,7 +47,8 @@ class NewForceUpdateDialogFragment(private val model: ForceUpdateDialogModel) : 
                             e.fillInStackTrace()
                         }
                     }
-                    .create()
+                }
+                dialog
             }
             else -> {
                 AlertDialog
