@@ -58,6 +58,7 @@ class FloatContentView(context: Context, val matomoUtil: MatomoUtil, val firebas
     var floatPlayerManager: PlayerManager? = null
     var videoList: MutableList<VideoSegments>? = null
     private var isPlaying = false
+    private var autoPlayTimer: CountDownTimer? = null
 
     init {
         inflate(context, R.layout.video_floatwindow, this)
@@ -157,6 +158,7 @@ class FloatContentView(context: Context, val matomoUtil: MatomoUtil, val firebas
 
         //check isLiveFLow
         val isLive: Boolean = video?.liveSegment?.liveData != null
+        isLiveFlow = isLive
         // The live icon stays hidden until ON_LOAD_COMPLETION re-checks it with isLiveFlow.
         checkForShowLiveIcon(false)
 
@@ -257,6 +259,7 @@ class FloatContentView(context: Context, val matomoUtil: MatomoUtil, val firebas
      * window.
      */
     fun releaseFloatingPlayer() {
+        autoPlayTimer?.cancel()
         floatPlayerManager?.release()
         matomoUtil.matomoHandlerClear()
 
@@ -282,6 +285,7 @@ class FloatContentView(context: Context, val matomoUtil: MatomoUtil, val firebas
                 playNextVideo()
             }
         }.start()
+        autoPlayTimer = timer
 
         autoPlayCancel?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
