@@ -306,12 +306,13 @@ class FloatViewManager private constructor(activity: BaseSlidingMenuFragmentActi
          */
         @Synchronized
         fun newInstance(activity: BaseSlidingMenuFragmentActivity,matomoUtil:MatomoUtil, firebaseLogUtil: FirebaseLogUtil): FloatViewManager {
-            // Only the first call builds the manager. Later calls return that same instance and
-            // ignore their arguments.
+            // Only the first call builds the manager. Later calls return that same instance,
+            // rebound to the activity passed in; their other arguments are ignored.
             if (instance == null) {
                 instance = FloatViewManager(activity,matomoUtil, firebaseLogUtil)
                 return instance as FloatViewManager
             }
+            instance!!.activity = activity
             return instance as FloatViewManager
         }
     }
