@@ -89,7 +89,7 @@ open class FloatRootView(context: Context, attr: AttributeSet?): FrameLayout(con
                 }
             }
         }
-        return false
+        return true
     }
 
     fun dealClickEvent(){
