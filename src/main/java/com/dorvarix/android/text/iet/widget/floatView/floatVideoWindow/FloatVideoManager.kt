@@ -44,14 +44,16 @@ class FloatVideoManager(baseActivity: BaseSlidingMenuFragmentActivity, private v
         var instance: FloatVideoManager? = null
 
         /**
-         * Only the first call's arguments are used. Later calls return the same instance and
-         * ignore the activity and util objects passed in.
+         * Only the first call's util objects are used. Later calls return the same instance,
+         * rebind it to the activity passed in and ignore the util objects passed in.
          */
         @Synchronized
         fun newInstance(activity: BaseSlidingMenuFragmentActivity, matomoUtil: MatomoUtil, firebaseLogUtil: FirebaseLogUtil): FloatVideoManager {
             if (instance == null) {
                 instance =
                         FloatVideoManager(activity, matomoUtil, firebaseLogUtil)
+            } else {
+                instance!!.activity = activity
             }
             return instance!!
         }
