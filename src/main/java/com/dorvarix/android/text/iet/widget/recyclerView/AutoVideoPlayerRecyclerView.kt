@@ -178,7 +178,7 @@ abstract class AutoVideoPlayerRecyclerView : RecyclerView {
         videoPlayer?.setVideoSizeListener(object : VideoSizeListener {
             override fun getVideoSize(width: Int, height: Int) {
                 matomoUtil.ma_w = width
-                matomoUtil.ma_h = this@AutoVideoPlayerRecyclerView.height
+                matomoUtil.ma_h = height
             }
         })
 
@@ -360,6 +360,7 @@ abstract class AutoVideoPlayerRecyclerView : RecyclerView {
         // This releases the shared player and logs a preview_pause for whatever was attached. The
         // thumbnail was made visible just before, so the old item is not left blank.
         removeVideoView(videoView)
+        this.targetPosition = targetPosition
         val currentPosition: Int = targetPosition - (layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
 
         Log.d(TAG, "currentPosition $currentPosition t=$targetPosition f=${(layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()}");
