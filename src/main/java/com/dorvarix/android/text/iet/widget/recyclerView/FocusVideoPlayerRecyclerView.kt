@@ -135,7 +135,7 @@ class FocusVideoPlayerRecyclerView : RecyclerView {
         this.videoPlayer?.setVideoSizeListener(object : VideoSizeListener {
             override fun getVideoSize(width: Int, videoHeight: Int) {
                 matomoUtil.ma_w = width
-                matomoUtil.ma_h = this@FocusVideoPlayerRecyclerView.height
+                matomoUtil.ma_h = videoHeight
             }
 
         })
@@ -248,7 +248,7 @@ class FocusVideoPlayerRecyclerView : RecyclerView {
                     val location = IntArray(2)
                     child.getLocationInWindow(location)
                     val y = location[1]
-                    val y2 = location[1] + positionVideoHeight
+                    val y2 = location[1] + child.height
                     // A holder whose top is at or above the screen middle and whose bottom reaches
                     // it wins immediately.
                     if (y <= minVisibleArea && y2 >= minVisibleArea) {
