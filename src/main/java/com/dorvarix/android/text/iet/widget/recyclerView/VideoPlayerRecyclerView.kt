@@ -91,7 +91,7 @@ class VideoPlayerRecyclerView : RecyclerView {
 		videoPlayer?.setVideoSizeListener(object : VideoSizeListener {
 			override fun getVideoSize(width: Int, height: Int) {
 				matomoUtil!!.ma_w = width
-				matomoUtil!!.ma_h = getHeight()
+				matomoUtil!!.ma_h = height
 			}
 		})
 		// Previews loop and start muted, with no on-screen controls.
@@ -186,7 +186,7 @@ class VideoPlayerRecyclerView : RecyclerView {
 			targetPosition = targetPos
 			println("Video Text: final child target: $targetPosition")
 		} else {
-			targetPosition = videoSegments.size - 1
+			targetPosition = (layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
 		}
 
 		Log.d(TAG, "playVideo: target position: " + targetPosition)
@@ -194,6 +194,7 @@ class VideoPlayerRecyclerView : RecyclerView {
 		// Returning here keeps the playing item from restarting every time scrolling stops on it.
 		// resetVideoView sets playPosition to -1 so the same row can start again.
 		if (targetPosition == playPosition) {
+			if (isVideoViewAdded) thumbnailContainer?.visibility = View.GONE
 			return
 		}
 		// playPosition is updated before the child checks below, so a non-video target still
@@ -275,11 +276,11 @@ class VideoPlayerRecyclerView : RecyclerView {
 			val play_from = "${videoView?.getPlayer()?.currentPosition?.div(1000)}" + "s"
 			logUtil.putString("screen_name", "video_detail")
 			logUtil.putString("content_type", "video")
-			videoSegments[targetPosition].videoId?.let{ logUtil.putString("content_id", it) }
-			videoSegments[targetPosition].headline?.let{ logUtil.putString("title", it) }
-			videoSegments[targetPosition].sectionName?.let{ logUtil.putString("content_import", it) }
-			videoSegments[targetPosition].sectionName?.let{ logUtil.putString("source_sec", it) }
-			videoSegments[targetPosition].columnName?.let{ logUtil.putString("program", it) }
+			segment.videoId?.let{ logUtil.putString("content_id", it) }
+			segment.headline?.let{ logUtil.putString("title", it) }
+			segment.sectionName?.let{ logUtil.putString("content_import", it) }
+			segment.sectionName?.let{ logUtil.putString("source_sec", it) }
+			segment.columnName?.let{ logUtil.putString("program", it) }
 			// The first event uses the default event name, and the same logUtil is then refilled
 			// for "preview_play".
 			logUtil.logEvent()
@@ -287,14 +288,14 @@ class VideoPlayerRecyclerView : RecyclerView {
 
 			logUtil.putString("screen_name", "detail")
 			logUtil.putString("content_type", "video")
-			videoSegments[targetPosition].videoId?.let { logUtil.putString("content_id", it) }
-			videoSegments[targetPosition].headline?.let { logUtil.putString("title", it) }
+			segment.videoId?.let { logUtil.putString("content_id", it) }
+			segment.headline?.let { logUtil.putString("title", it) }
 			//屏幕預覽入參
-			videoSegments[targetPosition].sectionName?.let { logUtil.putString("content_import", it) }
+			segment.sectionName?.let { logUtil.putString("content_import", it) }
 			//分類
-			videoSegments[targetPosition].sectionName?.let { logUtil.putString("source_sec", it) }
+			segment.sectionName?.let { logUtil.putString("source_sec", it) }
 			logUtil.putString("play_from", play_from)
-			videoSegments[targetPosition].channelChiName?.let { logUtil.putString("main_tab", it) }
+			segment.channelChiName?.let { logUtil.putString("main_tab", it) }
 			logUtil.putString("bot_tab", "TV")
 			logUtil.logEvent("preview_play")
 		}
