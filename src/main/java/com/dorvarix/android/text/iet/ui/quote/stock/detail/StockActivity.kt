@@ -1286,13 +1286,12 @@ class StockActivity : Hilt_StockActivity() {
                     if (num18 < 19) this.preferencesUtils.recentViewStockList =
                         stockCode + "," + this.preferencesUtils.recentViewStockList
                     else if (num18 == 19) {
-                        // At exactly 19 commas the list is cut at the index
-                        // StringUtil.getSpecificCharIndexOf returns for "," with 3, and the new
-                        // code is prepended to what is kept.
+                        // At exactly 19 commas the list is cut at the 19th comma, dropping the
+                        // oldest code, and the new code is prepended to what is kept.
                         val index19 = StringUtil.getSpecificCharIndexOf(
                             this.preferencesUtils.recentViewStockList,
                             ",",
-                            3
+                            19
                         )
                         val text19 = this.preferencesUtils.recentViewStockList
                             .substring(0, index19)
