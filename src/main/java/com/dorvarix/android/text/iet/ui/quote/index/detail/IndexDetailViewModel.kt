@@ -193,8 +193,8 @@ class IndexDetailViewModel @Inject constructor(
                        it.updateTime = item.updateTime?:""
                        // The image list is read at the same position as the index list, so the two
                        // lists must stay in the same order.
-                       it.mimeType = image?.get(idx)?.mimeType?:""
-                       it.imageUrl = image?.get(idx)?.imageURL?:""
+                       it.mimeType = image?.getOrNull(idx)?.mimeType?:""
+                       it.imageUrl = image?.getOrNull(idx)?.imageURL?:""
                        it.nssTime = index?.nsstime?:""
                        it.code = item.code
                        it.indexConstituents = item.indexConstituents
@@ -215,8 +215,8 @@ class IndexDetailViewModel @Inject constructor(
                 nominal = data?.get(pos)?.nominal?:""
                 turnover = data?.get(pos)?.turnover?:""
                 updateTime = data?.get(pos)?.updateTime?:""
-                mimeType = image?.get(pos)?.mimeType?:""
-                imageUrl = image?.get(pos)?.imageURL?:""
+                mimeType = image?.getOrNull(pos)?.mimeType?:""
+                imageUrl = image?.getOrNull(pos)?.imageURL?:""
                 nssTime = index?.nsstime?:""
                 this.code = data?.get(pos)?.code
                 indexConstituents = data?.get(pos)?.indexConstituents
