@@ -715,9 +715,9 @@ public class DataPlateStockActivity extends Hilt_DataPlateStockActivity implemen
 
         // bar view
         // null check for percentageChange to prevent FC
-        Float positiveValue = checkIfEmpty(responseList.get(0).get("percentageChange") != null ? responseList.get(0).get("percentageChange").toString()
+        Float positiveValue = responseList.isEmpty() ? 0.0f : checkIfEmpty(responseList.get(0).get("percentageChange") != null ? responseList.get(0).get("percentageChange").toString()
                 : "");
-        Float nigativeValue = checkIfEmpty(responseList.get(responseList.size() - 1).get("percentageChange") != null ?
+        Float nigativeValue = responseList.isEmpty() ? 0.0f : checkIfEmpty(responseList.get(responseList.size() - 1).get("percentageChange") != null ?
                 responseList.get(responseList.size() - 1).get("percentageChange").toString() : "");
         plateName.setText("板塊：" + response.get("name").toString());
         positive.setText(df.format(positiveValue) + "%");
@@ -751,9 +751,8 @@ public class DataPlateStockActivity extends Hilt_DataPlateStockActivity implemen
 
         // Each percentage is rounded on its own by "#,###" using half-even rounding, so the three
         // need not sum to 100. With 10 stocks split 7/2/1 the labels read 70/20/10, but 3 stocks
-        // split 1/1/1 give 33/33/33. totalnum is at least 1 here because the get(0) above already
-        // needs a non-empty list.
-        int totalnum = responseList.size();
+        // split 1/1/1 give 33/33/33. totalnum is kept at least 1 so an empty list shows 0%.
+        int totalnum = Math.max(responseList.size(), 1);
         numUp.setText("上升 (" + df3.format(((double) numUpBox / totalnum) * 100) + "%" + ")");
         numUnchange.setText("不變 (" + df3.format(((double) numUnchangeBox / totalnum) * 100) + "%" + ")");
         numDown.setText("下降 (" + df3.format(((double) numDownBox / totalnum) * 100) + "%" + ")");
