@@ -920,10 +920,9 @@ public class DataPlateStockActivity extends Hilt_DataPlateStockActivity implemen
                 }
             }
 
-            // sehktime starts as "" and is never set to null, so this branch always runs. The
-            // update-time text is appended even when the response has no "sehktime". Its span also
+            // The update-time text is appended only when the response has a "sehktime". Its span
             // stops five characters short so the trailing spaces stay uncoloured.
-            if (sehktime != null) {
+            if (!sehktime.isEmpty()) {
                 int start = builderIndexBar.length();
                 builderIndexBar.append("最後更新時間：" + StringUtils.formatToChineseDate(sehktime) + "     ");
                 builderIndexBar.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.index_update_time)), start, builderIndexBar.length() - 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
