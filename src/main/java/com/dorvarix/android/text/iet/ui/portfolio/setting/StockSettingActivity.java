@@ -1655,7 +1655,7 @@ public class StockSettingActivity extends Hilt_StockSettingActivity implements A
                     }
                 }
             }
-            if(updateTime!=null) {
+            if(!updateTime.isEmpty()) {
                 int index = span.length();
                 span.append("最後更新時間：" + StringUtils.formatToChineseDate(updateTime) + "     ");
                 // The five trailing spaces are left uncoloured, as for the last index entry.
