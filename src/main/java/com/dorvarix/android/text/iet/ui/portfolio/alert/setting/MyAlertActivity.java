@@ -309,7 +309,7 @@ public class MyAlertActivity extends BaseSlidingMenuFragmentActivity implements 
                 }
 
             }
-            if(updateTime != null){
+            if(!updateTime.isEmpty()){
                 int start = stringBuilder.length();
 
                 stringBuilder.append("最後更新時間：" + StringUtils.formatToChineseDate(updateTime)+"     ");
