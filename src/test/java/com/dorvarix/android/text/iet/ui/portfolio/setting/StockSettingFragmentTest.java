@@ -182,6 +182,10 @@ public class StockSettingFragmentTest {
         add.findViewById(R.id.transactionConfirm).performClick();
         assertEquals("請填寫所有資料", ShadowToast.getTextOfLatestToast());
         assertFalse(add.isFinishing());
+        // the shares cleared, the plus button gives one lot of 100
+        ((TextView) add.findViewById(R.id.stock)).setText("");
+        add.findViewById(R.id.addBtn).performClick();
+        assertEquals("100", ((TextView) add.findViewById(R.id.stock)).getText().toString());
         buy(tencent, add, "385.5", "300");
 
         // 滙豐控股 from the manage page: its edit button, 買賣
