@@ -90,6 +90,8 @@ public class BigMarketFragmentTest {
             price.getLocationOnScreen(figure);
             assertTrue(stock[0] + " at " + at[1] + ", its price at " + figure[1], figure[1] >= at[1] && figure[1] + price.getHeight() <= at[1] + name.getHeight());
         }
+        // 騰訊控股's volume of 18,500,000 shares in 萬, its turnover of 7,100,000,000 in 億
+        assertTrue(Drive.texts(detail).toString(), Drive.texts(detail).containsAll(List.of("1,850.00萬", "71.00億")));
         detail.finish();
     }
 
