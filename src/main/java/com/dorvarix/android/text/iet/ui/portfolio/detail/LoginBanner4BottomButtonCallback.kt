@@ -20,7 +20,7 @@ class LoginBanner4BottomButtonCallback(
         calendar.add(Calendar.DAY_OF_YEAR, 7)
         val date: Date = calendar.time
         // Whatever reads this value back must parse it with this same pattern.
-        val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
+        val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         val strDate: String = simpleDateFormat.format(date)
         Log.d("PortfolioDetailFragment", "set target date: $strDate")
         fragment.preferencesUtils.setShowBannerDate(strDate)
