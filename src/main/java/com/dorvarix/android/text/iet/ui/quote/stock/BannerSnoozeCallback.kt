@@ -16,7 +16,7 @@ class BannerSnoozeCallback constructor(private val alertDialogUtil: AlertDialogU
         // Adding to DAY_OF_YEAR rolls over month and year boundaries.
         calendar.add(Calendar.DAY_OF_YEAR, 7)
         val date = calendar.time
-        val sdf = SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
+        val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         val formattedDate = sdf.format(date)
         Log.d(fragment.TAG, "set target date: $formattedDate")
         // Stored as formatted text, so whatever reads it must parse the same pattern.
