@@ -1070,7 +1070,7 @@ class PortfolioDetailFragment : Hilt_PortfolioDetailFragment() {
                 // The login banner stays hidden until the saved show date is reached
                 val currentDate = Calendar.getInstance().time
                 val decorateDate =
-                    SimpleDateFormat("yyyy-MM-dd hh:mm:ss").parse(preferencesUtils.showBannerDate!!)
+                    SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(preferencesUtils.showBannerDate!!)
                 when {
                     // The banner shows once the current time is at or after the saved date. For
                     // example, a saved "2000-01-02 10:00:00" shows it from that moment onward.
@@ -1822,7 +1822,7 @@ class PortfolioDetailFragment : Hilt_PortfolioDetailFragment() {
                     initLoginBanner()
                 } else {
                     val currentDate = Calendar.getInstance().time
-                    val dateFormat = SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
+                    val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                     val showBannerDate = dateFormat.parse(preferencesUtils.getShowBannerDate())
                     val difference = currentDate.compareTo(showBannerDate)
                     //if 更新的日期是未來
