@@ -933,7 +933,7 @@ class DataStockFragment : Hilt_DataStockFragment() {
                 initLoginBanner()
             } else {
                 val currentDate = Calendar.getInstance().time
-                val sdf = SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
+                val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                 // parse throws ParseException if the stored text does not match the pattern.
                 val strDate = sdf.parse(preferencesUtils.getShowBannerDate()!!)
                 val compared = currentDate.compareTo(strDate)
