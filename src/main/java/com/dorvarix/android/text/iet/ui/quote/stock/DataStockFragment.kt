@@ -716,13 +716,13 @@ class DataStockFragment : Hilt_DataStockFragment() {
                     // the latest angle at run time, not the angle when it was posted.
                     val diff = orientation - currentOrientation
                     currentOrientation = orientation
-                    if (diff <= 20 || diff >= -20) {
+                    if (diff <= 20 && diff >= -20) {
 
 
                         val handler = Handler(Looper.getMainLooper())
-                        // Every reading posts its own task for 1500 ms later. By then
-                        // currentOrientation holds whatever arrived last, so a brief tilt that
-                        // swings back does not open the chart.
+                        // Every reading within 20 degrees of the last posts its own task for
+                        // 1500 ms later. By then currentOrientation holds whatever arrived last, so
+                        // a brief tilt that swings back does not open the chart.
                         handler.postDelayed({
 
                             // Landscape opens the full screen chart, portrait clears the manual close
