@@ -408,11 +408,11 @@ class StockViewModel @Inject constructor(
                                             item.reply.total ?: 0
                                         )
                                     Log.d(TAG, "repliedCommentByCommentId: " + repliedCommentByCommentId.data?.searchCommunityRepliedCommentById?.list)
-                                    (listToAppend[i] as PostComment).reply.list.clear()
+                                    (listToAppend.last() as PostComment).reply.list.clear()
                                     if (repliedCommentByCommentId.data?.searchCommunityRepliedCommentById?.list?.isNotEmpty() == true) {
                                         repliedCommentByCommentId.data?.searchCommunityRepliedCommentById?.list?.forEach { item ->
                                             if (item != null) {
-                                                (listToAppend[i] as PostComment).reply.list.add(
+                                                (listToAppend.last() as PostComment).reply.list.add(
                                                     CommunityModelUtil.convertRepliedComment(
                                                         item
                                                     )
@@ -420,15 +420,15 @@ class StockViewModel @Inject constructor(
                                             }
                                         }
 
-                                        if (oldToNew) (listToAppend[i] as PostComment).reply.list.reverse()
+                                        if (oldToNew) (listToAppend.last() as PostComment).reply.list.reverse()
                                     }
-                                } else if (oldToNew && (listToAppend[i] as PostComment).reply.total != 0) {
+                                } else if (oldToNew && (listToAppend.last() as PostComment).reply.total != 0) {
                                     // sort by desc.
-                                    (listToAppend[i] as PostComment).reply.list.reverse()
+                                    (listToAppend.last() as PostComment).reply.list.reverse()
                                 }
                                 // Replies count toward the on-screen total one comment at a time.
                                 // The top-level comments are added once the loop ends.
-                                setTotalNoOfCommentOnScreen(getTotalNoOfCommentOnScreen() + (listToAppend.get(i) as PostComment).reply.list.size)
+                                setTotalNoOfCommentOnScreen(getTotalNoOfCommentOnScreen() + (listToAppend.last() as PostComment).reply.list.size)
                             }
                     }
 
@@ -496,11 +496,11 @@ class StockViewModel @Inject constructor(
                                             item.reply.total ?: 0
                                         )
                                     Log.d(TAG, "repliedCommentByCommentId: " + repliedCommentByCommentId.data?.searchCommunityRepliedCommentById?.list)
-                                    (listToAppend[i] as PostComment).reply.list.clear()
+                                    (listToAppend.last() as PostComment).reply.list.clear()
                                     if (repliedCommentByCommentId.data?.searchCommunityRepliedCommentById?.list?.isNotEmpty() == true) {
                                         repliedCommentByCommentId.data?.searchCommunityRepliedCommentById?.list?.forEach { item ->
                                             if (item != null) {
-                                                (listToAppend[i] as PostComment).reply.list.add(
+                                                (listToAppend.last() as PostComment).reply.list.add(
                                                     CommunityModelUtil.convertRepliedComment(
                                                         item
                                                     )
@@ -508,13 +508,13 @@ class StockViewModel @Inject constructor(
                                             }
                                         }
 
-                                        if (oldToNew) (listToAppend[i] as PostComment).reply.list.reverse()
+                                        if (oldToNew) (listToAppend.last() as PostComment).reply.list.reverse()
                                     }
-                                } else if (oldToNew && (listToAppend[i] as PostComment).reply.total != 0) {
+                                } else if (oldToNew && (listToAppend.last() as PostComment).reply.total != 0) {
                                     // sort by desc.
-                                    (listToAppend[i] as PostComment).reply.list.reverse()
+                                    (listToAppend.last() as PostComment).reply.list.reverse()
                                 }
-                                setTotalNoOfCommentOnScreen(getTotalNoOfCommentOnScreen() + (listToAppend.get(i) as PostComment).reply.list.size)
+                                setTotalNoOfCommentOnScreen(getTotalNoOfCommentOnScreen() + (listToAppend.last() as PostComment).reply.list.size)
                             }
                     }
 
@@ -580,11 +580,11 @@ class StockViewModel @Inject constructor(
                                             item.reply.total ?: 0
                                         )
                                     Log.d(TAG, "repliedCommentByCommentId: " + repliedCommentByCommentId.data?.searchCommunityRepliedCommentById?.list)
-                                    (listToAppend[i] as PostComment).reply.list.clear()
+                                    (listToAppend.last() as PostComment).reply.list.clear()
                                     if (repliedCommentByCommentId.data?.searchCommunityRepliedCommentById?.list?.isNotEmpty() == true) {
                                         repliedCommentByCommentId.data?.searchCommunityRepliedCommentById?.list?.forEach { item ->
                                             if (item != null) {
-                                                (listToAppend[i] as PostComment).reply.list.add(
+                                                (listToAppend.last() as PostComment).reply.list.add(
                                                     CommunityModelUtil.convertRepliedComment(
                                                         item
                                                     )
@@ -593,13 +593,13 @@ class StockViewModel @Inject constructor(
                                         }
 
                                         // sort by desc.
-                                        if (oldToNew) (listToAppend.get(i) as PostComment).reply.list.reverse()
+                                        if (oldToNew) (listToAppend.last() as PostComment).reply.list.reverse()
                                     }
-                                } else if (oldToNew && (listToAppend[i] as PostComment).reply.total != 0) {
+                                } else if (oldToNew && (listToAppend.last() as PostComment).reply.total != 0) {
                                     // sort by desc.
-                                    (listToAppend[i] as PostComment).reply.list.reverse()
+                                    (listToAppend.last() as PostComment).reply.list.reverse()
                                 }
-                                setTotalNoOfCommentOnScreen(getTotalNoOfCommentOnScreen() + (listToAppend.get(i) as PostComment).reply.list.size)
+                                setTotalNoOfCommentOnScreen(getTotalNoOfCommentOnScreen() + (listToAppend.last() as PostComment).reply.list.size)
                             }
                     }
 
