@@ -64,6 +64,7 @@ class DataStockDividendFragment : Hilt_DataStockDividendFragment() {
             this.mContext = mContext
             this.stockCode = stockCode
             this.requireUrl = requireUrl
+            arguments = Bundle().apply { putString("stockCode", stockCode); putString("requireUrl", requireUrl) }
         }
     }
 
@@ -79,6 +80,9 @@ class DataStockDividendFragment : Hilt_DataStockDividendFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         preferencesUtils = PreferencesUtils(requireContext())
+        if (!this::mContext.isInitialized) mContext = requireContext()
+        if (!this::stockCode.isInitialized) stockCode = arguments?.getString("stockCode") ?: ""
+        if (requireUrl.isEmpty()) requireUrl = arguments?.getString("requireUrl") ?: ""
         binding = FragmentStockDividendBinding.inflate(
             layoutInflater,
             container,
