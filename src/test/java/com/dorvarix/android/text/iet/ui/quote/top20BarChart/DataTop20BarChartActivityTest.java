@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 import standin.StandInRule;
 
 /**
@@ -46,7 +49,8 @@ public class DataTop20BarChartActivityTest {
         assertTrue(Drive.until(() -> Drive.texts(market).containsAll(List.of("騰訊控股", "阿里巴巴－ＳＷ")), 20_000));
         String today = LocalDate.now(ZoneId.of("Asia/Hong_Kong")).toString();
         // name, code, the prices it traded at, the time of its last trade
-        for (String[] stock : new String[][] {{"騰訊控股", "00700", "8", "16:08"}, {"阿里巴巴－ＳＷ", "09988", "7", "16:09"}}) {
+        String[][] stocks = {{"騰訊控股", "00700", "8", "16:08"}, {"阿里巴巴－ＳＷ", "09988", "7", "16:09"}};
+        for (String[] stock : stocks) {
             shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
             Drive.tapText(market.requireView(), stock[0]);
             Activity quote = Drive.openNext();
@@ -65,9 +69,31 @@ public class DataTop20BarChartActivityTest {
             assertTrue("no top-20 chart for " + stock[1], Drive.until(() -> bars(top20) == Integer.parseInt(stock[2]), 20_000));
             assertEquals(stock[1], ((TextView) top20.findViewById(R.id.stock_code)).getText().toString());
             assertEquals(today + " " + stock[3] + " HKT", ((TextView) top20.findViewById(R.id.realTime)).getText().toString());
+
+            // the search box charts the other stock under its own name; a code with a letter in it is asked for again
+            String[] other = stocks[stock == stocks[0] ? 1 : 0];
+            TextView name = top20.findViewById(R.id.stock_name), code = top20.findViewById(R.id.stock_code);
+            searchFor(top20, other[1].replaceFirst("^0+", ""));
+            assertTrue(Drive.until(() -> bars(top20) == Integer.parseInt(other[2]) && other[0].contentEquals(name.getText()), 20_000));
+            assertEquals(other[1], code.getText().toString());
+            searchFor(top20, "7OO");
+            assertEquals("未有輸入股號", ShadowToast.getTextOfLatestToast());
+            assertEquals(other[1], code.getText().toString());
             top20.finish();
             quote.finish();
         }
+    }
+
+    /** Taps the stock code (a first tap focuses it) and sends the code typed in the search box it opens. */
+    private static void searchFor(Activity top20, String typed) {
+        View code = top20.findViewById(R.id.stock_code), box = top20.findViewById(R.id.search_stock_box);
+        Drive.tap(code);
+        if (box.getVisibility() != View.VISIBLE) Drive.tap(code);
+        assertEquals(View.VISIBLE, box.getVisibility());
+        TextView search = top20.findViewById(R.id.searchStockView);
+        search.setText(typed);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Scrolls the page a third of its height, as a finger would; false at its end. */
