@@ -367,5 +367,15 @@ public class SettingActivityTest {
         follow.requireView().findViewById(R.id.header_back).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(settings.getSupportFragmentManager().findFragmentById(R.id.setting_page) == null);
+
+        // the phone's back key, too, leaves the page for the settings, which a second back closes
+        settings.findViewById(R.id.follow_us).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        settings.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(settings.getSupportFragmentManager().findFragmentById(R.id.setting_page) == null);
+        assertFalse(settings.isFinishing());
+        settings.onBackPressed();
+        assertTrue(settings.isFinishing());
     }
 }
