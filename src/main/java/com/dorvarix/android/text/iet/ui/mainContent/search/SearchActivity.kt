@@ -1649,7 +1649,7 @@ class SearchActivity : Hilt_SearchActivity(), RecyclerViewClickListener {
                 // Stops any inline playback in the result list before opening the video page.
                 rvSearchContentResult.resetVideoView()
 
-                val curId: String = videoSegments.videoId.toString()
+                val curId: String = videoSegments.videoId ?: ""
                 // A null videoId is logged as just "v".
                 contentIdImpressionCount.clickToSendLog((videoSegments.videoId ?: "") + "v")
                 ToPageUtil.goVideoDetailPage(this@SearchActivity, curId, false, 0, false)
