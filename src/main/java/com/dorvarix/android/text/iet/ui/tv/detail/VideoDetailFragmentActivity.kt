@@ -67,10 +67,12 @@ class VideoDetailFragmentActivity : Hilt_VideoDetailFragmentActivity() {
         val fragment = VideoDetailFragment()
         fragment.arguments = bundleParams
 
-        // Runs on every onCreate, including recreation, so a new fragment built from the intent
-        // extras replaces whatever was there.
-        supportFragmentManager.beginTransaction()
-            .replace(binding.fragment.id, fragment)
-            .commit()
+        // Runs only on first creation, so after recreation the restored fragment in the container
+        // is kept.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(binding.fragment.id, fragment)
+                .commit()
+        }
     }
 }
