@@ -63,7 +63,7 @@ public class ArticleUtil {
 	     }else{
 	         secondsString = "" + seconds;}
 
-	     finalTimerString = finalTimerString + minutes + ":" + secondsString;
+	     finalTimerString = finalTimerString + (hours > 0 && minutes < 10 ? "0" : "") + minutes + ":" + secondsString;
 
 	     // return timer string
 	     return finalTimerString;
@@ -489,7 +489,7 @@ public class ArticleUtil {
 			      		 "<style>#img1 {width:100%;background-image: url('"+ imageUrl +"'); " +
 			      		 "background-repeat:no-repeat;background-size:100% 100%;}</style></head>";
 			
-			    htmlCode += "<body><center><a href=\"inline-video:" + videoUrl + "\"><div id=\"img1\"><img style=\"width:50%;height:50%" +
+			    htmlCode += "<body><center><a href=\"inline-video:" + videoUrl + "\"><div id=\"img1\"><img style=\"width:50%;height:50%;" +
 			              "vertical-align: middle;\" src=\"file:///android_res/drawable/videoplay3.png\" /></div></a></center></body></html>";
 				
 				Log.d("test", "video url = " + videoUrl);
@@ -770,7 +770,8 @@ public class ArticleUtil {
 					name = imageArray[0]+"_600."+imageArray[1];
 				}
 				
-				if (new File(activity.getFilesDir().getAbsolutePath(), imageArr[0]+"."+imageArr[1]).exists()) {
+				inlineImagePath = prefix;
+				if (new File(activity.getFilesDir().getAbsolutePath(), image).exists()) {
 					Log.d("test", "local have inline image");
 					inlineImagePath = "file://" + activity.getFilesDir().getAbsolutePath() + "/";
 				}
@@ -930,7 +931,7 @@ public class ArticleUtil {
 						result = html.replace(removeSlideshow, 
 								"<br><a style=\"text-decoration : none; color : #000000;\" href=\""
 								+ "image:prefix=" + inlineImagePath + ";image="
-								+ inlineImagePath+name + ";articleId=" + articleID + ";type="
+								+ name + ";articleId=" + articleID + ";type="
 								+ ArticleType + "\" target=\"_top\" class=\"photoLink ui-link\">"
 								+
 								"<p class=\"inline_image_caption\" style=\"background-color:#6C6B6B;\"><table style=\"width:100%;color:#666666;\"><tr><td width=\"13%\" rowspan=\"2\" style=\"vertical-align: top;\">" +
@@ -940,7 +941,7 @@ public class ArticleUtil {
 						result = html.replace(removeSlideshow, 
 								"<br><a style=\"text-decoration : none; color : #000000;\" href=\""
 								+ "image:prefix=" + inlineImagePath + ";image="
-								+ inlineImagePath+name + ";articleId=" + articleID + ";type="
+								+ name + ";articleId=" + articleID + ";type="
 								+ ArticleType + "\" target=\"_top\" class=\"photoLink ui-link\">"
 								+
 								"<p class=\"inline_image_caption\"><table style=\"width:100%\"><tr><td width=\"13%\" rowspan=\"2\" style=\"vertical-align: top;\">" +
@@ -953,7 +954,7 @@ public class ArticleUtil {
 						result = html.replace(removeSlideshow, 
 								"<br><a style=\"text-decoration : none; color : #000000;\" href=\""
 								+ "image:prefix=" + inlineImagePath + ";image="
-								+ inlineImagePath+name + ";articleId=" + articleID + ";type="
+								+ name + ";articleId=" + articleID + ";type="
 								+ ArticleType + "\" target=\"_top\" class=\"photoLink ui-link\">"
 								+
 								"<p class=\"inline_image_caption\" style=\"background-color:#6C6B6B;\"><table style=\"width:100%;color:#666666;\"><tr><td width=\"13%\" rowspan=\"2\" style=\"vertical-align: top;\">" +
@@ -963,7 +964,7 @@ public class ArticleUtil {
 						result = html.replace(removeSlideshow, 
 								"<br><a style=\"text-decoration : none; color : #000000;\" href=\""
 								+ "image:prefix=" + inlineImagePath + ";image="
-								+ inlineImagePath+name + ";articleId=" + articleID + ";type="
+								+ name + ";articleId=" + articleID + ";type="
 								+ ArticleType + "\" target=\"_top\" class=\"photoLink ui-link\">"
 								+
 								"<p class=\"inline_image_caption\"><table style=\"width:100%\"><tr><td width=\"13%\" rowspan=\"2\" style=\"vertical-align: top;\">" +
