@@ -1059,7 +1059,7 @@ private Map<String, Object> urlConnection(Map<String, Object> contentMap,String 
 
                     String inlineVideo1 = inlineVideo +
                             "<body><center><a href=\"inline-video:\"><div id=\"img1\"><img " +
-                            "style=\"width:50%;height:50%vertical-align: middle;\" " +
+                            "style=\"width:50%;height:50%;vertical-align: middle;\" " +
                             "src=\"file:///android_res/drawable/videoplay3.png\" /></div></a></center></body></html>";
 
                     sThisLine = inlineVideo1;
