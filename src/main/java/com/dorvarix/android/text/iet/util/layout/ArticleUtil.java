@@ -60,7 +60,7 @@ public class ArticleUtil
         int seconds = (int) ((milliseconds % (1000*60*60)) % (1000*60) / 1000);
 
         String finalTimerString = hours > 0?hours + ":":"";
-        finalTimerString += minutes + ":";
+        finalTimerString += (hours > 0 && minutes < 10 ? "0" : "") + minutes + ":";
         finalTimerString = seconds < 10? (finalTimerString + "0" + seconds): (finalTimerString + seconds + "");
 
         return finalTimerString;
