@@ -3592,8 +3592,8 @@ public class ArticleFragment extends Hilt_ArticleFragment implements AsyncRespon
   }
 
   /**
-   * Formats a time as [h:]m:ss. Only seconds are zero-padded. For example, 65000 ms gives "1:05"
-   * and 3725000 ms gives "1:2:05".
+   * Formats a time as [h:]m:ss, with minutes zero-padded after hours. For example, 65000 ms gives
+   * "1:05" and 3725000 ms gives "1:02:05".
    */
   private String milliSecondsToTimer(long milliSeconds) {
     String finalTimerString = "";
@@ -3614,7 +3614,7 @@ public class ArticleFragment extends Hilt_ArticleFragment implements AsyncRespon
     } else {
       secondsString = "" + seconds;
     }
-    finalTimerString = finalTimerString + minutes + ":" + secondsString;
+    finalTimerString = finalTimerString + (hours > 0 && minutes < 10 ? "0" : "") + minutes + ":" + secondsString;
 
     // return timer string
     return finalTimerString;
