@@ -110,6 +110,11 @@ class ChatroomViewModel @Inject constructor (private val chatRoomRepo: ChatRoomR
         handler.removeCallbacks(runnable)
     }
 
+    override fun onCleared() {
+        handler.removeCallbacks(runnable)
+        super.onCleared()
+    }
+
 
     /**
      * The no-argument Handler uses the constructing thread's Looper, so every poll runs on that
