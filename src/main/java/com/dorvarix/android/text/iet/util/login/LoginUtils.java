@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 
@@ -103,13 +104,15 @@ public class LoginUtils {
         preferencesUtils = PreferencesUtils.getInstance(context);
 
 
-        // screenHeight and screenWidth must be stored as numeric strings. Otherwise parseInt
-        // throws before any of the checks below run.
-        int screenHeight = Integer.parseInt(preferencesUtils.getStringProperty("screenHeight"));
+        // A screen size never stored reads as "" and counts as 0, so the checks below skip the
+        // re-login.
+        String screenHeightValue = preferencesUtils.getStringProperty("screenHeight");
+        int screenHeight = TextUtils.isEmpty(screenHeightValue) ? 0 : Integer.parseInt(screenHeightValue);
         String deviceUuid = preferencesUtils.getStringProperty("deviceUuid");
         String email = preferencesUtils.getStringProperty("email");
         String osVersion = preferencesUtils.getStringProperty("osVersion");
-        int screenWidth = Integer.parseInt(preferencesUtils.getStringProperty("screenWidth"));
+        String screenWidthValue = preferencesUtils.getStringProperty("screenWidth");
+        int screenWidth = TextUtils.isEmpty(screenWidthValue) ? 0 : Integer.parseInt(screenWidthValue);
         String appVersion = preferencesUtils.getStringProperty("appVersion");
         String userAgent = preferencesUtils.getStringProperty("userAgent");
         String deviceModel = preferencesUtils.getStringProperty("deviceModel");
