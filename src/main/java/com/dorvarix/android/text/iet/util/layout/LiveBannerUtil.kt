@@ -342,12 +342,11 @@ class LiveBannerUtil @Inject constructor(
                         videoId = banner.id
                         liveStatus = banner.liveData?.status
 
-                        // FINISHED is compared case-sensitively, so only the exact "finished"
-                        // hides the banner here. A null liveData or null status is treated the
-                        // same as finished.
+                        // FINISHED is compared ignoring case. A null liveData or null status is
+                        // treated the same as finished.
                         if (banner.liveData == null || liveStatus == null || liveStatus.equals(
                                 FINISHED,
-                                false
+                                true
                             )
                         ) {
                             liveBannerView?.visibility = View.GONE
