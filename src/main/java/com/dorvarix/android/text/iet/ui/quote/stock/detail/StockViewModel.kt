@@ -311,9 +311,8 @@ class StockViewModel @Inject constructor(
                     if (getPostResponse.data?.getCommunityPostByPostId != null) {
                         Log.d(TAG, "getCommunityPostByPostId: " + getPostResponse.data?.getCommunityPostByPostId.toString())
                         Log.d(TAG, "getCommunityPostByPostId_file: " + getPostResponse.data?.getCommunityPostByPostId?.file)
-                        // Throws if mainTags is an empty list. The inner catch then logs it, and
-                        // neither wholeList nor the LiveData is updated.
-                        stockName = getPostResponse.data?.getCommunityPostByPostId?.tagDetail?.mainTags?.get(0)?.name ?: ""
+                        // An empty mainTags list leaves the stock name "".
+                        stockName = getPostResponse.data?.getCommunityPostByPostId?.tagDetail?.mainTags?.firstOrNull()?.name ?: ""
                         shareMsgRemark = getPostResponse.data?.getCommunityPostByPostId?.shareMsg?.remark ?: ""
                         shareMsgUrl = getPostResponse.data?.getCommunityPostByPostId?.shareMsg?.url ?: ""
                         shareMsgTitle = getPostResponse.data?.getCommunityPostByPostId?.shareMsg?.title ?: ""
@@ -328,7 +327,7 @@ class StockViewModel @Inject constructor(
                             ""
                         }
 
-                        stockMainTagId = getPostResponse.data?.getCommunityPostByPostId?.tagDetail?.mainTags?.get(0)?.id ?: ""
+                        stockMainTagId = getPostResponse.data?.getCommunityPostByPostId?.tagDetail?.mainTags?.firstOrNull()?.id ?: ""
                         contentList = CommunityModelUtil.convertToContent(getPostResponse.data?.getCommunityPostByPostId!!, PostContentType.BODY)
                         likeAndResponseList = CommunityModelUtil.convertToContent(getPostResponse.data?.getCommunityPostByPostId!!, PostContentType.LIKE_AND_RESPONSE_BAR)
 
