@@ -889,7 +889,7 @@ public class PreferencesUtils {
         editor.commit();
     }
     public String getAppRunFirst() {
-        return Run_First;
+        return String.valueOf(getBooleanProperty(Run_First));
     }
     public String getGPSLocation(){
         return getStringProperty(GPS_LOCATION);
