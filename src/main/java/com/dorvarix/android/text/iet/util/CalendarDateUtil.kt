@@ -47,7 +47,7 @@ object CalendarDateUtil {
                 }
             }
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
         }
         return dd
     }
