@@ -188,8 +188,7 @@ public class PreferencesUtils {
 		editor.putString(ENCRYPTPASSWORD, encryptPassword);
 		editor.putString(USER_ID, user_id);
 		editor.putString(TOKEN, token);
-		editor.putString(PASSWORD, password);
-		editor.putString(PASSWORD, password);
+		editor.remove(PASSWORD);
 		editor.putString(PLUS_REDIRECT_TOKEN, plusRedirectToken);
 		editor.commit();
 	}
