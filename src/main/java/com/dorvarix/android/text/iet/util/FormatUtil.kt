@@ -10,7 +10,11 @@ object FormatUtil {
     )
 
     private val percentFormat = DecimalFormat(
-            "+#,##;-#,##"
+            "+#,##0.00;-#,##0.00"
+    )
+
+    private val percentThreeFormat = DecimalFormat(
+            "+#,##0.000;-#,##0.000"
     )
 
     private val twoDotFormat = DecimalFormat(
@@ -47,14 +51,13 @@ object FormatUtil {
     }
 
     /**
-     * Rounds to the chosen decimals first, then to a signed whole number: "3.456" becomes "3.46",
-     * then "+3".
+     * Signed, with the chosen decimals: "3.456" becomes "+3.46" for TWO or "+3.456" for THREE.
      */
     @JvmStatic
     fun formatPercent(s: String, dot: DOT): String {
         var result: String = s
         try {
-            result = percentFormat.format((if (dot == DOT.TWO) twoDotFormat else threeDotFormat).parse(formatDot(s, dot)))
+            result = (if (dot == DOT.TWO) percentFormat else percentThreeFormat).format(s.toDouble())
         } catch (e: Exception) {
             Log.e(TAG, e.toString())
         }
