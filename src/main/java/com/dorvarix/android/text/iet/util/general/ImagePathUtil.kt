@@ -35,6 +35,9 @@ class ImagePathUtil {
                 } else {
                     name?.split("\\.".toRegex())?.toTypedArray()
                 }
+                if (prefix != null && strArr != null && strArr.size < 2) {
+                    return prefix + name
+                }
                 // Only the first two dot-separated parts are kept, so "a.b.jpg" becomes "a.b".
                 if (strArr != null && strArr.size > 1) {
                     name = strArr[0] + "." + strArr[1]
@@ -53,8 +56,6 @@ class ImagePathUtil {
                         name = strArr[0] + "." + strArr[1]
                     }
                     val imagePath: String = context.filesDir.absolutePath + "/iet_text/image/$subFolder/" + imagePathName(subFolder, context) + "/list"
-                    // A name without a dot has no second part. The exception is swallowed and the
-                    // result is an empty string.
                     val imageFile = File(imagePath, strArr!![0] + "_600." + strArr[1])
                     if(imageFile.exists()) {
                         existFile = imageFile
