@@ -23,8 +23,8 @@ public class ImagePathUtil {
             String[] split_image_name = null;
             if(!TextUtils.isEmpty(imageName)){
                 // Splitting on "." uses only the first two parts, so "a.b.c" gives name "a" and
-                // suffix "b". An empty name or one without a dot throws at the index access below,
-                // and the method then returns "".
+                // suffix "b". An empty name throws at the index access below, and the method then
+                // returns "". A name without a dot gives basePath plus the name.
                 split_image_name = imageName.split("\\.");
             }
             //[0] file_name
@@ -33,6 +33,9 @@ public class ImagePathUtil {
                 file_name = split_image_name[0];
                 suffix_file_name = split_image_name[1];
                 md5_imageName = file_name + "." +  suffix_file_name;
+            }
+            if(basePath != null && split_image_name != null && split_image_name.length < 2){
+                return basePath + imageName;
             }
 
             File image_path = new File("");
