@@ -165,7 +165,7 @@ public class LayoutUtil {
                     // Segments without an article id are skipped, so list positions can differ
                     // from segment positions.
                     if (s != null && s.getArticleId() != null) {
-                        if (isCurrent && articleSegments != null && s.getArticleId() == articleSegments.getArticleId()) {
+                        if (isCurrent && articleSegments != null && s.getArticleId().equals(articleSegments.getArticleId())) {
                             String articleId = String.valueOf(articleSegments.getArticleId());
                             currentId = articleId;
                         }
