@@ -26,6 +26,7 @@ internal suspend fun fetchOriginalUrl(url: String): String = coroutineScope {
                     conn = FirebasePerfUrlConnection.instrument((mURL.openConnection(Proxy.NO_PROXY))) as HttpURLConnection
                     // Connect timeout in milliseconds, so 5 seconds.
                     conn.connectTimeout = 5000
+                    conn.readTimeout = 5000
                     conn.instanceFollowRedirects = false
                     conn.connect()
                     mURL = URL(conn.getHeaderField("Location"))
