@@ -205,13 +205,13 @@ public final class Drive {
 
     /**
      * A link or notification naming a page id, delivered to the main screen as ToPageUtil builds it
-     * (productListId: the product a product-detail page shows, else empty).
+     * (productDetailId: the product a product-detail page shows, else empty).
      */
-    public static void openPage(FragmentActivity main, String pageId, String productListId) {
+    public static void openPage(FragmentActivity main, String pageId, String productDetailId) {
         Intent link = new Intent(main, MainActivity.class).putExtra("OPEN_PAGE_DISPLAYMODEL",
                 "{\"openType\":\"PAGE_ID\",\"pageId\":\"" + pageId + "\",\"articleId\":\"\",\"videoId\":\"\",\"sectionId\":\"\",\"stockCode\":\"\",\"webUrl\":\"\","
-                        + "\"webViewTitle\":\"\",\"deepLink\":\"\",\"postId\":\"\",\"themeTagId\":\"\",\"userId\":\"\",\"productListId\":\"" + productListId + "\","
-                        + "\"productDetailId\":\"\",\"hotStock\":\"\",\"columnName\":\"\",\"shortcutName\":\"\"}");
+                        + "\"webViewTitle\":\"\",\"deepLink\":\"\",\"postId\":\"\",\"themeTagId\":\"\",\"userId\":\"\",\"productListId\":\"\","
+                        + "\"productDetailId\":\"" + productDetailId + "\",\"hotStock\":\"\",\"columnName\":\"\",\"shortcutName\":\"\"}");
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, link);
     }
 

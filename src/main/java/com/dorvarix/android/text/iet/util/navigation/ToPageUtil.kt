@@ -748,11 +748,11 @@ object ToPageUtil {
                 }
                 // Request code 0. openRegistrationTab only adds "register" = true, which asks the
                 // screen to open on its registration side.
-                activity.startActivityForResult(intent, 0)
                 intent.putExtra(
                     "source",
                     "mine"
                 )
+                activity.startActivityForResult(intent, 0)
                 if (Build.VERSION.SDK_INT >= 34) {
                     activity.overrideActivityTransition(Activity.OVERRIDE_TRANSITION_OPEN,
                         R.anim.slide_in_bottom,
@@ -774,11 +774,11 @@ object ToPageUtil {
         } else {
             val intent = Intent(activity, UserLoginRegActivity::class.java)
             intent.putExtra("register", true)
-            activity.startActivityForResult(intent, 0)
             intent.putExtra(
                 "source",
                 "mine"
             )
+            activity.startActivityForResult(intent, 0)
             if (Build.VERSION.SDK_INT >= 34) {
                 activity.overrideActivityTransition(Activity.OVERRIDE_TRANSITION_OPEN,
                     R.anim.slide_in_bottom,
@@ -1072,7 +1072,7 @@ object ToPageUtil {
                         }
 
                     } else if (pageId == PageIdType.LOYALTY_PRODUCT_DETAIL.pageId) {
-                        val productDetailId = openPageDisplayModel.productListId ?: ""
+                        val productDetailId = openPageDisplayModel.productDetailId ?: ""
                         // toLong runs only after the numeric check. A non-numeric or empty id
                         // navigates nowhere rather than throwing.
                         if (!productDetailId.isNullOrEmpty() && PreferencesUtils.isNumeric(productDetailId) == true) {
