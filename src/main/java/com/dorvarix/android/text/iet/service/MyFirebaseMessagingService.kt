@@ -160,6 +160,7 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
         saveItem.customData = notification_custom_data
         saveItem.imageUrl = thumbnailUrl_raw.toString()
 
+        val localItem = notificationDao?.getNotificationById(record_id_raw.toString().toInt())
         // The badge and unread count updates sit in their own try, so a failure here (such as no
         // row for the category) still lets the record be inserted below. The count goes from the
         // stored value plus one, e.g. 3 becomes 4.
@@ -170,13 +171,14 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
           // update unread status
           categoryDao.updateSingleCategoryReadStatus(false, category_id_raw.toString().toInt())
           // update unreadNumber
-          val current = categoryDao.getReadStatusById(category_id_raw.toString().toInt())
-          var newUnreadNum = current.unReadNumber + 1
-          categoryDao.updateReadStatusList(false, category_id_raw.toString().toInt(), newUnreadNum)
+          if (localItem == null || localItem.id != record_id_raw.toString().toInt()) {
+            val current = categoryDao.getReadStatusById(category_id_raw.toString().toInt())
+            var newUnreadNum = current.unReadNumber + 1
+            categoryDao.updateReadStatusList(false, category_id_raw.toString().toInt(), newUnreadNum)
+          }
         } catch (e: Exception) {
           Log.e(TAG, "updateReadStatusList:" + e.message)
         }
-        val localItem = notificationDao?.getNotificationById(record_id_raw.toString().toInt())
         insertToLocal(localItem, saveItem)
         instantUpdate(saveItem)
       }
@@ -241,6 +243,7 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
         saveItem.customData = mapString
         saveItem.imageUrl = thumbnailUrl
 
+        val localItem = notificationDao?.getNotificationById(record_id_raw)
         try {
           MainActivity.hasNewNotificationBadge.postValue(true)
           preferencesUtils = PreferencesUtils.getInstance(this)
@@ -248,13 +251,14 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
           // update unread status
           categoryDao.updateSingleCategoryReadStatus(false, category_id_raw)
           // update unreadNumber
-          val current = categoryDao.getReadStatusById(category_id_raw)
-          var newUnreadNum = current.unReadNumber + 1
-          categoryDao.updateReadStatusList(false, category_id_raw, newUnreadNum)
+          if (localItem == null || localItem.id != record_id_raw) {
+            val current = categoryDao.getReadStatusById(category_id_raw)
+            var newUnreadNum = current.unReadNumber + 1
+            categoryDao.updateReadStatusList(false, category_id_raw, newUnreadNum)
+          }
         } catch (e: Exception) {
           Log.e(TAG, "updateReadStatusList:" + e.message)
         }
-        val localItem = notificationDao?.getNotificationById(record_id_raw)
         insertToLocal(localItem, saveItem)
         instantUpdate(saveItem)
       }
