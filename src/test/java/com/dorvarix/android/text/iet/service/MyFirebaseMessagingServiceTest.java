@@ -11,6 +11,8 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
 import androidx.test.platform.app.InstrumentationRegistry;
 import com.dorvarix.android.text.iet.ui.main.MainActivity;
 import com.dorvarix.android.text.iet.ui.quote.stock.detail.StockActivity;
@@ -24,6 +26,7 @@ import com.dorvarix.android.text.iet.model.notification.Notification;
 import com.dorvarix.android.text.iet.util.general.PreferencesUtils;
 import com.google.firebase.messaging.RemoteMessage;
 import com.dorvarix.news.Drive;
+import com.dorvarix.news.R;
 import com.dorvarix.news.Start;
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -74,7 +77,7 @@ public class MyFirebaseMessagingServiceTest {
 
     @Test
     public void aPushedNewsMessageIsStoredOnceForTheCentre() throws Exception {
-        Drive.start();
+        FragmentActivity main = Drive.start();
         MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
         onWorker(() -> {
             service.onMessageReceived(message("9101", "港股半日升一百四十點"));
@@ -97,6 +100,11 @@ public class MyFirebaseMessagingServiceTest {
         assertEquals(1, copies[0]);
         assertNull(stored[1]);
         assertEquals(true, PreferencesUtils.getInstance(RuntimeEnvironment.getApplication()).getHasNewNotification());
+
+        // the Mine page's badge counts the message delivered twice once
+        TextView badge = Drive.minePage(main).requireView().findViewById(R.id.notificationBadge);
+        assertTrue(Drive.until(() -> badge.isShown(), 5000));
+        assertEquals("1", badge.getText().toString());
     }
 
     @Test
