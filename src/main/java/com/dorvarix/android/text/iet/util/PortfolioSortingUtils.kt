@@ -96,7 +96,7 @@ object PortfolioSortingUtils {
 
         // The gray backdrop is shown before the menu so that the menu window sits above it. The
         // menu is offset 500 px to the right of the anchor.
-        popupWindowBackground.showAtLocation(popupViewBackground, Gravity.CENTER, 0, 0)
+        popupWindowBackground.showAtLocation(anchor, Gravity.CENTER, 0, 0)
         popupWindow.showAsDropDown(anchor, 500, 0, Gravity.START)
 
         val popupBackground = popupViewBackground.findViewById<ConstraintLayout>(R.id.popup_background)
