@@ -64,7 +64,7 @@ class CommunityPostCreator (
     }
 
     private var TAG = "CommunityPostCreator"
-    private var fromDes = ""
+    private var fromDes = fromSearchPost
     private var sourcePosition: PostRecycleAdapter.SourcePosition? = null
     private var mCommunityVoteViewCallback: CommunityVoteViewCreator.CommunityVoteViewCallback? = null
     private var sourceTagId = ""
@@ -136,14 +136,18 @@ class CommunityPostCreator (
                 postContentMain.movementMethod = LinkMovementMethod.getInstance()
 
                 val viewTreeObserver: ViewTreeObserver = postContentMain.getViewTreeObserver()
-                // The listener removes itself on its first draw, so the truncation below runs
-                // once, after the text has a Layout and a real line count. The isAlive check is
-                // needed because removing a listener from a dead ViewTreeObserver throws
-                // IllegalStateException.
+                // The listener removes itself after its first draw, so the truncation below runs
+                // once, after the text has a Layout and a real line count. It is removed from the
+                // view's current observer: the one captured here is dead once the view is
+                // attached, and removing a listener inside onDraw throws IllegalStateException.
                 viewTreeObserver.addOnDrawListener(object : ViewTreeObserver.OnDrawListener {
                     override fun onDraw() {
-                        if (viewTreeObserver.isAlive) {
-                            viewTreeObserver.removeOnDrawListener(this)
+                        val listener = this
+                        postContentMain.post {
+                            val observer = postContentMain.viewTreeObserver
+                            if (observer.isAlive) {
+                                observer.removeOnDrawListener(listener)
+                            }
                         }
                         val maxLines = postContentMain.maxLines // get maximum limit of lines which can be displayed
                         // for TextView
