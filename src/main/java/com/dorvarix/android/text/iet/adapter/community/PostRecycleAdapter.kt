@@ -329,9 +329,11 @@ class PostRecycleAdapter : ListAdapter<CommunityPostDetail, RecyclerView.ViewHol
                     viewTreeObserver.addOnDrawListener(object :
                         ViewTreeObserver.OnDrawListener {
                         override fun onDraw() {
-                            if (viewTreeObserver.isAlive()) viewTreeObserver.removeOnDrawListener(
-                                this
-                            )
+                            val listener = this
+                            binding.postContentMain.post {
+                                val observer = binding.postContentMain.viewTreeObserver
+                                if (observer.isAlive) observer.removeOnDrawListener(listener)
+                            }
 
                             val max = binding.postContentMain.maxLines
                             val ellipsized = binding.postContentMain.lineCount > max
