@@ -62,6 +62,8 @@ public class StockActivityTest {
         // turnover 7,100,000,000 and market value 3.6 trillion are shown in 億 (hundred millions)
         assertEquals("71.00億", ((TextView) page.findViewById(R.id.turnover)).getText().toString());
         assertEquals("36,000.00億", ((TextView) page.findViewById(R.id.total_value)).getText().toString());
+        // volume 18,500,000 is below a hundred million, so it is shown in 萬 (ten thousands)
+        assertEquals("1,850.00萬", ((TextView) page.findViewById(R.id.volume)).getText().toString());
         // the chart of the first period, the periods on its tabs
         WebView chart = page.findViewById(R.id.stockWebView);
         assertTrue(shadowOf(chart).getLastLoadedUrl(), Drive.until(() -> shadowOf(chart).getLastLoadedUrl() != null && shadowOf(chart).getLastLoadedUrl().contains("code=00700&period=1d"), 10_000));
