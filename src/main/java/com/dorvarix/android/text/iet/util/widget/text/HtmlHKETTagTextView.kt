@@ -126,7 +126,7 @@ class HtmlHKETTagTextView @JvmOverloads constructor(
             for (index in stockList) {
                 if (index != stockCodeAppended) {
                     // A code that appears only once in stockList goes to the else branch and spans
-                    // only its first occurrence in the text.
+                    // only its first occurrence in the text, if the text holds it.
                     if (checkDuplicateStockCode(index, stockList)) {
                         var indexT = target.indexOf(index)
                         Log.d(TAG, "test 00832 index:${indexT}")
@@ -154,7 +154,7 @@ class HtmlHKETTagTextView @JvmOverloads constructor(
                             )
                         }
                         stockCodeAppended = index
-                    } else {
+                    } else if (target.indexOf(index) != -1) {
                         spannable.setSpan(object : ClickableSpan() {
                             override fun onClick(widget: View) {
                                 Log.d(TAG, "checkDuplicateStockCode onStockClick:${index}")
