@@ -67,6 +67,8 @@ class FloatVideoContentView : FloatRootView {
 
     var isLiveFlow = false
 
+    private var autoPlayTimer: CountDownTimer? = null
+
     var isSameMatomoKey = false
 
     val videoDetailViewModel: VideoDetailViewModel?
@@ -165,6 +167,7 @@ class FloatVideoContentView : FloatRootView {
         floatPlayerManager?.playBack = playBack
 
         val isLive = video?.videoInformation?.isLive ?: false
+        isLiveFlow = isLive
 
         // The live icon stays hidden until ON_LOAD_COMPLETION, which shows it only when isLiveFlow
         // is true.
@@ -293,6 +296,7 @@ class FloatVideoContentView : FloatRootView {
      * Releases both the view's player and the manager, then clears the tracking handler.
      */
     fun releaseFloatingPlayer() {
+        autoPlayTimer?.cancel()
         playerView?.let {
             it.player?.release()
         }
@@ -326,6 +330,7 @@ class FloatVideoContentView : FloatRootView {
                 playNextVideo()
             }
         }.start()
+        autoPlayTimer = timer
 
         cancelText?.setOnClickListener {
             // Cancel hides the prompt and restores the controls without loading another video.
@@ -457,7 +462,7 @@ class FloatVideoContentView : FloatRootView {
         override fun playerCallBack(playerStatus: PlayerManager.PlayerStatus, isFullScreen: Boolean, startPosition: Long, position: Long, isMute: Boolean, videoLogInfo: VideoLogInfo) {
             super.playerCallBack(playerStatus, isFullScreen, startPosition, position, isMute, videoLogInfo)
             when (playerStatus) {
-                // The live icon depends on isLiveFlow, which is set only after a fetch.
+                // The live icon depends on isLiveFlow, set at hand-over and after each fetch.
                 PlayerManager.PlayerStatus.ON_LOAD_COMPLETION -> {
                      checkForShowLiveIcon(isLiveFlow)
                 }
