@@ -66,8 +66,8 @@ class FloatVideoManager(baseActivity: Activity, private val matomoUtil: MatomoUt
         }
 
         /**
-         * Returns the existing shared instance when there is one, so the activity and utils passed
-         * on later calls are ignored until setInstance(null).
+         * Returns the existing shared instance when there is one, rebound to the activity passed
+         * in; the utils passed on later calls are ignored until setInstance(null).
          */
         @Synchronized
         fun newInstance(activity: Activity, matomoUtil: MatomoUtil, firebaseLogUtil: FirebaseLogUtil): FloatVideoManager {
@@ -79,6 +79,8 @@ class FloatVideoManager(baseActivity: Activity, private val matomoUtil: MatomoUt
                         firebaseLogUtil
                     )
                 )
+            } else {
+                getInstance()!!.activity = activity
             }
             return getInstance()!!
         }
