@@ -308,10 +308,10 @@ abstract class AutoVideoPlayerRecyclerView : RecyclerView {
 
                     // On a horizontal list this holds the x coordinate, despite its name.
                     val y = if (isVertical()) location[1] else location[0]
-                    val y2 = y + currentPositionVideoHeight
+                    val y2 = y + if (isVertical()) child.height else child.width
 
-                    // Example: targetSize 2000 gives min 1000. A child at y 600 with visible
-                    // height 1400 gives y2 2000. Since 600 <= 1000 <= 2000, this child is a hit.
+                    // Example: targetSize 2000 gives min 1000. A child at y 600 that is 500 tall
+                    // gives y2 1100. Since 600 <= 1000 <= 1100, this child is a hit.
                     if (y <= min && min <= y2) {
                         Log.d(TAG, "Video Text: hit child $targetPosition y: $y, y2: $y2, min: $min")
                         i = targetPosition
