@@ -159,7 +159,7 @@ class VideoPlayerRecyclerView : RecyclerView {
 			var targetPos = startPosition
 			println("Video Text: Starting to get video of " + (endPosition - startPosition + 1) + " child")
 			// Picks the first video row whose top is at or above the screen middle while its
-			// visible bottom reaches it. If none does, it picks the video row with the largest
+			// bottom reaches it. If none does, it picks the video row with the largest
 			// visible height. targetPos stays startPosition when no video row is seen.
 			for (i in startPosition..endPosition) {
 				val positionVideoHeight: Int = getVisibleVideoSurfaceHeight(i)
@@ -171,7 +171,7 @@ class VideoPlayerRecyclerView : RecyclerView {
 					val location = IntArray(2)
 					group.getLocationInWindow(location)
 					val min = screenHeight / 2
-					val childHeight = location[1] + positionVideoHeight
+					val childHeight = location[1] + group.height
 					if (location[1] <= min && childHeight >= min) {
 						println("Video Text: hit child $i y: ${location[1]}, y2: $childHeight, min: $min")
 						targetPos = i
