@@ -158,7 +158,7 @@ class FocusVideoPlayerRecyclerView : RecyclerView {
                     // flag alow to play
                     if (canScrollToPlay) {
                         // The thumbnail is shown again on every idle state. addVideoView hides it
-                        // only if playback actually starts.
+                        // once playback starts, and playVideo when the playing row stays the target.
                         thumbnailContainer?.visibility = VISIBLE
                         // If the list cannot scroll further down, the end is reached and the last
                         // segment is played instead of measuring children.
@@ -274,6 +274,7 @@ class FocusVideoPlayerRecyclerView : RecyclerView {
         Log.d(TAG, "playVideo: target position: $targetPosition")
         // video is already playing so return
         if (targetPosition == playPosition) {
+            if (isVideoViewAdded) thumbnailContainer?.visibility = GONE
             return
         }
         // This is recorded before the holder checks below. If the child at this position is not a
