@@ -40,6 +40,8 @@ public class VideoPortraitFragmentTest {
         // one video per screen: the tapped video first, under its programme's name (its editorial icon); a swipe brings the other
         List<String> texts = Drive.texts(page);
         assertTrue(texts.toString(), texts.contains("三十秒睇美股收市") && !texts.contains("港股短評：內銀股"));
+        // its description, with the stock it tags shown by name
+        assertTrue(texts.toString(), texts.contains("道指收升二百點，納指創新高，滙豐控股預託證券微升。"));
         assertEquals("市場快訊", ((TextView) videos.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
         videos.scrollToPosition(1);
         assertTrue(Drive.until(() -> Drive.texts(page).contains("港股短評：內銀股"), 10_000));
