@@ -306,6 +306,8 @@ class VideoPortraitAdapter(
             // 标题
             if (!item.editorialTitle.isNullOrEmpty()) {
                 binding.tvTitle.text = item.editorialTitle
+            } else {
+                binding.tvTitle.text = ""
             }
 
             // 圖示
@@ -313,6 +315,8 @@ class VideoPortraitAdapter(
                 binding.ivIcon.load(item.editorialIconUrl) {
                     error(R.drawable.default_editor_icon)
                 }
+            } else {
+                binding.ivIcon.load(R.drawable.default_editor_icon)
             }
 
             // 内文头
@@ -341,6 +345,8 @@ class VideoPortraitAdapter(
 
             // Thumbnail
             binding.ivCovertImage.setOnClickListener { portraitCallBack.onPlayClick(this) }
+            binding.clPlayIcon.visibility = View.VISIBLE
+            hideSimpleModelImageLayout()
             // The network cover is skipped when offline or in simple mode. A load error falls back
             // to the same placeholder layout.
             if(ConnectivityUtil.isConnected(context) && !preferencesUtils.isSimpleModeEnable()){
@@ -412,12 +418,14 @@ class VideoPortraitAdapter(
 
             //频道
             var editorialPageId = item.editorialPageId
-            // The listener is set only when there is a page id. A recycled view can keep a
-            // listener set during an earlier bind.
+            // The listener is set only when there is a page id. Otherwise any listener from an
+            // earlier bind is removed.
             if (!editorialPageId.isNullOrEmpty()){
                 binding.llChannelLayout.setOnClickListener {
                     portraitCallBack.onChannelClick(editorialPageId)
                 }
+            } else {
+                binding.llChannelLayout.setOnClickListener(null)
             }
             // CTA
             val model = this.model
@@ -436,7 +444,12 @@ class VideoPortraitAdapter(
                             null, null, null, null, null, null, null, null, "portrait")
                         ToPageUtil.openWebView(this@VideoPortraitDetailViewHolder.context,ctaUrl)
                     }
+                } else {
+                    binding.ctaButtonView.setOnClickListener(null)
                 }
+            } else {
+                binding.ctaButtonView.visibility = View.GONE
+                binding.ctaButtonView.setOnClickListener(null)
             }
             //分享
             binding.tvShare.setOnClickListener {
