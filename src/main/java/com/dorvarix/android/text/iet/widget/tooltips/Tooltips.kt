@@ -102,7 +102,7 @@ class Tooltips(
                     putString("outbound_url", fragmentIntentValue)
                     putString("content_type", "article")
                     putString("message_title", msgTitleTv.text.toString())
-                    putString("message_title", msgContentTv.text.toString())
+                    putString("message_content", msgContentTv.text.toString())
                     putString("tap_element", button.text.toString())
                     putString("top_tab", "焦點")
                     putString("bot_tab", "新聞")
