@@ -264,14 +264,14 @@ fun EditText.setStockLinkTextColor(context: Context, displayText: String) {
     stockLinkSpan.setColorSpan(context, displayText, R.color.blue_1889D9)
     stockLinkSpan.setSpan(
         StyleSpan(Typeface.BOLD),
-        displayText.length,
+        0,
         displayText.length,
         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
     )
 
     text.insert(selectionStart, stockLinkSpan)
-    // The space goes at the end of the whole text, not right after the inserted span.
-    append(" ")
+    // The space goes right after the inserted span.
+    text.insert(selectionStart, " ")
 }
 
 /**
@@ -287,7 +287,7 @@ fun EditText.replaceStockLinkTextColor(
     stockLinkSpan.setColorSpan(context, displayText, R.color.blue_1889D9)
     stockLinkSpan.setSpan(
         StyleSpan(Typeface.BOLD),
-        displayText.length,
+        0,
         displayText.length,
         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
     )

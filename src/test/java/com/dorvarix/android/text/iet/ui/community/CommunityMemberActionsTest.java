@@ -204,7 +204,7 @@ public class CommunityMemberActionsTest {
         ((TextView) editor(main).findViewById(R.id.editContent)).setText("市場速遞");
         editor(main).findViewById(R.id.toolbarRight).performClick();
         assertTrue(Drive.until(() -> editor(main).findViewById(R.id.ivInsertImage) != null, 5000));
-        assertEquals("#港股討論$滙豐控股(00005)$市場速遞納指今晚", ((TextView) editor(main).findViewById(R.id.editContent)).getText().toString().trim());
+        assertEquals("#港股討論 $滙豐控股(00005)$ 市場速遞 納指今晚", ((TextView) editor(main).findViewById(R.id.editContent)).getText().toString().trim());
         // an image from the phone's photo picker (the member allows the app to read images)
         File png = File.createTempFile("photo", ".png");
         Bitmap photo = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
@@ -230,7 +230,7 @@ public class CommunityMemberActionsTest {
         View[] shownContent = new View[1];
         assertTrue(Drive.until(() -> (shownContent[0] = findContaining(layout(mine), "納指今晚")) != null, 20_000));
         CharSequence words = ((TextView) shownContent[0]).getText();
-        assertEquals("#港股討論$滙豐控股(00005)$市場速遞 納指今晚", words.toString().trim());
+        assertEquals("#港股討論 $滙豐控股(00005)$ 市場速遞  納指今晚", words.toString().trim());
         ClickableSpan[] links = ((Spanned) words).getSpans(0, words.length(), ClickableSpan.class);
         assertEquals(3, links.length);
         assertTrue(servers.requests().toString(), Drive.until(() -> servers.requests().stream().filter(r -> r.startsWith("GET ") && r.contains("/uploads/")).count() > 0, 10_000));
