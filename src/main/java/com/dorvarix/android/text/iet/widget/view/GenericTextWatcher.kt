@@ -21,6 +21,7 @@ class GenericTextWatcher(
         if (text.length > 1) {
             currentView.setText(text[text.lastIndex].toString())
             currentView.setSelection(1)
+            return
         }
 
         // The callback runs whenever this branch is skipped, including when the field is cleared.
