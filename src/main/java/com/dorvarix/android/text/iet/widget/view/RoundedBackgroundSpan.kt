@@ -29,7 +29,10 @@ class RoundedBackgroundSpan(
      */
     override fun draw(canvas: Canvas, text: CharSequence, start: Int, end: Int, x: Float, top: Int, y: Int, bottom: Int, paint: Paint) {
         drawTagRect(canvas, x, y, paint)
+        val saveCount = canvas.save()
+        canvas.translate(x, 0f)
         drawTagText(canvas, text, start, end, y, paint)
+        canvas.restoreToCount(saveCount)
     }
 
     /**
