@@ -97,7 +97,7 @@ fun TextView.addReadLess(text: String) {
         override fun onClick(view: View) {}
     }, readLessText.length - 10, readLessText.length, 33)
 
-    this.text = str
+    this.text = readLessText
     this.movementMethod = LinkMovementMethod.getInstance()
 }
 
@@ -144,10 +144,14 @@ fun TextView.setRemoteTTF(
     if (type == IconType.CONFIRM) {
         // A skin of "styleOne", in any letter case, uses the light palette; any other value uses
         // the dark one.
-        if (preferencesUtils.getSkinChange().equals("styleOne", true)) {
-            button?.let { it.background.setTint(Color.parseColor(articleBtn?.light?.font?.colorCode)) }
-        }else{
-            button?.let { it.background.setTint(Color.parseColor(articleBtn?.dark?.font?.colorCode)) }
+        try {
+            if (preferencesUtils.getSkinChange().equals("styleOne", true)) {
+                button?.let { it.background.setTint(Color.parseColor(articleBtn?.light?.font?.colorCode)) }
+            }else{
+                button?.let { it.background.setTint(Color.parseColor(articleBtn?.dark?.font?.colorCode)) }
+            }
+        } catch (exception: Exception) {
+
         }
 
     } else {
