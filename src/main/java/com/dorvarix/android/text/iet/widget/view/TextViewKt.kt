@@ -121,10 +121,13 @@ fun TextView.setRemoteTTF(textView: TextView? = null, articleBtn: ArticleBtn?, p
     textView?.setTypeface(Typeface.createFromAsset(mContext.assets, "hket-icon.ttf"))
     if (type == IconType.CONFIRM){
         // "styleOne", in any case, selects the light palette; every other value selects dark.
-        if (preferencesUtils.getSkinChange().equals("styleOne", true)){
-            button?.run { background.setTint(Color.parseColor(articleBtn?.light?.font?.colorCode)) }
-        } else {
-            button?.run { background.setTint(Color.parseColor(articleBtn?.dark?.font?.colorCode)) }
+        try {
+            if (preferencesUtils.getSkinChange().equals("styleOne", true)){
+                button?.run { background.setTint(Color.parseColor(articleBtn?.light?.font?.colorCode)) }
+            } else {
+                button?.run { background.setTint(Color.parseColor(articleBtn?.dark?.font?.colorCode)) }
+            }
+        } catch (e: Exception) {
         }
     } else{
         // Color.parseColor throws on a malformed code; anything set before the throw stays
