@@ -65,6 +65,11 @@ class TouchImageView : AppCompatImageView {
                 lastX = event.x
                 lastY = event.y
             }
+            MotionEvent.ACTION_POINTER_UP -> {
+                val remaining = if (event.actionIndex == 0) 1 else 0
+                lastX = event.getX(remaining)
+                lastY = event.getY(remaining)
+            }
             MotionEvent.ACTION_MOVE -> if (scale > 1f && !scaleDetector.isInProgress) {
                 transX += event.x - lastX
                 transY += event.y - lastY
