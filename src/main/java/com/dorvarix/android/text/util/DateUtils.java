@@ -80,7 +80,7 @@ public class DateUtils {
     public static String getCurrentTimestamp(){
         Date nowTime = new Date();
 
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddhhmmss");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
         String str = simpleDateFormat.format(nowTime);
 
         return str;
