@@ -95,6 +95,7 @@ public final class EncryptUtil {
             Log.d(TAG, "test rawByteBuffer:" + rawByteBuffer);
         } catch(Exception e){
             Log.d(TAG, "test rawByteBuffer error:" + e.toString());
+            throw e;
         }
         MessageDigest md = MessageDigest.getInstance(ALGORITHM_HASH);
         byte[] keyBytes = md.digest(key.getBytes(ENCODING));
@@ -105,6 +106,7 @@ public final class EncryptUtil {
             original = cipher.doFinal(rawByteBuffer);
         } catch(Exception e){
             Log.d(TAG, "e toString:" + e.toString());
+            throw e;
         }
         return new String(original, ENCODING);
     }
@@ -130,7 +132,7 @@ public final class EncryptUtil {
         SecretKeySpec skey = new SecretKeySpec(keyBytes, ALGORITHM);
         Cipher cipher = Cipher.getInstance(ALGORITHM);
         cipher.init(Cipher.DECRYPT_MODE, skey);
-        return cipher.doFinal(str.getBytes());
+        return cipher.doFinal(Base64.decode(str.replace("/", "_").replace("+", "-"), Base64.URL_SAFE));
     }
 
     /**
