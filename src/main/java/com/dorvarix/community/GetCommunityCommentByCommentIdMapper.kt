@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 class GetCommunityCommentByCommentIdMapper :
     ResponseFieldMapper<Any> {
-    override fun map(responseReader: ResponseReader): Any? {
+    override fun map(responseReader: ResponseReader): Any {
         return GetCommunityCommentByCommentIdQuery.GetCommunityCommentByCommentId(responseReader)
     }
 }
