@@ -7,6 +7,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Adapts the UpdatedByUserInfo companion parser to Apollo's ResponseFieldMapper interface.
  */
 class UpdatedByUserInfoMapper : ResponseFieldMapper<SearchCommunityPostsQuery.UpdatedByUserInfo> {
-  override fun map(reader: ResponseReader): SearchCommunityPostsQuery.UpdatedByUserInfo? =
+  override fun map(reader: ResponseReader): SearchCommunityPostsQuery.UpdatedByUserInfo =
       SearchCommunityPostsQuery.UpdatedByUserInfo.invoke(reader)
 }
