@@ -282,8 +282,8 @@ public class FragmentNotificationDetailFollowBindingImpl extends FragmentNotific
                 }
             }
 
-                // View.GONE is set whatever value isEmpty holds.
-                viewModelIsEmptyViewGone = View.GONE;
+                // The empty message is shown only while isEmpty holds true.
+                viewModelIsEmptyViewGone = ((viewModelIsEmptyGetValue) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0x1bL) != 0) {
 
