@@ -55,6 +55,7 @@ public final class ImaAdManager {
      * Attach UI components. Call this before requesting ads.
      */
     public void attach(PlayerView playerView, ViewGroup adContainer) {
+        release();
         this.getPlayerView = playerView;
         this.adContainer = adContainer;
 
