@@ -171,5 +171,7 @@ class PdfPlatformView(
 
     override fun getView(): View = pdfView
 
-    override fun dispose() {}
+    override fun dispose() {
+        channel.setMethodCallHandler(null)
+    }
 }
