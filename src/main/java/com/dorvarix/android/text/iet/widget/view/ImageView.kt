@@ -90,8 +90,9 @@ fun ImageView.setRemotePicture(
             filePath += (ssrName + fileName)
 
             if (File(filePath).exists()) {
-                val myBitmap: Bitmap = BitmapFactory.decodeFile(filePath)
-                imageView?.setImageBitmap(myBitmap)
+                val myBitmap: Bitmap? = BitmapFactory.decodeFile(filePath)
+                if (myBitmap != null) imageView?.setImageBitmap(myBitmap)
+                else imageView?.setImageResource(R.drawable.share_btn_with_text)
 
             } else
                 imageView?.setImageResource(R.drawable.share_btn_with_text)
