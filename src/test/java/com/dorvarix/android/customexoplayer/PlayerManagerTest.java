@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The video page's player (job 29) given a local media file: the page builds a PlayerManager with
+ * The video page's player given a local media file: the page builds a PlayerManager with
  * the ad tag and the content URL and inits it on its player view; the manager reports the load and
  * the start of playback through the page's callback. Its content sources read over HTTP, so the
  * file is served from this JVM.

@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import standin.StandInRule;
 
-/** Job 78: a push message the app receives is kept for the notification centre, once, and marks news as new; tapping it opens its content. */
+/** A push message the app receives is kept for the notification centre, once, and marks news as new; tapping it opens its content. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFirebaseMessagingServiceTest {
     @Rule public final StandInRule servers = new StandInRule();

@@ -28,7 +28,7 @@ import org.robolectric.util.ReflectionHelpers;
 import standin.StandInRule;
 
 /**
- * Job 8: the preset names the season's launcher icon (an activity alias); the app hands it to IconWorker, which
+ * The preset names the season's launcher icon (an activity alias); the app hands it to IconWorker, which
  * switches the icon once the app is off screen, never while it is in use.
  */
 @RunWith(RobolectricTestRunner.class)

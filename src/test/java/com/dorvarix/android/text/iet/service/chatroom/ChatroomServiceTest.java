@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.StandInRule;
 
 /**
- * Job 32: a live video, opened from the TV tab, joins its chat room over the chat's WebSocket and shows several messages
+ * A live video, opened from the TV tab, joins its chat room over the chat's WebSocket and shows several messages
  * and the viewer count; a guest's write prompt asks to log in, a member's opens the message box, and the message goes out
  * over the socket and comes back to the room; in full screen the chat lies over the video.
  */

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import standin.StandInRule;
 
-/** Job 13: the columnists page (page 5501) lists the server's columns by category; a member follows a column with its button. */
+/** The columnists page (page 5501) lists the server's columns by category; a member follows a column with its button. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ColumnOverviewFragmentTest {

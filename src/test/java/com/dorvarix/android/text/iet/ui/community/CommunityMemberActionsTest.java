@@ -50,9 +50,9 @@ import org.robolectric.util.ReflectionHelpers;
 import standin.StandInRule;
 
 /**
- * Job 54: a member likes a post, comments and replies. Job 55: a member writes a post with a theme
- * tag, a stock, a link and an image. Job 56: a member votes in a post's poll and the poll's counts
- * change. Jobs 55 and 57: a member reports a post and a comment, edits their own post from the post
+ * A member likes a post, comments and replies; a member writes a post with a theme
+ * tag, a stock, a link and an image; a member votes in a post's poll and the poll's counts
+ * change; a member reports a post and a comment, edits their own post from the post
  * page's ⋮ menu (which also offers delete), and blocks a user from the user's profile and the community no longer shows that user's posts.
  */
 @RunWith(RobolectricTestRunner.class)

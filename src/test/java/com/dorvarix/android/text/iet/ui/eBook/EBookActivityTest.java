@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import standin.StandInRule;
 
-/** Job 84: the e-book shelf lists the books; a free book opens, a subscribers' book stays closed to a guest. */
+/** The e-book shelf lists the books; a free book opens, a subscribers' book stays closed to a guest. */
 @RunWith(RobolectricTestRunner.class)
 public class EBookActivityTest {
     @Rule public final StandInRule servers = new StandInRule();

@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import standin.StandInRule;
 
-/** Jobs 71, 72, 74, 75 and 77: the loyalty pages, opened from the Mine page and by page id as links and notifications open them. */
+/** The loyalty pages, opened from the Mine page and by page id as links and notifications open them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's screen, the size Drive.texts lays pages out at (paged lists scroll by the window's width)
 public class LoyaltyPagesTest {
@@ -98,7 +98,7 @@ public class LoyaltyPagesTest {
         return servers.requests().stream().filter(r -> r.contains("/loyalty-service/" + call) && r.endsWith("200")).count();
     }
 
-    /** Jobs 71 and 75: a member completes a one-time mission; its row turns finished, and the points record shows what it earned. */
+    /** A member completes a one-time mission; its row turns finished, and the points record shows what it earned. */
     @Test
     public void aMemberCompletesAMissionAndSeesItInTheirPointsRecord() throws Exception {
         FragmentActivity main = Drive.start();
@@ -135,7 +135,7 @@ public class LoyaltyPagesTest {
         assertTrue(Drive.until(() -> served("mission/category") == 2 && Drive.texts(again).contains("1,550"), 10_000));
         assertTrue(Drive.until(() -> finished(again, "填寫讀者問卷"), 5000));
 
-        // job 75: the points record lists the day's mission by title, and what expires when: the new points at the end of next year
+        // the points record lists the day's mission by title, and what expires when: the new points at the end of next year
         again.requireView().findViewById(R.id.points_record_button).performClick();
         assertTrue(Drive.until(() -> Drive.page(main) instanceof LoyaltyPointsRecordFragment, 5000));
         Fragment record = Drive.page(main);
@@ -146,7 +146,7 @@ public class LoyaltyPagesTest {
     }
 
     /**
-     * Jobs 68 and 71: on the Mine page a mission's 去閱讀 opens its sheet; a one-time mission completed there leaves
+     * On the Mine page a mission's 去閱讀 opens its sheet; a one-time mission completed there leaves
      * the page working after 更多任務 and Back.
      */
     @Test
@@ -189,7 +189,7 @@ public class LoyaltyPagesTest {
         assertEquals(UserLoginRegActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
 
-        // job 74: the e-coupons are a member's
+        // the e-coupons are a member's
         Drive.minePage(main).requireView().findViewById(R.id.myElectronicFeeBtn).performClick();
         Drive.until(() -> false, 500);
         assertTrue(Drive.page(main) instanceof NewMyDetailFragment);
@@ -221,7 +221,7 @@ public class LoyaltyPagesTest {
         assertEquals(headerAt[1] + header.getHeight(), rowAt[1]);
     }
 
-    /** Job 75: a member with no points due to expire opens the points record; it shows the page, with no expiry. */
+    /** A member with no points due to expire opens the points record; it shows the page, with no expiry. */
     @Test
     public void aMemberWithNoPointsDueToExpireOpensThePointsRecord() throws Exception {
         FragmentActivity main = Drive.start();
@@ -254,7 +254,7 @@ public class LoyaltyPagesTest {
         return names;
     }
 
-    /** Job 72: the catalogue's filter sheet sorts the products by points; a tag tab shows that tag's products. */
+    /** The catalogue's filter sheet sorts the products by points; a tag tab shows that tag's products. */
     @Test
     public void aMemberSortsTheCatalogueByPointsAndPicksATag() throws Exception {
         FragmentActivity main = Drive.start();
@@ -316,7 +316,7 @@ public class LoyaltyPagesTest {
         }
     }
 
-    /** Job 77: the Mine page's "?" beside the points opens the loyalty programme's info and terms in the app's web view. */
+    /** The Mine page's "?" beside the points opens the loyalty programme's info and terms in the app's web view. */
     @Test
     public void theLoyaltyInfoOpensFromTheMinePage() throws Exception {
         FragmentActivity main = Drive.start();

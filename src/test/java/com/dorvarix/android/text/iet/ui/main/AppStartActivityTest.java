@@ -27,8 +27,7 @@ import standin.StandInRule;
 
 /**
  * The launcher opens AppStartActivity, which hands over to MainActivity showing the news home
- * page (job 1; a version the server no longer supports gets a forced update instead). The classes are named, not referenced, so that this compiles while they are still left
- * out of the build; Start.launch skips the test until then.
+ * page (a version the server no longer supports gets a forced update instead).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartActivityTest {

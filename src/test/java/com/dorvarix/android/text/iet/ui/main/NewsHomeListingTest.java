@@ -25,8 +25,8 @@ import org.robolectric.annotation.Config;
 import standin.StandInRule;
 
 /**
- * Job 2: a link that names a page opens it in the main screen; a link to an article, a video or a stock, which the app
- * asks the server about, opens that screen (job 9, the home listing, is HomeListingToArticleTest).
+ * A link that names a page opens it in the main screen; a link to an article, a video or a stock, which the app
+ * asks the server about, opens that screen (the home listing's own rows are HomeListingToArticleTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsHomeListingTest {

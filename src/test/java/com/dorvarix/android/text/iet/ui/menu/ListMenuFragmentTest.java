@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import standin.StandInRule;
 
-/** Job 10: the hamburger menu lists the server's sections, and a section tapped there opens. */
+/** The hamburger menu lists the server's sections, and a section tapped there opens. */
 @RunWith(RobolectricTestRunner.class)
 public class ListMenuFragmentTest {
     @Rule public final StandInRule servers = new StandInRule();

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import standin.StandInRule;
 
-/** Job 11: a member drags a news tab by its handle to another place on the reorder page (page 3100), and the order is kept. */
+/** A member drags a news tab by its handle to another place on the reorder page (page 3100), and the order is kept. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's screen, the size Drive.texts lays pages out at
 public class ReorderMenuListFragmentTest {

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import standin.StandInRule;
 
-/** Job 70: the mini-program store (page 800): its programs by section, narrowed by the filter bar, and one opened. */
+/** The mini-program store (page 800): its programs by section, narrowed by the filter bar, and one opened. */
 @RunWith(RobolectricTestRunner.class)
 public class NewMiniProgramFragmentTest {
     @Rule public final StandInRule servers = new StandInRule();

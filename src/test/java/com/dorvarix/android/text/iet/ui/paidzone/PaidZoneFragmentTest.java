@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import standin.StandInRule;
 
-/** Job 22: the paid zone (page 5000) shows its menu tabs and lists the subscribers' articles. */
+/** The paid zone (page 5000) shows its menu tabs and lists the subscribers' articles. */
 @RunWith(RobolectricTestRunner.class)
 public class PaidZoneFragmentTest {
     @Rule public final StandInRule servers = new StandInRule();

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import standin.StandInRule;
 
-/** Jobs 85, 63, 67, 81, 86 and 87: the settings page opened from the Mine page's settings button. */
+/** The settings page opened from the Mine page's settings button. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
     @Rule public final StandInRule servers = new StandInRule();
@@ -78,9 +78,9 @@ public class SettingActivityTest {
         CompoundButton indexBar = settings.findViewById(R.id.index_bar);
         assertTrue(indexBar.isChecked());
         indexBar.setChecked(false);
-        // job 85: the user taps the colour radio 升紅跌綠
+        // the user taps the colour radio 升紅跌綠
         tapRadio(settings, "升紅跌綠");
-        // job 85: video autoplay off hides its network choice and stops autoplay
+        // video autoplay off hides its network choice and stops autoplay
         settings.findViewById(R.id.autoPlay_bar).performClick();
         assertEquals(View.GONE, settings.findViewById(R.id.video_auto_play).getVisibility());
         assertEquals(settings.getString(R.string.disable), prefs.getIndexBarShow());
@@ -135,7 +135,7 @@ public class SettingActivityTest {
         FragmentActivity main = Drive.start();
         Drive.logInSampleMember(main);
         Activity settings = openSettings(main);
-        // job 85: the skin switch recreates the open screens (the login screen's restored page among them) in the dark skin
+        // the skin switch recreates the open screens (the login screen's restored page among them) in the dark skin
         settings.findViewById(R.id.dark_mode).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("styleTwo", PreferencesUtils.getInstance(main).getSkinChange());
@@ -158,7 +158,7 @@ public class SettingActivityTest {
         FragmentActivity main = Drive.start();
         Drive.logInSampleMember(main);
         Activity settings = openSettings(main);
-        // job 67: the account pages open on the web page the server names
+        // the account pages open on the web page the server names
         Drive.until(() -> servers.requests().stream().anyMatch(r -> r.contains("reg/changePassword")), 10_000);
         Drive.until(() -> false, 500);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
@@ -244,7 +244,7 @@ public class SettingActivityTest {
         Fragment push = openPushSettings(settings);
         assertTrue(topics(push).containsAll(Arrays.asList("新聞", "突發新聞", "財經快訊", "社群互動", "社群互動消息")));
 
-        // job 81: a topic off and the community push off; leaving unsaved asks first, and "leave" keeps nothing
+        // a topic off and the community push off; leaving unsaved asks first, and "leave" keeps nothing
         toggleOf(push, "財經快訊", R.id.sub_category_toggle).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         push.requireView().findViewById(R.id.header_back).performClick();
@@ -299,7 +299,7 @@ public class SettingActivityTest {
         Activity report = Drive.tapToActivity(settings, R.id.problem_report);
         assertTrue(report instanceof DiagnosticTestActivity);
 
-        // job 86: the checks reach the servers: each shows its success mark, the last its time
+        // the checks reach the servers: each shows its success mark, the last its time
         report.findViewById(R.id.start).performClick();
         assertTrue(Drive.until(() -> report.findViewById(R.id.time_network_state_succee).getVisibility() == View.VISIBLE, 20_000));
         for (int id : new int[] {R.id.intenet_state_succee, R.id.server_network_state_succee, R.id.sql_network_state_succee}) {
@@ -351,7 +351,7 @@ public class SettingActivityTest {
         assertTrue(follow instanceof FollowSocialMediaFragment);
         assertTrue(Drive.texts(follow).containsAll(Arrays.asList("關注我們", "新聞", "投資理財", "地產", "生活")));
 
-        // job 87: each link starts its page outside the app
+        // each link starts its page outside the app
         int links = 0;
         for (int section : new int[] {R.id.ll_hket_section, R.id.ll_IM_section, R.id.ll_ps_section, R.id.ll_topick_section}) {
             ViewGroup icons = follow.requireView().findViewById(section);

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import standin.StandInRule;
 
-/** Job 7: the user guide (opened from the settings) pages through every guide picture, its dots marking the page shown, and counts as seen. */
+/** The user guide (opened from the settings) pages through every guide picture, its dots marking the page shown, and counts as seen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UserGuildeActivityTest {

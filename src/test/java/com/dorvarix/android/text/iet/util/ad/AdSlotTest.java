@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLog;
 import standin.StandInRule;
 
 /**
- * Job 4: the home listing's ad slot and an article's floating ad are built from the app's ad zones, with the
+ * The home listing's ad slot and an article's floating ad are built from the app's ad zones, with the
  * app's targeting, and asked of the ads SDK; no ad is served here, so the slot stays empty and the pages go on.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.StandInRule;
 
 /**
- * Job 35 and the sector page of job 39: the index list, an index detail and the sector page are
+ * The index list, an index detail and the sector page are
  * for members; a guest who follows a link to them is sent to the login gate instead, whose
  * buttons lead to the login.
  */

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import standin.StandInRule;
 
-/** Where page ids and web links lead from the main screen: jobs 3, 21 and 84, and the guest gates on them. */
+/** Where page ids and web links lead from the main screen, and the guest gates on them. */
 @RunWith(RobolectricTestRunner.class)
 public class ToPageUtilTest {
     @Rule public final StandInRule servers = new StandInRule();
@@ -40,7 +40,7 @@ public class ToPageUtilTest {
         LoginUtil.isLogin = false;
         MainActivity main = (MainActivity) Drive.main();
 
-        // job 21: the paper download (5033) asks a guest to subscribe instead of opening
+        // the paper download (5033) asks a guest to subscribe instead of opening
         ToPageUtil.INSTANCE.openPageId(main, page("5033"), "", "", FromWhereEnum.listing, "", "");
         Drive.idle(300);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -48,12 +48,12 @@ public class ToPageUtilTest {
         assertEquals("成為 NewsPortal 訂戶後，方能使用報章下載功能", shadowOf(dialog).getMessage().toString());
         dialog.dismiss();
 
-        // job 84: the e-book page id opens the shelf
+        // the e-book page id opens the shelf
         ToPageUtil.INSTANCE.openPageId(main, page("8001"), "", "", FromWhereEnum.listing, "", "");
         assertEquals(EBookActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
 
-        // job 3: a web link opens the in-app browser on that address
+        // a web link opens the in-app browser on that address
         ToPageUtil.INSTANCE.openWebView(main, "https://www.news.example/page", "標題", false, false);
         Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());

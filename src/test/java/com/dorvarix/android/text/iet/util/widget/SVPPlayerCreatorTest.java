@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.StandInRule;
 
 /**
- * Job 31: with no live video announced, an article page shows the highlight clips player with the first clip the video
+ * With no live video announced, an article page shows the highlight clips player with the first clip the video
  * service lists (no viewer count, as a clip is not live); once the reader closes it, later article pages leave it closed.
  */
 @RunWith(RobolectricTestRunner.class)

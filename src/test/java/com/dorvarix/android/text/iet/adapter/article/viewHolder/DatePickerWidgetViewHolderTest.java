@@ -42,7 +42,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import standin.StandInRule;
 
-/** Job 19: the daily paper (page 505) lists the latest issue, and a day picked on its calendar lists that day's paper; job 21: its download. */
+/** The daily paper (page 505) lists the latest issue, and a day picked on its calendar lists that day's paper; and its download. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -168,7 +168,7 @@ public class DatePickerWidgetViewHolderTest {
         assertTrue(org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity() == null);
     }
     /**
-     * Job 21: a subscriber downloads the day's paper and its supplement (副刊, its latest issue) from the
+     * A subscriber downloads the day's paper and its supplement (副刊, its latest issue) from the
      * paper's page (a tap on 全部下載; then a tap on the downloaded 日報 row offers to delete it); with the
      * device offline, the search offers offline reading, which lists the downloaded paper and opens its
      * articles from the download.

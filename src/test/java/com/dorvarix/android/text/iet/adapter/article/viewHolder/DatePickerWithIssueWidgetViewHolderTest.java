@@ -26,7 +26,7 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import standin.StandInRule;
 
-/** Job 20: the iMoney magazine (page 2091) shows its latest issue, and an issue picked from its list shows that issue. */
+/** The iMoney magazine (page 2091) shows its latest issue, and an issue picked from its list shows that issue. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -33,8 +33,8 @@ import org.robolectric.util.ReflectionHelpers;
 import standin.StandInRule;
 
 /**
- * Job 60: a stock's community (page 70102) opens the stock's quote page on its community tab, with
- * the posts tagged with the stock. Job 59: its search finds the stock's posts by their text.
+ * A stock's community (page 70102) opens the stock's quote page on its community tab, with
+ * the posts tagged with the stock; its search finds the stock's posts by their text.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,7 +54,7 @@ public class StockCommunityTest {
         assertTrue(Drive.until(() -> Drive.texts(tab).contains("騰訊業績前瞻"), 20_000));
         assertFalse(Drive.texts(tab).contains("新手請教"));
 
-        // job 58: a guest taps a post's author; the profile covers the tab, its post line too
+        // a guest taps a post's author; the profile covers the tab, its post line too
         FragmentActivity stock = tab.requireActivity();
         View post = shown(layout(stock), "撰寫新帖文…");
         Drive.tapText(layout(stock), "股壇老手");

@@ -36,7 +36,7 @@ import org.robolectric.annotation.GraphicsMode;
 import standin.StandInRule;
 
 /**
- * Job 51: the expert portfolios page lists the model portfolios; a portfolio's page asks a guest to
+ * The expert portfolios page lists the model portfolios; a portfolio's page asks a guest to
  * log in or subscribe, and a member without the expert-portfolio entitlement who wants to follow it
  * is offered only the subscription; an entitled member sees a portfolio's trades and history and
  * follows it.

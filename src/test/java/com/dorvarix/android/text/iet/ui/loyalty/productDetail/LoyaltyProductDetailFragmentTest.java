@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import standin.StandInRule;
 
-/** Job 73: a member opens a product (page 921, as a link names it) and redeems it with points: cart, checkout, order (a coupon, or a gift with delivery details). */
+/** A member opens a product (page 921, as a link names it) and redeems it with points: cart, checkout, order (a coupon, or a gift with delivery details). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LoyaltyProductDetailFragmentTest {

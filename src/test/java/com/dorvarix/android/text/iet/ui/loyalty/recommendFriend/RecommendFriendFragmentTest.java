@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import standin.StandInRule;
 
-/** Job 76: refer a friend (page 926), opened by the Mine page's referral mission (its link to page 926). */
+/** Refer a friend (page 926), opened by the Mine page's referral mission (its link to page 926). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class RecommendFriendFragmentTest {

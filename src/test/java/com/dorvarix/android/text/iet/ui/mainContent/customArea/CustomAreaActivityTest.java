@@ -35,7 +35,7 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import standin.StandInRule;
 
-/** Job 25: the district picker lists the server's districts by region; a district added is saved with the ones followed before. */
+/** The district picker lists the server's districts by region; a district added is saved with the ones followed before. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -50,8 +50,8 @@ import org.robolectric.util.ReflectionHelpers;
 import standin.StandInRule;
 
 /**
- * Job 14 (read an article, its text size), job 15 (a guest's daily free quota of paid articles), jobs 15 and 17 (paid text and bookmarks stay closed to a guest), job 18 (share it), job 5
- * (a read article is recorded, also in the in-log, which is uploaded once the user returns to the app), job 6 (a guest's registration prompt on a paid article), job 26 (article feedback) and job 18 for sections, columns, stocks, posts and rewards.
+ * Reading an article and its text size, a guest's daily free quota of paid articles, paid text and bookmarks that stay closed to a guest, sharing it,
+ * recording a read article (also in the in-log, which is uploaded once the user returns to the app), a guest's registration prompt on a paid article, article feedback, and sharing sections, columns, stocks, posts and rewards.
  */
 // A tall screen: the page's list shows below the header whatever the header's height.
 @RunWith(RobolectricTestRunner.class)
@@ -79,7 +79,7 @@ public class ArticleActivityTest {
         assertFalse(seen.toString(), seen.stream().anyMatch(t -> t.matches("[0-9a-fA-F]{4}")));
     }
 
-    /** Job 14: a tagged property article lists the estates the server relates to it, below its text, the first with its price in 萬. */
+    /** A tagged property article lists the estates the server relates to it, below its text, the first with its price in 萬. */
     @Test
     public void aPropertyArticleListsItsEstates() throws Exception {
         Activity article = open("3901003");
@@ -89,7 +89,7 @@ public class ArticleActivityTest {
         assertFalse(Drive.texts(((ArticleActivity) article).getCurrentArticleFragment().requireView()).contains("前收市"));
     }
 
-    /** Job 14: the home's first headline lists its two related stocks below its headline, each with its price and signed change; the next article its one. */
+    /** The home's first headline lists its two related stocks below its headline, each with its price and signed change; the next article its one. */
     @Test
     public void anArticlesRelatedStocksShowTheirQuotes() throws Exception {
         FragmentActivity main = Drive.start();
@@ -105,7 +105,7 @@ public class ArticleActivityTest {
         article.finish();
     }
 
-    /** Job 14: a stock named in the article's text opens its quote page once a tap, also when the reader taps it again. */
+    /** A stock named in the article's text opens its quote page once a tap, also when the reader taps it again. */
     @Test
     public void aStockNamedInTheTextOpensItsQuoteOnceATap() throws Exception {
         Activity article = open("3901002");
@@ -126,7 +126,7 @@ public class ArticleActivityTest {
         article.finish();
     }
 
-    /** Job 14: a finger on the title of a row of the article's related news (相關新聞) opens that article. */
+    /** A finger on the title of a row of the article's related news (相關新聞) opens that article. */
     @Test
     public void aTapOnARelatedArticlesTitleOpensIt() throws Exception {
         Activity article = open("3901001");
@@ -157,7 +157,7 @@ public class ArticleActivityTest {
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) rows(((ViewGroup) v).getChildAt(i), out);
     }
 
-    /** Job 17: the member's bookmarked article shows the footer's bookmarked mark; a tap removes the bookmark and shows the plain mark, another adds it back. */
+    /** The member's bookmarked article shows the footer's bookmarked mark; a tap removes the bookmark and shows the plain mark, another adds it back. */
     @Test
     public void theFootersBookmarkShowsItsMarkAsAMemberRemovesAndAddsTheBookmark() throws Exception {
         FragmentActivity main = Drive.start();
@@ -386,7 +386,7 @@ public class ArticleActivityTest {
         assertTrue(servers.requests().toString(), servers.requests().stream().anyMatch(r -> r.startsWith("POST api.example/iet-app/text-api-iet-v5/feedback/appNegQtnr") && r.endsWith("200")));
     }
 
-    /** Job 26: on the tenth article a reader taps 都不錯啊 in the feedback prompt: the choice is kept (the app asks for a store review once) and the prompt closes. */
+    /** On the tenth article a reader taps 都不錯啊 in the feedback prompt: the choice is kept (the app asks for a store review once) and the prompt closes. */
     @Test
     public void aFeedbackOptionIsChosenByATapOnItsText() throws Exception {
         PreferencesUtils preferences = new PreferencesUtils(RuntimeEnvironment.getApplication());

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import standin.StandInRule;
 
-/** Job 29: a video opened from the main screen shows its page: headline, description, the AI-suggested and related videos, the pre-roll ad tag. */
+/** A video opened from the main screen shows its page: headline, description, the AI-suggested and related videos, the pre-roll ad tag. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class VideoDetailFragmentTest {

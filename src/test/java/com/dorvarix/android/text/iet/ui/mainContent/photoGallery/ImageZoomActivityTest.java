@@ -40,7 +40,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import standin.StandInRule;
 
-/** Job 16 (the article's photo gallery, opened from the photos of an article the home listing shows) and job 4 (the gallery's ad page after every fourth photo). */
+/** The article's photo gallery, opened from the photos of an article the home listing shows, and the gallery's ad page after every fourth photo. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -91,7 +91,7 @@ public class ImageZoomActivityTest {
         close(gallery, property);
     }
 
-    /** From the second photo of five: the buttons page through the photos, each in its own colour, and an ad page after the fourth (job 4). */
+    /** From the second photo of five: the buttons page through the photos, each in its own colour, and an ad page after the fourth. */
     private static void pageThrough(Activity gallery) throws Exception {
         // the photos show in colour, each its own
         assertTrue(Drive.until(() -> colour(gallery, "market-board.jpg") != null && colour(gallery, "market-tech.jpg") != null, 10_000));

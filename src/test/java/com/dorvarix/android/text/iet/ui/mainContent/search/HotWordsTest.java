@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import standin.StandInRule;
 
-/** Job 44: a hot word chip of the search page searches that word. */
+/** A hot word chip of the search page searches that word. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class HotWordsTest {

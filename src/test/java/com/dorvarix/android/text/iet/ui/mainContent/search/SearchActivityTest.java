@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import standin.StandInRule;
 
-/** Job 83: the search page, opened from the Mine page's search button, offers the hot words and searches what the user types; its 全部 tab lists the results on screen. */
+/** The search page, opened from the Mine page's search button, offers the hot words and searches what the user types; its 全部 tab lists the results on screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
     @Rule public final StandInRule servers = new StandInRule();

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import standin.StandInRule;
 
-/** Job 36: on the search page's stock tab, a typed name finds the stock in the stock list the app stored at start, and a name no stock has says so. */
+/** On the search page's stock tab, a typed name finds the stock in the stock list the app stored at start, and a name no stock has says so. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SearchFilterStockFragmentTest {

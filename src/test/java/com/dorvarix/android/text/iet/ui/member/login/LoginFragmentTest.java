@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import standin.StandInRule;
 
-/** Jobs 61 and 68: a member logs in on the app's login screen, opened from the Mine page, and the Mine page shows them. */
+/** A member logs in on the app's login screen, opened from the Mine page, and the Mine page shows them. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginFragmentTest {
     @Rule public final StandInRule servers = new StandInRule();
@@ -71,7 +71,7 @@ public class LoginFragmentTest {
         assertTrue(shown.toString(), shown.contains("限時兌換") && shown.contains("咖啡兌換券"));
     }
 
-    /** Job 68: the Mine page's reading mission: its 去閱讀 tells what the mission asks, and the sheet's 去閱讀 opens an article to read. */
+    /** The Mine page's reading mission: its 去閱讀 tells what the mission asks, and the sheet's 去閱讀 opens an article to read. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void theReadingMissionOpensAnArticleToRead() throws Exception {
@@ -125,7 +125,7 @@ public class LoginFragmentTest {
         assertFalse(Drive.texts(Drive.page(main)).contains("閱讀一篇新聞"));
     }
 
-    /** Job 6: a member whose subscription has lapsed is offered to subscribe again, on the news page, after logging in. */
+    /** A member whose subscription has lapsed is offered to subscribe again, on the news page, after logging in. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aLapsedSubscriberSeesTheReSubscriptionSheetOnTheNewsPage() throws Exception {

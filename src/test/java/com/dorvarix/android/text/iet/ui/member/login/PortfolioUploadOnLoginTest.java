@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.StandInRule;
 
 /**
- * Job 49: the portfolio a guest had on the device (the featured one the app seeds from the preset)
+ * The portfolio a guest had on the device (the featured one the app seeds from the preset)
  * is sent to the account when they log in, so the member's portfolio tab lists it beside the
  * account's own.
  */

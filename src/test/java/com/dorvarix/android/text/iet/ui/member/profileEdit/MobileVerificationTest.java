@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.StandInRule;
 
 /**
- * Job 66: a member verifies their mobile number from their profile: the number, then the code the
+ * A member verifies their mobile number from their profile: the number, then the code the
  * server sends by SMS, typed in as the member reads it on their phone.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -44,7 +44,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import standin.StandInRule;
 
 /**
- * Job 65: a member changes their profile picture: a tap on the picture, 選擇相片, a photo from the
+ * A member changes their profile picture: a tap on the picture, 選擇相片, a photo from the
  * device's photo picker, 確定 on the app's crop screen; the profile screen gets the cropped file's
  * path back (result of request 13, extra "image") and the app's chain runs against the upload
  * host: signed URL, PUT of the file, image check, new profile URL.
@@ -137,7 +137,7 @@ public class ProfilePicUploadTest {
         assertFalse(String.valueOf(ShadowToast.getTextOfLatestToast()), ShadowToast.showedToast("未能通過圖片驗證"));
         assertTrue(Drive.until(() -> ShadowToast.showedToast("上載圖片成功"), 10_000));
 
-        // jobs 65 and 68: back on the main screen, the Mine page (opened again from the footer) shows the uploaded picture
+        // back on the main screen, the Mine page (opened again from the footer) shows the uploaded picture
         profile.finish();
         Drive.backTo(main);
         Drive.tap(main.findViewById(R.id.footerHomePage));

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import standin.StandInRule;
 
-/** Job 64: a member opens their profile from the Mine page's edit button, sees what the server holds under each field's title and saves changes with the header's 儲存. */
+/** A member opens their profile from the Mine page's edit button, sees what the server holds under each field's title and saves changes with the header's 儲存. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class UserProfileEditActivityTest {

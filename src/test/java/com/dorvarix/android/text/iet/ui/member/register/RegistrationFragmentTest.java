@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import standin.StandInRule;
 
-/** Job 62: on the login screen's register tab a new member signs up, picks interests, and is logged in. */
+/** On the login screen's register tab a new member signs up, picks interests, and is logged in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class RegistrationFragmentTest {

@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import standin.StandInRule;
 
-/** Jobs 79 and 80: the notification centre, opened from the Mine page, its categories, their messages and "mark all read". */
+/** The notification centre, opened from the Mine page, its categories, their messages and "mark all read". */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class NotificationCenterFragmentTest {
@@ -121,7 +121,7 @@ public class NotificationCenterFragmentTest {
         assertTrue(Drive.until(() -> Drive.page(main) instanceof NotificationCenterFragment && Drive.texts(Drive.page(main)).contains("推送新聞"), 10_000));
         centre = Drive.page(main);
 
-        // job 80: a category opens the list of its messages; a message opens its article and is read
+        // a category opens the list of its messages; a message opens its article and is read
         Fragment detail = openCategory(main, centre, "推送新聞", "新盤周末售出逾百伙");
         Activity article = open(row(detail, R.id.rvNotificationDetailList, "港股半日升一百四十點"));
         assertTrue(article instanceof ArticleActivity);
@@ -153,7 +153,7 @@ public class NotificationCenterFragmentTest {
             assertEquals(name, View.VISIBLE, row(centre, R.id.noti_recycler, name).findViewById(R.id.notification_red_dot).getVisibility());
         }
 
-        // job 79: mark all read, then cancel: nothing changes
+        // mark all read, then cancel: nothing changes
         Drive.tap(centre.requireView().findViewById(R.id.clear_notification_btn));
         tapDialogButton("取消");
         assertEquals(View.VISIBLE, row(centre, R.id.noti_recycler, "股票提醒").findViewById(R.id.notification_red_dot).getVisibility());
@@ -182,7 +182,7 @@ public class NotificationCenterFragmentTest {
         Drive.logInSampleMember(main);
         Fragment centre = openCentre(main);
         Fragment detail = openCategory(main, centre, "股票提醒", "騰訊控股到價 387.6");
-        // job 80: a stock alert opens the stock's page
+        // a stock alert opens the stock's page
         Activity stock = open(row(detail, R.id.rvNotificationDetailList, "騰訊控股到價 387.6"));
         assertTrue(stock instanceof StockActivity);
         assertEquals("700", stock.getIntent().getStringExtra("stockId"));

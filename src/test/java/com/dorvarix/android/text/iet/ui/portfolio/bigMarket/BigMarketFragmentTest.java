@@ -30,11 +30,10 @@ import org.robolectric.RuntimeEnvironment;
 import standin.StandInRule;
 
 /**
- * Job 34: the market home opens on its HK stock tab with the market's blocks. Its other tabs list
+ * The market home opens on its HK stock tab with the market's blocks. Its other tabs list
  * the indexes with their charts, each opening its detail, 恒生指數's with its
- * constituent stocks (job 35), the most quoted stocks (job 41)
- * and the sector groups and sectors in focus, a group opening its sectors and a sector its stocks
- * (job 39).
+ * constituent stocks, the most quoted stocks
+ * and the sector groups and sectors in focus, a group opening its sectors and a sector its stocks.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi") // the screen Drive.texts lays pages out on
@@ -79,7 +78,7 @@ public class BigMarketFragmentTest {
         Activity detail = tapText(list, "恒生指數");
         assertTrue(detail instanceof IndexDetailActivity);
         assertTrue(Drive.texts(detail).toString(), Drive.until(() -> Drive.texts(detail).contains("19850.50") && Drive.texts(detail).contains("恒生指數"), 10_000));
-        // the time of its quote (job 35), as the server stamps it, and the index's constituent stocks
+        // the time of its quote, as the server stamps it, and the index's constituent stocks
         assertTrue(Drive.texts(detail).toString(), Drive.texts(detail).stream().anyMatch(t -> t.matches("更新時間為： \\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2} HKT")));
         assertTrue(Drive.texts(detail).toString(), Drive.until(() -> Drive.texts(detail).containsAll(List.of("騰訊控股", "00700", "滙豐控股", "00005")), 10_000));
         // each stock's figures on the line of its code and name
@@ -154,7 +153,7 @@ public class BigMarketFragmentTest {
         List<String> figures = Drive.texts(sector);
         assertEquals("1,197,000,000", figures.get(figures.indexOf("今日成交額") + 1));
         assertEquals("9.275%", figures.get(figures.indexOf("佔大市比重") + 1));
-        // and the news of its stocks (job 39)
+        // and the news of its stocks
         assertTrue(Drive.texts(sector).toString(), Drive.until(() -> Drive.texts(sector).contains("【會員專享】下半年資產配置策略"), 10_000));
         assertTrue(servers.requests().stream().anyMatch(r -> r.contains("sector/getRecommend?stockid=02800") && r.endsWith("200")));
         sector.finish();

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import standin.StandInRule;
 
 /**
- * Job 42: the market home's hot-fry tab shows each concept list with its description; a link to
+ * The market home's hot-fry tab shows each concept list with its description; a link to
  * a concept list (page 771) opens the concept lists on that list's tab, with its description, its
  * stocks and the news about them.
  */

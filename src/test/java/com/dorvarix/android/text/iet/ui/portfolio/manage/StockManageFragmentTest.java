@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.StandInRule;
 
 /**
- * Job 47: a guest opens the portfolio's manage page from the portfolio tab, taps 新增股票, types a
+ * A guest opens the portfolio's manage page from the portfolio tab, taps 新增股票, types a
  * stock's number into the search box and taps the stock found: it is stored in the app's portfolio
  * database and listed; a second add of the same stock is refused, and so is a number no stock has.
  * A member adds groups and renames one: the list shows the names as typed. Turned on its side, the

@@ -49,8 +49,8 @@ import standin.StandInRule;
 
 /**
  * A member's stock settings, opened from a stock of their portfolio with the intent the portfolio
- * page builds: job 43, a price alert is saved and the screen shows it when opened again, and the
- * member's alert records list each stock's saved alerts; job 48, a purchase recorded on the
+ * page builds: a price alert is saved and the screen shows it when opened again, and the
+ * member's alert records list each stock's saved alerts; and a purchase recorded on the
  * transaction screen, reached from a portfolio row's menu or from the manage page, becomes the
  * holding, saved to the account, and the portfolio page shows its profit.
  */

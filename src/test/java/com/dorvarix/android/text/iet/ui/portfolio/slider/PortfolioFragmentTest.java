@@ -45,8 +45,8 @@ import org.robolectric.shadows.ShadowLog;
 import standin.StandInRule;
 
 /**
- * Job 46: the portfolio tab shows a guest's featured portfolio with its stocks and their prices, in
- * the order the user chose; job 50: with the news about its stocks, which the user narrows to one
+ * The portfolio tab shows a guest's featured portfolio with its stocks and their prices, in
+ * the order the user chose, with the news about its stocks, which the user narrows to one
  * stock's news, and the analyses of its stocks on the related tabs' 推介分析, each opening as an article.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -63,9 +63,9 @@ public class PortfolioFragmentTest {
         assertEquals("精選組合", ((TextView) tabs.getTabAt(1).getCustomView().findViewById(R.id.tab_title)).getText().toString());
         // The featured portfolio's preset stocks in their stored order, each with its price from the server.
         assertEquals(Arrays.asList("2800 盈富基金 19.95", "700 騰訊控股 387.60", "9988 阿里巴巴－ＳＷ 81.20"), stocks(main));
-        // Job 35: the index bar above them names an index and when it was updated.
+        // The index bar above them names an index and when it was updated.
         assertTrue(Drive.texts(main).toString(), Drive.until(() -> Drive.texts(main).contains("恒指") && Drive.texts(main).stream().anyMatch(t -> t.matches("更新 \\d{2}:\\d{2}")), 10_000));
-        // Job 50: below them, the news about the portfolio's stocks.
+        // Below them, the news about the portfolio's stocks.
         List<String> news = new ArrayList<>();
         for (Object row : adapter(main).getDataList()) {
             if (row instanceof ArticleSegments) news.add(((ArticleSegments) row).getHeadline());

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import standin.StandInRule;
 
 /**
- * Job 46's 個股 page: the user makes 個股 the market tab's first page, finds a stock with the page's
+ * The market tab's 個股 page: the user makes 個股 the market tab's first page, finds a stock with the page's
  * search button and comes back to the header's 個股 tab, which shows that stock's name and price,
  * its quote and sector asked of the server; a code no stock has opens nothing and leaves the last stock.
  */

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import standin.StandInRule;
 
 /**
- * Job 45: the data-provider notices of the market's sector page, of a stock's quote page (its trade chart) and of
+ * The data-provider notices of the market's sector page, of a stock's quote page (its trade chart) and of
  * the top-20 bar chart each open the provider's disclaimer page, which loads.
  */
 @RunWith(RobolectricTestRunner.class)

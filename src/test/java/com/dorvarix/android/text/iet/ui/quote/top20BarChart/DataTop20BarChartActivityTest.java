@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.StandInRule;
 
 /**
- * Job 40: a stock's quote page charts the five prices most traded by automatching today; its
+ * A stock's quote page charts the five prices most traded by automatching today; its
  * block's row 二十大成交價, above a guest's login banner once scrolled to, opens the twenty most
  * traded prices of the day as a bar chart.
  */

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import standin.StandInRule;
 
-/** Job 30: the TV tab's short-video row shows the portrait videos; a tap opens the swipeable list of short videos that starts with it. */
+/** The TV tab's short-video row shows the portrait videos; a tap opens the swipeable list of short videos that starts with it. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPortraitFragmentTest {
     @Rule public final StandInRule servers = new StandInRule();

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import standin.StandInRule;
 
-/** Jobs 27 and 28: the TV tab lists its sections and their videos; the programme list shows each programme's page; a programme page lists the programme's videos. */
+/** The TV tab lists its sections and their videos; the programme list shows each programme's page; a programme page lists the programme's videos. */
 @RunWith(RobolectricTestRunner.class)
 public class NewVideoSectionFragmentTest {
     @Rule public final StandInRule servers = new StandInRule();

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.util.ReflectionHelpers;
 import standin.StandInRule;
 
-/** Job 33: the TV tab's search bar opens the video search; a word sent from the keyboard lists the videos that hold it, or says none does. */
+/** The TV tab's search bar opens the video search; a word sent from the keyboard lists the videos that hold it, or says none does. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoSearchActivityTest {
     @Rule public final StandInRule servers = new StandInRule();

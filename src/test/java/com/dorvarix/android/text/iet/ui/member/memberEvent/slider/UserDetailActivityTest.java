@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import standin.StandInRule;
 
 /**
- * Job 69: the member events (each row with its picture and date) and their winner lists, opened from the Mine page's member-event
+ * The member events (each row with its picture and date) and their winner lists, opened from the Mine page's member-event
  * button (page 931) and as a mini program or link names them (signature code member_mainpage,
  * through ToPageUtil).
  */

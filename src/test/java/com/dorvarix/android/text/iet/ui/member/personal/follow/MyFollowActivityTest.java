@@ -26,7 +26,7 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import standin.StandInRule;
 
-/** Job 24: "My Follow" lists the news of the stocks a member follows on one tab and of the sectors on the other. */
+/** "My Follow" lists the news of the stocks a member follows on one tab and of the sectors on the other. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

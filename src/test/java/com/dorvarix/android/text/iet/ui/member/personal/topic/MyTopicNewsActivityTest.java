@@ -28,7 +28,7 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import standin.StandInRule;
 
-/** Job 23: a member's "My Topic" lists the articles of the topics chosen, and a topic added in the editor adds its articles. */
+/** A member's "My Topic" lists the articles of the topics chosen, and a topic added in the editor adds its articles. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

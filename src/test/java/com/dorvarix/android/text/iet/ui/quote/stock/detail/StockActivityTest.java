@@ -39,9 +39,9 @@ import org.robolectric.shadows.ShadowToast;
 import standin.StandInRule;
 
 /**
- * Job 37: a link to a stock ("stockdata") opens its quote page with the stock's name, price and
+ * A link to a stock ("stockdata") opens its quote page with the stock's name, price and
  * figures in the units the page uses, and its chart with a tab a period.
- * Job 38: each tab of the page shows the stock's own rows: news, brokers' reports, policies,
+ * Each tab of the page shows the stock's own rows: news, brokers' reports, policies,
  * results, company background, holders, dividends and short selling; a stock without news says so.
  * The quote's buttons work where a user taps them: follow (add to a portfolio), search and the
  * guest's login banner, which members never see; the top-5 block shows only with its trades.
