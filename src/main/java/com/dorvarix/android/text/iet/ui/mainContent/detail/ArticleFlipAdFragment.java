@@ -317,32 +317,32 @@ public class ArticleFlipAdFragment extends Hilt_ArticleFlipAdFragment implements
                     // Any value that is not an ArrayList throws and ends the targeting early.
                     if (output.get("adhocTag") != null && !output.get("adhocTag").toString().equalsIgnoreCase("null")) {
                         List<String> adhoc_tag = new ArrayList<>();
-                        for (Object obj : (ArrayList) output.get("adhocTag")) {
-                            adhoc_tag.add(obj.toString());
+                        for (Object tag : (ArrayList) output.get("adhocTag")) {
+                            adhoc_tag.add(tag.toString());
                         }
                         tempPubAdView_Target.put("adhoc_tag", adhoc_tag);
                     }
 
                     if (output.get("contenttagId") != null && !output.get("contenttagId").toString().equalsIgnoreCase("null")) {
                         List<String> tags = new ArrayList<>();
-                        for (Object obj : (ArrayList) output.get("contenttagId")) {
-                            tags.add(obj.toString());
+                        for (Object tagId : (ArrayList) output.get("contenttagId")) {
+                            tags.add(tagId.toString());
                         }
                         tempPubAdView_Target.put("contenttag_id", tags);
                     }
 
                     if (output.get("formalTag") != null && !output.get("formalTag").toString().equalsIgnoreCase("null")) {
                         List<String> formal_tag = new ArrayList<>();
-                        for (Object obj : (ArrayList) output.get("formalTag")) {
-                            formal_tag.add(obj.toString());
+                        for (Object tag : (ArrayList) output.get("formalTag")) {
+                            formal_tag.add(tag.toString());
                         }
                         tempPubAdView_Target.put("formal_tag", formal_tag);
                     }
 
                     if (output.get("district") != null && !output.get("district").toString().equalsIgnoreCase("null")) {
                         List<String> district = new ArrayList<>();
-                        for (Object obj : (ArrayList) output.get("district")) {
-                            district.add(obj.toString());
+                        for (Object districtValue : (ArrayList) output.get("district")) {
+                            district.add(districtValue.toString());
                         }
                         tempPubAdView_Target.put("district", district);
                     }
@@ -429,32 +429,32 @@ public class ArticleFlipAdFragment extends Hilt_ArticleFlipAdFragment implements
 
                     if (output.get("adhocTag") != null && !output.get("adhocTag").toString().equalsIgnoreCase("null")) {
                         List<String> adhoc_tag = new ArrayList<String>();
-                        for (Object obj : (ArrayList) output.get("adhocTag")) {
-                            adhoc_tag.add(obj.toString());
+                        for (Object tag : (ArrayList) output.get("adhocTag")) {
+                            adhoc_tag.add(tag.toString());
                         }
                         tempPubAdView_Target.put("adhoc_tag",adhoc_tag);
                     }
 
                     if (output.get("contenttagId") != null && !output.get("contenttagId").toString().equalsIgnoreCase("null")) {
                         List<String> tags = new ArrayList<String>();
-                        for (Object obj : (ArrayList) output.get("contenttagId")) {
-                            tags.add(obj.toString());
+                        for (Object tagId : (ArrayList) output.get("contenttagId")) {
+                            tags.add(tagId.toString());
                         }
                         tempPubAdView_Target.put("contenttag_id",tags);
                     }
 
                     if (output.get("formalTag") != null && !output.get("formalTag").toString().equalsIgnoreCase("null")) {
                         List<String> formal_tag = new ArrayList<String>();
-                        for (Object obj : (ArrayList) output.get("formalTag")) {
-                            formal_tag.add(obj.toString());
+                        for (Object tag : (ArrayList) output.get("formalTag")) {
+                            formal_tag.add(tag.toString());
                         }
                         tempPubAdView_Target.put("formal_tag",formal_tag);
                     }
 
                     if (output.get("district") != null && !output.get("district").toString().equalsIgnoreCase("null")) {
                         List<String> district = new ArrayList<String>();
-                        for (Object obj : (ArrayList) output.get("district")) {
-                            district.add(obj.toString());
+                        for (Object districtValue : (ArrayList) output.get("district")) {
+                            district.add(districtValue.toString());
                         }
                         tempPubAdView_Target.put("district",district);
                     }
@@ -673,32 +673,32 @@ public class ArticleFlipAdFragment extends Hilt_ArticleFlipAdFragment implements
 
                 if (output.get("adhocTag") != null && !output.get("adhocTag").toString().equalsIgnoreCase("null")) {
                     List<String> adhoc_tag = new ArrayList<>();
-                    for (Object obj : (ArrayList) output.get("adhocTag")) {
-                        adhoc_tag.add(obj.toString());
+                    for (Object tag : (ArrayList) output.get("adhocTag")) {
+                        adhoc_tag.add(tag.toString());
                     }
                     targeting.put("adhoc_tag", adhoc_tag);
                 }
 
                 if (output.get("contenttagId") != null && !output.get("contenttagId").toString().equalsIgnoreCase("null")) {
                     List<String> tags = new ArrayList<>();
-                    for (Object obj : (ArrayList) output.get("contenttagId")) {
-                        tags.add(obj.toString());
+                    for (Object tagId : (ArrayList) output.get("contenttagId")) {
+                        tags.add(tagId.toString());
                     }
                     targeting.put("contenttag_id", tags);
                 }
 
                 if (output.get("formalTag") != null && !output.get("formalTag").toString().equalsIgnoreCase("null")) {
                     List<String> formal_tag = new ArrayList<>();
-                    for (Object obj : (ArrayList) output.get("formalTag")) {
-                        formal_tag.add(obj.toString());
+                    for (Object tag : (ArrayList) output.get("formalTag")) {
+                        formal_tag.add(tag.toString());
                     }
                     targeting.put("formal_tag", formal_tag);
                 }
 
                 if (output.get("district") != null && !output.get("district").toString().equalsIgnoreCase("null")) {
                     List<String> district = new ArrayList<>();
-                    for (Object obj : (ArrayList) output.get("district")) {
-                        district.add(obj.toString());
+                    for (Object districtValue : (ArrayList) output.get("district")) {
+                        district.add(districtValue.toString());
                     }
                     targeting.put("district", district);
                 }
