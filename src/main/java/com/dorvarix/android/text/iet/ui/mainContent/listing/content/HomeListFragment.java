@@ -813,13 +813,13 @@ public class HomeListFragment extends Hilt_HomeListFragment implements AsyncResp
     // Writes the 8-digit date right after "paper/" in the current url
     private String refreshURL(String refreshURL) {
         String paper_url = url;
-        char[] str2 = "paper/".toCharArray();
-        char[] str3 = paper_url.toCharArray();
+        char[] marker = "paper/".toCharArray();
+        char[] urlChars = paper_url.toCharArray();
         // Exactly eight characters are copied over the existing ones, so the url keeps its length.
         // An argument shorter than 8 characters makes getChars throw, and characters past the
         // eighth are ignored.
-        refreshURL.getChars(0, 8, str3, paper_url.indexOf("paper/") + str2.length);
-        String str = String.valueOf(str3);
+        refreshURL.getChars(0, 8, urlChars, paper_url.indexOf("paper/") + marker.length);
+        String str = String.valueOf(urlChars);
         return str;
     }
 
