@@ -819,8 +819,7 @@ public class HomeListFragment extends Hilt_HomeListFragment implements AsyncResp
         // An argument shorter than 8 characters makes getChars throw, and characters past the
         // eighth are ignored.
         refreshURL.getChars(0, 8, urlChars, paper_url.indexOf("paper/") + marker.length);
-        String str = String.valueOf(urlChars);
-        return str;
+        return String.valueOf(urlChars);
     }
 
     private void sendGA() {
