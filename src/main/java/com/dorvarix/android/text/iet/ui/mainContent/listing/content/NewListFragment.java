@@ -566,12 +566,12 @@ public class NewListFragment extends Hilt_NewListFragment implements AsyncRespon
             @Override
             public void onMonthScroll(Date firstDayOfNewMonth) {
                 SimpleDateFormat dateFormat = new SimpleDateFormat("MMM", Locale.CHINESE);
-                String str = dateFormat.format(firstDayOfNewMonth); //月
+                String monthName = dateFormat.format(firstDayOfNewMonth); //月
                 tab_month.setText(CalendarDateUtil.getCalendarMonthString(firstDayOfNewMonth));
                 compactCalendarView.setCheckinitfirst(true);
                 // Only month names are compared, not years, so the selected day is marked again in
                 // the same month of any year.
-                if (CurrentSelectDate != null && str.equals(dateFormat.format(CurrentSelectDate))) {
+                if (CurrentSelectDate != null && monthName.equals(dateFormat.format(CurrentSelectDate))) {
                     compactCalendarView.setCheckinitfirst(false);
                     compactCalendarView.setCustomdate(CurrentSelectDate);
                 }
