@@ -5668,11 +5668,11 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                 "7009", "7014", "7029" -> {
                     val relatedStocks = articleContentModel?.relatedStocks ?: emptyList()
 
-                    var str = ""
+                    var stockIds = ""
 
-                    for (el in relatedStocks) {
+                    for (stock in relatedStocks) {
                         // Leaves a trailing comma: stocks 1 and 2 give "1,2,".
-                        str += "${el.id},"
+                        stockIds += "${stock.id},"
                     }
 
                     firebaseLogUtil
@@ -5686,7 +5686,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                         .putString("source_sec", getSectionName())
                         .putString("title", linkName)
                         .putString("content_import", getContentImportName())
-                        .putString("section_id", str)
+                        .putString("section_id", stockIds)
                         .putString("event_id", eventId)
                         .logEvent()
                 }
