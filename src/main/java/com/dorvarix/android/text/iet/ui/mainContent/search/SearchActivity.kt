@@ -1094,25 +1094,25 @@ class SearchActivity : Hilt_SearchActivity(), RecyclerViewClickListener {
                 .logEvent()
 
             // Maps the chip source to query_type. A null or other type is logged as "hot".
-            var str = ""
+            var queryType = ""
             when(type){
                 SearchWidgetTypeEnum.HotWord -> {
-                    str = "hot"
+                    queryType = "hot"
                 }
                 SearchWidgetTypeEnum.LastSearch -> {
-                    str = "recent"
+                    queryType = "recent"
                 }
                 SearchWidgetTypeEnum.HotNewProps -> {
-                    str = "hot_property"
+                    queryType = "hot_property"
                 }
                 else -> {
-                    str = "hot"
+                    queryType = "hot"
                 }
             }
 
             firebaseLogUtil.clear()
                 .putString("query", keyword)
-                .putString("query_type", str)
+                .putString("query_type", queryType)
                 .putString("bot_tab", "新聞")
                 .putString("event_id", "1018")
                 .logEvent("search")
