@@ -1173,7 +1173,7 @@ class SearchActivity : Hilt_SearchActivity(), RecyclerViewClickListener {
         )
     }
 
-    private fun initFilterSearchPage(str: String) {
+    private fun initFilterSearchPage(keyword: String) {
 
         with(binding) {
             clSearchFilterPage.filterSearchPage.visibility = View.VISIBLE
@@ -1185,38 +1185,38 @@ class SearchActivity : Hilt_SearchActivity(), RecyclerViewClickListener {
                 searchFilterFragmentList.add(
                     SearchFilterAllPagerFragment.newInstance(
                         "all",
-                        str,
+                        keyword,
                         SearchFilterCallBack(this)
                     )
                 )
                 searchFilterFragmentList.add(
                     SearchFilterStockFragment.newInstance(
                         "stock",
-                        str
+                        keyword
                     )
                 )
 
                 searchFilterFragmentList.add(
                     SearchFilterArticleFragment.newInstance(
                         "article",
-                        str
+                        keyword
                     )
                 )
                 searchFilterFragmentList.add(
                     SearchFilterArticleFragment.newInstance(
                         "columnist",
-                        str
+                        keyword
                     )
                 )
                 searchFilterFragmentList.add(
                     SearchFilterArticleFragment.newInstance(
                         "video",
-                        str
+                        keyword
                     )
                 )
 
                 val fragment = SearchFilterThemeTagFragment()
-                fragment.arguments = SearchFilterThemeTagFragment.createBundle(str)
+                fragment.arguments = SearchFilterThemeTagFragment.createBundle(keyword)
 
                 searchFilterFragmentList.add(fragment)
 
@@ -1233,7 +1233,7 @@ class SearchActivity : Hilt_SearchActivity(), RecyclerViewClickListener {
                 val currentPage = clSearchFilterPage.tabLayout.selectedTabPosition
                 searchFilterFragmentList.forEach {
                     if (it is SearchFilterPageBase) {
-                        it.setSearchKeyword(str)
+                        it.setSearchKeyword(keyword)
                     }
                 }
                 // Skips the fetch when no tab is selected (INVALID_POSITION) or the index is past
@@ -1241,7 +1241,7 @@ class SearchActivity : Hilt_SearchActivity(), RecyclerViewClickListener {
                 if (currentPage != TabLayout.Tab.INVALID_POSITION && currentPage < searchFilterFragmentList.size) {
                     val currentFragment = searchFilterFragmentList.get(currentPage)
                     if(currentFragment is SearchFilterPageBase)
-                        currentFragment.fetchSearch(str)
+                        currentFragment.fetchSearch(keyword)
                 }
             }
         }
