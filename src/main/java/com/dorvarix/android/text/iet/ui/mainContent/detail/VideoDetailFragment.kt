@@ -1177,7 +1177,7 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
 					//index Pos record
 					for (recordIndex in duplicateIndexList) {
 					  val toClickable2 = object : ClickableSpan() {
-						override fun onClick(p0: View) {
+						override fun onClick(widget: View) {
 						  val intent = Intent(mContext, StockActivity::class.java)
 						  Log.d(TAG, "test toStockActivityId:$i")
 						  intent.putExtra("stockId", i)
@@ -1199,7 +1199,7 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
 				  } else {
 					// not the duplicate case
 					val toClickable = object : ClickableSpan() {
-					  override fun onClick(p0: View) {
+					  override fun onClick(widget: View) {
 						val intent = Intent(mContext, StockActivity::class.java)
 						Log.d(TAG, "test toStockActivityId:$i")
 						intent.putExtra("stockId", i)
