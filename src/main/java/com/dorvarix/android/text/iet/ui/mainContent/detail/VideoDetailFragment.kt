@@ -3513,8 +3513,7 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
          * No arguments bundle is set, so fields such as videoId must be assigned after creation.
          */
         fun newInstance(): VideoDetailFragment {
-            val videoDetailFragment = VideoDetailFragment()
-            return videoDetailFragment
+            return VideoDetailFragment()
         }
     }
 }

@@ -203,8 +203,7 @@ public class VideoFragment extends Hilt_VideoFragment implements AsyncResponse {
         preferencesUtils = PreferencesUtils.getInstance(getActivity());
         preferencesUtils.getSkinChange();
 
-        View view = inflater.inflate(R.layout.home_page_fragment, container, false);
-        return view;
+        return inflater.inflate(R.layout.home_page_fragment, container, false);
     }
 
     protected void lazyLoad() {

@@ -481,7 +481,6 @@ public class SearchFragment extends Hilt_SearchFragment implements AsyncResponse
     public String encodeBase64(String url) {
         // Uses the platform default charset. A null argument throws NullPointerException. Example:
         // "a b" becomes "a+b".
-        String encodedUrl = URLEncoder.encode(url);
-        return encodedUrl;
+        return URLEncoder.encode(url);
     }
 }
