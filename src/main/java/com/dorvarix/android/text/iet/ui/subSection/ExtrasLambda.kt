@@ -16,8 +16,7 @@ class ExtrasLambda (
         extras = if( localExtras != null) {
             localExtras
         } else {
-            val ownerted:ViewModelStoreOwner = ownerDelegate.value;
-            (ownerted as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
+            (ownerDelegate.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
                     ?: CreationExtras.Empty
         }
         return  extras;

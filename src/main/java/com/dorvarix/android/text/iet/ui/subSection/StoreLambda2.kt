@@ -8,7 +8,6 @@ class StoreLambda2 (
 ) : Function0<ViewModelStore> {
     public override fun invoke(): ViewModelStore {
         // Reading the lazy resolves the owner on the first call and reuses it afterwards.
-        val ownerted: ViewModelStoreOwner = ownerDelegate.value;
-        return ownerted.viewModelStore;
+        return ownerDelegate.value.viewModelStore;
     }
 }
