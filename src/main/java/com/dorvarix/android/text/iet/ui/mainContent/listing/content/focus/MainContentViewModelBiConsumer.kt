@@ -2,7 +2,7 @@ package com.dorvarix.android.text.iet.ui.mainContent.listing.content.focus
 
 import java.util.function.BiConsumer
 
-class MainContentViewModelExternalSyntheticLambda0(@JvmField val function: Function2<Any?, Any?, Unit>) : BiConsumer<Any?, Any?> {
+class MainContentViewModelBiConsumer(@JvmField val function: Function2<Any?, Any?, Unit>) : BiConsumer<Any?, Any?> {
 
     /**
      * Forwards both arguments unchanged, together with the wrapped function, to

@@ -1,6 +1,6 @@
 package com.dorvarix.android.text.iet.ui.mainContent.listing.content.focus
 
-internal object MainContentViewModelGetTemplateResultList121Lambda2 : (String) -> Boolean {
+internal object HotTabNameMatcher : (String) -> Boolean {
 
     /**
      * Exact match on the whole string, with no trimming or partial match.

@@ -2,7 +2,7 @@ package com.dorvarix.android.text.iet.ui.mainContent.listing.content.focus
 
 import java.util.function.Predicate
 
-class MainContentViewModelGetTemplateResultList1ExternalSyntheticLambda0(@JvmField val function: Function1<Any?, Boolean>) : Predicate<Any?> {
+class MainContentViewModelPredicate(@JvmField val function: Function1<Any?, Boolean>) : Predicate<Any?> {
 
     /**
      * Delegates to MainContentViewModelGetTemplateResultList1.handleTest and returns its result
