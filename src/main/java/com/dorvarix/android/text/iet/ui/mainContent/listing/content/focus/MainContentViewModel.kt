@@ -643,8 +643,8 @@ open class MainContentViewModel(
     companion object {
         /** Target of the decompiled BiConsumer wrapper: calls the function with both arguments. */
         @JvmStatic
-        fun handleAccept(function: Function2<Any?, Any?, Unit>, obj: Any?, obj2: Any?) {
-            function.invoke(obj, obj2)
+        fun handleAccept(function: Function2<Any?, Any?, Unit>, t: Any?, u: Any?) {
+            function.invoke(t, u)
         }
     }
 }
@@ -652,5 +652,5 @@ open class MainContentViewModel(
 /** Target of the decompiled Predicate wrapper: applies the function to its argument. */
 internal object MainContentViewModelGetTemplateResultList1 {
     @JvmStatic
-    fun handleTest(function: Function1<Any?, Boolean>, obj: Any?): Boolean = function.invoke(obj)
+    fun handleTest(function: Function1<Any?, Boolean>, t: Any?): Boolean = function.invoke(t)
 }

@@ -8,7 +8,7 @@ class MainContentViewModelBiConsumer(@JvmField val function: Function2<Any?, Any
      * Forwards both arguments unchanged, together with the wrapped function, to
      * MainContentViewModel.handleAccept.
      */
-    override fun accept(obj: Any?, obj2: Any?) {
-        MainContentViewModel.handleAccept(this.function, obj, obj2)
+    override fun accept(t: Any?, u: Any?) {
+        MainContentViewModel.handleAccept(this.function, t, u)
     }
 }

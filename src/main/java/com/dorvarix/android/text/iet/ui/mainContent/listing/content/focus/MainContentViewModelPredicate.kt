@@ -8,7 +8,7 @@ class MainContentViewModelPredicate(@JvmField val function: Function1<Any?, Bool
      * Delegates to MainContentViewModelGetTemplateResultList1.handleTest and returns its result
      * unchanged.
      */
-    override fun test(obj: Any?): Boolean {
-        return MainContentViewModelGetTemplateResultList1.handleTest(this.function, obj)
+    override fun test(t: Any?): Boolean {
+        return MainContentViewModelGetTemplateResultList1.handleTest(this.function, t)
     }
 }
