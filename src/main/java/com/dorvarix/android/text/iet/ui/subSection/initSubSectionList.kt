@@ -6,7 +6,6 @@ import android.view.View
 import coil.load
 
 import com.dorvarix.android.text.iet.model.menu.MenuNew
-import com.dorvarix.android.text.iet.ui.mainContent.listing.content.focus.MainContentViewModel
 import com.dorvarix.android.text.iet.ui.subSection.SubSectionFragment.CallType
 import com.dorvarix.news.R
 
@@ -18,7 +17,7 @@ suspend fun SubSectionFragment.initSubSectionList(menu: MenuNew, displayType: Ca
         CallType.OLD_TEMPLATE -> {
             //old template
             val parenturl = menu.apiURL ?: ""
-            (subMenuViewModel as MainContentViewModel).getResultFullList(parenturl)
+            subMenuViewModel.getResultFullList(parenturl)
         }
         // ADD_TAB_BAR
         CallType.ADD_TAB_BAR -> {
@@ -66,10 +65,10 @@ suspend fun SubSectionFragment.initSubSectionList(menu: MenuNew, displayType: Ca
         }
         // IS_DYNAMIC_TEMPLATE
         CallType.IS_DYNAMIC_TEMPLATE -> {
-            (subMenuViewModel as MainContentViewModel).getTemplateResultList("", true, columnName)
+            subMenuViewModel.getTemplateResultList("", true, columnName)
         }
         else -> {
-            (subMenuViewModel as MainContentViewModel).getTemplateResultList(pageId, columnName = columnName)
+            subMenuViewModel.getTemplateResultList(pageId, columnName = columnName)
         }
     }
 }
