@@ -2391,15 +2391,15 @@ public class ArticleFragment extends Hilt_ArticleFragment implements AsyncRespon
           clockIcon.setText(String.valueOf('\ue917'));
         }
 
-        String result3 = "null";
+        String imageName = "null";
         if (result.get("imageName") != null) {
-          result3 = result.get("imageName").toString();
+          imageName = result.get("imageName").toString();
         }
 
         String imgUrl = "";
-        if (!"null".equals(result3)) {
+        if (!"null".equals(imageName)) {
 
-          String[] imageInfo = result3.split("\\.");
+          String[] imageInfo = imageName.split("\\.");
           // The thumbnail adds "_135" before the extension: "a.jpg" becomes "a_135.jpg". Only the
           // first two dot-separated parts are used. A name with no dot throws and ends the loop.
           String thumbImageName = imageInfo[0] + "_135." + imageInfo[1];
