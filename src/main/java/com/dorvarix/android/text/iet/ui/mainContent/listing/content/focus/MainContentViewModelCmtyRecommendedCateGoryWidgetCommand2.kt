@@ -17,7 +17,7 @@ internal class MainContentViewModelCmtyRecommendedCateGoryWidgetCommand2(private
      */
     override suspend fun emit(value: List<CommunitySelectorDisplayModel?>?) {
         // 再做社群分類名稱、圖片及先前做好的社群分類一起配對
-        for (input1 in value!!) {
+        for (selector in value!!) {
             // Reset for each entry so one without a matching image gets an empty URL, not the
             // previous entry's.
             imageUrl.element = ""
@@ -25,7 +25,7 @@ internal class MainContentViewModelCmtyRecommendedCateGoryWidgetCommand2(private
             // The first category whose name equals categoryName wins. Throws if
             // imageResultList.element is null.
             for (rawModel in imageResultList.element!!) {
-                if (rawModel.name == input1!!.categoryName) {
+                if (rawModel.name == selector!!.categoryName) {
                     catModel = rawModel
                     break
                 }
@@ -41,7 +41,7 @@ internal class MainContentViewModelCmtyRecommendedCateGoryWidgetCommand2(private
                     imageUrl.element = StringUtil.getFullLengthPicUrl(url, null, "CAT_ICON", 0, 0, width)
                 }
             }
-            resultList.add(HotCommunityItemDisplayModel(input1!!.categoryName, input1.pageId, imageUrl.element!!))
+            resultList.add(HotCommunityItemDisplayModel(selector!!.categoryName, selector.pageId, imageUrl.element!!))
         }
     }
 }
