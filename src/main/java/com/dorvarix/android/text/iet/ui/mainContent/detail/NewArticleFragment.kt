@@ -4685,7 +4685,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                                     // TextView.setLineHeight exists only from API 28; below that
                                     // the gap is given as extra spacing of lineHeight minus size,
                                     // e.g. 36 - 28 = 8.
-                                    if (Build.VERSION.SDK_INT < 28) {
+                                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                                         layoutUtil?.setLineSpacing(
                                                 (fragment as NewArticleFragment).binding.tvTitle,
                                                 (lineHeight - size).toInt(),
@@ -5846,7 +5846,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                 startActivity(searchIntent)
                 // From API 34, overrideActivityTransition replaces overridePendingTransition and
                 // also takes a background colour for the transition.
-                if (android.os.Build.VERSION.SDK_INT >= 34) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     activity.overrideActivityTransition(
                         Activity.OVERRIDE_TRANSITION_OPEN, R.anim.slide_in_bottom, R.anim.fade_out,
                         resources.getColor(R.color.backgroundMain)
