@@ -261,13 +261,12 @@ class SubSectionTabFragment : Hilt_SubSectionTabFragment(), MiniProgramViewHolde
                 val sub_tab = tabMenu.subMenu?.get(lastSwipePosition)?.chiName ?: ""
                 val sub_tab_cd = tabMenu.subMenu?.get(lastSwipePosition)?.signatureCode ?: ""
 
-                // State 1 is dragging and state 0 is idle in ViewPager2. A drag sets the flag, so
-                // when the pager settles it is logged as a swipe. A settle with no drag, from a
-                // tab tap or a programmatic jump, is logged as a tap.
-                if (state == 1) {
+                // A drag sets the flag, so when the pager settles it is logged as a swipe. A
+                // settle with no drag, from a tab tap or a programmatic jump, is logged as a tap.
+                if (state == ViewPager2.SCROLL_STATE_DRAGGING) {
                     isSwipe = true
                 }
-                if (state == 0) {
+                if (state == ViewPager2.SCROLL_STATE_IDLE) {
                     if (isSwipe) {
                         isSwipe = false
                         //firebase analytic 滑動tab

@@ -2324,9 +2324,8 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
         chatRoomBoxRecyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
           override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             super.onScrollStateChanged(recyclerView, newState)
-            // 0 is RecyclerView.SCROLL_STATE_IDLE, so this logs once each time a scroll stops, not
-            // on every scroll frame.
-            if (newState == 0) {
+            // This logs once each time a scroll stops, not on every scroll frame.
+            if (newState == RecyclerView.SCROLL_STATE_IDLE) {
               chatRoomLogUtil.clear()
               chatRoomLogUtil.putString("screen_name", "video_chatroom")
               chatRoomLogUtil.putString("content_type", "live")

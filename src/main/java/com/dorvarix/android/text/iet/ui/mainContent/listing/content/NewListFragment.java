@@ -429,10 +429,9 @@ public class NewListFragment extends Hilt_NewListFragment implements AsyncRespon
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
-                    // State 0 is RecyclerView.SCROLL_STATE_IDLE. Once scrolling stops, the date
-                    // bar shows only while the first row is at the top. The bar is left alone
-                    // while the calendar is open.
-                    if (newState == 0 && !calendarViewVisable) {
+                    // Once scrolling stops, the date bar shows only while the first row is at the
+                    // top. The bar is left alone while the calendar is open.
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE && !calendarViewVisable) {
                         int result = linearLayoutManager.findFirstVisibleItemPosition();
                         layout_calendar.setVisibility(result == 0 ? View.VISIBLE : View.GONE);
                     }
