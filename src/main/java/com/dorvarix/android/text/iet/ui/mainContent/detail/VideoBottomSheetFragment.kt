@@ -41,9 +41,8 @@ class VideoBottomSheetFragment : Hilt_VideoBottomSheetFragment() {
         val fragment = super.onCreateView(inflater, container, savedInstanceState)
         val view = inflater.inflate(R.layout.fragment_bottom_sheet, container, false)
         frameLayout = view.findViewById(R.id.bottom_sheet_root)
-        // The parent's view fills bottom_sheet_root, so the behavior moves all of it (-1 is
-        // MATCH_PARENT).
-        frameLayout.addView(fragment, FrameLayout.LayoutParams(-1, -1));
+        // The parent's view fills bottom_sheet_root, so the behavior moves all of it.
+        frameLayout.addView(fragment, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         return view
     }
 
