@@ -26,7 +26,6 @@ import com.dorvarix.android.text.iet.adapter.article.SubSectionAdapter
 import com.dorvarix.android.text.iet.adapter.article.viewHolder.MiniProgramViewHolder
 import com.dorvarix.android.text.iet.model.listing.ArticleSegments
 import com.dorvarix.android.text.iet.model.listing.CombineListModel
-import com.dorvarix.android.text.iet.model.listing.MainContentResultModel
 import com.dorvarix.android.text.iet.model.listing.ShareDisplayModel
 import com.dorvarix.android.text.iet.model.listing.VideoAndArticleSegment
 import com.dorvarix.android.text.iet.model.listing.VideoSegments
@@ -433,10 +432,9 @@ class SubSectionFragment : Hilt_SubSectionFragment(), MiniProgramViewHolder.Dire
             }
 
             Log.d(TAG, "combineListModel:${it.fullList.size}")
-            // The first element of fullList is cast to MainContentResultModel, so every non-empty
-            // list must start with one. A leading page_banner_widget switches the window to a
-            // full-screen layout with a transparent status bar.
-            if ((it.fullList[0] as MainContentResultModel).type == "page_banner_widget") {
+            // A leading page_banner_widget switches the window to a full-screen layout with a
+            // transparent status bar.
+            if (it.fullList[0].type == "page_banner_widget") {
                 initHeader(true)
             }
 
@@ -463,8 +461,8 @@ class SubSectionFragment : Hilt_SubSectionFragment(), MiniProgramViewHolder.Dire
                 binding.articleListRecyclerView.adapter = newsListAdapter
                 // The video type is matched exactly as "video" but case-insensitively as
                 // "VIDEO_PORTRAIT".
-                if ((it.fullList[0] as MainContentResultModel).type == "video" || (it.fullList[0] as MainContentResultModel).type.equals("VIDEO_PORTRAIT", true)) {
-                    binding.articleListRecyclerView.subSectionData = (it.fullList[0] as MainContentResultModel).item as VideoAndArticleSegment
+                if (it.fullList[0].type == "video" || it.fullList[0].type.equals("VIDEO_PORTRAIT", true)) {
+                    binding.articleListRecyclerView.subSectionData = it.fullList[0].item as VideoAndArticleSegment
                     if (listing.fromWhere == "articleDetail") {
                         binding.articleListRecyclerView.isFromArticleDetailPage = true
                         binding.articleListRecyclerView.isFromWhereForLogging = requireContext().getString(R.string.bottom_item2)
