@@ -248,7 +248,7 @@ class SearchFilterStockFragment : Hilt_SearchFilterStockFragment() {
 
     private fun initStockAdapter() {
         val callback = (activity as? SearchActivity)?.let {
-            (it as SearchActivity).searchStockCallback
+            it.searchStockCallback
         }
         stockAdapter = NewSearchStockAdapter(callback)
 
