@@ -121,7 +121,7 @@ class VideoBottomSheetFragment : Hilt_VideoBottomSheetFragment() {
                 Log.d(TAG, "isVideoPlaying: $isVideoPlaying, seekTime: $seekTime")
                 Log.d(TAG, "upcomingList: ${upcomingList.size}")
 
-                val svpPlayerCreator = (activity as MainActivity).svpPlayerCreator
+                val svpPlayerCreator = activity.svpPlayerCreator
                 if (svpPlayerCreator != null) {
                     Log.d(TAG, "isPlaying: ${svpPlayerCreator.isPlaying}, $isVideoPlaying")
                     // A playing video hands its running player over to the float player. Otherwise
