@@ -1170,7 +1170,7 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
 					duplicateIndexList = ArrayList()
 					while (indx != -1) {
 					  Log.d(TAG, "test indx appstart2: $indx")
-					  (duplicateIndexList as ArrayList<Int>).add(indx)
+					  duplicateIndexList.add(indx)
 					  indx = target.indexOf(i, startIndex = indx + 1)
 					}
 
