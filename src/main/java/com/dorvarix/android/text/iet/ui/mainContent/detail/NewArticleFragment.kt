@@ -4671,29 +4671,29 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                                     ?: defaultHeaderTitle.fonts[seekParams.thumbPosition].lineHeight
 
 
-                            (fragment as NewArticleFragment).binding.tvTitle.textSize = size
+                            fragment.binding.tvTitle.textSize = size
 
 
-                            (fragment as NewArticleFragment).binding.tvTitle.letterSpacing =
+                            fragment.binding.tvTitle.letterSpacing =
                                 (headerTitle?.fonts?.get(seekParams.thumbPosition)?.letterSpacing?.toFloat()
                                     ?: 1f) / size
 
-                            (fragment as NewArticleFragment).binding.tvTitle.post {
+                            fragment.binding.tvTitle.post {
                                 // Runs after layout so lineCount is measured; single-line titles
                                 // keep their current spacing.
-                                if ((fragment as NewArticleFragment).binding.tvTitle.lineCount >= 2 && lineHeight != null) {
+                                if (fragment.binding.tvTitle.lineCount >= 2 && lineHeight != null) {
                                     // TextView.setLineHeight exists only from API 28; below that
                                     // the gap is given as extra spacing of lineHeight minus size,
                                     // e.g. 36 - 28 = 8.
                                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                                         layoutUtil?.setLineSpacing(
-                                                (fragment as NewArticleFragment).binding.tvTitle,
+                                                fragment.binding.tvTitle,
                                                 (lineHeight - size).toInt(),
                                                 1f
                                         )
                                     } else {
                                         layoutUtil?.setLineHeight(
-                                                (fragment as NewArticleFragment).binding.tvTitle,
+                                                fragment.binding.tvTitle,
                                                 lineHeight
                                         )
                                     }
