@@ -1603,7 +1603,7 @@ public class ArticleFragment extends Hilt_ArticleFragment implements AsyncRespon
               item = new HashMap<>();
               List<Map> ogImages = (List<Map>) output.get("ogImages");
               if (ogImages != null && !ogImages.isEmpty()) {
-                item = (Map) ogImages.get(0);
+                item = ogImages.get(0);
               }
               if (!item.isEmpty()) {
                 Link_picture = item.get("imageUrl").toString();
@@ -2196,7 +2196,7 @@ public class ArticleFragment extends Hilt_ArticleFragment implements AsyncRespon
 
             if (result.get("ogImages") != null) {
               item = new HashMap<>();
-              item = (Map) ((List<Map>) result.get("ogImages")).get(0);
+              item = ((List<Map>) result.get("ogImages")).get(0);
               if (!item.isEmpty()) {
                 Link_picture = item.get("imageUrl").toString();
               } else {
@@ -2484,7 +2484,7 @@ public class ArticleFragment extends Hilt_ArticleFragment implements AsyncRespon
     Map<String, Object> item = new HashMap<>();
     Map<String, Object> result = new HashMap<>();
     if (output.get("stockInfo") != null) {
-      item = (Map) ((List<Map>) output.get("stockInfo")).get(0);
+      item = ((List<Map>) output.get("stockInfo")).get(0);
       result = item;
     }
 
@@ -2623,7 +2623,7 @@ public class ArticleFragment extends Hilt_ArticleFragment implements AsyncRespon
     Map<String, Object> result = new HashMap<>();
     Map<String, Object> item = new HashMap<>();
     if (output.get("stockInfo") != null) {
-      item = (Map) ((List<Map>) output.get("stockInfo")).get(0);
+      item = ((List<Map>) output.get("stockInfo")).get(0);
       result = item;
     }
     final String code = result.get("code").toString();
@@ -3005,7 +3005,7 @@ public class ArticleFragment extends Hilt_ArticleFragment implements AsyncRespon
   public void hide_header() {
 
     Animation animationBottom =
-        (Animation) AnimationUtils.loadAnimation(getActivity().getApplicationContext(),
+        AnimationUtils.loadAnimation(getActivity().getApplicationContext(),
             R.anim.slide_out_top);
     animationBottom.setAnimationListener(new Animation.AnimationListener() {
       @Override
