@@ -4671,29 +4671,29 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                                     ?: defaultHeaderTitle.fonts[seekParams.thumbPosition].lineHeight
 
 
-                            (fragment as NewArticleFragment).binding.tvTitle.textSize = size
+                            fragment.binding.tvTitle.textSize = size
 
 
-                            (fragment as NewArticleFragment).binding.tvTitle.letterSpacing =
+                            fragment.binding.tvTitle.letterSpacing =
                                 (headerTitle?.fonts?.get(seekParams.thumbPosition)?.letterSpacing?.toFloat()
                                     ?: 1f) / size
 
-                            (fragment as NewArticleFragment).binding.tvTitle.post {
+                            fragment.binding.tvTitle.post {
                                 // Runs after layout so lineCount is measured; single-line titles
                                 // keep their current spacing.
-                                if ((fragment as NewArticleFragment).binding.tvTitle.lineCount >= 2 && lineHeight != null) {
+                                if (fragment.binding.tvTitle.lineCount >= 2 && lineHeight != null) {
                                     // TextView.setLineHeight exists only from API 28; below that
                                     // the gap is given as extra spacing of lineHeight minus size,
                                     // e.g. 36 - 28 = 8.
-                                    if (Build.VERSION.SDK_INT < 28) {
+                                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                                         layoutUtil?.setLineSpacing(
-                                                (fragment as NewArticleFragment).binding.tvTitle,
+                                                fragment.binding.tvTitle,
                                                 (lineHeight - size).toInt(),
                                                 1f
                                         )
                                     } else {
                                         layoutUtil?.setLineHeight(
-                                                (fragment as NewArticleFragment).binding.tvTitle,
+                                                fragment.binding.tvTitle,
                                                 lineHeight
                                         )
                                     }
@@ -5668,11 +5668,11 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                 "7009", "7014", "7029" -> {
                     val relatedStocks = articleContentModel?.relatedStocks ?: emptyList()
 
-                    var str = ""
+                    var stockIds = ""
 
-                    for (el in relatedStocks) {
+                    for (stock in relatedStocks) {
                         // Leaves a trailing comma: stocks 1 and 2 give "1,2,".
-                        str += "${el.id},"
+                        stockIds += "${stock.id},"
                     }
 
                     firebaseLogUtil
@@ -5686,7 +5686,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                         .putString("source_sec", getSectionName())
                         .putString("title", linkName)
                         .putString("content_import", getContentImportName())
-                        .putString("section_id", str)
+                        .putString("section_id", stockIds)
                         .putString("event_id", eventId)
                         .logEvent()
                 }
@@ -5846,7 +5846,7 @@ class NewArticleFragment : Hilt_NewArticleFragment(), AsyncResponse, BookmarkAsy
                 startActivity(searchIntent)
                 // From API 34, overrideActivityTransition replaces overridePendingTransition and
                 // also takes a background colour for the transition.
-                if (android.os.Build.VERSION.SDK_INT >= 34) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     activity.overrideActivityTransition(
                         Activity.OVERRIDE_TRANSITION_OPEN, R.anim.slide_in_bottom, R.anim.fade_out,
                         resources.getColor(R.color.backgroundMain)

@@ -1170,14 +1170,14 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
 					duplicateIndexList = ArrayList()
 					while (indx != -1) {
 					  Log.d(TAG, "test indx appstart2: $indx")
-					  (duplicateIndexList as ArrayList<Int>).add(indx)
+					  duplicateIndexList.add(indx)
 					  indx = target.indexOf(i, startIndex = indx + 1)
 					}
 
 					//index Pos record
 					for (recordIndex in duplicateIndexList) {
 					  val toClickable2 = object : ClickableSpan() {
-						override fun onClick(p0: View) {
+						override fun onClick(widget: View) {
 						  val intent = Intent(mContext, StockActivity::class.java)
 						  Log.d(TAG, "test toStockActivityId:$i")
 						  intent.putExtra("stockId", i)
@@ -1199,7 +1199,7 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
 				  } else {
 					// not the duplicate case
 					val toClickable = object : ClickableSpan() {
-					  override fun onClick(p0: View) {
+					  override fun onClick(widget: View) {
 						val intent = Intent(mContext, StockActivity::class.java)
 						Log.d(TAG, "test toStockActivityId:$i")
 						intent.putExtra("stockId", i)
@@ -2324,9 +2324,8 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
         chatRoomBoxRecyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
           override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             super.onScrollStateChanged(recyclerView, newState)
-            // 0 is RecyclerView.SCROLL_STATE_IDLE, so this logs once each time a scroll stops, not
-            // on every scroll frame.
-            if (newState == 0) {
+            // This logs once each time a scroll stops, not on every scroll frame.
+            if (newState == RecyclerView.SCROLL_STATE_IDLE) {
               chatRoomLogUtil.clear()
               chatRoomLogUtil.putString("screen_name", "video_chatroom")
               chatRoomLogUtil.putString("content_type", "live")
@@ -3513,8 +3512,7 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
          * No arguments bundle is set, so fields such as videoId must be assigned after creation.
          */
         fun newInstance(): VideoDetailFragment {
-            val videoDetailFragment = VideoDetailFragment()
-            return videoDetailFragment
+            return VideoDetailFragment()
         }
     }
 }

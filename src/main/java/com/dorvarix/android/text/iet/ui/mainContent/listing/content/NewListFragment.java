@@ -429,10 +429,9 @@ public class NewListFragment extends Hilt_NewListFragment implements AsyncRespon
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
-                    // State 0 is RecyclerView.SCROLL_STATE_IDLE. Once scrolling stops, the date
-                    // bar shows only while the first row is at the top. The bar is left alone
-                    // while the calendar is open.
-                    if (newState == 0 && !calendarViewVisable) {
+                    // Once scrolling stops, the date bar shows only while the first row is at the
+                    // top. The bar is left alone while the calendar is open.
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE && !calendarViewVisable) {
                         int result = linearLayoutManager.findFirstVisibleItemPosition();
                         layout_calendar.setVisibility(result == 0 ? View.VISIBLE : View.GONE);
                     }
@@ -566,12 +565,12 @@ public class NewListFragment extends Hilt_NewListFragment implements AsyncRespon
             @Override
             public void onMonthScroll(Date firstDayOfNewMonth) {
                 SimpleDateFormat dateFormat = new SimpleDateFormat("MMM", Locale.CHINESE);
-                String str = dateFormat.format(firstDayOfNewMonth); //月
+                String monthName = dateFormat.format(firstDayOfNewMonth); //月
                 tab_month.setText(CalendarDateUtil.getCalendarMonthString(firstDayOfNewMonth));
                 compactCalendarView.setCheckinitfirst(true);
                 // Only month names are compared, not years, so the selected day is marked again in
                 // the same month of any year.
-                if (CurrentSelectDate != null && str.equals(dateFormat.format(CurrentSelectDate))) {
+                if (CurrentSelectDate != null && monthName.equals(dateFormat.format(CurrentSelectDate))) {
                     compactCalendarView.setCheckinitfirst(false);
                     compactCalendarView.setCustomdate(CurrentSelectDate);
                 }
