@@ -7,8 +7,8 @@ import com.dorvarix.android.text.iet.model.stock.StockDetail
  * Matches Stock entries equal to the removed item's stock.
  */
 class SameStockFilter(private val removeItem: StockDetail) : Function1<Stock, Boolean> {
-    override fun invoke(p1: Stock): Boolean {
-        return p1 == removeItem.stock
+    override fun invoke(stock: Stock): Boolean {
+        return stock == removeItem.stock
     }
 
 }

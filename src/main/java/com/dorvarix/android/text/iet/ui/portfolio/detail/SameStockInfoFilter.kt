@@ -8,7 +8,7 @@ import com.dorvarix.android.text.iet.model.stock.StockInfo
  */
 class SameStockInfoFilter(private val removeItem: StockDetail) :
     Function1<StockInfo, Boolean> {
-    override fun invoke(p1: StockInfo): Boolean {
-        return p1 == removeItem.stockInfo
+    override fun invoke(stockInfo: StockInfo): Boolean {
+        return stockInfo == removeItem.stockInfo
     }
 }
