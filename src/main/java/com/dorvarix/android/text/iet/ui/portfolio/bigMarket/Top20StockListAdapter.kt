@@ -51,46 +51,46 @@ class Top20StockListAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is StockHoldingRecycleAdapter.Top20ViewHolder) {
-            val obj = testStockList[position] as Top20Info
+            val top20Info = testStockList[position] as Top20Info
             val top20ViewHolder = holder as StockHoldingRecycleAdapter.Top20ViewHolder
             // Pads the code to five digits, e.g. "700" becomes "00700". A code that is not an
             // integer throws here.
-            top20ViewHolder.code.text = String.format("%05d", Integer.parseInt(obj.code))
-            top20ViewHolder.name.text = obj.name
-            top20ViewHolder.nominal.text = obj.nominal
-            top20ViewHolder.range.text = obj.low + "-" + obj.high
+            top20ViewHolder.code.text = String.format("%05d", Integer.parseInt(top20Info.code))
+            top20ViewHolder.name.text = top20Info.name
+            top20ViewHolder.nominal.text = top20Info.nominal
+            top20ViewHolder.range.text = top20Info.low + "-" + top20Info.high
 
-            top20ViewHolder.tvStockSuspended.visibility = if(obj.isSuspension == true) View.VISIBLE else View.GONE
+            top20ViewHolder.tvStockSuspended.visibility = if(top20Info.isSuspension == true) View.VISIBLE else View.GONE
 
             // An empty change shows "--" and "--%" in the no-change colour.
-            if (!obj.change.equals("", ignoreCase = true)) {
+            if (!top20Info.change.equals("", ignoreCase = true)) {
                 // Any minus sign marks a fall. The texts are shown as given because they already
                 // carry the sign.
-                if (obj.change.contains("-")) {
-                    top20ViewHolder.percentChange.text = obj.percentChange
-                    top20ViewHolder.change.text = obj.change
+                if (top20Info.change.contains("-")) {
+                    top20ViewHolder.percentChange.text = top20Info.percentChange
+                    top20ViewHolder.change.text = top20Info.change
                     top20ViewHolder.change.setTextColor(context.resources.getColor(R.color.plate_down))
                     top20ViewHolder.percentChange.setTextColor(context.resources.getColor(R.color.plate_down))
-                } else if (isNumeric(obj.change)) {
+                } else if (isNumeric(top20Info.change)) {
                     try {
                         // Zero, e.g. "0.000", gets no sign. A positive value gets "+", e.g. "0.25"
                         // becomes "+0.25".
-                        if (obj.change.toDouble() == 0.0) {
-                            top20ViewHolder.percentChange.text = obj.percentChange
-                            top20ViewHolder.change.text = obj.change
+                        if (top20Info.change.toDouble() == 0.0) {
+                            top20ViewHolder.percentChange.text = top20Info.percentChange
+                            top20ViewHolder.change.text = top20Info.change
                             top20ViewHolder.change.setTextColor(context.resources.getColor(R.color.plate_nochange))
                             top20ViewHolder.percentChange.setTextColor(context.resources.getColor(R.color.plate_nochange))
                         } else {
-                            top20ViewHolder.percentChange.text = "+" + obj.percentChange
-                            top20ViewHolder.change.text = "+" + obj.change
+                            top20ViewHolder.percentChange.text = "+" + top20Info.percentChange
+                            top20ViewHolder.change.text = "+" + top20Info.change
                             top20ViewHolder.change.setTextColor(context.resources.getColor(R.color.plate_up))
                             top20ViewHolder.percentChange.setTextColor(context.resources.getColor(R.color.plate_up))
                         }
                     } catch (e: Exception) {
                     }
                 } else {
-                    top20ViewHolder.percentChange.text = obj.percentChange
-                    top20ViewHolder.change.text = obj.change
+                    top20ViewHolder.percentChange.text = top20Info.percentChange
+                    top20ViewHolder.change.text = top20Info.change
                     top20ViewHolder.change.setTextColor(context.resources.getColor(R.color.plate_nochange))
                     top20ViewHolder.percentChange.setTextColor(context.resources.getColor(R.color.plate_nochange))
                 }
@@ -104,7 +104,7 @@ class Top20StockListAdapter(
                 val `in` = Intent(context, StockActivity::class.java)
                 `in`.putExtra("menuHeader", false)
                 // Passes the raw code, not the zero-padded text shown on the row.
-                `in`.putExtra("stockId", obj.code)
+                `in`.putExtra("stockId", top20Info.code)
                 context.startActivity(`in`)
             }
         } else {
