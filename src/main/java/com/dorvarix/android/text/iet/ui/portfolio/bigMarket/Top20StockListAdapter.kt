@@ -101,11 +101,11 @@ class Top20StockListAdapter(
                 top20ViewHolder.percentChange.setTextColor(context.resources.getColor(R.color.plate_nochange))
             }
             top20ViewHolder.cvItem.setOnClickListener { view ->
-                val `in` = Intent(context, StockActivity::class.java)
-                `in`.putExtra("menuHeader", false)
+                val intent = Intent(context, StockActivity::class.java)
+                intent.putExtra("menuHeader", false)
                 // Passes the raw code, not the zero-padded text shown on the row.
-                `in`.putExtra("stockId", top20Info.code)
-                context.startActivity(`in`)
+                intent.putExtra("stockId", top20Info.code)
+                context.startActivity(intent)
             }
         } else {
             val top20ViewHolder = holder as FooterViewHolder
