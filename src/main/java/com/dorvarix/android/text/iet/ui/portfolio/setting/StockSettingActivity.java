@@ -1684,8 +1684,8 @@ public class StockSettingActivity extends Hilt_StockSettingActivity implements A
         }
     }
 
-    private void setPriceAlertBtn(String key, Object obj) {
-        Map<String, Object> subMap = (Map<String, Object>) obj;
+    private void setPriceAlertBtn(String key, Object value) {
+        Map<String, Object> subMap = (Map<String, Object>) value;
         // A sub-alert that is on also turns on the master price switch. The stored value is filled
         // in whether the switch is on or off.
         if (key.equalsIgnoreCase("equalOrHigherThanTargetPrice")) {
@@ -1754,9 +1754,9 @@ public class StockSettingActivity extends Hilt_StockSettingActivity implements A
         }
     }
 
-    private void setChangeAlertBtn(String key, Object obj) {
+    private void setChangeAlertBtn(String key, Object value) {
         // The value is read as text, so only "true" in any case turns the switch on.
-        Boolean switchOn = Boolean.valueOf(obj.toString());
+        Boolean switchOn = Boolean.valueOf(value.toString());
         if (key.equalsIgnoreCase("wkHigh_52_alert")) {
             if (switchOn) {
                 upRate52.setChecked(true);
