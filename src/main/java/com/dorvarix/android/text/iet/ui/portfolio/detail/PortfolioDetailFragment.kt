@@ -2244,8 +2244,8 @@ class PortfolioDetailFragment : Hilt_PortfolioDetailFragment() {
 
     private fun getAdAdded(dataList: List<Any?>): Int {
         var adAdded = 0
-        for (obj in dataList) {
-            if (obj is Ad) {
+        for (item in dataList) {
+            if (item is Ad) {
                 adAdded++
             }
         }
