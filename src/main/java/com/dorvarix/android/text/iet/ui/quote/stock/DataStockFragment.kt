@@ -2420,10 +2420,10 @@ class DataStockFragment : Hilt_DataStockFragment() {
                 if(size > 0) {
                     binding.stockInfoLatestStockFinReport.root.visibility = View.VISIBLE
                     binding_more_of_fin_report.visibility = View.VISIBLE
-                    val obj = listObj.segments.firstOrNull()
-                    binding_fin_report.text = obj?.headline
+                    val latestReport = listObj.segments.firstOrNull()
+                    binding_fin_report.text = latestReport?.headline
                     // For example, lead "Profit up" is displayed as "Profit up...".
-                    binding_detail_of_fin_report.text = String.format("%s%s", obj?.share?.lead, "...")
+                    binding_detail_of_fin_report.text = String.format("%s%s", latestReport?.share?.lead, "...")
 
 
                     binding_more_of_fin_report.setOnClickListener {
@@ -2453,7 +2453,7 @@ class DataStockFragment : Hilt_DataStockFragment() {
 
                     // This is kept in a field, not captured per call. Listeners from an earlier
                     // call read whatever id the latest call stored.
-                    articleId = obj?.articleId
+                    articleId = latestReport?.articleId
                     binding_fin_report.setOnClickListener {
                         // The article is looked up in relatedNewList only at tap time, by
                         // comparing string forms of the ids. If the list is null or has no
@@ -2481,9 +2481,9 @@ class DataStockFragment : Hilt_DataStockFragment() {
                                     .putString("content_id", articleId.toString())
                                     .putString("bot_tab", "新聞")
                                     .putString("top_tab", "組合")
-                                    .putString("title", obj?.headline ?: "")
-                                    .putString("content_import", obj?.contentimport ?: "")
-                                    .putString("source_sec", obj?.sectionName ?: "")
+                                    .putString("title", latestReport?.headline ?: "")
+                                    .putString("content_import", latestReport?.contentimport ?: "")
+                                    .putString("source_sec", latestReport?.sectionName ?: "")
                                     .putString("event_id", "4524")
                                     .logEvent()
 
@@ -2531,8 +2531,8 @@ class DataStockFragment : Hilt_DataStockFragment() {
                                     .putString("bot_tab", "新聞")
                                     .putString("top_tab", "組合")
                                     .putString("title", "")
-                                    .putString("content_import", obj?.contentimport ?: "")
-                                    .putString("source_sec", obj?.sectionName ?: "")
+                                    .putString("content_import", latestReport?.contentimport ?: "")
+                                    .putString("source_sec", latestReport?.sectionName ?: "")
                                     .putString("event_id", "4524")
                                     .logEvent()
 
