@@ -286,7 +286,7 @@ class DataStockFragment : Hilt_DataStockFragment() {
     /**
      * Kept in a field so the generic type is captured once and reused on every parse.
      */
-    private val setProfitLossViewStockPriorityDetail1 = object : TypeToken<Stock>() {}
+    private val setProfitLossViewType = object : TypeToken<Stock>() {}
 
     private val setStockChartType = object : TypeToken<ArrayList<StockCart>>() {}
     private val setTwoRelatedArticleArticleListingType = object : TypeToken<ArticleListing>() {}
@@ -1889,7 +1889,7 @@ class DataStockFragment : Hilt_DataStockFragment() {
     }
 
     internal fun setProfitLossView(response: String) {
-        val stock: Stock? = Gson().fromJson(response, setProfitLossViewStockPriorityDetail1.type)
+        val stock: Stock? = Gson().fromJson(response, setProfitLossViewType.type)
         // Gson yields null for an empty response, and that hides the profit/loss panel.
         if (stock != null) {
             binding.stockInfoProfitLoss.addBought.setOnClickListener {
