@@ -1274,18 +1274,18 @@ class StockActivity : Hilt_StockActivity() {
             this.preferencesUtils.recentViewStockList = stockCode
         } else {
             if (this.preferencesUtils.recentViewStockList != stockCode) {
-                var num18 = 0
-                val text18: String = this.preferencesUtils.recentViewStockList
-                for (i18 in 0 until text18.length) {
-                    if (text18[i18] == ',') num18++
+                var commaCount = 0
+                val recentCodes: String = this.preferencesUtils.recentViewStockList
+                for (i in 0 until recentCodes.length) {
+                    if (recentCodes[i] == ',') commaCount++
                 }
                 if (!this.preferencesUtils.recentViewStockList.contains(stockCode)) {
                     // With fewer than 19 commas (under 20 entries) the code is prepended. For
                     // example, "00005,00700" viewed with "00001" becomes "00001,00005,00700". With
                     // more than 19 commas nothing is written.
-                    if (num18 < 19) this.preferencesUtils.recentViewStockList =
+                    if (commaCount < 19) this.preferencesUtils.recentViewStockList =
                         stockCode + "," + this.preferencesUtils.recentViewStockList
-                    else if (num18 == 19) {
+                    else if (commaCount == 19) {
                         // At exactly 19 commas the list is cut at the 19th comma, dropping the
                         // oldest code, and the new code is prepended to what is kept.
                         val index19 = StringUtil.getSpecificCharIndexOf(
@@ -1293,9 +1293,9 @@ class StockActivity : Hilt_StockActivity() {
                             ",",
                             19
                         )
-                        val text19 = this.preferencesUtils.recentViewStockList
+                        val keptCodes = this.preferencesUtils.recentViewStockList
                             .substring(0, index19)
-                        this.preferencesUtils.recentViewStockList = stockCode + "," + text19
+                        this.preferencesUtils.recentViewStockList = stockCode + "," + keptCodes
                     }
                 }
             }
