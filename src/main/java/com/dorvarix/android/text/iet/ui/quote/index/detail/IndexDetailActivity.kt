@@ -574,7 +574,7 @@ class IndexDetailActivity : Hilt_IndexDetailActivity() {
             },100)
         }
         // Keep the header row aligned with the list's horizontal scroll position
-        binding.upperScrollView.setOnScrollChangeListener(View.OnScrollChangeListener { view, i, i1, i2, i3 ->
+        binding.upperScrollView.setOnScrollChangeListener(View.OnScrollChangeListener { _, _, _, _, _ ->
             (binding.rvStockListRecyclerView.findViewHolderForLayoutPosition(0) as? RelatedStockViewHolder)?.let {
                 binding.upperScrollView.smoothScrollTo(it.getLowerScroll(), 0)
             }
