@@ -229,8 +229,8 @@ class StockManageFragment : Hilt_StockManageFragment() {
                 hideSearch()
             }
             searchStockView.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-                override fun onTextChanged(s: CharSequence, p1: Int, p2: Int, p3: Int) {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                     if (s.isNotEmpty()) {
                         // New text restarts the limit at 5, so an earlier "show more" does not
                         // carry over to a new keyword.

@@ -963,11 +963,11 @@ private var alertDialogUtil:AlertDialogUtil?=null
     private fun initListener() {
         searchStockView?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
-                charSequence: CharSequence, i: Int, i1: Int, i2: Int
+                charSequence: CharSequence, start: Int, count: Int, after: Int
             ) {
             }
 
-            override fun onTextChanged(s: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 // Every new keyword resets the limit to 5. An empty field hides both the result
                 // layout and the clear button.
                 if (s.isNotEmpty()) {
