@@ -208,7 +208,7 @@ class HotSearchStockFragment :Hilt_HotSearchStockFragment(),
             val min=dChoice.durationChoice[position].key
             fragment.viewModel.getTop50SearchQuote(min)
         }
-        override fun onNothingSelected(p0: AdapterView<*>?) {
+        override fun onNothingSelected(parent: AdapterView<*>?) {
 
         }
     }
