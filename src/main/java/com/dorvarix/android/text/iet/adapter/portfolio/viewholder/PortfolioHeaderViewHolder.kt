@@ -158,7 +158,7 @@ class PortfolioHeaderViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         initListener()
     }
 
-    fun onBind(position: Int, obj: Any?) {
+    fun onBind(position: Int, item: Any?) {
         // load preferences to check show or hide stock detail
         val (_, showOverall, showStockDetail) =
             PortfolioPreferencesUtils.readPortfolioPreferences(mContext, portfolioId.toInt())
