@@ -92,8 +92,7 @@ class BigMarketFragment : Hilt_BigMarketFragment(), HkFragmentAdapter.DirectToPl
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(R.layout.fragment_big_market, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_big_market, container, false)
     }
 
     /**
