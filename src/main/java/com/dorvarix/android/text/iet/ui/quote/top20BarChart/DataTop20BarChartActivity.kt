@@ -181,8 +181,7 @@ class DataTop20BarChartActivity : Hilt_DataTop20BarChartActivity() {
         val headerBack = findViewById<TextView>(R.id.header_back)
         headerBack.setOnClickListener {
             val intent = Intent()
-            // 0 equals RESULT_CANCELED.
-            setResult(0, intent)
+            setResult(RESULT_CANCELED, intent)
             backFinish()
         }
         val header = findViewById<TextView>(R.id.headerText)
