@@ -138,7 +138,7 @@ public class MyAlertActivity extends BaseSlidingMenuFragmentActivity implements 
         TextView headerBack = (TextView) findViewById(R.id.header_back);
         // findViewById returns null when the header layout has no such view, so the listener is
         // only attached when the view exists.
-        if((TextView) headerBack != null){
+        if(headerBack != null){
             headerBack.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -152,7 +152,7 @@ public class MyAlertActivity extends BaseSlidingMenuFragmentActivity implements 
         }
 
         TextView headerText = (TextView) findViewById(R.id.headerText);
-        if((TextView) headerText != null) {
+        if(headerText != null) {
             if (headerTextInputFromPrevFragment == null) {
                 headerText.setText("到價提醒設定");
             } else {
