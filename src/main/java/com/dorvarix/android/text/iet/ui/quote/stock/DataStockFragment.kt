@@ -1827,8 +1827,8 @@ class DataStockFragment : Hilt_DataStockFragment() {
             )
         }
 
-        // Color 0 is fully transparent, so the fragment's background shows through the page.
-        mChartWebView!!.setBackgroundColor(0)// 页面背景色
+        // A transparent page background lets the fragment's background show through the page.
+        mChartWebView!!.setBackgroundColor(Color.TRANSPARENT)// 页面背景色
         mChartWebView!!.settings.apply {
             @Suppress("DEPRECATION")
             setLoadWithOverviewMode(true)
