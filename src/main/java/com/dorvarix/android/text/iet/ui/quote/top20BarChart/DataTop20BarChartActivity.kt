@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.view.WindowManager
+import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -202,9 +203,9 @@ class DataTop20BarChartActivity : Hilt_DataTop20BarChartActivity() {
         if (imm != null) imm!!.toggleSoftInput(0, 0) // gen 小key 盤
         if (searchStockView != null) searchStockView!!.setOnEditorActionListener { v, actionId, event ->
             Log.d(TAG, "debug = $actionId")
-            // 4 is EditorInfo.IME_ACTION_SEND; other editor actions fall through to false and keep
+            // Only IME_ACTION_SEND is handled; other editor actions fall through to false and keep
             // the default handling.
-            if (actionId == 4) {
+            if (actionId == EditorInfo.IME_ACTION_SEND) {
                 if (v.text.toString().toIntOrNull() != null) {
                     searchStock = true
                     // Stores the text as typed, unpadded; the padded form is only for display.
