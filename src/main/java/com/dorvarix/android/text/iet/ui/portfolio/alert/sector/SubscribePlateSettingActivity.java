@@ -284,11 +284,11 @@ public class SubscribePlateSettingActivity extends BaseSlidingMenuFragmentActivi
             // The three columns match ITEM_SPAN_HEADER, so a header fills a whole row.
             gridLayoutManager1 = new GridLayoutManager(this, 3);
 
-            // view type 1 is a sector item; anything else is a group header spanning the full row
+            // ITEM_TYPE_TARGET is a sector item; anything else is a group header spanning the full row
             gridLayoutManager1.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int spanPosition) {
-                    if (sectorSettingAdapter.getItemViewType(spanPosition) != 1) {
+                    if (sectorSettingAdapter.getItemViewType(spanPosition) != SectorSettingAdapter.ITEM_TYPE.ITEM_TYPE_TARGET.ordinal()) {
                         return ITEM_SPAN_HEADER;
                     } else {
                         return ITEM_SPAN_NORMAL;
