@@ -52,7 +52,7 @@ class Top20StockListAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is StockHoldingRecycleAdapter.Top20ViewHolder) {
             val top20Info = testStockList[position] as Top20Info
-            val top20ViewHolder = holder as StockHoldingRecycleAdapter.Top20ViewHolder
+            val top20ViewHolder = holder
             // Pads the code to five digits, e.g. "700" becomes "00700". A code that is not an
             // integer throws here.
             top20ViewHolder.code.text = String.format("%05d", Integer.parseInt(top20Info.code))
