@@ -60,7 +60,6 @@ import com.dorvarix.android.text.iet.model.data.buySellRatio.BuySellRatio
 import com.dorvarix.android.text.iet.model.data.buySellRatio.StockBuySellRatio
 import com.dorvarix.android.text.iet.model.home.HomeListDetail
 import com.dorvarix.android.text.iet.model.listing.ArticleListing
-import com.dorvarix.android.text.iet.model.listing.ArticleSegments
 import com.dorvarix.android.text.iet.model.stock.Stock
 import com.dorvarix.android.text.iet.model.stock.StockBadge
 import com.dorvarix.android.text.iet.model.stock.newStockModel.ContentStockInfoNested
@@ -2025,15 +2024,15 @@ class DataStockFragment : Hilt_DataStockFragment() {
 
             val stockInfoRelatedNewsBinding = binding.stockInfoRelatedNews
             // The section is made visible before the segments are read. With fewer than two
-            // segments, or one that is not ArticleSegments, the indexing or cast throws after the
-            // first headline may already be set, and the catch leaves it partly filled.
+            // segments, or one that is not ArticleSegments, reading them throws after the first
+            // headline may already be set, and the catch leaves it partly filled.
             stockInfoRelatedNewsBinding.root.visibility = View.VISIBLE
             val articleSegments = articleListing.segments
 
             stockInfoRelatedNewsBinding.articleHeadline.text =
-                (articleSegments[0] as ArticleSegments).headline
+                articleSegments[0].headline
             stockInfoRelatedNewsBinding.articleHeadline2.text =
-                (articleSegments[1] as ArticleSegments).headline
+                articleSegments[1].headline
 
             TTFUtil.setTTFView(
                 stockInfoRelatedNewsBinding.articleIcon,
@@ -2051,8 +2050,8 @@ class DataStockFragment : Hilt_DataStockFragment() {
                     articleSegments[0],
                     articleSegments,
                     "",
-                    (articleSegments[0] as ArticleSegments).channelChiName,
-                    (articleSegments[0] as ArticleSegments).headline
+                    articleSegments[0].channelChiName,
+                    articleSegments[0].headline
                 )
 
                 FirebaseLogHelper(mContext).apply{
@@ -2076,8 +2075,8 @@ class DataStockFragment : Hilt_DataStockFragment() {
                     articleSegments[1],
                     articleSegments,
                     "",
-                    (articleSegments[1] as ArticleSegments).channelChiName,
-                    (articleSegments[1] as ArticleSegments).headline
+                    articleSegments[1].channelChiName,
+                    articleSegments[1].headline
                 )
 
                 FirebaseLogHelper(mContext).apply{
