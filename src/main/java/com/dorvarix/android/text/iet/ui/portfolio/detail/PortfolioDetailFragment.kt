@@ -2269,7 +2269,7 @@ class PortfolioDetailFragment : Hilt_PortfolioDetailFragment() {
                     // Caps each stock at three reports. A report may also appear under several
                     // stocks, since each stock scans all segments again.
                     if (segmentList.size == 3) break
-                    for (related in (segment as ArticleSegments).relatedStocks!!) {
+                    for (related in segment.relatedStocks!!) {
                         val relatedStock: String = if (related != null) "${related.relatedStockId} ${related.relatedStockName}" else ""
                         // Matches on the "id name" text containing the code, so partial matches
                         // count too.
