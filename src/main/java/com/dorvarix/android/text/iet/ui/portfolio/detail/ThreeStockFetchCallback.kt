@@ -1,6 +1,5 @@
 package com.dorvarix.android.text.iet.ui.portfolio.detail
 
-import com.dorvarix.android.text.iet.model.top20.Top20
 import com.dorvarix.android.text.iet.util.general.GsonUtil
 import com.dorvarix.android.text.iet.util.general.UrlUtil
 
@@ -19,7 +18,7 @@ class ThreeStockFetchCallback(
     try {
       val mTop20List = GsonUtil.jsonToTop20List(response)
       if (mTop20List.top20Stocks.isNotEmpty() == true) {
-        val mTop20Info = mTop20List.top20Stocks[0] as Top20
+        val mTop20Info = mTop20List.top20Stocks[0]
         val infoList = mTop20Info.data ?: emptyList()
         // If data has fewer than initStockNumber entries, indexing throws, the catch refreshes,
         // and requests already sent still complete.

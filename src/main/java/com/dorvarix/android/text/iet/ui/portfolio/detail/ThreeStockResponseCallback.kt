@@ -1,6 +1,5 @@
 package com.dorvarix.android.text.iet.ui.portfolio.detail
 
-import com.dorvarix.android.text.iet.model.top20.Top20
 import com.dorvarix.android.text.iet.model.top20.Top20Info
 import com.dorvarix.android.text.iet.util.general.GsonUtil
 import com.dorvarix.android.text.iet.util.general.UrlUtil
@@ -22,8 +21,8 @@ class ThreeStockResponseCallback(
         try {
             val top20Stocks = GsonUtil.jsonToTop20List(response)
             if (top20Stocks.top20Stocks.isNotEmpty()) {
-                // Only the first element of top20Stocks is read, and it is cast to Top20.
-                val data: List<Top20Info> = (top20Stocks.top20Stocks[0] as Top20).data
+                // Only the first element of top20Stocks is read.
+                val data: List<Top20Info> = top20Stocks.top20Stocks[0].data
                 for (i in 0 until initStockNumber) {
                     val stockId = data[i].code
                     val body: String =
