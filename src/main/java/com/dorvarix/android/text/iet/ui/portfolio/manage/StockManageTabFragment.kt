@@ -461,7 +461,7 @@ class StockManageTabFragment : Hilt_StockManageTabFragment() {
         return if (context is ContextWrapper) {
             if (context is Activity) {
                 context
-            } else getActivity((context as ContextWrapper).getBaseContext())
+            } else getActivity(context.getBaseContext())
         } else null
     }
 }
