@@ -20,7 +20,6 @@ import androidx.activity.addCallback
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 
-import com.dorvarix.android.text.iet.model.portfolio.UpdateAllAlertResponse
 import com.dorvarix.android.text.iet.network.apiModel.Result
 import com.dorvarix.android.text.iet.ui.portfolio.alert.setting.MyAlertActivity
 import com.dorvarix.android.text.iet.ui.portfolio.setting.transaction.AddTransactionActivity
@@ -190,7 +189,7 @@ class StockSettingFragment : Hilt_StockSettingFragment() {
                     requireActivity().onBackPressed()
                 }
                 is Result.Error ->{
-                    (viewModel.errorResponse.value as UpdateAllAlertResponse?)?.also {
+                    viewModel.errorResponse.value?.also {
                         if (it.followedStock.sucess == false) {
                             dataBinding.relativeNews.setChecked(false)
                         }
