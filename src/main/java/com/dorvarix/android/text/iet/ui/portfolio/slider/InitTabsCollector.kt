@@ -27,7 +27,7 @@ internal class InitTabsCollector(private val fragment: PortfolioFragment) :FlowC
                 // The label entry is added only when portfolios exist, so an empty result never
                 // reaches onPortfolioListCollect.
                 if(fragment.portfolioList.isNotEmpty()){
-                    (fragment.portfolioList as MutableList<Portfolio>).add(0, portfolio)
+                    fragment.portfolioList.add(0, portfolio)
                     fragment.onPortfolioListCollect(fragment.portfolioList)
                 }
 

@@ -29,7 +29,7 @@ class PortfolioListCollector(
                 }
                 // The "recently viewed" entry is only prepended when the user has portfolios
                 if (!fragment.portfolioList.isEmpty()) {
-                    (fragment.portfolioList as MutableList<Portfolio>).add(0, recentlyViewed)
+                    fragment.portfolioList.add(0, recentlyViewed)
                     // Only non-empty lists reach this callback, so an empty result never notifies
                     // the fragment.
                     fragment.onPortfolioListCollect(fragment.portfolioList)
