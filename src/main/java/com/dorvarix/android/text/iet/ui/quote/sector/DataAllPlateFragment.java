@@ -537,9 +537,9 @@ public class DataAllPlateFragment extends Hilt_DataAllPlateFragment {
         }
         // Each share is its count over all sectors, times 100. For example, 3 of 13 gives "上升
         // (23.08%)". The three rounded figures need not add up to exactly 100.00.
-        numUp.setText("上升 (" + decimalFormat2.format((double)(numOfUp/total.doubleValue()*100)) + "%)");
-        numUnchange.setText("不變 (" + decimalFormat2.format((double)(numOfUnchange/total.doubleValue()*100)) + "%)");
-        numDown.setText("下降 (" + decimalFormat2.format((double)(numOfDown/total.doubleValue()*100)) + "%)");
+        numUp.setText("上升 (" + decimalFormat2.format(numOfUp/total.doubleValue()*100) + "%)");
+        numUnchange.setText("不變 (" + decimalFormat2.format(numOfUnchange/total.doubleValue()*100) + "%)");
+        numDown.setText("下降 (" + decimalFormat2.format(numOfDown/total.doubleValue()*100) + "%)");
 
         List<Segment> segments = new ArrayList<Segment>();
         float leftPoint = 0f;
