@@ -60,7 +60,6 @@ import com.dorvarix.android.text.iet.model.data.buySellRatio.BuySellRatio
 import com.dorvarix.android.text.iet.model.data.buySellRatio.StockBuySellRatio
 import com.dorvarix.android.text.iet.model.home.HomeListDetail
 import com.dorvarix.android.text.iet.model.listing.ArticleListing
-import com.dorvarix.android.text.iet.model.listing.ArticleSegments
 import com.dorvarix.android.text.iet.model.stock.Stock
 import com.dorvarix.android.text.iet.model.stock.StockBadge
 import com.dorvarix.android.text.iet.model.stock.newStockModel.ContentStockInfoNested
@@ -286,7 +285,7 @@ class DataStockFragment : Hilt_DataStockFragment() {
     /**
      * Kept in a field so the generic type is captured once and reused on every parse.
      */
-    private val setProfitLossViewStockPriorityDetail1 = object : TypeToken<Stock>() {}
+    private val setProfitLossViewType = object : TypeToken<Stock>() {}
 
     private val setStockChartType = object : TypeToken<ArrayList<StockCart>>() {}
     private val setTwoRelatedArticleArticleListingType = object : TypeToken<ArticleListing>() {}
@@ -1827,8 +1826,8 @@ class DataStockFragment : Hilt_DataStockFragment() {
             )
         }
 
-        // Color 0 is fully transparent, so the fragment's background shows through the page.
-        mChartWebView!!.setBackgroundColor(0)// 页面背景色
+        // A transparent page background lets the fragment's background show through the page.
+        mChartWebView!!.setBackgroundColor(Color.TRANSPARENT)// 页面背景色
         mChartWebView!!.settings.apply {
             @Suppress("DEPRECATION")
             setLoadWithOverviewMode(true)
@@ -1889,7 +1888,7 @@ class DataStockFragment : Hilt_DataStockFragment() {
     }
 
     internal fun setProfitLossView(response: String) {
-        val stock: Stock? = Gson().fromJson(response, setProfitLossViewStockPriorityDetail1.type)
+        val stock: Stock? = Gson().fromJson(response, setProfitLossViewType.type)
         // Gson yields null for an empty response, and that hides the profit/loss panel.
         if (stock != null) {
             binding.stockInfoProfitLoss.addBought.setOnClickListener {
@@ -2025,15 +2024,15 @@ class DataStockFragment : Hilt_DataStockFragment() {
 
             val stockInfoRelatedNewsBinding = binding.stockInfoRelatedNews
             // The section is made visible before the segments are read. With fewer than two
-            // segments, or one that is not ArticleSegments, the indexing or cast throws after the
-            // first headline may already be set, and the catch leaves it partly filled.
+            // segments, or one that is not ArticleSegments, reading them throws after the first
+            // headline may already be set, and the catch leaves it partly filled.
             stockInfoRelatedNewsBinding.root.visibility = View.VISIBLE
             val articleSegments = articleListing.segments
 
             stockInfoRelatedNewsBinding.articleHeadline.text =
-                (articleSegments[0] as ArticleSegments).headline
+                articleSegments[0].headline
             stockInfoRelatedNewsBinding.articleHeadline2.text =
-                (articleSegments[1] as ArticleSegments).headline
+                articleSegments[1].headline
 
             TTFUtil.setTTFView(
                 stockInfoRelatedNewsBinding.articleIcon,
@@ -2051,8 +2050,8 @@ class DataStockFragment : Hilt_DataStockFragment() {
                     articleSegments[0],
                     articleSegments,
                     "",
-                    (articleSegments[0] as ArticleSegments).channelChiName,
-                    (articleSegments[0] as ArticleSegments).headline
+                    articleSegments[0].channelChiName,
+                    articleSegments[0].headline
                 )
 
                 FirebaseLogHelper(mContext).apply{
@@ -2076,8 +2075,8 @@ class DataStockFragment : Hilt_DataStockFragment() {
                     articleSegments[1],
                     articleSegments,
                     "",
-                    (articleSegments[1] as ArticleSegments).channelChiName,
-                    (articleSegments[1] as ArticleSegments).headline
+                    articleSegments[1].channelChiName,
+                    articleSegments[1].headline
                 )
 
                 FirebaseLogHelper(mContext).apply{
@@ -2420,10 +2419,10 @@ class DataStockFragment : Hilt_DataStockFragment() {
                 if(size > 0) {
                     binding.stockInfoLatestStockFinReport.root.visibility = View.VISIBLE
                     binding_more_of_fin_report.visibility = View.VISIBLE
-                    val obj = listObj.segments.firstOrNull()
-                    binding_fin_report.text = obj?.headline
+                    val latestReport = listObj.segments.firstOrNull()
+                    binding_fin_report.text = latestReport?.headline
                     // For example, lead "Profit up" is displayed as "Profit up...".
-                    binding_detail_of_fin_report.text = String.format("%s%s", obj?.share?.lead, "...")
+                    binding_detail_of_fin_report.text = String.format("%s%s", latestReport?.share?.lead, "...")
 
 
                     binding_more_of_fin_report.setOnClickListener {
@@ -2453,7 +2452,7 @@ class DataStockFragment : Hilt_DataStockFragment() {
 
                     // This is kept in a field, not captured per call. Listeners from an earlier
                     // call read whatever id the latest call stored.
-                    articleId = obj?.articleId
+                    articleId = latestReport?.articleId
                     binding_fin_report.setOnClickListener {
                         // The article is looked up in relatedNewList only at tap time, by
                         // comparing string forms of the ids. If the list is null or has no
@@ -2481,9 +2480,9 @@ class DataStockFragment : Hilt_DataStockFragment() {
                                     .putString("content_id", articleId.toString())
                                     .putString("bot_tab", "新聞")
                                     .putString("top_tab", "組合")
-                                    .putString("title", obj?.headline ?: "")
-                                    .putString("content_import", obj?.contentimport ?: "")
-                                    .putString("source_sec", obj?.sectionName ?: "")
+                                    .putString("title", latestReport?.headline ?: "")
+                                    .putString("content_import", latestReport?.contentimport ?: "")
+                                    .putString("source_sec", latestReport?.sectionName ?: "")
                                     .putString("event_id", "4524")
                                     .logEvent()
 
@@ -2531,8 +2530,8 @@ class DataStockFragment : Hilt_DataStockFragment() {
                                     .putString("bot_tab", "新聞")
                                     .putString("top_tab", "組合")
                                     .putString("title", "")
-                                    .putString("content_import", obj?.contentimport ?: "")
-                                    .putString("source_sec", obj?.sectionName ?: "")
+                                    .putString("content_import", latestReport?.contentimport ?: "")
+                                    .putString("source_sec", latestReport?.sectionName ?: "")
                                     .putString("event_id", "4524")
                                     .logEvent()
 
