@@ -1,40 +1,39 @@
 package app.media.ebml;
 
-import J1.t_2;
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorsFactory;
+import androidx.media3.extractor.text.SubtitleParser;
 
 import android.net.Uri;
 
 import java.util.Map;
 
-import m1.r_2;
-import m1.w_2;
-import m1.x_2;
-
 /** Creates extractors through {@link WebmExtractor#createExtractors()}. */
-public final class WebmExtractorFactory implements x_2 {
+public final class WebmExtractorFactory implements ExtractorsFactory {
     /**
-     * The a, c and d overrides pass this factory to w_2 helpers and add nothing of their own.
+     * The setSubtitleParserFactory, experimentalSetTextTrackTranscodingEnabled and createExtractors(Uri, Map)
+     * overrides call ExtractorsFactory's default methods and add nothing of their own.
      */
     @Override
-    public x_2 a(t_2.a_2 factory) {
-        return w_2.c(this, factory);
+    public ExtractorsFactory setSubtitleParserFactory(SubtitleParser.Factory factory) {
+        return ExtractorsFactory.super.setSubtitleParserFactory(factory);
     }
 
     /**
      * The factory holds no state, so each call returns whatever createExtractors builds.
      */
     @Override
-    public final r_2[] b() {
+    public final Extractor[] createExtractors() {
         return WebmExtractor.createExtractors();
     }
 
     @Override
-    public x_2 c(boolean enabled) {
-        return w_2.b(this, enabled);
+    public ExtractorsFactory experimentalSetTextTrackTranscodingEnabled(boolean enabled) {
+        return ExtractorsFactory.super.experimentalSetTextTrackTranscodingEnabled(enabled);
     }
 
     @Override
-    public r_2[] d(Uri uri, Map map) {
-        return w_2.a(this, uri, map);
+    public Extractor[] createExtractors(Uri uri, Map map) {
+        return ExtractorsFactory.super.createExtractors(uri, map);
     }
 }
