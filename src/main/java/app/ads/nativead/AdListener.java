@@ -7,9 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AdListener extends com.google.android.gms.ads.AdListener {
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
-        // Intrinsics.checkNotNullParameter checks adError, labelled p0, before it is handed to the
-        // GMA AdListener.
-        Intrinsics.checkNotNullParameter(adError, "p0");
+        // Intrinsics.checkNotNullParameter checks adError before it is handed to the GMA AdListener.
+        Intrinsics.checkNotNullParameter(adError, "adError");
         super.onAdFailedToLoad(adError);
     }
 }

@@ -83,7 +83,7 @@ public final class NativeAdPlatformView implements PlatformView, ViewTreeObserve
      * Reads the assets "title", "buttontext", "SimpleMessage" and "link" from the loaded ad.
      */
     public static final void onAdLoaded(NativeAdPlatformView nativeAdPlatformView, NativeCustomFormatAd nativeAd) {
-        Intrinsics.checkNotNullParameter(nativeAd, "it");
+        Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
         nativeAdPlatformView.nativeAd = nativeAd;
         CharSequence title = nativeAdPlatformView.nativeAd != null ? nativeAdPlatformView.nativeAd.getText("title") : null;
         NativeCustomFormatAd loadedAd = nativeAdPlatformView.nativeAd;
