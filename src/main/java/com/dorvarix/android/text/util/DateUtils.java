@@ -81,9 +81,7 @@ public class DateUtils {
         Date nowTime = new Date();
 
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
-        String str = simpleDateFormat.format(nowTime);
-
-        return str;
+        return simpleDateFormat.format(nowTime);
     }
     /**
      * 星期
