@@ -473,8 +473,8 @@ public class LocalFileUtil {
                 String jsonString = jsonHelper.jsonStr(manualUrl);
                 Gson gson = new Gson();
                 menuList = gson.fromJson(jsonString, new TypeToken<List<Menu>>(){}.getType());
-            } catch (JSONException obj) {
-                obj.printStackTrace();
+            } catch (JSONException ex) {
+                ex.printStackTrace();
             }
         }
         return menuList;
@@ -658,12 +658,12 @@ public class LocalFileUtil {
             if (menu2ObjList != null) {
                 // Every element is assumed to be a JSON object turned into a map; a null result or
                 // a JSONException gives an empty list.
-                for (Map<String,Object> obj: (List<Map<String,Object>>) (List) menu2ObjList) {
-                    menu2List.add(obj);
+                for (Map<String,Object> menuItem: (List<Map<String,Object>>) (List) menu2ObjList) {
+                    menu2List.add(menuItem);
                 }
             }
-        } catch (JSONException obj) {
-            obj.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
         return menu2List;
     }
@@ -695,8 +695,8 @@ public class LocalFileUtil {
             // that case yields an empty list here.
             List<Object> customTabObj = GetList("custom-tab");
             if (customTabObj != null) {
-                for (Map<String, Object> obj : (List<Map<String, Object>>) (List) customTabObj) {
-                    customTabMenu.add(obj);
+                for (Map<String, Object> tabItem : (List<Map<String, Object>>) (List) customTabObj) {
+                    customTabMenu.add(tabItem);
                 }
             }
         } catch (Exception e) {
@@ -704,12 +704,12 @@ public class LocalFileUtil {
             try {
                 List<Object> customTabObj = jsonHelperTemp.jsonToList(Constant.URL_CUSTOM_TAB);
                 if (customTabObj != null) {
-                    for (Map<String, Object> obj : (List<Map<String, Object>>) (List) customTabObj) {
-                        customTabMenu.add(obj);
+                    for (Map<String, Object> tabItem : (List<Map<String, Object>>) (List) customTabObj) {
+                        customTabMenu.add(tabItem);
                     }
                 }
-            } catch (JSONException obj) {
-                obj.printStackTrace();
+            } catch (JSONException ex) {
+                ex.printStackTrace();
             }
         }
         return customTabMenu;
