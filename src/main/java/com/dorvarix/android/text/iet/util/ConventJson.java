@@ -365,11 +365,11 @@ public class ConventJson {
      * that class are set, not inherited ones. A missing key sets null, and a null or mismatched
      * value for a primitive field throws IllegalArgumentException.
      */
-    public static Object mapToObject(Map<String, Object> map, Class<?> obj) throws Exception {
+    public static Object mapToObject(Map<String, Object> map, Class<?> beanClass) throws Exception {
         if (map == null)
             return null;
 
-        Object instance = obj.newInstance();
+        Object instance = beanClass.newInstance();
 
         Field[] fields = instance.getClass().getDeclaredFields();
         for (Field field : fields) {
