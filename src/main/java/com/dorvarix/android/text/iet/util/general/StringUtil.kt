@@ -48,11 +48,10 @@ object StringUtil {
         char: String,
         num: Int
     ): Int { //字串,要找的字元,第幾次出現
-        val findChar = char
         var count = 0
         // char is compiled as a regex, so characters with regex meaning must be escaped. "-" and
         // "/" match themselves.
-        val p = Pattern.compile(findChar)
+        val p = Pattern.compile(char)
         val m = p.matcher(fullString)
         while (m.find()) {
             count += 1
