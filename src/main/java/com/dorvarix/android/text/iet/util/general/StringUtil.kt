@@ -274,15 +274,14 @@ object StringUtil {
                     val showText = list[listIndex++]
                     var linkUrl = list[listIndex++]
                     val showTextCharLength = showText.length
-                    val strList = cleanInvalidTag
                     var startIndex = -1
                     while (true) {
                         // indexOf treats a start of -1 as 0, so the first search covers the whole
                         // text. Advancing by one after each hit also finds overlapping
                         // occurrences.
-                        val foundIndex = strList.indexOf(showText, startIndex)
+                        val foundIndex = cleanInvalidTag.indexOf(showText, startIndex)
                         if (foundIndex == -1) break
-                        strList.indexOf(showText)
+                        cleanInvalidTag.indexOf(showText)
                         // The span captures this triple's var linkUrl, and all spans of the triple
                         // share it, so a value reassigned on a tap stays for later taps.
                         val clickableSpan: ClickableSpan = object : ClickableSpan() {
