@@ -285,7 +285,7 @@ object StringUtil {
                         // The span captures this triple's var linkUrl, and all spans of the triple
                         // share it, so a value reassigned on a tap stays for later taps.
                         val clickableSpan: ClickableSpan = object : ClickableSpan() {
-                            override fun onClick(p0: View) {
+                            override fun onClick(widget: View) {
                                 var eventId = ""
                                 when (type) {
                                     "urlType" -> {
