@@ -211,17 +211,17 @@ class VideoPortraitAdapter(
                 AnimationUtils.loadAnimation(context, R.anim.slide_out_bottom_fab)
 
             slideInAnimation.setAnimationListener(object : Animation.AnimationListener {
-                override fun onAnimationStart(p0: Animation?) {
+                override fun onAnimationStart(animation: Animation?) {
                 }
                 // maxLines drops back to 1 only after the slide-out ends, so the full text stays
                 // visible while the panel moves down.
-                override fun onAnimationEnd(p0: Animation?) {
+                override fun onAnimationEnd(animation: Animation?) {
                     binding.apply {
                         tvContent.maxLines = 1
                         tvContentTitle.maxLines = 1
                     }
                 }
-                override fun onAnimationRepeat(p0: Animation?) {
+                override fun onAnimationRepeat(animation: Animation?) {
                 }
             })
 
@@ -492,10 +492,10 @@ class VideoPortraitAdapter(
             }
             //时间
             binding.videoSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-                override fun onProgressChanged(p0: SeekBar?, progress: Int, p2: Boolean) {
+                override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                     // Only drags by the user seek. The ticker's own progress updates also call
                     // this method and must not seek the player.
-                    if (!p2) {
+                    if (!fromUser) {
                         return
                     }
                     val seekTime = progress.toLong()
@@ -505,10 +505,10 @@ class VideoPortraitAdapter(
                 }
                 // The ticker pauses during a drag so it doesn't move the thumb under the finger,
                 // and it resumes on release.
-                override fun onStartTrackingTouch(p0: SeekBar?) {
+                override fun onStartTrackingTouch(seekBar: SeekBar?) {
                     stopVideoProgressBar()
                 }
-                override fun onStopTrackingTouch(p0: SeekBar?) {
+                override fun onStopTrackingTouch(seekBar: SeekBar?) {
                     startVideoProgressBar()
                 }
             })
