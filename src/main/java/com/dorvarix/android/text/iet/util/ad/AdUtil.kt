@@ -686,8 +686,8 @@ class AdUtil @Inject constructor(var mContext: Context, var adRepo: AdRepo, val 
                         super.onAdLoaded()
                     }
 
-                    override fun onAdFailedToLoad(p0: LoadAdError) {
-                        super.onAdFailedToLoad(p0)
+                    override fun onAdFailedToLoad(adError: LoadAdError) {
+                        super.onAdFailedToLoad(adError)
                     }
 
                     override fun onAdImpression() {
