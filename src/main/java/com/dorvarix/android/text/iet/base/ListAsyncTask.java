@@ -57,12 +57,12 @@ public class ListAsyncTask extends android.os.AsyncTask<String, Void , ArrayList
     }
 
     @Override
-    protected void onPostExecute(ArrayList<Map<String,Object>> str) {
+    protected void onPostExecute(ArrayList<Map<String,Object>> result) {
 
-        super.onPostExecute(str);
+        super.onPostExecute(result);
 
         try{
-            listAsyncCallback.listResponse(str);
+            listAsyncCallback.listResponse(result);
         }catch (Exception e){
             e.printStackTrace();
         }

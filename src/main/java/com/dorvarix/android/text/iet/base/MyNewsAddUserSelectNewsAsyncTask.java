@@ -72,13 +72,13 @@ public class MyNewsAddUserSelectNewsAsyncTask extends android.os.AsyncTask<Strin
     }
 
     @Override
-    protected void onPostExecute(String str) {
+    protected void onPostExecute(String result) {
 
-        super.onPostExecute(str);
+        super.onPostExecute(result);
 
         try{
             // An exception thrown by the callback is caught and printed, not passed on.
-            mAsyncCallback.AsyncTaskResponse(str);
+            mAsyncCallback.AsyncTaskResponse(result);
         }catch (Exception e){
             e.printStackTrace();
         }

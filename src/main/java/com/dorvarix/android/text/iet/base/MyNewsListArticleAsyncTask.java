@@ -66,12 +66,12 @@ public class MyNewsListArticleAsyncTask extends android.os.AsyncTask<String, Voi
     }
 
     @Override
-    protected void onPostExecute(ArrayList<Map<String,Object>> str) {
+    protected void onPostExecute(ArrayList<Map<String,Object>> result) {
 
-        super.onPostExecute(str);
+        super.onPostExecute(result);
 
         try{
-            mAsyncCallback.AsyncTaskResponse(str);
+            mAsyncCallback.AsyncTaskResponse(result);
         }catch (Exception e){
             e.printStackTrace();
         }
