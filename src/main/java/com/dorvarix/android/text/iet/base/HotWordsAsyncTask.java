@@ -96,10 +96,10 @@ public class HotWordsAsyncTask extends AsyncTask<String, Void, ArrayList<String>
             try {
                 JSONArray jArray = new JSONArray(json);
                 List<Object> objList = ConventJson.toList(jArray);
-                for (Object obj : objList) {
+                for (Object hotWord : objList) {
                     // Each element is stored as its toString form, so nested objects and numbers
                     // reach the callback as strings.
-                    list.add(obj.toString());
+                    list.add(hotWord.toString());
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

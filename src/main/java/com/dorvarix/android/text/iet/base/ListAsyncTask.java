@@ -107,8 +107,8 @@ public class ListAsyncTask extends android.os.AsyncTask<String, Void , ArrayList
             try {
                 // A body that is not a JSON array leaves the list empty.
                 List<Map<String, Object>> jArray = (List<Map<String, Object>>) (List) ConventJson.toList(new JSONArray(json));
-                for(Map<String, Object> obj : jArray) {
-                    arr.add(obj);
+                for(Map<String, Object> item : jArray) {
+                    arr.add(item);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -120,8 +120,8 @@ public class MyNewsListArticleAsyncTask extends android.os.AsyncTask<String, Voi
                 // The array is parsed in full before anything is added, so a parse error leaves
                 // the list empty.
                 List<Map<String, Object>> jArray = (List<Map<String, Object>>) (List) ConventJson.toList(new JSONArray(result));
-                for(Map<String, Object> obj : jArray) {
-                    arr.add(obj);
+                for(Map<String, Object> item : jArray) {
+                    arr.add(item);
                 }
             } else {
                 // Any status other than 200 is only logged, and the list stays empty.
