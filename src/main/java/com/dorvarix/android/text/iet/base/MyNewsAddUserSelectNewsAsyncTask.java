@@ -67,8 +67,7 @@ public class MyNewsAddUserSelectNewsAsyncTask extends android.os.AsyncTask<Strin
             url = "https://textapp.news.example/iet-app/text-api-iet-v5/mynews/addOneUserSelectNews?"
                     + "userId=" + LoginUtils.getUserId() + "&deviceId=" + mDeviceId + "&token=" + LoginUtils.getToken() + "&myNewsId=" + mSelectList+ "&" + Constant.getEncryptContent();
         }
-        String data = getObject(url);
-        return data;
+        return getObject(url);
     }
 
     @Override
