@@ -133,7 +133,7 @@ public class ConventJson {
         }
 
         @Override
-        protected String doInBackground(String... arg0) {
+        protected String doInBackground(String... params) {
             String jsonStr = makeServiceCall(url, GET);
 
             Log.d(TAG, "Response: " + jsonStr);
@@ -161,7 +161,7 @@ public class ConventJson {
         }
 
         @Override
-        protected String doInBackground(String... arg0) {
+        protected String doInBackground(String... params) {
             String jsonStr = makeServiceCall(url, POST);
 
             Log.d(TAG, "Response: " + jsonStr);
