@@ -52,9 +52,9 @@ public class PopUpDialog extends Dialog
 
     private void initView(){
         dialogMsg = (TextView) findViewById(R.id.headerMsg);
-        btn1Border = (View) findViewById(R.id.btn_1_border);
-        btn2Border = (View) findViewById(R.id.btn_2_border);
-        cancalBorder = (View) findViewById(R.id.cancal_border);
+        btn1Border = findViewById(R.id.btn_1_border);
+        btn2Border = findViewById(R.id.btn_2_border);
+        cancalBorder = findViewById(R.id.cancal_border);
         btn1 = (Button) findViewById(R.id.btn_1);
         btn2 = (Button) findViewById(R.id.btn_2);
         cancal = (Button) findViewById(R.id.btn_cancal);
