@@ -3,7 +3,6 @@ package com.dorvarix.android.text.iet.util.general
 import android.util.Log
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.dorvarix.android.text.iet.model.listing.MainContentResultModel
 import com.dorvarix.android.text.iet.model.listing.VideoAndArticleSegment
 import com.dorvarix.android.text.iet.ui.main.NewsListAdapter
 import com.dorvarix.android.text.iet.util.firebase.FirebaseLogUtil
@@ -178,7 +177,7 @@ class ContentIdImpressionCount(private var firebaseLogUtil: FirebaseLogUtil){
             || (itemViewType == NewsListAdapter.ItemType.ARTICLE_NO_PICTURE_SEGMENT.ordinal)
         ) {
             val data = newsMainListAdapter.dataList[completelyVisibleItemPosition]
-            val item = (data as MainContentResultModel).item
+            val item = data.item
             if (item is VideoAndArticleSegment) {
                 val articleId: Long? = item.articleId
                 if (!(articleId==null)){
@@ -188,7 +187,7 @@ class ContentIdImpressionCount(private var firebaseLogUtil: FirebaseLogUtil){
             }
         } else if (itemViewType == NewsListAdapter.ItemType.VIDEO_SEGMENT.ordinal) {
             val data = newsMainListAdapter.dataList[completelyVisibleItemPosition]
-            val item = (data as MainContentResultModel).item
+            val item = data.item
             if (item is VideoAndArticleSegment) {
                 val videoId: String? = item.videoId
                 if (!(videoId==null)) {
