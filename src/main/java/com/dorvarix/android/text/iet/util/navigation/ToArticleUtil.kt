@@ -284,7 +284,7 @@ object ToArticleUtil {
         // Stops at the first Activity, or when a context is neither an Activity nor a
         // ContextWrapper.
         while (current !is Activity && current is ContextWrapper) {
-            current = (current as ContextWrapper).baseContext
+            current = current.baseContext
         }
         // Returns null when no Activity is found in the chain.
         return current as? Activity

@@ -1135,7 +1135,7 @@ object ToPageUtil {
                             putString("COMMUNITY_USER_ID", openPageDisplayModel.userId)
                             putString("FROM_WHERE", "MAIN_ACTIVITY")
                         }
-                        (currentActivity as MainActivity).navToPage(R.id.communityUserProfileDest, bundle)
+                        currentActivity.navToPage(R.id.communityUserProfileDest, bundle)
                     } else if (pageId == PageIdType.NEWS_HAMBURGER_V2_CUSTOM_SORTING.pageId) {
                         val bundle = ListMenuFragment.createBundle(1)
                         currentActivity.navToPage(R.id.homeListMenuDest, bundle)
