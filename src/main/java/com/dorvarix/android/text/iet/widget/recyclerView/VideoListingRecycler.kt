@@ -33,7 +33,7 @@ class VideoListingRecycler : AutoVideoPlayerRecyclerView {
         if (child.tag is BaseCarouselWidgetViewHolder) {
             val carouselHolder: BaseCarouselWidgetViewHolder = child.tag as BaseCarouselWidgetViewHolder
             if (carouselHolder.recyclerView is AutoVideoPlayerRecyclerView) {
-                val viewHolderView = carouselHolder.recyclerView as AutoVideoPlayerRecyclerView
+                val viewHolderView = carouselHolder.recyclerView
                 viewHolderView.canScrollToPlay = true
                 viewHolderView.playVideo(isEndOfList = false)
 
@@ -45,9 +45,8 @@ class VideoListingRecycler : AutoVideoPlayerRecyclerView {
             carouselHolderParent = carouselHolder.itemView
         }
         if (child.tag !is VideoSectionViewHolder) return
-        // Every VideoSectionViewHolder reaching here must also be an AutoPlayVideoViewHolder,
-        // otherwise the cast throws.
-        val holder: AutoPlayVideoViewHolder = (child.tag as VideoSectionViewHolder) as AutoPlayVideoViewHolder
+        // A VideoSectionViewHolder is an AutoPlayVideoViewHolder (through BaseArticleWidgetViewHolder).
+        val holder: AutoPlayVideoViewHolder = child.tag as VideoSectionViewHolder
         this.setVideoPlay(holder)
         firebaseLog(holder)
     }
