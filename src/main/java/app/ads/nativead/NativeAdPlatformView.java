@@ -119,8 +119,7 @@ public final class NativeAdPlatformView implements PlatformView, ViewTreeObserve
 
         nativeAdPlatformView.binding.more.setOnClickListener(view -> onMoreClick(nativeAdPlatformView, view));
 
-        // 0 equals View.VISIBLE.
-        nativeAdPlatformView.binding.nativeAdRoot.setVisibility(0);
+        nativeAdPlatformView.binding.nativeAdRoot.setVisibility(View.VISIBLE);
 
         // Passes the ad's link to Flutter and records the impression only once.
         nativeAdPlatformView.channel.invokeMethod("onTextBtnClick", MapsKt.mapOf(TuplesKt.to("textBtnLink", nativeAdPlatformView.nativeAd != null ? nativeAdPlatformView.nativeAd.getText("link") : null)));
