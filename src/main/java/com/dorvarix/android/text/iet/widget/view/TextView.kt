@@ -48,8 +48,7 @@ fun TextView.addReadMore(text: SpannableStringBuilder?, context: Context) {
 
     val readMoreText = SpannableString(str + context.getString(R.string.dot_with_more))
 
-    // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE; the span covers only the last two characters of the
-    // appended suffix.
+    // The span covers only the last two characters of the appended suffix.
     readMoreText.setSpan(object : ClickableSpan() {
         override fun updateDrawState(ds: TextPaint) {
             super.updateDrawState(ds)
@@ -62,7 +61,7 @@ fun TextView.addReadMore(text: SpannableStringBuilder?, context: Context) {
         }
 
         override fun onClick(view: View) {}
-    }, readMoreText.length - 2, readMoreText.length, 33)
+    }, readMoreText.length - 2, readMoreText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
     this.text = readMoreText
     // Needed so the clickable span receives taps.
@@ -95,7 +94,7 @@ fun TextView.addReadLess(text: String) {
         }
 
         override fun onClick(view: View) {}
-    }, readLessText.length - 10, readLessText.length, 33)
+    }, readLessText.length - 10, readLessText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
     this.text = readLessText
     this.movementMethod = LinkMovementMethod.getInstance()
