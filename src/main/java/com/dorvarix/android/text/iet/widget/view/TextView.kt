@@ -44,9 +44,9 @@ fun TextView.addReadMore(text: SpannableStringBuilder?, context: Context) {
     val lengthForShow =
         (text!!.length / lineCount + text.length / lineCount / 2)
 
-    val str = text.subSequence(0, lengthForShow).toString()
+    val shownText = text.subSequence(0, lengthForShow).toString()
 
-    val readMoreText = SpannableString(str + context.getString(R.string.dot_with_more))
+    val readMoreText = SpannableString(shownText + context.getString(R.string.dot_with_more))
 
     // The span covers only the last two characters of the appended suffix.
     readMoreText.setSpan(object : ClickableSpan() {
@@ -78,9 +78,7 @@ fun TextView.addReadMore(text: SpannableStringBuilder?, context: Context) {
 
 fun TextView.addReadLess(text: String) {
 
-    val str = text
-
-    val readLessText = SpannableString("$str read less")
+    val readLessText = SpannableString("$text read less")
 
     readLessText.setSpan(object : ClickableSpan() {
         override fun updateDrawState(ds: TextPaint) {
@@ -104,11 +102,11 @@ fun TextView.addReadLess(text: String) {
 fun setHtmlText(view: TextView, desc: String?) {
     // Null or empty input leaves the view's previous text in place.
     if (desc.isNullOrEmpty()) return
-    val text2 = HtmlCompat.fromHtml(
+    val htmlText = HtmlCompat.fromHtml(
         desc,
         HtmlCompat.FROM_HTML_MODE_LEGACY
     )
-    view.setText(text2)
+    view.setText(htmlText)
     view.movementMethod = LinkMovementMethod.getInstance()
 }
 
@@ -116,10 +114,9 @@ fun setHtmlText(view: TextView, desc: String?) {
 fun setDateText(view: TextView, date: String?) {
     if (date.isNullOrEmpty()) return
 
-    val str = date
-    val spannableString = SpannableString(str)
+    val spannableString = SpannableString(date)
     // Each run of digits is italicised; the end is last + 1 because range.last is inclusive.
-    for (result in Regex("\\d+").findAll(str)) spannableString.setSpan(
+    for (result in Regex("\\d+").findAll(date)) spannableString.setSpan(
         StyleSpan(Typeface.ITALIC), // Span to add
         result.range.first, // Start of the span
         result.range.last + 1, // End of the span
