@@ -553,8 +553,7 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
     // this one is posted. Errors while reading or cancelling leave the count at 0 or skip the
     // cancel.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-      var l: Int
-      l = try {
+      val activeCount = try {
         notificationManager.activeNotifications.size
       } catch (e: java.lang.Exception) {
         0
@@ -569,14 +568,14 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
       // The manufacturer name is lowercased so a device reporting "Samsung" matches. If it cannot
       // be read, the name is "" and the 50 limit applies.
       if (mfr == "samsung" && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-        if (l >= 20) {
+        if (activeCount >= 20) {
           try {
             notificationManager.cancel(notificationManager.activeNotifications[notificationManager.activeNotifications.size - 1].id)
           } catch (e: java.lang.Exception) {
           }
         }
       } else {
-        if (l >= 50) {
+        if (activeCount >= 50) {
           try {
             notificationManager.cancel(notificationManager.activeNotifications[notificationManager.activeNotifications.size - 1].id)
           } catch (e: java.lang.Exception) {
@@ -798,8 +797,7 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
     val notificationManager =
         getSystemService(NOTIFICATION_SERVICE) as NotificationManager
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-      var l: Int
-      l = try {
+      val activeCount = try {
         notificationManager.activeNotifications.size
       } catch (e: java.lang.Exception) {
         0
@@ -813,14 +811,14 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
       }
 
       if (mfr == "samsung" && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-        if (l >= 20) {
+        if (activeCount >= 20) {
           try {
             notificationManager.cancel(notificationManager.activeNotifications[notificationManager.activeNotifications.size - 1].id)
           } catch (e: java.lang.Exception) {
           }
         }
       } else {
-        if (l >= 50) {
+        if (activeCount >= 50) {
           try {
             notificationManager.cancel(notificationManager.activeNotifications[notificationManager.activeNotifications.size - 1].id)
           } catch (e: java.lang.Exception) {
