@@ -188,8 +188,8 @@ public class ADUtil {
         audienceVAlueSet = mPreferencesUtils.getDFPAudienceValue();
         if (!audienceVAlueSet.isEmpty()) {
             List<String> audience = new ArrayList<>();
-            for (String str : audienceVAlueSet) {
-                audience.add(str);
+            for (String audienceValue : audienceVAlueSet) {
+                audience.add(audienceValue);
             }
             builder.addCustomTargeting(AUDIENCE, audience);
         }
@@ -245,8 +245,8 @@ public class ADUtil {
         audienceVAlueSet = mPreferencesUtils.getDFPAudienceValue();
         if (!audienceVAlueSet.isEmpty()) {
             List<String> audience = new ArrayList<>();
-            for (String str : audienceVAlueSet) {
-                audience.add(str);
+            for (String audienceValue : audienceVAlueSet) {
+                audience.add(audienceValue);
             }
             builder.addCustomTargeting(AUDIENCE, audience);
         }
