@@ -42,8 +42,7 @@ public class AdAsyncTask extends android.os.AsyncTask<String,Void,ArrayList<Ad>>
 
     @Override
     protected ArrayList<Ad> doInBackground(String... params) {
-        ArrayList<Ad> adList = getAdList();
-        return adList;
+        return getAdList();
     }
 
     @Override
