@@ -65,8 +65,7 @@ public class LogoutAsyncTask extends android.os.AsyncTask<String, Void, String> 
 
 
             InputStream in = new BufferedInputStream(urlConnection.getInputStream());
-            String result = convertStreamToString(in);
-            return result;
+            return convertStreamToString(in);
         } catch (Exception e) {
             // A non-2xx status makes getInputStream throw and also ends here, so the caller cannot
             // tell a server error from a network error.
