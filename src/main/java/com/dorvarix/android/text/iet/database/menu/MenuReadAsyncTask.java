@@ -36,8 +36,7 @@ public class MenuReadAsyncTask extends AsyncTask<String, Void, ArrayList<Menu>> 
     protected ArrayList<Menu> doInBackground(String... strings) {
         // A new helper on each run, used for one read; readMenu closes the database afterwards.
         menuDBHelper = new MenuDBHelper(context);
-        ArrayList<Menu> menuList = readMenu(menuDBHelper);
-        return menuList;
+        return readMenu(menuDBHelper);
     }
 
     @Override
