@@ -120,8 +120,7 @@ class AppStartRepoImpl(
         // the template URL is only read; the error-message URL is always requested
         preferencesUtils.apiEndpoint.endpoints.template.url.isEmpty()
         var getUrl = preferencesUtils.apiEndpoint.endpoints.errorMsg.url
-        var path = jwtUtil.getEncryptResponseString(getUrl, "get")
-        return path
+        return jwtUtil.getEncryptResponseString(getUrl, "get")
 
     }
 
