@@ -206,8 +206,7 @@ class PortfolioFinanceRepoImpl(
                 item.portfolioOrder = index
             }
             // Success means at least one row was updated.
-            val status = portfolioDao.updatePortfolios(updatedPortfolioList) > 0
-            return status
+            return portfolioDao.updatePortfolios(updatedPortfolioList) > 0
         } else {
             val status = portfolioFinanceService.updatePortfolioOrder(portfolioId, newOrder)
             // Accepts "done" in any letter case.
@@ -228,8 +227,7 @@ class PortfolioFinanceRepoImpl(
             updatedStockList.forEachIndexed { index, item ->
                 item.order = index
             }
-            val status = stockDao.updateStocks(updatedStockList) > 0
-            return status
+            return stockDao.updateStocks(updatedStockList) > 0
         } else {
             val status =
                 portfolioFinanceService.updateStockOrder(portfolioId, recordId, newOrder)
@@ -246,8 +244,7 @@ class PortfolioFinanceRepoImpl(
             updatedStockList.forEachIndexed { index, item ->
                 item.order = index
             }
-            val status = stockDao.updateStocks(updatedStockList) > 0
-            return status
+            return stockDao.updateStocks(updatedStockList) > 0
         } else {
             val status =
                 portfolioFinanceService.updateStockOrder(portfolioId, recordId, 0)
