@@ -40,8 +40,7 @@ class StockRepoImpl(
         stockTagDao.deleteAll()
         Log.d("debugStockTag",  stockList.size.toString())
         stockTagDao.insertAll(stockList)
-        val list = stockTagDao.getAll().orEmpty()
-        return list
+        return stockTagDao.getAll().orEmpty()
     }
 
     override suspend fun searchStockByKeyWord(keyword: String): List<StockTag> {
