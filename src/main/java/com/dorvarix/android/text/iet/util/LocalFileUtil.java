@@ -326,8 +326,7 @@ public class LocalFileUtil {
             }
             String readStr = sb.toString();
             Log.d("test", readStr);
-            JSONArray jsonResultArr = new JSONArray(readStr);
-            return jsonResultArr;
+            return new JSONArray(readStr);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -355,8 +354,7 @@ public class LocalFileUtil {
             }
             String readStr = sb.toString();
             Log.d("test", readStr);
-            JSONArray jsonResultArr = new JSONArray(readStr);
-            return jsonResultArr;
+            return new JSONArray(readStr);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
