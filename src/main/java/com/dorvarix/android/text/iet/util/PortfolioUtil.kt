@@ -383,7 +383,6 @@ class PortfolioUtil(private val mContext: Context, private val mStockCode: Strin
 
     private fun todayFormat(dateText: Date): String {
         // Eight digits, year then month then day, in the device's default time zone.
-        val date = SimpleDateFormat("yyyyMMdd").format(dateText)
-        return date
+        return SimpleDateFormat("yyyyMMdd").format(dateText)
     }
 }
