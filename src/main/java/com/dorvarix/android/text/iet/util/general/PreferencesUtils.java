@@ -2179,8 +2179,7 @@ public class PreferencesUtils {
                 preferencesName, Context.MODE_PRIVATE).getString(RE_SUB_POP_UP_DISMISS_RECORD, "{}");
         Gson gson = new Gson();
         Type type = new TypeToken<Map<String, Set<String>>>() {}.getType();
-        Map<String, Set<String>> map = gson.fromJson(recordJson, type);
-        return map;
+        return gson.fromJson(recordJson, type);
     }
 
     // Alert Message
