@@ -929,8 +929,7 @@ object StringUtil {
 
     fun encodeString(text: String): String {
         // Works per UTF-16 char, so a character outside the BMP becomes two escapes.
-        val encodedString = text.map { encodeChar(it) }.joinToString("")
-        return encodedString
+        return text.map { encodeChar(it) }.joinToString("")
     }
 
     private enum class ImageOrientation {
