@@ -297,8 +297,7 @@ public class LayoutUtil {
         } else {
             DisplayMetrics displayMetrics = mActivity.getResources().getDisplayMetrics();
             // Example: 5 dp at density 1.5 gives 7.5 + 0.5 = 8.0, so 8 pixels.
-            int dp = (int) (size * displayMetrics.density + 0.5f);
-            return dp;
+            return (int) (size * displayMetrics.density + 0.5f);
         }
     }
 
