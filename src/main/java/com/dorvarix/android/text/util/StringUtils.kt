@@ -369,9 +369,8 @@ object StringUtils {
         val fromDateFormatter = SimpleDateFormat("yyyyMMdd")
         val toDateFormatter = SimpleDateFormat("yyyy年M月d日")
         try {
-            val dateStr = fromDateFormatter.parse(date)
-            val result = toDateFormatter.format(dateStr)
-            return result
+            val parsedDate = fromDateFormatter.parse(date)
+            return toDateFormatter.format(parsedDate)
         } catch (e: Exception) {
             return ""
         }
@@ -382,9 +381,8 @@ object StringUtils {
         // Leading zeros are dropped, so "0905" becomes "9時5分".
         val toTimeFormatter = SimpleDateFormat("H時m分")
         try {
-            val dateStr = fromTimeFormatter.parse(time)
-            val result = toTimeFormatter.format(dateStr)
-            return result
+            val parsedTime = fromTimeFormatter.parse(time)
+            return toTimeFormatter.format(parsedTime)
         } catch (e: Exception) {
             return ""
         }
