@@ -185,13 +185,12 @@ class PortfolioPopupUtil {
             Log.d(TAG, "stockCallback response = " + response)
             if (!response.isEmpty()) {
                 try {
-                    val response2: Map<String, *> = response
-                    val stockInfo = response2["stockInfo"] as List<*>
-                    val stockInfo2 = stockInfo[0] as Map<*, *>
+                    val stockInfo = response["stockInfo"] as List<*>
+                    val firstStockInfo = stockInfo[0] as Map<*, *>
 
                     // The currency comes from the first stockInfo entry. On a missing or malformed
                     // response, mCurrencyName keeps its previous value.
-                    mCurrencyName = stockInfo2["currency"].toString()
+                    mCurrencyName = firstStockInfo["currency"].toString()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
