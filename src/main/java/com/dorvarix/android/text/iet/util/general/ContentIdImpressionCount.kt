@@ -68,14 +68,14 @@ class ContentIdImpressionCount(private var firebaseLogUtil: FirebaseLogUtil){
      */
     fun sendLog(list: List<ContentIdImpressionCount.FirebaseLog> = listOf(), clickContentId: String = ""){
         if (list.isEmpty()){
-            val list2:ArrayList<ContentIdImpressionCount.FirebaseLog> = arrayListOf()
+            val pendingLogs:ArrayList<ContentIdImpressionCount.FirebaseLog> = arrayListOf()
             for (firebaseLog in articleVideoCount) {
                 if (firebaseLog.value?.contentId.isNullOrEmpty()){continue}
-                firebaseLog.value?.let { list2.add(it) }
-                if (list2.size==10){break}
+                firebaseLog.value?.let { pendingLogs.add(it) }
+                if (pendingLogs.size==10){break}
             }
-            firebaseLog(list2, clickContentId)
-            setIsSend(list2)
+            firebaseLog(pendingLogs, clickContentId)
+            setIsSend(pendingLogs)
         }else{
             firebaseLog(list, clickContentId)
         }
@@ -89,9 +89,9 @@ class ContentIdImpressionCount(private var firebaseLogUtil: FirebaseLogUtil){
     ) {
         if (list.isEmpty()) return
 
-        val list2:ArrayList<String> = arrayListOf()
+        val contentIds:ArrayList<String> = arrayListOf()
         for (firebaseLog in list) {
-            list2.add(firebaseLog.contentId)
+            contentIds.add(firebaseLog.contentId)
         }
 
         var botTab = ""
@@ -116,7 +116,7 @@ class ContentIdImpressionCount(private var firebaseLogUtil: FirebaseLogUtil){
             .putString("content_type", "article")
             .putString("top_tab", topTab)
             .putString("bot_tab", botTab)
-            .putString("content_id", list2.toString())
+            .putString("content_id", contentIds.toString())
             .putString("tap_element", clickContentId)
             .putString("event_id", eventId)
             .logEvent("listing_content_impression")
