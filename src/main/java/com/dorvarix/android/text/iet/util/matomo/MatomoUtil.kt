@@ -181,13 +181,13 @@ class MatomoUtil @Inject constructor(@ApplicationContext private val context: Co
         val isLive = videoContentModel?.videoInformation?.log?.matomo?.isLiveArchive==true
         val live = if (isLive) "live_archive" else "video"
         val source = videoContentModel?.videoInformation?.log?.matomo?.source ?: ""
-        val s2 = DateUtil.formatDate(videoContentModel?.videoInformation?.publishInformation?.dateStr ?: "",
+        val publishDate = DateUtil.formatDate(videoContentModel?.videoInformation?.publishInformation?.dateStr ?: "",
             DateUtil.NORMAL_FORMAT)
-        val s3 = position ?: ""
+        val positionText = position ?: ""
         // Fields are joined with "|", and headline and section are wrapped in quotes. Missing
         // values become empty strings so every field keeps its place, e.g.
         // id|"title"|"col"|chan|video|src|date|pos.
-        val maTi = listOf( videoId, "\"$headline\"", "\"$section\"", channelName, live, source, s2, s3).apply {
+        val maTi = listOf( videoId, "\"$headline\"", "\"$section\"", channelName, live, source, publishDate, positionText).apply {
             Log.d(TAG, "getMatomoMaTi: ${joinToString("|")}")
         }.joinToString("|")
 
