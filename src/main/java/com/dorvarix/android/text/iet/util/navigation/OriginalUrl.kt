@@ -14,12 +14,12 @@ import kotlinx.coroutines.launch
  * that URL cannot parse returns the input unchanged.
  */
 internal suspend fun fetchOriginalUrl(url: String): String = coroutineScope {
-    var url2 = url
-    Log.d(ToPageUtil.TAG, "get url before conversion:$url2")
+    var resolvedUrl = url
+    Log.d(ToPageUtil.TAG, "get url before conversion:$resolvedUrl")
     val launch = launch(Dispatchers.IO) {
         run {
             try {
-                var mURL = URL(url2)
+                var mURL = URL(resolvedUrl)
                 var conn: HttpURLConnection? = null
                 try {
                     // Reads the redirect target from the Location header without following it
@@ -30,7 +30,7 @@ internal suspend fun fetchOriginalUrl(url: String): String = coroutineScope {
                     conn.instanceFollowRedirects = false
                     conn.connect()
                     mURL = URL(conn.getHeaderField("Location"))
-                    url2 = mURL.toString()
+                    resolvedUrl = mURL.toString()
                 } catch (e: Throwable) {
                     Log.d(ToPageUtil.TAG, "Connection to $mURL error :$e")
 
@@ -43,6 +43,6 @@ internal suspend fun fetchOriginalUrl(url: String): String = coroutineScope {
         }
     }
     launch.join()
-    Log.d(ToPageUtil.TAG, "get original url final:$url2")
-    url2
+    Log.d(ToPageUtil.TAG, "get original url final:$resolvedUrl")
+    resolvedUrl
 }
