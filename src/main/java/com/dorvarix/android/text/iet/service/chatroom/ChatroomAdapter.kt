@@ -115,11 +115,11 @@ class ChatroomAdapter : ListAdapter<ChatroomMsg, ChatroomAdapter.MessageViewHold
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
 
-            val color2 = ContextCompat.getColor(binding.root.context, R.color.gray_9FA3A8)
+            val nameColor = ContextCompat.getColor(binding.root.context, R.color.gray_9FA3A8)
             // Colours the name from just after the tabs to its end. For example, a 5-character
             // time and a 3-character name cover offsets 7 to 10.
             spannable.setSpan(
-                ForegroundColorSpan(color2),
+                ForegroundColorSpan(nameColor),
                 lengthOfTimeWithGap,
                 name.length+lengthOfTimeWithGap,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
