@@ -48,11 +48,11 @@ class GraphqlApi {
 
             val code = response.code
             // The URL comes from the request, so a redirect target is not what gets logged.
-            val request2 = chain.request().url.toString()
+            val requestUrl = chain.request().url.toString()
             if (code != 200){
                 // report non-200 responses
-                APILogger.errorLog(request2,response.code,null)
-                Log.e("Graphql","error ${request2 }")
+                APILogger.errorLog(requestUrl,response.code,null)
+                Log.e("Graphql","error ${requestUrl }")
             }
 
             return response
