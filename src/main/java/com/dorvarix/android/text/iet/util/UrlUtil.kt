@@ -124,7 +124,7 @@ object UrlUtil {
     }
 
     private fun asyncCall(formattedUrl: String, httpMethod: String, callback: FetchApiCallback) {
-        val d1 = Date()
+        val startDate = Date()
         // Only the path is logged, the query carries the login token
         Log.d(TAG, "$httpMethod -> ${Uri.parse(formattedUrl).path}")
         // As in formatUrl, upper-casing lets "get" or "post" match. Any other method starts no
@@ -133,10 +133,10 @@ object UrlUtil {
             GET_METHOD -> {
                 GetAsyncTask(object : GetAsyncTask.GetAsyncCallback {
                     override fun getResponse(response: String) {
-                        val d2 = Date()
+                        val endDate = Date()
                         // Logs elapsed milliseconds since asyncCall began, again with the path
                         // only so the token stays out of the log.
-                        Log.d(TAG, "$httpMethod -> ${URL(formattedUrl).path} ${d2.time - d1.time}")
+                        Log.d(TAG, "$httpMethod -> ${URL(formattedUrl).path} ${endDate.time - startDate.time}")
                         callback.responseString(response)
                     }
                 }, formattedUrl).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
@@ -144,8 +144,8 @@ object UrlUtil {
             POST_METHOD -> {
                 PostAsyncTask(object : PostAsyncTask.PostAsyncCallback {
                     override fun postResponse(response: String) {
-                        val d2 = Date()
-                        Log.d(TAG, "$httpMethod -> ${URL(formattedUrl).path} ${d2.time - d1.time}")
+                        val endDate = Date()
+                        Log.d(TAG, "$httpMethod -> ${URL(formattedUrl).path} ${endDate.time - startDate.time}")
                         callback.responseString(response)
                     }
                 }, formattedUrl).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
