@@ -57,7 +57,7 @@ class PdfPlatformView(
     }
 
     init {
-        pdfView.setLayoutParams(LinearLayout.LayoutParams(-1, -1))
+        pdfView.setLayoutParams(LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
         pdfView.setAdapter(adapter)
         pdfView.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
