@@ -387,7 +387,7 @@ object ToPageUtil {
             // API 34 added overrideActivityTransition. Older releases only have
             // overridePendingTransition. Either one must follow startActivity to affect that
             // transition.
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 activity.overrideActivityTransition(Activity.OVERRIDE_TRANSITION_OPEN,
                     R.anim.slide_in_bottom,
                     R.anim.fade_out,
@@ -584,7 +584,7 @@ object ToPageUtil {
                     // "imoney", not the caller's string.
                     intent.putExtra("type", "imoney")
                     activity.startActivity(intent)
-                    if (Build.VERSION.SDK_INT >= 34) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         activity.overrideActivityTransition(
                             Activity.OVERRIDE_TRANSITION_OPEN,
                             R.anim.slide_in_bottom, R.anim.fade_out,
@@ -597,7 +597,7 @@ object ToPageUtil {
                     val intent = Intent(activity, DailyNewActivity::class.java)
                     intent.putExtra("type", type)
                     activity.startActivity(intent)
-                    if (Build.VERSION.SDK_INT >= 34) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         activity.overrideActivityTransition(
                             Activity.OVERRIDE_TRANSITION_OPEN,
                             R.anim.slide_in_bottom, R.anim.fade_out,
@@ -616,7 +616,7 @@ object ToPageUtil {
                     intent.putExtra("type", "imoney")
                     activity.startActivity(intent)
 
-                    if (Build.VERSION.SDK_INT >= 34) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         activity.overrideActivityTransition(
                             Activity.OVERRIDE_TRANSITION_OPEN,
                             R.anim.slide_in_bottom,
@@ -631,7 +631,7 @@ object ToPageUtil {
                     intent.putExtra("type", type)
                     activity.startActivity(intent)
 
-                    if (Build.VERSION.SDK_INT >= 34) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         activity.overrideActivityTransition(
                             Activity.OVERRIDE_TRANSITION_OPEN,
                             R.anim.slide_in_bottom, R.anim.fade_out,
@@ -650,7 +650,7 @@ object ToPageUtil {
         intent.putExtra("menuHeader", false)
         // Request code 222 lets the caller identify the settings result in onActivityResult.
         activity.startActivityForResult(intent, 222)
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             activity.overrideActivityTransition(
                 Activity.OVERRIDE_TRANSITION_OPEN, R.anim.slide_in_bottom, R.anim.fade_out,
                 activity.resources.getColor(R.color.backgroundMain)
@@ -728,7 +728,7 @@ object ToPageUtil {
                 "menu")
             firebaseLogHelper.logEvent("profile_tap")
             activity.startActivity(Intent(activity, UserProfileEditActivity::class.java))
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 activity.overrideActivityTransition(Activity.OVERRIDE_TRANSITION_OPEN,
                     R.anim.slide_in_right,
                     R.anim.fade_out,
@@ -753,7 +753,7 @@ object ToPageUtil {
                     "mine"
                 )
                 activity.startActivityForResult(intent, 0)
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     activity.overrideActivityTransition(Activity.OVERRIDE_TRANSITION_OPEN,
                         R.anim.slide_in_bottom,
                         R.anim.fade_out,
@@ -779,7 +779,7 @@ object ToPageUtil {
                 "mine"
             )
             activity.startActivityForResult(intent, 0)
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 activity.overrideActivityTransition(Activity.OVERRIDE_TRANSITION_OPEN,
                     R.anim.slide_in_bottom,
                     R.anim.fade_out,
@@ -1653,7 +1653,7 @@ object ToPageUtil {
                         putExtra("DEEPLINK_TO_POST_DETAIL", true)
                     }
                     context.startActivity(intent)
-                    if (Build.VERSION.SDK_INT >= 34) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         getActivity(context)?.overrideActivityTransition(Activity.OVERRIDE_TRANSITION_OPEN,
                             R.anim.slide_in_right,
                             R.anim.fade_in,
