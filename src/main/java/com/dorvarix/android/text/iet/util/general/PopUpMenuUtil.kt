@@ -199,7 +199,7 @@ class PopUpMenuUtil(private val mContext: Context, private val optionList: List<
                                 val clip = ClipData.newPlainText("email", "newsdesk@newsroom.example")
                                 clipboard.setPrimaryClip(clip)
                                 // newer Android versions show their own notice when the clipboard changes
-                                if (Build.VERSION.SDK_INT <= 32) Toast.makeText(mContext, R.string.no_email_copied_email, Toast.LENGTH_LONG).show()
+                                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) Toast.makeText(mContext, R.string.no_email_copied_email, Toast.LENGTH_LONG).show()
                             } catch (e: Exception) {
                                 Log.e(TAG, "send email error: " + e)
                                 Toast.makeText(mContext, R.string.no_network_try_again, Toast.LENGTH_LONG).show();
