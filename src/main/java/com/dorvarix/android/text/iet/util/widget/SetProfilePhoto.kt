@@ -134,7 +134,7 @@ class SetProfilePhoto(
     @AfterPermissionGranted(1004)
     override fun onChoosePic() {
         // From API 33, image access needs READ_MEDIA_IMAGES instead of READ_EXTERNAL_STORAGE.
-        val permissions = if (Build.VERSION.SDK_INT < 33) arrayOf(
+        val permissions = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) arrayOf(
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.CAMERA,
         ) else arrayOf(
