@@ -345,9 +345,8 @@ object StringUtils {
         // 09:05 stays "09:05".
         val toDateFormatter = SimpleDateFormat("yyyy年M月d日 HH:mm")
         return try {
-            val dateStr = fromDateFormatter.parse(date)
-            val result = toDateFormatter.format(dateStr)
-            result
+            val parsedDate = fromDateFormatter.parse(date)
+            toDateFormatter.format(parsedDate)
         } catch (e: Exception) {
             ""
         }
@@ -357,9 +356,8 @@ object StringUtils {
         val fromDateFormatter = SimpleDateFormat("dd/MM/yyyy HH:mm")
         val toDateFormatter = SimpleDateFormat("HH:mm")
         return try {
-            val dateStr = fromDateFormatter.parse(date)
-            val result = toDateFormatter.format(dateStr)
-            result
+            val parsedDate = fromDateFormatter.parse(date)
+            toDateFormatter.format(parsedDate)
         } catch (e: Exception) {
             ""
         }
