@@ -346,8 +346,8 @@ object DateUtil {
         try {
             val inputSdf = SimpleDateFormat("yyyyMMdd", Locale("zh", "HK"))
             val outputSdf = SimpleDateFormat("yyyy/MM/dd", Locale("zh", "HK"))
-            val parsedDateStr = inputSdf.parse(input)
-            outputStr = outputSdf.format(parsedDateStr)
+            val parsedDate = inputSdf.parse(input)
+            outputStr = outputSdf.format(parsedDate)
         } catch (_: Exception) {
         }
         return outputStr
