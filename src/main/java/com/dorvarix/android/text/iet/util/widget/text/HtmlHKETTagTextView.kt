@@ -101,16 +101,16 @@ class HtmlHKETTagTextView @JvmOverloads constructor(
         target = target.trim()
         val spannable = SpannableStringBuilder(target)
         if (replacedArray.isNotEmpty()) {
-            for (obj in replacedArray) {
+            for (replacedWord in replacedArray) {
                 spannable.setClickSpanWithUnderLine(
                     context,
-                    obj.desc,
+                    replacedWord.desc,
                     // The positions count the leading whitespace that trim() took off.
-                    obj.startPos - trimOffset,
+                    replacedWord.startPos - trimOffset,
                     R.color.blue_1889D9,
                     onClickFunc = {
-                        Log.d(TAG, "onLinkClick:${obj.link}")
-                        callback?.onLinkClick(obj.link)
+                        Log.d(TAG, "onLinkClick:${replacedWord.link}")
+                        callback?.onLinkClick(replacedWord.link)
                     }
                 )
             }
