@@ -83,7 +83,7 @@ public final class NativeAdPlatformView implements PlatformView, ViewTreeObserve
      * Reads the assets "title", "buttontext", "SimpleMessage" and "link" from the loaded ad.
      */
     public static final void onAdLoaded(NativeAdPlatformView nativeAdPlatformView, NativeCustomFormatAd nativeAd) {
-        Intrinsics.checkNotNullParameter(nativeAd, "it");
+        Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
         nativeAdPlatformView.nativeAd = nativeAd;
         CharSequence title = nativeAdPlatformView.nativeAd != null ? nativeAdPlatformView.nativeAd.getText("title") : null;
         NativeCustomFormatAd loadedAd = nativeAdPlatformView.nativeAd;
@@ -119,8 +119,7 @@ public final class NativeAdPlatformView implements PlatformView, ViewTreeObserve
 
         nativeAdPlatformView.binding.more.setOnClickListener(view -> onMoreClick(nativeAdPlatformView, view));
 
-        // 0 equals View.VISIBLE.
-        nativeAdPlatformView.binding.nativeAdRoot.setVisibility(0);
+        nativeAdPlatformView.binding.nativeAdRoot.setVisibility(View.VISIBLE);
 
         // Passes the ad's link to Flutter and records the impression only once.
         nativeAdPlatformView.channel.invokeMethod("onTextBtnClick", MapsKt.mapOf(TuplesKt.to("textBtnLink", nativeAdPlatformView.nativeAd != null ? nativeAdPlatformView.nativeAd.getText("link") : null)));

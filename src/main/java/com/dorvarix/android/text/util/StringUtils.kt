@@ -345,9 +345,8 @@ object StringUtils {
         // 09:05 stays "09:05".
         val toDateFormatter = SimpleDateFormat("yyyy年M月d日 HH:mm")
         return try {
-            val dateStr = fromDateFormatter.parse(date)
-            val result = toDateFormatter.format(dateStr)
-            result
+            val parsedDate = fromDateFormatter.parse(date)
+            toDateFormatter.format(parsedDate)
         } catch (e: Exception) {
             ""
         }
@@ -357,9 +356,8 @@ object StringUtils {
         val fromDateFormatter = SimpleDateFormat("dd/MM/yyyy HH:mm")
         val toDateFormatter = SimpleDateFormat("HH:mm")
         return try {
-            val dateStr = fromDateFormatter.parse(date)
-            val result = toDateFormatter.format(dateStr)
-            result
+            val parsedDate = fromDateFormatter.parse(date)
+            toDateFormatter.format(parsedDate)
         } catch (e: Exception) {
             ""
         }
@@ -369,9 +367,8 @@ object StringUtils {
         val fromDateFormatter = SimpleDateFormat("yyyyMMdd")
         val toDateFormatter = SimpleDateFormat("yyyy年M月d日")
         try {
-            val dateStr = fromDateFormatter.parse(date)
-            val result = toDateFormatter.format(dateStr)
-            return result
+            val parsedDate = fromDateFormatter.parse(date)
+            return toDateFormatter.format(parsedDate)
         } catch (e: Exception) {
             return ""
         }
@@ -382,9 +379,8 @@ object StringUtils {
         // Leading zeros are dropped, so "0905" becomes "9時5分".
         val toTimeFormatter = SimpleDateFormat("H時m分")
         try {
-            val dateStr = fromTimeFormatter.parse(time)
-            val result = toTimeFormatter.format(dateStr)
-            return result
+            val parsedTime = fromTimeFormatter.parse(time)
+            return toTimeFormatter.format(parsedTime)
         } catch (e: Exception) {
             return ""
         }

@@ -57,12 +57,12 @@ public class ListAsyncTask extends android.os.AsyncTask<String, Void , ArrayList
     }
 
     @Override
-    protected void onPostExecute(ArrayList<Map<String,Object>> str) {
+    protected void onPostExecute(ArrayList<Map<String,Object>> result) {
 
-        super.onPostExecute(str);
+        super.onPostExecute(result);
 
         try{
-            listAsyncCallback.listResponse(str);
+            listAsyncCallback.listResponse(result);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -107,8 +107,8 @@ public class ListAsyncTask extends android.os.AsyncTask<String, Void , ArrayList
             try {
                 // A body that is not a JSON array leaves the list empty.
                 List<Map<String, Object>> jArray = (List<Map<String, Object>>) (List) ConventJson.toList(new JSONArray(json));
-                for(Map<String, Object> obj : jArray) {
-                    arr.add(obj);
+                for(Map<String, Object> item : jArray) {
+                    arr.add(item);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -67,18 +67,17 @@ public class MyNewsAddUserSelectNewsAsyncTask extends android.os.AsyncTask<Strin
             url = "https://textapp.news.example/iet-app/text-api-iet-v5/mynews/addOneUserSelectNews?"
                     + "userId=" + LoginUtils.getUserId() + "&deviceId=" + mDeviceId + "&token=" + LoginUtils.getToken() + "&myNewsId=" + mSelectList+ "&" + Constant.getEncryptContent();
         }
-        String data = getObject(url);
-        return data;
+        return getObject(url);
     }
 
     @Override
-    protected void onPostExecute(String str) {
+    protected void onPostExecute(String result) {
 
-        super.onPostExecute(str);
+        super.onPostExecute(result);
 
         try{
             // An exception thrown by the callback is caught and printed, not passed on.
-            mAsyncCallback.AsyncTaskResponse(str);
+            mAsyncCallback.AsyncTaskResponse(result);
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -3,7 +3,6 @@ package com.dorvarix.android.text.iet.util.general
 import android.util.Log
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.dorvarix.android.text.iet.model.listing.MainContentResultModel
 import com.dorvarix.android.text.iet.model.listing.VideoAndArticleSegment
 import com.dorvarix.android.text.iet.ui.main.NewsListAdapter
 import com.dorvarix.android.text.iet.util.firebase.FirebaseLogUtil
@@ -69,14 +68,14 @@ class ContentIdImpressionCount(private var firebaseLogUtil: FirebaseLogUtil){
      */
     fun sendLog(list: List<ContentIdImpressionCount.FirebaseLog> = listOf(), clickContentId: String = ""){
         if (list.isEmpty()){
-            val list2:ArrayList<ContentIdImpressionCount.FirebaseLog> = arrayListOf()
+            val pendingLogs:ArrayList<ContentIdImpressionCount.FirebaseLog> = arrayListOf()
             for (firebaseLog in articleVideoCount) {
                 if (firebaseLog.value?.contentId.isNullOrEmpty()){continue}
-                firebaseLog.value?.let { list2.add(it) }
-                if (list2.size==10){break}
+                firebaseLog.value?.let { pendingLogs.add(it) }
+                if (pendingLogs.size==10){break}
             }
-            firebaseLog(list2, clickContentId)
-            setIsSend(list2)
+            firebaseLog(pendingLogs, clickContentId)
+            setIsSend(pendingLogs)
         }else{
             firebaseLog(list, clickContentId)
         }
@@ -90,9 +89,9 @@ class ContentIdImpressionCount(private var firebaseLogUtil: FirebaseLogUtil){
     ) {
         if (list.isEmpty()) return
 
-        val list2:ArrayList<String> = arrayListOf()
+        val contentIds:ArrayList<String> = arrayListOf()
         for (firebaseLog in list) {
-            list2.add(firebaseLog.contentId)
+            contentIds.add(firebaseLog.contentId)
         }
 
         var botTab = ""
@@ -117,7 +116,7 @@ class ContentIdImpressionCount(private var firebaseLogUtil: FirebaseLogUtil){
             .putString("content_type", "article")
             .putString("top_tab", topTab)
             .putString("bot_tab", botTab)
-            .putString("content_id", list2.toString())
+            .putString("content_id", contentIds.toString())
             .putString("tap_element", clickContentId)
             .putString("event_id", eventId)
             .logEvent("listing_content_impression")
@@ -178,7 +177,7 @@ class ContentIdImpressionCount(private var firebaseLogUtil: FirebaseLogUtil){
             || (itemViewType == NewsListAdapter.ItemType.ARTICLE_NO_PICTURE_SEGMENT.ordinal)
         ) {
             val data = newsMainListAdapter.dataList[completelyVisibleItemPosition]
-            val item = (data as MainContentResultModel).item
+            val item = data.item
             if (item is VideoAndArticleSegment) {
                 val articleId: Long? = item.articleId
                 if (!(articleId==null)){
@@ -188,7 +187,7 @@ class ContentIdImpressionCount(private var firebaseLogUtil: FirebaseLogUtil){
             }
         } else if (itemViewType == NewsListAdapter.ItemType.VIDEO_SEGMENT.ordinal) {
             val data = newsMainListAdapter.dataList[completelyVisibleItemPosition]
-            val item = (data as MainContentResultModel).item
+            val item = data.item
             if (item is VideoAndArticleSegment) {
                 val videoId: String? = item.videoId
                 if (!(videoId==null)) {

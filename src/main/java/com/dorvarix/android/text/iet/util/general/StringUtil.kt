@@ -48,11 +48,10 @@ object StringUtil {
         char: String,
         num: Int
     ): Int { //字串,要找的字元,第幾次出現
-        val findChar = char
         var count = 0
         // char is compiled as a regex, so characters with regex meaning must be escaped. "-" and
         // "/" match themselves.
-        val p = Pattern.compile(findChar)
+        val p = Pattern.compile(char)
         val m = p.matcher(fullString)
         while (m.find()) {
             count += 1
@@ -275,19 +274,18 @@ object StringUtil {
                     val showText = list[listIndex++]
                     var linkUrl = list[listIndex++]
                     val showTextCharLength = showText.length
-                    val strList = cleanInvalidTag
                     var startIndex = -1
                     while (true) {
                         // indexOf treats a start of -1 as 0, so the first search covers the whole
                         // text. Advancing by one after each hit also finds overlapping
                         // occurrences.
-                        val foundIndex = strList.indexOf(showText, startIndex)
+                        val foundIndex = cleanInvalidTag.indexOf(showText, startIndex)
                         if (foundIndex == -1) break
-                        strList.indexOf(showText)
+                        cleanInvalidTag.indexOf(showText)
                         // The span captures this triple's var linkUrl, and all spans of the triple
                         // share it, so a value reassigned on a tap stays for later taps.
                         val clickableSpan: ClickableSpan = object : ClickableSpan() {
-                            override fun onClick(p0: View) {
+                            override fun onClick(widget: View) {
                                 var eventId = ""
                                 when (type) {
                                     "urlType" -> {
@@ -931,8 +929,7 @@ object StringUtil {
 
     fun encodeString(text: String): String {
         // Works per UTF-16 char, so a character outside the BMP becomes two escapes.
-        val encodedString = text.map { encodeChar(it) }.joinToString("")
-        return encodedString
+        return text.map { encodeChar(it) }.joinToString("")
     }
 
     private enum class ImageOrientation {
