@@ -657,21 +657,21 @@ class LeaveMessageFragment: Hilt_LeaveMessageFragment(), EasyPermissions.Permiss
     }
 
     var editTitleTextWatcher: TextWatcher = object: TextWatcher{
-        override fun afterTextChanged(p0: Editable?) {
-            Log.d("enterString", p0.toString())
-            var str = p0.toString()
+        override fun afterTextChanged(s: Editable?) {
+            Log.d("enterString", s.toString())
+            var title = s.toString()
             var updateString = false
-            str = if (str.contains("\n")) {
+            title = if (title.contains("\n")) {
                 updateString = true
-                str.replace("\n", "")
+                title.replace("\n", "")
             } else {
-                str
+                title
             }
 
             // With the default maximum of 60, pasting 65 characters keeps the first 60 and shows
             // the warning popup for 1500 ms. Newlines are stripped first, so they never count
             // toward the limit.
-            str = if (str.length > editTitleMaxLength){
+            title = if (title.length > editTitleMaxLength){
 
                 updateString = true
                 val layout: View = LayoutInflater.from(context)
@@ -687,24 +687,24 @@ class LeaveMessageFragment: Hilt_LeaveMessageFragment(), EasyPermissions.Permiss
                 Handler().postDelayed({
                     popupWindow.dismiss()
                 }, 1500)
-                str.substring(0, editTitleMaxLength)
+                title.substring(0, editTitleMaxLength)
             } else {
-                str
+                title
             }
 
             if (updateString){
                 // setText re-enters this watcher. The second pass finds no newline and a length
                 // within editTitleMaxLength, so updateString stays false and the recursion stops.
-                dataBinding.editTitle.setText(str)
-                dataBinding.editTitle.setSelection(str.length)
+                dataBinding.editTitle.setText(title)
+                dataBinding.editTitle.setSelection(title.length)
             }
-            leaveMessageViewModel.setTextTitle(str)
+            leaveMessageViewModel.setTextTitle(title)
         }
 
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
         }
-        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
     }
 
 

@@ -195,33 +195,33 @@ class LeaveMessageStockSearchFragment : Hilt_LeaveMessageStockSearchFragment() {
         }
 
         dataBinding.etSearchStock.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
             // Every non-empty change logs a search event and starts a new search, so one event is
             // sent per keystroke.
-            if (p0.toString().isNotEmpty()) {
+            if (s.toString().isNotEmpty()) {
                     viewModel.isFromComment.value?.let { isFromComment ->
                         if (isFromComment) {
                             logFirebaseEvent(
                                 eventId = "4961",
                                 eventName = "search",
-                                keyword = p0.toString()
+                                keyword = s.toString()
                             )
                         } else {
                             logFirebaseEvent(
                                 eventId = "4937",
                                 eventName = "search",
-                                keyword = p0.toString()
+                                keyword = s.toString()
                             )
                         }
                     }
-                    viewModel.searchStockTag(p0.toString())
+                    viewModel.searchStockTag(s.toString())
                 } else {
                     // Empty text hides the count and restores the recent-stock list; with no
                     // recent value, the last search results stay shown.

@@ -192,10 +192,10 @@ class CommunityBlockedUserListingFragment : Hilt_CommunityBlockedUserListingFrag
 
     private fun setSearchBar() {
         binding.searchBarView.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(word: CharSequence, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(word: CharSequence, start: Int, before: Int, count: Int) {
                 Log.d("onTextChanged", "word $word")
                 if (word.isNotEmpty()) {
                     binding.clearSearchBarButton.visibility = View.VISIBLE
@@ -213,7 +213,7 @@ class CommunityBlockedUserListingFragment : Hilt_CommunityBlockedUserListingFrag
                 }
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
             }
         })
 
