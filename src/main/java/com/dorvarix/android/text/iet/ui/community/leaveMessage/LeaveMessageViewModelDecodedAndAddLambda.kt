@@ -9,21 +9,21 @@ import kotlin.jvm.internal.Ref
  * decoding run.
  */
 private class LeaveMessageViewModelDecodedAndAddLambda(private val updateCount: Ref.IntRef, private val model: LeaveMessageViewModel) : (MatchResult)->CharSequence   {
-    override fun invoke(p1: MatchResult): CharSequence {
+    override fun invoke(match: MatchResult): CharSequence {
         var id: String? = null
-        var subString: CharSequence = p1.value
+        var subString: CharSequence = match.value
         var decodeType = ""
-        val groupValues = p1.groupValues
+        val groupValues = match.groupValues
         // Only a group 1 of tag-stock, url-hyperlink or tag-theme with non-empty groups 2 and 3 is
         // decoded; anything else returns the match unchanged.
         if (groupValues[1].isEmpty()){
-            subString = p1.value
+            subString = match.value
         }else if (groupValues[1].equals("tag-stock", true)) {
             if (groupValues[2].isEmpty()) {
-                subString = p1.value
+                subString = match.value
             } else {
                 if (groupValues[3].isEmpty()) {
-                    subString = p1.value
+                    subString = match.value
                 } else {
                     subString = groupValues[2]
                     id = groupValues[3]
@@ -32,10 +32,10 @@ private class LeaveMessageViewModelDecodedAndAddLambda(private val updateCount: 
             }
         } else if (groupValues[1].equals("url-hyperlink", true)) {
             if (groupValues[2].isEmpty()) {
-                subString = p1.value
+                subString = match.value
             } else {
                 if (groupValues[3].isEmpty()) {
-                    subString = p1.value
+                    subString = match.value
                 } else {
                     subString = groupValues[2]
                     id = groupValues[3]
@@ -44,10 +44,10 @@ private class LeaveMessageViewModelDecodedAndAddLambda(private val updateCount: 
             }
         } else if (groupValues[1].equals("tag-theme", true)) {
             if (groupValues[2].isEmpty()) {
-                subString = p1.value
+                subString = match.value
             } else {
                 if (groupValues[3].isEmpty()) {
-                    subString = p1.value
+                    subString = match.value
                 } else {
                     subString = groupValues[2]
                     id = groupValues[3]
@@ -60,7 +60,7 @@ private class LeaveMessageViewModelDecodedAndAddLambda(private val updateCount: 
         if (id != null) {
             // Original start plus the net length change of earlier matches; e.g. an earlier
             // 30-char match decoded to 10 chars leaves -20, so a match at 50 maps to 30.
-            val listPosition = p1.range.first.plus(updateCount.element)
+            val listPosition = match.range.first.plus(updateCount.element)
             when (decodeType) {
                 "KEY_DECODE_TYPE_HYPERLINK" -> {
                     val item = HyperLinkDisplayModel(link = id,
@@ -88,7 +88,7 @@ private class LeaveMessageViewModelDecodedAndAddLambda(private val updateCount: 
         }
 
         // Keep the running offset so positions of later matches refer to the decoded text
-        val replaceLength = p1.value.length-subString.length
+        val replaceLength = match.value.length-subString.length
         updateCount.element -= replaceLength
         return subString
     }
