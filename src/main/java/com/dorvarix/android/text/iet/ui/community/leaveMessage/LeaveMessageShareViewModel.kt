@@ -58,12 +58,12 @@ class LeaveMessageShareViewModel@Inject constructor():ViewModel() {
     }
     fun setHyperLink(uri:String,desc:String?,isFromInsert:Boolean){
         val type = if (isFromInsert) HyperLinkType.HYPER_DELETE else HyperLinkType.HYPER_NORMAL
-       val l  =  if (!uri.startsWith("https") && !uri.startsWith("http")) {
+       val link  =  if (!uri.startsWith("https") && !uri.startsWith("http")) {
             "https://${uri}"
         }else{
            uri
        }
-        insertHyperLink.postValue(HyperLinkDisplayModel(l,desc,type))
+        insertHyperLink.postValue(HyperLinkDisplayModel(link,desc,type))
     }
 
 }
