@@ -46,9 +46,9 @@ class ReportPostViewModel @Inject constructor(
                 // Null entries in the payload are dropped, and every reason starts unselected.
                 val list =
                     response.data?.getCommunityReportReason?.payload?.filterNotNull()
-                        ?.map { it1 ->
+                        ?.map { reportReason ->
                             CommunityReportReasonDisplayModel(
-                                it1.reason, it1.id, false
+                                reportReason.reason, reportReason.id, false
                             )
                         }
                 // A missing payload leaves the previous list in place, while an empty payload
