@@ -64,9 +64,9 @@ class SearchCommunityPostActivity : BaseSlidingMenuFragmentActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // This handles only request code 6 returning with a result code of -1 (RESULT_OK); all
-        // other results are ignored.
-        if (requestCode == 6 && resultCode == -1) {
+        // This handles only request code 6 returning with RESULT_OK; all other results are
+        // ignored.
+        if (requestCode == 6 && resultCode == RESULT_OK) {
             val stockTag = data?.getStringExtra("url")
             val postId = data?.getStringExtra("postId")
 
