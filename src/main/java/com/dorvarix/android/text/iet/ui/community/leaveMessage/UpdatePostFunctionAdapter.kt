@@ -3,7 +3,7 @@ package com.dorvarix.android.text.iet.ui.community.leaveMessage
 import java.util.function.Function
 
 // Adapts a Kotlin function to java.util.function.Function
-class UpdatePostExternalSyntheticLambda0(
+class UpdatePostFunctionAdapter(
     val function: (Any?) -> Any?
 ) : Function<Any?, Any?> {
 
