@@ -5,7 +5,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-class LeaveMessageViewModelSpecialCoroutineExceptionHandler1(key: CoroutineExceptionHandler.Key) :
+class LeaveMessageViewModelCoroutineExceptionHandler(key: CoroutineExceptionHandler.Key) :
     AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     /**
      * Prints the stack trace and logs an error line; the exception is neither rethrown nor passed
