@@ -290,8 +290,7 @@ class TemplateCommunityFragment : Hilt_TemplateCommunityFragment(), CommunityPos
         val binding = binding
         this.communityPostListingViewModel.getMainTag(resultStockCode ?: "")
 
-        val robot = viewModel.combineListModel
-        robot.observe(this.viewLifecycleOwner, {
+        viewModel.combineListModel.observe(this.viewLifecycleOwner, {
             Log.d(TAG, "combineListModel observe")
             // On a refresh, the success toast and the end of the spinner happen here, when data
             // arrives, not when the request starts.
@@ -323,14 +322,12 @@ class TemplateCommunityFragment : Hilt_TemplateCommunityFragment(), CommunityPos
             }
         })
 
-        val robot2 = commonPostListingViewModel.templateCommunityLoadMoreList
-        robot2.observe(this.viewLifecycleOwner, {
+        commonPostListingViewModel.templateCommunityLoadMoreList.observe(this.viewLifecycleOwner, {
             // Emissions here are expected to be non-null; a null value throws.
             this.updateAdapter(it!!)
         })
 
-        val robot3 = this.commonPostListingViewModel.deletePostInfo
-        robot3.observe(this.viewLifecycleOwner, {
+        this.commonPostListingViewModel.deletePostInfo.observe(this.viewLifecycleOwner, {
             if (it != null) {
                 // A delete counts as successful only when the returned status equals the
                 // R.string.ok_text resource text. Any other status, or a missing one, shows the
@@ -352,8 +349,7 @@ class TemplateCommunityFragment : Hilt_TemplateCommunityFragment(), CommunityPos
             }
         })
 
-        val robot9 = commonPostListingViewModel.shareMsg
-        robot9.observe(this.viewLifecycleOwner, {
+        commonPostListingViewModel.shareMsg.observe(this.viewLifecycleOwner, {
             val shareIntent = ShareUtil.getShareIntentWithoutHeadeLine(it.shareMessage.orEmpty())
             mContext.startActivity(Intent.createChooser(shareIntent, "帖文分享"))
 
@@ -372,8 +368,7 @@ class TemplateCommunityFragment : Hilt_TemplateCommunityFragment(), CommunityPos
         // its last value to each new observer. For that reason every handled Success or Error is
         // followed by resetAPIResult; without it, a re-created view would apply the same edit or
         // insert again.
-        val robot10 = sharedViewModel.createUpdatePostResult
-        robot10.observe(this.viewLifecycleOwner, {
+        sharedViewModel.createUpdatePostResult.observe(this.viewLifecycleOwner, {
             when (it) {
                 is Result.Success<CommunityPostDisplayModel?> -> {
                     val displayModel = it.data
@@ -416,8 +411,7 @@ class TemplateCommunityFragment : Hilt_TemplateCommunityFragment(), CommunityPos
             }
         })
 
-        val robot11 = commonPostListingViewModel.missionItem
-        robot11.observe(this.viewLifecycleOwner, {
+        commonPostListingViewModel.missionItem.observe(this.viewLifecycleOwner, {
             Log.d(TAG, "missionItem.observe: $it")
             // A mission ticket is requested only when a mission is present and available.
             if (it != null && it.isAvailable) {
@@ -425,8 +419,7 @@ class TemplateCommunityFragment : Hilt_TemplateCommunityFragment(), CommunityPos
             }
         })
 
-        val robot12 = commonPostListingViewModel.pointResult
-        robot12.observe(this.viewLifecycleOwner, {
+        commonPostListingViewModel.pointResult.observe(this.viewLifecycleOwner, {
             if (it is Result.Success) {
                 Log.d(TAG, "pointResult.observe: $it")
                 val loyaltyMission = LoyaltyMissionCreator(requireContext(),
