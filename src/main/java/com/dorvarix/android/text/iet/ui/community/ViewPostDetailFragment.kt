@@ -450,7 +450,7 @@ class ViewPostDetailFragment : Hilt_ViewPostDetailFragment(),
 
     private fun setAdapter() {
         val list = stockViewModel.wholeList
-        val back1 = object : SortOnClickCallBack{
+        val sortOnClickCallback = object : SortOnClickCallBack{
             override fun sortOnClick() {
                 val showCommunityMenu = IntegerUtil.convertIntToBoolean(preferencesUtils.checkVersion.hideCmtySensitiveFunction,true)
                 val communityPostMenuUtil = CommunityPostMenuUtil(mContext, this@ViewPostDetailFragment,showCommunityMenu )
@@ -460,7 +460,7 @@ class ViewPostDetailFragment : Hilt_ViewPostDetailFragment(),
         }
         // In unexpanded SNS mode the older-comments button asks for the current page without
         // advancing pageNo. Otherwise it loads the next page in old-to-new order.
-        val back2 = object : OlderCommentClickCallBack{
+        val olderCommentClickCallBack = object : OlderCommentClickCallBack{
             override fun olderCommentOnClick() {
                 // Observers are re-attached only if none are active, so a second observer is not
                 // stacked on the first.
@@ -480,12 +480,12 @@ class ViewPostDetailFragment : Hilt_ViewPostDetailFragment(),
                 }
             }
         }
-        val back3 = object : ViewCommentDetailViewHolder.ViewCDCallBack{
+        val viewCDCallBack = object : ViewCommentDetailViewHolder.ViewCDCallBack{
             override fun findComment(commentId: String): String {
                 return stockViewModel.findComment(commentId)
             }
         }
-        val back4 = object : VerificationBadgeCallBack{
+        val verificationBadgeCallBack = object : VerificationBadgeCallBack{
             override fun verificationAction(desc: String) {
                 val verificationBadgeBottomSheetDialog = BottomSheetDialog(requireContext())
                 verificationBadgeBottomSheetDialog.setVerificationBadgeDesc(activity, verificationBadgeBottomSheetDialog, desc)
@@ -506,12 +506,12 @@ class ViewPostDetailFragment : Hilt_ViewPostDetailFragment(),
             loginUtil,
             firebaseLogUtil,
             viewImageCallback,
-            back1,
-            back2,
+            sortOnClickCallback,
+            olderCommentClickCallBack,
             voteViewCallBack,
             communityFileCallback,
-            back3,
-            back4,
+            viewCDCallBack,
+            verificationBadgeCallBack,
             topTab,
             isFromTemplateCommunity
         )
