@@ -704,8 +704,8 @@ class SearchCommunityPostFragment : Hilt_SearchCommunityPostFragment(),
                         mContext, this@SearchCommunityPostFragment,
                         IntegerUtil.convertIntToBoolean(preferencesUtils.checkVersion.hideCmtySensitiveFunction, true),
                         ""
-                    ).also { x ->
-                        x.setButton(
+                    ).also { menuUtil ->
+                        menuUtil.setButton(
                             "EDIT_DEL", false, "", postId, "",
                             title, content, media, position, mainTag, "")
                     }.showDialog()
@@ -714,8 +714,8 @@ class SearchCommunityPostFragment : Hilt_SearchCommunityPostFragment(),
                         mContext, this@SearchCommunityPostFragment,
                         IntegerUtil.convertIntToBoolean(preferencesUtils.checkVersion.hideCmtySensitiveFunction, true),
                         ""
-                    ).also { x ->
-                        x.setButton(
+                    ).also { menuUtil ->
+                        menuUtil.setButton(
                             "REPORT", false, userId, postId,
                             mainTag = mainTag)
                     }.showDialog()
