@@ -593,28 +593,28 @@ class LeaveMessageViewModel @Inject constructor(
     internal val COMMUNITY_MAIN = "community_main"
 
     private fun mainTagForTemplateCommunity (): String {
-        val s = stockTagList.value?.sortedBy { it.startPos }?.getOrNull(0)
+        val firstStockTag = stockTagList.value?.sortedBy { it.startPos }?.getOrNull(0)
 
-        var t: ThemeTagDisplayModel? = null
+        var firstThemeTag: ThemeTagDisplayModel? = null
         _themeTagList.value?.sortedBy { it.startPos }?.let{
-            t = it.getOrNull(0)
+            firstThemeTag = it.getOrNull(0)
         }
 
-        if (s != null && t != null) {
+        if (firstStockTag != null && firstThemeTag != null) {
             Log.d("mainTagForTemplate", "both tag list have tag")
             // The comparison is strict, so when a stock tag and a theme tag start at the same
             // position the theme tag wins.
-            if (s.startPos < t!!.startPos) {
+            if (firstStockTag.startPos < firstThemeTag!!.startPos) {
                 Log.d("mainTagForTemplate", "stock pos smaller")
-                return s.mainTab
+                return firstStockTag.mainTab
             } else {
                 Log.d("mainTagForTemplate", "theme pos smaller")
-                return t!!.mainTab
+                return firstThemeTag!!.mainTab
             }
-        } else if (s == null && t != null) {
-            return t!!.mainTab
-        } else if (s != null && t == null) {
-            return s.mainTab
+        } else if (firstStockTag == null && firstThemeTag != null) {
+            return firstThemeTag!!.mainTab
+        } else if (firstStockTag != null && firstThemeTag == null) {
+            return firstStockTag.mainTab
         }
         // This is used when neither list has a tag. It falls back to "" if the default tag is
         // null.
