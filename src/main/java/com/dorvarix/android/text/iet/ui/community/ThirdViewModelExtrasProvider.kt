@@ -16,8 +16,8 @@ internal class ThirdViewModelExtrasProvider(
         }
         val owner = ownerDelegate.value
         // Owners without a default factory have no default extras to offer.
-        val owner2 = owner as? HasDefaultViewModelProviderFactory
-        val extras = owner2?.defaultViewModelCreationExtras
+        val factoryOwner = owner as? HasDefaultViewModelProviderFactory
+        val extras = factoryOwner?.defaultViewModelCreationExtras
         // Falls back to empty extras rather than null.
         return extras ?: CreationExtras.Empty
     }

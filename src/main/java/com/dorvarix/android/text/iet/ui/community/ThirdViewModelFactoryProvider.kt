@@ -12,9 +12,9 @@ internal class ThirdViewModelFactoryProvider(
     override fun invoke(): ViewModelProvider.Factory {
         val owner = ownerDelegate.value
         // Owners that don't supply a default factory yield null here.
-        val owner2 = owner as? HasDefaultViewModelProviderFactory
+        val factoryOwner = owner as? HasDefaultViewModelProviderFactory
         // Prefers the owner's factory and otherwise uses the fragment's own default factory.
-        return owner2?.defaultViewModelProviderFactory
+        return factoryOwner?.defaultViewModelProviderFactory
             ?: fragment.defaultViewModelProviderFactory
     }
 }
