@@ -1557,7 +1557,7 @@ class ViewPostDetailFragment : Hilt_ViewPostDetailFragment(),
                 "4960" -> {
                     firebaseInstance.putString("screen_name", "community_detail")
                     Log.d("topTab", topTab)
-                    val s: String = StringUtil.decodePostContent(stockViewModel.contentOfPost,
+                    val decodedContent: String = StringUtil.decodePostContent(stockViewModel.contentOfPost,
                         mActivity,
                         mContext,
                         firebaseLogUtil,
@@ -1574,13 +1574,13 @@ class ViewPostDetailFragment : Hilt_ViewPostDetailFragment(),
                     // empty, cut to 20 characters. A 30-character title logs its first 20, and an
                     // empty title with an empty body logs "".
                     val firebaseLogPostTitle: CharSequence = if (inputTitle.isEmpty()) {
-                        if (s.isEmpty()) {
+                        if (decodedContent.isEmpty()) {
                             ""
                         } else {
-                            if (s.length > 20) {
-                                s.subSequence(0, 20)
+                            if (decodedContent.length > 20) {
+                                decodedContent.subSequence(0, 20)
                             } else {
-                                s.subSequence(0, s.length)
+                                decodedContent.subSequence(0, decodedContent.length)
                             }
                         }
                     } else {
