@@ -60,11 +60,11 @@ class TemplateCommunityViewModel @Inject constructor(
                         val tagResult = preferencesUtils.preset.setting?.community?.categoryInfo
                         Log.d("getDefaultTagList","tagResult: $tagResult")
                         if (tagResult != null) {
-                            for (i in tagResult)
+                            for (categoryInfo in tagResult)
                             {
-                                val tag = i.defaultTag
-                                val catName = i.categoryName
-                                val catId = i.categoryId
+                                val tag = categoryInfo.defaultTag
+                                val catName = categoryInfo.categoryName
+                                val catId = categoryInfo.categoryId
                                 val tagType = ThemeTagType.THEME_TAG_SEARCH
                                 defaultTagList.add(ThemeTagDisplayModel(mainTab = tag, categoryName = catName, categoryId = catId, type = tagType))
                             }
