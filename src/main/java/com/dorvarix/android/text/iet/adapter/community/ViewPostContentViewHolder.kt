@@ -11,7 +11,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dorvarix.android.text.iet.model.community.CommunityUserInfo
-import com.dorvarix.android.text.iet.model.community.MediaDetail
 import com.dorvarix.android.text.iet.model.community.PostContent
 import com.dorvarix.android.text.iet.model.community.displaymodel.VoteDisplayModel
 import com.dorvarix.android.text.iet.ui.community.CommunityCommentCallBack
@@ -128,8 +127,8 @@ class ViewPostContentViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                         item.media.list!![j].src,
                         preferencesUtils,
                         "POST_PREVIEW_PIC",
-                        ((item.media.list!![j] as MediaDetail).width),
-                        ((item.media.list!![j] as MediaDetail).height)
+                        item.media.list!![j].width,
+                        item.media.list!![j].height
                     )
                     multiImage.add(imageUrl)
                 }
@@ -142,11 +141,11 @@ class ViewPostContentViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                         item.media.list!![j].src,
                         preferencesUtils,
                         "POST_DETAIL_PIC",
-                        ((item.media.list!![j] as MediaDetail).width),
-                        ((item.media.list!![j] as MediaDetail).height)
+                        item.media.list!![j].width,
+                        item.media.list!![j].height
                     )
                     imageUrls.add(imageUrl)
-                    val imageMediaId = (item.media.list!![j] as MediaDetail).mediaId
+                    val imageMediaId = item.media.list!![j].mediaId
                     imageMeiaIds.add(imageMediaId)
                 }
                 // A single image is shown from the detail-size URL rather than the preview one.
