@@ -280,11 +280,11 @@ open class CommentSheetInnerFragment(
                 super.sendAccessibilityEvent(host, eventType)
                 if (eventType == AccessibilityEvent.TYPE_VIEW_TEXT_SELECTION_CHANGED) {
                     val stockList =
-                        leaveMessageViewModel.stockTagList.value as ArrayList<StockSearchDisplayModel>?
+                        leaveMessageViewModel.stockTagList.value
                     val themeList =
-                        leaveMessageViewModel.themeTagList.value as ArrayList<ThemeTagDisplayModel>?
+                        leaveMessageViewModel.themeTagList.value
                     val hyperList =
-                        leaveMessageViewModel.hyperLinkList.value as ArrayList<HyperLinkDisplayModel>?
+                        leaveMessageViewModel.hyperLinkList.value
                     stockList?.forEach {
                         dataBinding.editText.correctCursorPosition(it.startPos,
                             it.endPos
@@ -445,7 +445,7 @@ open class CommentSheetInnerFragment(
                             list,
                             LayerComment.SECOND_LAYER_COMMENT,
                             leaveMessageViewModel.parentId.value as String,
-                            leaveMessageViewModel.linkingCommentId.value as String?,
+                            leaveMessageViewModel.linkingCommentId.value,
                             leaveMessageViewModel.isFromSNS.value ?: false
                         )
                     }
@@ -483,7 +483,7 @@ open class CommentSheetInnerFragment(
 
     private fun formattingEditString() {
         val stockList =
-            leaveMessageViewModel.stockTagList.value as ArrayList<StockSearchDisplayModel>?
+            leaveMessageViewModel.stockTagList.value
         stockList?.forEach {
             val stockText = "$" + it.displayStock + "$"
             dataBinding.editText.replaceStockLinkTextColor(
@@ -491,7 +491,7 @@ open class CommentSheetInnerFragment(
             )
         }
         val hyperLinkList =
-            leaveMessageViewModel.hyperLinkList.value as ArrayList<HyperLinkDisplayModel>?
+            leaveMessageViewModel.hyperLinkList.value
         hyperLinkList?.forEach {
             val hyperLinkText = if(!it.desc.isNullOrEmpty()) it.desc else it.link
             dataBinding.editText.replaceStockLinkTextColor(
@@ -499,7 +499,7 @@ open class CommentSheetInnerFragment(
             )
         }
         val themeList =
-            leaveMessageViewModel.themeTagList.value as ArrayList<ThemeTagDisplayModel>?
+            leaveMessageViewModel.themeTagList.value
         themeList?.forEach {
             val themeTagText = "#" + it.themeTag
             dataBinding.editText.replaceStockLinkTextColor(
