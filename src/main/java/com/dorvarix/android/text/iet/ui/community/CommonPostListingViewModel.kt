@@ -32,7 +32,6 @@ import com.dorvarix.community.SearchCommunityPostBySynonymQuery
 import com.dorvarix.community.SearchCommunityPostsByTagAndSubtagIdQuery
 import com.dorvarix.community.SearchCommunityPostsByUserIdQuery
 import com.dorvarix.community.SearchCommunityPostsQuery
-import com.dorvarix.community.SearchRecommendCommunityTagsQuery
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
@@ -113,7 +112,7 @@ class CommonPostListingViewModel @Inject constructor(
                     // _loadMorePostListing, keeping the two streams apart.
                     _firstPagePostListing.postValue(
                         postListingToPostDisPlayModel(
-                            result.data as SearchCommunityPostsByUserIdQuery.Data?
+                            result.data
                         )
                     )
                 }
@@ -125,7 +124,7 @@ class CommonPostListingViewModel @Inject constructor(
                         )
                     _firstPagePostListing.postValue(
                         postListingToPostDisPlayModel(
-                            result.data as SearchCommunityPostsByTagAndSubtagIdQuery.Data?
+                            result.data
                         )
                     )
                 }
@@ -135,7 +134,7 @@ class CommonPostListingViewModel @Inject constructor(
                         page = page
                     )
                     _firstPagePostListing.postValue(
-                        postListingToPostDisPlayModel(result.data as SearchCommunityPostBySynonymQuery.Data?)
+                        postListingToPostDisPlayModel(result.data)
                     )
                 }
                 PostListingType.SEARCH_POST_LISTING -> {
@@ -146,7 +145,7 @@ class CommonPostListingViewModel @Inject constructor(
                     )
                     _firstPagePostListing.postValue(
                         postListingToPostDisPlayModel(
-                            result.data as SearchCommunityPostsQuery.Data?
+                            result.data
                         )
                     )
                 }
@@ -154,11 +153,11 @@ class CommonPostListingViewModel @Inject constructor(
                     val result =
                         communityGraphqlRepository.searchCommunityPostQuery(tagId = tagId ?: "",page = page)
                     //here is really a bad implement as tagId & recommendLabel has been basically used as userId, need to refactor
-                    val model = postListingToPostDisPlayModel(result.data as SearchCommunityPostsQuery.Data?)
+                    val model = postListingToPostDisPlayModel(result.data)
 
                     // The tag request runs only after the posts request has returned, on the same
                     // IO coroutine, so nothing is posted until both finish.
-                    val onboardingResult = communityGraphqlRepository.searchRecommendTag().data as SearchRecommendCommunityTagsQuery.Data?
+                    val onboardingResult = communityGraphqlRepository.searchRecommendTag().data
                     val onboardingList = onboardingResult?.searchRecommendCommunityTags?.list?.map {
                         // A null image URL, name or id becomes "", but width and height stay null.
                         // The tag id is stored as stockSymbol.
@@ -229,7 +228,7 @@ class CommonPostListingViewModel @Inject constructor(
                         )
                     _loadMorePostListing.postValue(
                         postListingToPostDisPlayModel(
-                            result.data as SearchCommunityPostsByUserIdQuery.Data?
+                            result.data
                         )
                     )
                 }
@@ -241,7 +240,7 @@ class CommonPostListingViewModel @Inject constructor(
                         )
                     _loadMorePostListing.postValue(
                         postListingToPostDisPlayModel(
-                            result.data as SearchCommunityPostsByTagAndSubtagIdQuery.Data?
+                            result.data
                         )
                     )
                 }
@@ -251,7 +250,7 @@ class CommonPostListingViewModel @Inject constructor(
                         page = page
                     )
                     _loadMorePostListing.postValue(
-                        postListingToPostDisPlayModel(result.data as SearchCommunityPostBySynonymQuery.Data?)
+                        postListingToPostDisPlayModel(result.data)
                     )
                 }
                 PostListingType.SEARCH_POST_LISTING -> {
@@ -262,7 +261,7 @@ class CommonPostListingViewModel @Inject constructor(
                         type = "stock"
                     )
                     _loadMorePostListing.postValue(
-                        postListingToPostDisPlayModel(result.data as SearchCommunityPostsQuery.Data?)
+                        postListingToPostDisPlayModel(result.data)
                     )
                 }
                 PostListingType.RECOMMEND_LISTING -> {
@@ -270,7 +269,7 @@ class CommonPostListingViewModel @Inject constructor(
                         communityGraphqlRepository.searchCommunityPostQuery(tagId = tagId ?: "",page = page)
                     Log.d("debugCommUserProfile","initial call's data ${result.data}");
                     //here is really a bad implement as tagId & recommendLabel has been basically used as userId, need to refactor
-                    val model = postListingToPostDisPlayModel(result.data as SearchCommunityPostsQuery.Data?)
+                    val model = postListingToPostDisPlayModel(result.data)
                     _loadMorePostListing.postValue(model)
                     Log.d("CommonPostListing","test loadmore:"+ model.postDetail?.isEmpty().toString())
                 }
