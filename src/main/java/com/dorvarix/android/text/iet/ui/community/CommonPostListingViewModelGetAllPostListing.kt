@@ -12,7 +12,6 @@ import com.dorvarix.community.SearchCommunityPostBySynonymQuery
 import com.dorvarix.community.SearchCommunityPostsByTagAndSubtagIdQuery
 import com.dorvarix.community.SearchCommunityPostsByUserIdQuery
 import com.dorvarix.community.SearchCommunityPostsQuery
-import com.dorvarix.community.SearchRecommendCommunityTagsQuery
 
 /**
  * Fetches the first page for the given listing type and posts it to _firstPagePostListing. Each
@@ -51,7 +50,7 @@ internal suspend fun CommonPostListingViewModel.getAllPostListing(
             val communityPostDisplayModel = postListingToPostDisPlayModel(apolloResponse.data as SearchCommunityPostsQuery.Data)
             val recommendTagResponse = communityGraphqlRepository.searchRecommendTag()
             // A null tag entry still becomes a tag, with an empty image URL, name and id.
-            val tagList = (recommendTagResponse.data as SearchRecommendCommunityTagsQuery.Data?)?.searchRecommendCommunityTags?.list?.map {
+            val tagList = recommendTagResponse.data?.searchRecommendCommunityTags?.list?.map {
                 RecommendTag(it?.tagImgInfo?.imageURL ?: "", it?.tagImgInfo?.width, it?.tagImgInfo?.height, it?.name ?: "", it?.id ?: "")
             }
             // Without recommend-tag data, the posts are posted with no tag header.
