@@ -463,7 +463,7 @@ class TemplateCommunityFragment : Hilt_TemplateCommunityFragment(), CommunityPos
                     ).show()
                 } else {
                     // With no main tag loaded yet, an empty string is passed.
-                    val mainTag = communityPostListingViewModel.mainTag.value as String? ?: ""
+                    val mainTag = communityPostListingViewModel.mainTag.value ?: ""
                     commentButtonToPostDetail(
                         postId,
                         mainTag,
@@ -1130,7 +1130,7 @@ class TemplateCommunityFragment : Hilt_TemplateCommunityFragment(), CommunityPos
                 intent.putExtra("stockPostId", postId)
                 intent.putExtra("KEY_STOCK_ID", resultStockCode)
                 intent.putExtra("KEY_STOCK_NAME", stockViewModel.stockName)
-                intent.putExtra("KEY_MAINTAG", communityPostListingViewModel.mainTag.value as String?)
+                intent.putExtra("KEY_MAINTAG", communityPostListingViewModel.mainTag.value)
                 intent.putExtra("REPORT_TYPE", "post")
                 intent.putExtra("TOP_TAB_NAME", getCurrentPageInfo().categoryName)
                 intent.putExtra("BOT_TAB_NAME", mContext.getString(R.string.community))
@@ -1179,7 +1179,7 @@ class TemplateCommunityFragment : Hilt_TemplateCommunityFragment(), CommunityPos
                 intent.putExtra("REPORT_TYPE", "user")
                 intent.putExtra("KEY_STOCK_ID", resultStockCode)
                 intent.putExtra("KEY_STOCK_NAME", stockViewModel.stockName)
-                intent.putExtra("KEY_MAINTAG", communityPostListingViewModel.mainTag.value as String?)
+                intent.putExtra("KEY_MAINTAG", communityPostListingViewModel.mainTag.value)
                 startActivity(intent)
             }
             logFirebaseEvent(
