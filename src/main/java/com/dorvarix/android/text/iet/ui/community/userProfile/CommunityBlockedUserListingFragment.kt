@@ -217,11 +217,11 @@ class CommunityBlockedUserListingFragment : Hilt_CommunityBlockedUserListingFrag
             }
         })
 
-        binding.searchBarView.setOnEditorActionListener { textView, i, keyEvent ->
+        binding.searchBarView.setOnEditorActionListener { textView, actionId, keyEvent ->
             var handled = false
             // Only the send action is consumed; for any other action this returns false so the
             // default handling still runs.
-            if (i == EditorInfo.IME_ACTION_SEND) {
+            if (actionId == EditorInfo.IME_ACTION_SEND) {
                 binding.searchBarView.clearFocus()
                 val imm: InputMethodManager = textView.context.getSystemService(
                     Context.INPUT_METHOD_SERVICE
