@@ -1037,9 +1037,9 @@ class TemplateCommunityFragment : Hilt_TemplateCommunityFragment(), CommunityPos
         // whatever resultCode is. This reads menu, which newInstance sets and keeps in the
         // arguments.
         if (requestCode == 0) {
-            val loginUtil2: Boolean = LoginUtil.isLogin()
-            Log.d(TAG, "back from UserLoginRegActivity, LoginUtil.isLogin = $loginUtil2")
-            if (loginUtil2) {
+            val isLogin: Boolean = LoginUtil.isLogin()
+            Log.d(TAG, "back from UserLoginRegActivity, LoginUtil.isLogin = $isLogin")
+            if (isLogin) {
                 fetchData(menu!!.id.toString())
             }
         }
