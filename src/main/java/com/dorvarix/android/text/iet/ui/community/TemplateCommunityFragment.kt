@@ -1518,11 +1518,11 @@ class TemplateCommunityFragment : Hilt_TemplateCommunityFragment(), CommunityPos
         val list: MutableList<MainContentResultModel> = mutableListOf()
         val adList = Banner("", "", "https://cdn.example/app/banner/banner_paid_202212_winter.jpg", "https://event.example:8443/article/3000170")
         val adModel = mutableListOf(adList,adList)
-        val model1 = MainContentResultModel()
-        model1.type = "ad_list_widget"
-        model1.item = adModel
+        val adRow = MainContentResultModel()
+        adRow.type = "ad_list_widget"
+        adRow.item = adModel
         Log.d(TAG,"adListadList:$adModel")
-        list.add(model1)
+        list.add(adRow)
 
         val dummy = CommunityPostDetail(
             false,
@@ -1556,33 +1556,33 @@ class TemplateCommunityFragment : Hilt_TemplateCommunityFragment(), CommunityPos
             null
         )
 
-        val model2 = CombineListModel()
+        val combineListModel = CombineListModel()
 
         when {
             model.postDetail.isNotEmpty() -> {
                 list.clear()
                 model.postDetail.forEach { data ->
-                    val model1 = MainContentResultModel()
-                    model1.type = "cmty_listing_widget"
-                    model1.item = data
-                    list.add(model1)
+                    val postRow = MainContentResultModel()
+                    postRow.type = "cmty_listing_widget"
+                    postRow.item = data
+                    list.add(postRow)
                 }
-                model2.fullList = list
+                combineListModel.fullList = list
             }
             else -> {
-                val model3 = MainContentResultModel()
-                model3.type = "cmty_listing_widget"
-                model3.item = dummy
+                val dummyRow = MainContentResultModel()
+                dummyRow.type = "cmty_listing_widget"
+                dummyRow.item = dummy
                 list.clear()
                 // 0..8 is inclusive, so nine rows are added, all sharing one CommunityPostDetail
                 // instance.
                 for (i in 0..8) {
-                    list.add(model3)
+                    list.add(dummyRow)
                 }
-                model2.fullList = list
+                combineListModel.fullList = list
             }
         }
-        return model2
+        return combineListModel
     }
 
     private fun openCreatePostBottomSheet() {
