@@ -4,15 +4,15 @@ import java.util.regex.Pattern
 import kotlin.text.MatchResult
 
 /**
- * Any match in which pattern2 is found is returned unchanged; otherwise a non-empty group 1
+ * Any match in which regexAfterReplace is found is returned unchanged; otherwise a non-empty group 1
  * becomes linkString.
  */
 internal class ConvertHttpToLinkDataLambda(
-    private val pattern2: String,
+    private val regexAfterReplace: String,
     private val linkString: String
 ) : (MatchResult) -> CharSequence {
     override fun invoke(it: MatchResult): CharSequence {
-        return if (Pattern.compile(pattern2).matcher(it.value).find()) {
+        return if (Pattern.compile(regexAfterReplace).matcher(it.value).find()) {
             it.value
         } else {
             if (it.groups[1]?.value.isNullOrEmpty()) {
