@@ -290,8 +290,7 @@ class TemplateCommunityFragment : Hilt_TemplateCommunityFragment(), CommunityPos
         val binding = binding
         this.communityPostListingViewModel.getMainTag(resultStockCode ?: "")
 
-        val robot = viewModel.combineListModel
-        robot.observe(this.viewLifecycleOwner, {
+        viewModel.combineListModel.observe(this.viewLifecycleOwner, {
             Log.d(TAG, "combineListModel observe")
             // On a refresh, the success toast and the end of the spinner happen here, when data
             // arrives, not when the request starts.
@@ -323,14 +322,12 @@ class TemplateCommunityFragment : Hilt_TemplateCommunityFragment(), CommunityPos
             }
         })
 
-        val robot2 = commonPostListingViewModel.templateCommunityLoadMoreList
-        robot2.observe(this.viewLifecycleOwner, {
+        commonPostListingViewModel.templateCommunityLoadMoreList.observe(this.viewLifecycleOwner, {
             // Emissions here are expected to be non-null; a null value throws.
             this.updateAdapter(it!!)
         })
 
-        val robot3 = this.commonPostListingViewModel.deletePostInfo
-        robot3.observe(this.viewLifecycleOwner, {
+        this.commonPostListingViewModel.deletePostInfo.observe(this.viewLifecycleOwner, {
             if (it != null) {
                 // A delete counts as successful only when the returned status equals the
                 // R.string.ok_text resource text. Any other status, or a missing one, shows the
@@ -352,8 +349,7 @@ class TemplateCommunityFragment : Hilt_TemplateCommunityFragment(), CommunityPos
             }
         })
 
-        val robot9 = commonPostListingViewModel.shareMsg
-        robot9.observe(this.viewLifecycleOwner, {
+        commonPostListingViewModel.shareMsg.observe(this.viewLifecycleOwner, {
             val shareIntent = ShareUtil.getShareIntentWithoutHeadeLine(it.shareMessage.orEmpty())
             mContext.startActivity(Intent.createChooser(shareIntent, "帖文分享"))
 
@@ -372,8 +368,7 @@ class TemplateCommunityFragment : Hilt_TemplateCommunityFragment(), CommunityPos
         // its last value to each new observer. For that reason every handled Success or Error is
         // followed by resetAPIResult; without it, a re-created view would apply the same edit or
         // insert again.
-        val robot10 = sharedViewModel.createUpdatePostResult
-        robot10.observe(this.viewLifecycleOwner, {
+        sharedViewModel.createUpdatePostResult.observe(this.viewLifecycleOwner, {
             when (it) {
                 is Result.Success<CommunityPostDisplayModel?> -> {
                     val displayModel = it.data
@@ -416,8 +411,7 @@ class TemplateCommunityFragment : Hilt_TemplateCommunityFragment(), CommunityPos
             }
         })
 
-        val robot11 = commonPostListingViewModel.missionItem
-        robot11.observe(this.viewLifecycleOwner, {
+        commonPostListingViewModel.missionItem.observe(this.viewLifecycleOwner, {
             Log.d(TAG, "missionItem.observe: $it")
             // A mission ticket is requested only when a mission is present and available.
             if (it != null && it.isAvailable) {
@@ -425,8 +419,7 @@ class TemplateCommunityFragment : Hilt_TemplateCommunityFragment(), CommunityPos
             }
         })
 
-        val robot12 = commonPostListingViewModel.pointResult
-        robot12.observe(this.viewLifecycleOwner, {
+        commonPostListingViewModel.pointResult.observe(this.viewLifecycleOwner, {
             if (it is Result.Success) {
                 Log.d(TAG, "pointResult.observe: $it")
                 val loyaltyMission = LoyaltyMissionCreator(requireContext(),
@@ -470,7 +463,7 @@ class TemplateCommunityFragment : Hilt_TemplateCommunityFragment(), CommunityPos
                     ).show()
                 } else {
                     // With no main tag loaded yet, an empty string is passed.
-                    val mainTag = communityPostListingViewModel.mainTag.value as String? ?: ""
+                    val mainTag = communityPostListingViewModel.mainTag.value ?: ""
                     commentButtonToPostDetail(
                         postId,
                         mainTag,
@@ -1044,9 +1037,9 @@ class TemplateCommunityFragment : Hilt_TemplateCommunityFragment(), CommunityPos
         // whatever resultCode is. This reads menu, which newInstance sets and keeps in the
         // arguments.
         if (requestCode == 0) {
-            val loginUtil2: Boolean = LoginUtil.isLogin()
-            Log.d(TAG, "back from UserLoginRegActivity, LoginUtil.isLogin = $loginUtil2")
-            if (loginUtil2) {
+            val isLogin: Boolean = LoginUtil.isLogin()
+            Log.d(TAG, "back from UserLoginRegActivity, LoginUtil.isLogin = $isLogin")
+            if (isLogin) {
                 fetchData(menu!!.id.toString())
             }
         }
@@ -1137,7 +1130,7 @@ class TemplateCommunityFragment : Hilt_TemplateCommunityFragment(), CommunityPos
                 intent.putExtra("stockPostId", postId)
                 intent.putExtra("KEY_STOCK_ID", resultStockCode)
                 intent.putExtra("KEY_STOCK_NAME", stockViewModel.stockName)
-                intent.putExtra("KEY_MAINTAG", communityPostListingViewModel.mainTag.value as String?)
+                intent.putExtra("KEY_MAINTAG", communityPostListingViewModel.mainTag.value)
                 intent.putExtra("REPORT_TYPE", "post")
                 intent.putExtra("TOP_TAB_NAME", getCurrentPageInfo().categoryName)
                 intent.putExtra("BOT_TAB_NAME", mContext.getString(R.string.community))
@@ -1186,7 +1179,7 @@ class TemplateCommunityFragment : Hilt_TemplateCommunityFragment(), CommunityPos
                 intent.putExtra("REPORT_TYPE", "user")
                 intent.putExtra("KEY_STOCK_ID", resultStockCode)
                 intent.putExtra("KEY_STOCK_NAME", stockViewModel.stockName)
-                intent.putExtra("KEY_MAINTAG", communityPostListingViewModel.mainTag.value as String?)
+                intent.putExtra("KEY_MAINTAG", communityPostListingViewModel.mainTag.value)
                 startActivity(intent)
             }
             logFirebaseEvent(
@@ -1525,11 +1518,11 @@ class TemplateCommunityFragment : Hilt_TemplateCommunityFragment(), CommunityPos
         val list: MutableList<MainContentResultModel> = mutableListOf()
         val adList = Banner("", "", "https://cdn.example/app/banner/banner_paid_202212_winter.jpg", "https://event.example:8443/article/3000170")
         val adModel = mutableListOf(adList,adList)
-        val model1 = MainContentResultModel()
-        model1.type = "ad_list_widget"
-        model1.item = adModel
+        val adRow = MainContentResultModel()
+        adRow.type = "ad_list_widget"
+        adRow.item = adModel
         Log.d(TAG,"adListadList:$adModel")
-        list.add(model1)
+        list.add(adRow)
 
         val dummy = CommunityPostDetail(
             false,
@@ -1563,33 +1556,33 @@ class TemplateCommunityFragment : Hilt_TemplateCommunityFragment(), CommunityPos
             null
         )
 
-        val model2 = CombineListModel()
+        val combineListModel = CombineListModel()
 
         when {
             model.postDetail.isNotEmpty() -> {
                 list.clear()
                 model.postDetail.forEach { data ->
-                    val model1 = MainContentResultModel()
-                    model1.type = "cmty_listing_widget"
-                    model1.item = data
-                    list.add(model1)
+                    val postRow = MainContentResultModel()
+                    postRow.type = "cmty_listing_widget"
+                    postRow.item = data
+                    list.add(postRow)
                 }
-                model2.fullList = list
+                combineListModel.fullList = list
             }
             else -> {
-                val model3 = MainContentResultModel()
-                model3.type = "cmty_listing_widget"
-                model3.item = dummy
+                val dummyRow = MainContentResultModel()
+                dummyRow.type = "cmty_listing_widget"
+                dummyRow.item = dummy
                 list.clear()
                 // 0..8 is inclusive, so nine rows are added, all sharing one CommunityPostDetail
                 // instance.
                 for (i in 0..8) {
-                    list.add(model3)
+                    list.add(dummyRow)
                 }
-                model2.fullList = list
+                combineListModel.fullList = list
             }
         }
-        return model2
+        return combineListModel
     }
 
     private fun openCreatePostBottomSheet() {

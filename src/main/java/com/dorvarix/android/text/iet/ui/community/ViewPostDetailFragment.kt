@@ -450,7 +450,7 @@ class ViewPostDetailFragment : Hilt_ViewPostDetailFragment(),
 
     private fun setAdapter() {
         val list = stockViewModel.wholeList
-        val back1 = object : SortOnClickCallBack{
+        val sortOnClickCallback = object : SortOnClickCallBack{
             override fun sortOnClick() {
                 val showCommunityMenu = IntegerUtil.convertIntToBoolean(preferencesUtils.checkVersion.hideCmtySensitiveFunction,true)
                 val communityPostMenuUtil = CommunityPostMenuUtil(mContext, this@ViewPostDetailFragment,showCommunityMenu )
@@ -460,7 +460,7 @@ class ViewPostDetailFragment : Hilt_ViewPostDetailFragment(),
         }
         // In unexpanded SNS mode the older-comments button asks for the current page without
         // advancing pageNo. Otherwise it loads the next page in old-to-new order.
-        val back2 = object : OlderCommentClickCallBack{
+        val olderCommentClickCallBack = object : OlderCommentClickCallBack{
             override fun olderCommentOnClick() {
                 // Observers are re-attached only if none are active, so a second observer is not
                 // stacked on the first.
@@ -480,12 +480,12 @@ class ViewPostDetailFragment : Hilt_ViewPostDetailFragment(),
                 }
             }
         }
-        val back3 = object : ViewCommentDetailViewHolder.ViewCDCallBack{
+        val viewCDCallBack = object : ViewCommentDetailViewHolder.ViewCDCallBack{
             override fun findComment(commentId: String): String {
                 return stockViewModel.findComment(commentId)
             }
         }
-        val back4 = object : VerificationBadgeCallBack{
+        val verificationBadgeCallBack = object : VerificationBadgeCallBack{
             override fun verificationAction(desc: String) {
                 val verificationBadgeBottomSheetDialog = BottomSheetDialog(requireContext())
                 verificationBadgeBottomSheetDialog.setVerificationBadgeDesc(activity, verificationBadgeBottomSheetDialog, desc)
@@ -506,12 +506,12 @@ class ViewPostDetailFragment : Hilt_ViewPostDetailFragment(),
             loginUtil,
             firebaseLogUtil,
             viewImageCallback,
-            back1,
-            back2,
+            sortOnClickCallback,
+            olderCommentClickCallBack,
             voteViewCallBack,
             communityFileCallback,
-            back3,
-            back4,
+            viewCDCallBack,
+            verificationBadgeCallBack,
             topTab,
             isFromTemplateCommunity
         )
@@ -1557,7 +1557,7 @@ class ViewPostDetailFragment : Hilt_ViewPostDetailFragment(),
                 "4960" -> {
                     firebaseInstance.putString("screen_name", "community_detail")
                     Log.d("topTab", topTab)
-                    val s: String = StringUtil.decodePostContent(stockViewModel.contentOfPost,
+                    val decodedContent: String = StringUtil.decodePostContent(stockViewModel.contentOfPost,
                         mActivity,
                         mContext,
                         firebaseLogUtil,
@@ -1574,13 +1574,13 @@ class ViewPostDetailFragment : Hilt_ViewPostDetailFragment(),
                     // empty, cut to 20 characters. A 30-character title logs its first 20, and an
                     // empty title with an empty body logs "".
                     val firebaseLogPostTitle: CharSequence = if (inputTitle.isEmpty()) {
-                        if (s.isEmpty()) {
+                        if (decodedContent.isEmpty()) {
                             ""
                         } else {
-                            if (s.length > 20) {
-                                s.subSequence(0, 20)
+                            if (decodedContent.length > 20) {
+                                decodedContent.subSequence(0, 20)
                             } else {
-                                s.subSequence(0, s.length)
+                                decodedContent.subSequence(0, decodedContent.length)
                             }
                         }
                     } else {
