@@ -40,16 +40,16 @@ class ProfileDescEditFragment : Hilt_ProfileDescEditFragment() {
     private var currentWordLengthWhenCountHundred = 0
 
     private val editTextWatcher = object: TextWatcher {
-        override fun afterTextChanged(p0: Editable?) {
+        override fun afterTextChanged(s: Editable?) {
             // Emojis are subtracted from the raw length, so the count shown and the 100 limit
             // cover only non-emoji characters; a null Editable counts as 0.
-            val emojiCount = getEmojiCount(p0.toString())
-            val textLength = if (p0 == null) 0 else (p0.length - emojiCount)
+            val emojiCount = getEmojiCount(s.toString())
+            val textLength = if (s == null) 0 else (s.length - emojiCount)
 
             binding.wordCount.text = textLength.toString()
 
             // Confirm button stays gray while the text equals the saved description
-            if ((textLength == 0 && currentText.isBlank()) || (currentText.isNotEmpty() && p0.toString() == currentText)) {
+            if ((textLength == 0 && currentText.isBlank()) || (currentText.isNotEmpty() && s.toString() == currentText)) {
                 binding.profileDescHeader.hidRight.confirmTextButton.setTextColor(requireContext().getColor(R.color.gray_D8D8D8_gray_66666))
             } else {
                 binding.profileDescHeader.hidRight.confirmTextButton.setTextColor(requireContext().getColor(R.color.red_CC0022))
@@ -63,14 +63,14 @@ class ProfileDescEditFragment : Hilt_ProfileDescEditFragment() {
 
             // The raw length is kept only when exactly 100 characters are counted. At any other
             // count it is reset to 0.
-            currentWordLengthWhenCountHundred = if (textLength == 100 && p0 != null) p0.length else 0
+            currentWordLengthWhenCountHundred = if (textLength == 100 && s != null) s.length else 0
 
             // Limit the description to 100 characters (emojis not counted)
             if (textLength > 100) {
                 // Drops characters from the end until the count is within 100, then sets the text
                 // once. setText re-enters this watcher, and that call sets the caret position
                 // used below.
-                var trimmed = p0.toString()
+                var trimmed = s.toString()
                 var excess = textLength - 100
                 while (excess > 0) {
                     trimmed = trimmed.substring(0, trimmed.length - excess)
@@ -87,11 +87,11 @@ class ProfileDescEditFragment : Hilt_ProfileDescEditFragment() {
             }
         }
 
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
         }
 
-        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         }
 
     }
