@@ -179,7 +179,7 @@ class PaidZoneAdapter(private var mContext: Activity, private var userArrayList:
                         // 圓點
                         val pagination: LinearLayout = bannerViewHolder.pagination ?: return
                         pagination.removeAllViews()
-                        for (i2 in fragments.indices) {
+                        for (i in fragments.indices) {
                             val imageView = View(mContext)
                             val dotWidth = mContext.resources.getDimensionPixelSize(R.dimen.banner_dot_width)
                             val dotHeight = mContext.resources.getDimensionPixelSize(R.dimen.pagination_dot_height)
@@ -187,17 +187,17 @@ class PaidZoneAdapter(private var mContext: Activity, private var userArrayList:
                             val layoutParams = LinearLayout.LayoutParams(dotWidth, dotHeight)
                             // The last dot gets no right margin. For 3 banners, dot0 and dot1 get
                             // spaceWidth on the right and dot2 gets 0.
-                            if (i2 != (fragments.size - 1)) {
+                            if (i != (fragments.size - 1)) {
                                 layoutParams.setMargins(0, 0, spaceWidth, 0)
                             } else {
                                 layoutParams.setMargins(0, 0, 0, 0)
                             }
                             // The page callback looks each dot up by this "dot<i>" tag, so the tag
                             // format must match the lookups there.
-                            imageView.tag = "dot$i2"
+                            imageView.tag = "dot$i"
                             imageView.layoutParams = layoutParams
                             // The first dot starts selected to match the pager's initial page 0.
-                            if (i2 == 0) {
+                            if (i == 0) {
                                 imageView.setBackgroundColor(ContextCompat.getColor(mContext,
                                         R.color.dot_checked2))
                             } else {
