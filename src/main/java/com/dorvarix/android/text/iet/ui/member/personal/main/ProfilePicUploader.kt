@@ -40,16 +40,16 @@ class ProfilePicUploader(private val fragment: NewMyDetailFragment) {
                         fragment.preferencesUtils.memberReg.profile.image_rekogintion_URL + "/imageRekogintion"
                     // The body is a one-field JSON object, e.g. {"imageURL":"<url.imageURL>"}.
                     val imageURL = "{\"imageURL\":\"" + url.imageURL + "\"}"
-                    val test =
+                    val imageInfoResult =
                         fragment.profilePicViewModel.getImageInfo(
                             imageRecognitionURL,
                             imageURL
                         )
                     // Any other result type throws here, and the catch below shows the generic
                     // error.
-                    val subTest = test as SuccessResponse
+                    val imageInfo = imageInfoResult as SuccessResponse
                     // The image passes only when status is "OK" and statusCode is 200.
-                    if (subTest.status == "OK" && subTest.statusCode == 200) {
+                    if (imageInfo.status == "OK" && imageInfo.statusCode == 200) {
                         fragment.profilePicPlusViewModel.updateProfilePic(url.imageURL)
                             .collectLatest {
                                 // Success needs the sucess flag and a non-null, non-empty
