@@ -145,13 +145,13 @@ class UserProfileEditActivity: Hilt_UserProfileEditActivity(), SetProfilePhoto.S
         data.putString(FirebaseAnalytics.Param.SCREEN_NAME, "profile_detail")
         data.logEvent("back")
 
-        val data2 = Intent()
+        val resultIntent = Intent()
         val attr = viewModel.memberAttribute.value
         Log.d("debugUserProfileEdit", "on back " + (attr?.description ?: ""))
         // The caller receives the current description under USER_PROFILE_DESC, or "" when there is
         // none.
-        data2.putExtra(USER_PROFILE_DESC, attr?.description ?: "")
-        setResult(RESULT_OK, data2)
+        resultIntent.putExtra(USER_PROFILE_DESC, attr?.description ?: "")
+        setResult(RESULT_OK, resultIntent)
         finish()
     }
 
