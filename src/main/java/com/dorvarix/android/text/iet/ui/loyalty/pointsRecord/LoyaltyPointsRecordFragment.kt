@@ -228,9 +228,9 @@ class LoyaltyPointsRecordFragment : Hilt_LoyaltyPointsRecordFragment() {
         viewModel.userTransactionLoadMore.observe(viewLifecycleOwner) {
             // A new list instance each time, so the adapter is never handed the same instance it
             // already holds.
-            val test: MutableList<LoyaltyMissionItem> = mutableListOf()
-            test.addAll(it.loyaltyMissionItemList)
-            pointsRecordAdapter.submitList(test)
+            val loadedItems: MutableList<LoyaltyMissionItem> = mutableListOf()
+            loadedItems.addAll(it.loyaltyMissionItemList)
+            pointsRecordAdapter.submitList(loadedItems)
         }
     }
 
