@@ -237,10 +237,10 @@ class UserProfileActivity : Hilt_UserProfileActivity(), SetProfilePhoto.SetProfi
             // Throws if no homepage change is stored.
             val goHomePage = getHomepageChange()!!
             startActivity(ToPageUtil.goMainPageWithHomePageChange(this@UserProfileActivity,goHomePage,0, true))
-            // On API 34 and later the transition is set with overrideActivityTransition, where 0
-            // is the open-transition type. Older versions use overridePendingTransition.
-            if (Build.VERSION.SDK_INT >= 34) {
-              overrideActivityTransition(0,R.anim.slide_in_bottom,R.anim.fade_out,resources.getColor(R.color.backgroundMain))
+            // On API 34 and later the transition is set with overrideActivityTransition, as the
+            // open transition. Older versions use overridePendingTransition.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+              overrideActivityTransition(OVERRIDE_TRANSITION_OPEN,R.anim.slide_in_bottom,R.anim.fade_out,resources.getColor(R.color.backgroundMain))
             } else {
               overridePendingTransition(R.anim.slide_in_bottom,R.anim.fade_out)
             }
