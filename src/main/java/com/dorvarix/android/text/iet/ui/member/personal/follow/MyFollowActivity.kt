@@ -130,16 +130,15 @@ class MyFollowActivity : BaseSlidingMenuFragmentActivity() {
         binding.viewPager.addOnPageChangeListener(object :
             ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
-                // State 1 is ViewPager.SCROLL_STATE_DRAGGING. Only a finger drag sets the flag, so
-                // a page change from a tab tap leaves it false.
-                if (state == 1) {
+                // Only a finger drag sets the flag, so a page change from a tab tap leaves it
+                // false.
+                if (state == ViewPager.SCROLL_STATE_DRAGGING) {
                     swipe = true
                 }
 
-                // State 0 is SCROLL_STATE_IDLE. A settle after a drag logs listing_swipe and
-                // clears the flag; any other settle logs tab_tap. Both cases then log one more
-                // unnamed event.
-                if (state == 0 ) {
+                // A settle after a drag logs listing_swipe and clears the flag; any other settle
+                // logs tab_tap. Both cases then log one more unnamed event.
+                if (state == ViewPager.SCROLL_STATE_IDLE ) {
                     if (swipe) {
                         swipe = false
                         var logFirebaseHelper = FirebaseLogHelper(this@MyFollowActivity)
