@@ -284,8 +284,7 @@ class RegisterViewModel @Inject constructor(
     }
 
     fun getString(loginStateResult: Int): String {
-        val str = this.getApplication<Application>().resources.getString(loginStateResult)
-        return str
+        return this.getApplication<Application>().resources.getString(loginStateResult)
     }
 
     fun checkNickName(nickName: String, email: String) {
