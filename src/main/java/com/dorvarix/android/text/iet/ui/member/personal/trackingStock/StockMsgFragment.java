@@ -75,8 +75,7 @@ public class StockMsgFragment extends BaseFragment {
     private LinkedHashMap<Integer, Ad> adOutput_list;
 
     public static StockMsgFragment newInstance(Context context) {
-        StockMsgFragment fragment = new StockMsgFragment();
-        return fragment;
+        return new StockMsgFragment();
     }
 
     @Override
