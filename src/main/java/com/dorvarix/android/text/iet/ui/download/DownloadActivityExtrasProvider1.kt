@@ -9,8 +9,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 internal class DownloadActivityExtrasProvider1(private val extrasProducer : (() -> CreationExtras)?,
                                                private val activity : ComponentActivity) : () -> CreationExtras {
     override fun invoke(): CreationExtras {
-        val result = extrasProducer?.invoke()
-        return result
+        return extrasProducer?.invoke()
             ?: activity.defaultViewModelCreationExtras
     }
 }
