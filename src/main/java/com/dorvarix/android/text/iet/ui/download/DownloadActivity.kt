@@ -183,25 +183,25 @@ class DownloadActivity : BaseSlidingMenuFragmentActivity() {
     private fun initNumberProgressBar() {
         val hketTextPath =
             filesDir.toString() + "/iet_text/text/hket/" + hket + "_" + "hket" + "_" + "text"
-        val file = File(hketTextPath)
+        val hketTextDir = File(hketTextPath)
 
         val hketPath =
             filesDir.toString() + "/iet_text/image/hket/" + hket + "_" + "hket" + "_" + "images"
-        val file2 = File(hketPath)
+        val hketImageDir = File(hketPath)
 
         val ptImagePath =
             filesDir.toString() + "/iet_text/image/pt/" + pt + "_" + "pt" + "_" + "images"
-        val file3 = File(ptImagePath)
+        val ptImageDir = File(ptImagePath)
 
         val ptTextPath =
             filesDir.toString() + "/iet_text/text/pt/" + pt + "_" + "pt" + "_" + "text"
-        val file4 = File(ptTextPath)
+        val ptTextDir = File(ptTextPath)
 
 
         val hpt =
-            file4.exists() && file4.isDirectory && file3.exists() && file3.isDirectory
+            ptTextDir.exists() && ptTextDir.isDirectory && ptImageDir.exists() && ptImageDir.isDirectory
         val hknet =
-            file.exists() && file.isDirectory && file2.exists() && file2.isDirectory
+            hketTextDir.exists() && hketTextDir.isDirectory && hketImageDir.exists() && hketImageDir.isDirectory
 
         hketStatus = findViewById<View>(R.id.paperSize1) as TextView
         hketProgressBar = findViewById<View>(R.id.hketProgressBar) as NumberProgressBar
