@@ -711,13 +711,13 @@ class MyDetailFragment : Hilt_MyDetailFragment(), ProPicMenuUtil.HandlePicCallBa
                 // "#7f805ad5".
                 val percentage: Double = scrollY / 500.0 * 255
                 Log.d("percentage", percentage.toString())
-                var hex3: String = percentage.toInt().toString(16)
+                var alphaHex: String = percentage.toInt().toString(16)
                 // toString(16) drops leading zeros, so scrollY 5 gives 2.55, then 2, then "2",
                 // padded to "02" to keep the two alpha digits that parseColor's #AARRGGBB form
                 // expects.
-                if (hex3.length == 1) hex3 = "0$hex3"
-                Log.d("updateStatusBarColor", hex3 + interhex)
-                window.statusBarColor = Color.parseColor("#$hex3$interhex")
+                if (alphaHex.length == 1) alphaHex = "0$alphaHex"
+                Log.d("updateStatusBarColor", alphaHex + interhex)
+                window.statusBarColor = Color.parseColor("#$alphaHex$interhex")
             }
         }
     }
