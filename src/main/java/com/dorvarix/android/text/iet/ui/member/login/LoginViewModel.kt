@@ -211,7 +211,7 @@ class LoginViewModel @Inject constructor(
             preferencesUtils.setUserPrompts(Gson().toJson(login.userPrompts))
 
             if (login.userPrompts.iet.pop?.popInfo?.id.isNullOrEmpty()){
-                (getApplication<IetApp>() as IetApp).resetCurrentUserReSubPopUpRecordOnNullResponse(preferencesUtils, login.userId)
+                getApplication<IetApp>().resetCurrentUserReSubPopUpRecordOnNullResponse(preferencesUtils, login.userId)
             }
 
             preferencesUtils.isTempUser = login.tempUser
