@@ -646,7 +646,7 @@ class RedeemGiftInformationFragment : Hilt_RedeemGiftInformationFragment() {
                                  optCount: String? = null) {
         // Parameters are cleared before this event's values are added. Null arguments are left
         // out, and event_id is always sent.
-        FirebaseLogUtil(requireActivity() as Context, firebaseAnalytics).apply {
+        FirebaseLogUtil(requireActivity(), firebaseAnalytics).apply {
             clear()
             screenName?.let { putString("screen_name", it) }
             contentType?.let { putString("content_type", it) }
