@@ -452,7 +452,7 @@ class RedeemGiftInformationFragment : Hilt_RedeemGiftInformationFragment() {
                     putExtra("mobile", dataBinding.tvPersonalMobile.getInputText().text.toString())
                 }
 
-                startActivityForResult(intent, 1000)
+                startActivityForResult(intent, ProfileInputMobileNumberActivity.PROFILE_INPUT_MOBILE_NUMBER_REQUEST_CODE)
 
                 logFirebaseEvent(
                     eventId = "6108",
@@ -602,15 +602,16 @@ class RedeemGiftInformationFragment : Hilt_RedeemGiftInformationFragment() {
     }
 
     /**
-     * 1000 pairs with the request started from btnVerifyMobile. Only RESULT_OK changes state, so a
-     * cancelled verification leaves the field and button as they were.
+     * PROFILE_INPUT_MOBILE_NUMBER_REQUEST_CODE pairs with the request started from btnVerifyMobile.
+     * Only RESULT_OK changes state, so a cancelled verification leaves the field and button as they
+     * were.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         Log.d(TAG, "onActivityResult(requestCode: $requestCode, resultCode: $resultCode, data: $data)")
         super.onActivityResult(requestCode, resultCode, data)
 
         when (requestCode) {
-            1000 -> when (resultCode) {
+            ProfileInputMobileNumberActivity.PROFILE_INPUT_MOBILE_NUMBER_REQUEST_CODE -> when (resultCode) {
                 RESULT_OK -> {
                     isMobileVerified = true
                     // A missing "mobile_number" extra becomes an empty string, which then replaces

@@ -237,8 +237,8 @@ class ProfileInputMobileNumberActivity : Hilt_ProfileInputMobileNumberActivity()
                 intent.putExtra(EMAIL, email)
                 intent.putExtra(MOBILE, binding.etMobileInput.text.toString())
                 intent.putExtra(MOBILE_PREFIX, getCurrentMobilePrefix())
-                // The request code 1001 must stay equal to the value checked in onActivityResult.
-                startActivityForResult(intent, 1001)
+                // The request code must stay equal to the value checked in onActivityResult.
+                startActivityForResult(intent, ProfileMobileVerificationActivity.PROFILE_MOBILE_VERIFICATION_REQUEST_CODE)
                 firebaseLogUtil.clear()
                     .putString("screen_name", "otp_page")
                     .putString("bot_tab", "我的 ")
@@ -301,7 +301,7 @@ class ProfileInputMobileNumberActivity : Hilt_ProfileInputMobileNumberActivity()
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if(requestCode == 1001) {
+        if(requestCode == ProfileMobileVerificationActivity.PROFILE_MOBILE_VERIFICATION_REQUEST_CODE) {
             if(resultCode == RESULT_OK) {
                 if(data != null) {
                    val success = data.getBooleanExtra("verify_success", false)

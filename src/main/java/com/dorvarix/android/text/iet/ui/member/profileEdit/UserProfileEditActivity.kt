@@ -199,9 +199,9 @@ class UserProfileEditActivity: Hilt_UserProfileEditActivity(), SetProfilePhoto.S
                 val intent = Intent(this, ProfileInputMobileNumberActivity::class.java)
                 val email = mMemberAttribute?.email ?: ""
                 intent.putExtra("email", email)
-                // Request code 1000 is matched in onActivityResult to show the newly verified
+                // The request code is matched in onActivityResult to show the newly verified
                 // number.
-                startActivityForResult(intent, 1000)
+                startActivityForResult(intent, ProfileInputMobileNumberActivity.PROFILE_INPUT_MOBILE_NUMBER_REQUEST_CODE)
             }
         }
 
@@ -210,7 +210,7 @@ class UserProfileEditActivity: Hilt_UserProfileEditActivity(), SetProfilePhoto.S
                 val intent = Intent(this, ProfileInputMobileNumberActivity::class.java)
                 val email = mMemberAttribute?.email ?: ""
                 intent.putExtra("email", email)
-                startActivityForResult(intent, 1000)
+                startActivityForResult(intent, ProfileInputMobileNumberActivity.PROFILE_INPUT_MOBILE_NUMBER_REQUEST_CODE)
             }
         }
 
@@ -969,7 +969,7 @@ class UserProfileEditActivity: Hilt_UserProfileEditActivity(), SetProfilePhoto.S
                     Log.d(TAG, "Back from CropProfilePictureActivity")
                 }
             }
-        } else if (requestCode == 1000 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == ProfileInputMobileNumberActivity.PROFILE_INPUT_MOBILE_NUMBER_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             val mobileNumber = data?.getStringExtra("mobile_number") ?: ""
             mobileVerificationViewModel.autoSubmitMissionForPreviousVerifiedUser()
             binding.tvMobileNumber.text = mobileNumber
