@@ -295,9 +295,9 @@ class RecommendFriendFragment : Hilt_RecommendFriendFragment() {
                         // Passed so the mobile input screen has the member's email.
                         val email = mMemberAttribute?.email ?: ""
                         intent.putExtra("email", email)
-                        // Request code 1000 is matched in onActivityResult. Data is refetched only
+                        // The request code is matched in onActivityResult. Data is refetched only
                         // on RESULT_OK.
-                        startActivityForResult(intent, 1000)
+                        startActivityForResult(intent, ProfileInputMobileNumberActivity.PROFILE_INPUT_MOBILE_NUMBER_REQUEST_CODE)
                         askVerifyMobileDialog.dismiss()
                     }
                 })
@@ -415,8 +415,8 @@ class RecommendFriendFragment : Hilt_RecommendFriendFragment() {
         Log.d(TAG, "onActivityResult(requestCode: $requestCode, resultCode: $resultCode, data: $data)")
         super.onActivityResult(requestCode, resultCode, data)
 
-        // Only request codes 0 (login) and 1000 (mobile verification) trigger a refetch. Other
-        // codes are ignored.
+        // Only request codes 0 (login) and PROFILE_INPUT_MOBILE_NUMBER_REQUEST_CODE (mobile
+        // verification) trigger a refetch. Other codes are ignored.
         when (requestCode) {
             0 -> {
                 Log.d(TAG, "back from UserLoginRegActivity")
@@ -425,7 +425,7 @@ class RecommendFriendFragment : Hilt_RecommendFriendFragment() {
                 initFetch()
             }
 
-            1000 -> {
+            ProfileInputMobileNumberActivity.PROFILE_INPUT_MOBILE_NUMBER_REQUEST_CODE -> {
                 Log.d(TAG, "back from ProfileInputMobileNumberActivity resultCode: $resultCode")
                 if (resultCode == Activity.RESULT_OK) {
                     initFetch()
