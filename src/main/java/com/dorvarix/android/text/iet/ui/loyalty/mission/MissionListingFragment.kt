@@ -319,7 +319,7 @@ class MissionListingFragment : Hilt_MissionListingFragment() {
         // without failing.
         newMyDetailViewModel.oneTimeCompleteMission.observe(viewLifecycleOwner) {
             if (it) {
-                (newMyDetailViewModel.oneTimeMissionPoint.value as String?)?.also { result ->
+                newMyDetailViewModel.oneTimeMissionPoint.value?.also { result ->
                     popupSuccessDialog(result)
                     updateMissionPosition?.let { position ->
                         //update one time mission item status;
