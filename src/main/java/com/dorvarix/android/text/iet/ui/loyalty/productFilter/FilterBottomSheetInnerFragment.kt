@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -56,7 +55,7 @@ open class FilterBottomSheetInnerFragment(private val firebaseLogUtil: FirebaseL
 
         with(dataBinding) {
 
-            (rvSortingOptions as RecyclerView).isNestedScrollingEnabled = false
+            rvSortingOptions.isNestedScrollingEnabled = false
             val flexboxLayoutManager = FlexboxLayoutManager(requireContext()).apply {
                 flexDirection = FlexDirection.ROW
                 justifyContent = JustifyContent.FLEX_START
