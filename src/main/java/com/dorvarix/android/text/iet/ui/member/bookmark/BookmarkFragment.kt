@@ -6,7 +6,6 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
@@ -294,12 +293,12 @@ class BookmarkFragment : Hilt_BookmarkFragment() {
         binding.bookmarkHeader.apply {
             Log.d("debugBookmark", "edit toggled $isEdit, fromwhere $fromWhere")
             if (isEdit){
-                (btnEdit as TextView).text = "取消"
+                btnEdit.text = "取消"
 
                 btnDelete.visibility = View.VISIBLE
                 btnDeleteAll.visibility = View.VISIBLE
             }else{
-                (btnEdit as TextView).text = "編輯"
+                btnEdit.text = "編輯"
 
                 btnDelete.visibility = View.GONE
                 btnDeleteAll.visibility = View.GONE
