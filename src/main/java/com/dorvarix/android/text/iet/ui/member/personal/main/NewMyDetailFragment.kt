@@ -174,7 +174,7 @@ class NewMyDetailFragment: Hilt_NewMyDetailFragment(), ProPicMenuUtil.HandlePicC
         if (null == mRootView) {
 
             mBinding = binding
-            mRootView = mBinding.root as ViewGroup
+            mRootView = mBinding.root
 
             mIsFirstLoad = true
 
