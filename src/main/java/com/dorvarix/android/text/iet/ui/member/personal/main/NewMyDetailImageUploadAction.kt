@@ -28,7 +28,7 @@ internal class NewMyDetailImageUploadAction(private val fragment: NewMyDetailFra
         val file = File(fragment.imagePath)
         val requestBody: RequestBody = file.asRequestBody("image/*".toMediaTypeOrNull())
 
-        fragment.profilePicViewModel.uploadProfilePic(result.uploadURL as String, requestBody)
+        fragment.profilePicViewModel.uploadProfilePic(result.uploadURL, requestBody)
         // The status is read from shared state set by the upload call. A non-200 result shows the
         // upload error and resets the code before returning.
         if (NetworkModule.resultCode != 200) {
@@ -47,7 +47,7 @@ internal class NewMyDetailImageUploadAction(private val fragment: NewMyDetailFra
             // Status and statusCode must both match before the picture is saved.
             if (response.status == "OK" && response.statusCode == 200) {
                 val flow = fragment.profilePicPlusViewModel.updateProfilePic(
-                    result.imageURL as String
+                    result.imageURL
                 )
 
                 // collectLatest cancels a still-running handler when a newer value arrives.
