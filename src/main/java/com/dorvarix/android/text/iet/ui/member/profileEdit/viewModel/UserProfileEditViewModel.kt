@@ -68,7 +68,7 @@ class UserProfileEditViewModel @Inject constructor(
                 // set on a copy before the server call, whatever its outcome.
                 val result = userProfileEditRepo.updateMember(
                         Gson().toJson(memberAttribute).let { JSONObject(it).toString() }
-                        ) as Boolean
+                        )
 
                 // The result is posted whether true or false, so the alert shows for both
                 // outcomes. The attribute is re-posted only on success.
