@@ -258,7 +258,7 @@ class TurnOnNotificationCreator @Inject constructor(
                 return if (context is Activity) {
                     context
                 } else {
-                    getActivity((context as ContextWrapper).baseContext)
+                    getActivity(context.baseContext)
                 }
             }
         }
