@@ -168,7 +168,7 @@ class PaidZoneAdapter(private var mContext: Activity, private var userArrayList:
                         for (i in 0 until bListsize) {
                             // One pager fragment per banner. The index i is passed as the banner's
                             // position.
-                            val mPager = HotToolPagerFragment.newInstance(bannerList[i] as Banner, HotToolPagerFragment().PAID_ZONE, i)
+                            val mPager = HotToolPagerFragment.newInstance(bannerList[i], HotToolPagerFragment().PAID_ZONE, i)
                             fragments.add(mPager)
                         }
                         // mContext must be a FragmentActivity here. The fragments are rebuilt on

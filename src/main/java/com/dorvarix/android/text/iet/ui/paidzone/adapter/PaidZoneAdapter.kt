@@ -183,7 +183,7 @@ class PaidZoneAdapter(var mContext: Activity, private val userArrayList: PaidZon
                                     for (i in bannerList.indices) {
                                         // Each banner page gets its own index i, from 0 to size -
                                         // 1.
-                                        val hotToolPagerFragment = HotToolPagerFragment.newInstance(bannerList[i] as Banner, HotToolPagerFragment().PAID_ZONE, i)
+                                        val hotToolPagerFragment = HotToolPagerFragment.newInstance(bannerList[i], HotToolPagerFragment().PAID_ZONE, i)
                                         fragmentList.add(hotToolPagerFragment)
                                     }
 
