@@ -48,8 +48,8 @@ class AdRecyclerviewBannerViewHolder(itemView: View,val mContext : Activity, pri
             // Only a non-empty ArrayList whose first element is a Banner is shown; any other input
             // returns after the background is set.
             if (!(bannerList is ArrayList<*>)) return
-            if ((bannerList as ArrayList<*>).isEmpty()) return
-            if ((bannerList as ArrayList<*>)[0] is Banner) {
+            if (bannerList.isEmpty()) return
+            if (bannerList[0] is Banner) {
                 bannerList.run {
                     val bannerList = this as List<Banner>
                     val snapHelper: SnapHelper = PagerSnapHelper()
@@ -106,8 +106,8 @@ class AdRecyclerviewBannerViewHolder(itemView: View,val mContext : Activity, pri
                                 // The click position indexes the banner list. A non-empty
                                 // signatureCode wins over url, and the callback still receives url
                                 // and position.
-                                val signatureCode = (bannerList as List<Banner>)[position].signatureCode
-                                val url = (bannerList as List<Banner>)[position].url
+                                val signatureCode = bannerList[position].signatureCode
+                                val url = bannerList[position].url
                                 when {
                                     signatureCode.isNullOrEmpty() -> {
                                         if (!url.isNullOrEmpty()) ToPageUtil.openUrlLink(mContext, url)
@@ -132,7 +132,7 @@ class AdRecyclerviewBannerViewHolder(itemView: View,val mContext : Activity, pri
                     } catch (e: Exception) {
                     }
 
-                    adapter.submitList((bannerList as List<Banner>).map { it.imageUrl })
+                    adapter.submitList(bannerList.map { it.imageUrl })
                     if (holder.pagination == null) return
                     holder.pagination!!.removeAllViews()
                     // One dot per banner, tagged "dot$i" so the scroll listener can find it. The

@@ -31,8 +31,8 @@ class BannerViewHolder(itemView: View, val mContext: Activity) : RecyclerView.Vi
             // Only a non-empty ArrayList whose first element is a Banner is shown; anything else
             // returns without changes.
             if (bannerList !is ArrayList<*>) return
-            if ((bannerList as ArrayList<*>).isEmpty()) return
-            if ((bannerList as ArrayList<*>)[0] is Banner) {
+            if (bannerList.isEmpty()) return
+            if (bannerList[0] is Banner) {
                 bannerList.run {
                     val viewPager = holder.viewPager
                     val bannerList = this as List<Banner>
@@ -51,9 +51,9 @@ class BannerViewHolder(itemView: View, val mContext: Activity) : RecyclerView.Vi
                         holder.pagination!!.removeAllViews()
                         for (i in fragmentList.indices) {
                             val view = View(mContext)
-                            val width = (mContext as FragmentActivity).resources.getDimensionPixelSize(R.dimen.banner_dot_width)
-                            val height = (mContext as FragmentActivity).resources.getDimensionPixelSize(R.dimen.pagination_dot_height)
-                            val rightMargin = (mContext as FragmentActivity).resources.getDimensionPixelSize(R.dimen.banner_dot_margin_right)
+                            val width = mContext.resources.getDimensionPixelSize(R.dimen.banner_dot_width)
+                            val height = mContext.resources.getDimensionPixelSize(R.dimen.pagination_dot_height)
+                            val rightMargin = mContext.resources.getDimensionPixelSize(R.dimen.banner_dot_margin_right)
                             val params = LinearLayout.LayoutParams(width, height)
                             // Every dot except the last gets a right margin. Tags "dot0".."dotN-1"
                             // let the page callback find each dot.
