@@ -7,7 +7,6 @@ import android.widget.TextView
 import android.widget.Toast
 import com.dorvarix.android.text.iet.di.singleton.NetworkModule
 import com.dorvarix.android.text.iet.model.preset.S3SignedURL
-import com.dorvarix.android.text.iet.model.preset.SuccessResponse
 import com.dorvarix.news.R
 import com.squareup.picasso.Picasso
 import kotlinx.coroutines.CancellationException
@@ -40,14 +39,11 @@ class ProfilePicUploader(private val fragment: NewMyDetailFragment) {
                         fragment.preferencesUtils.memberReg.profile.image_rekogintion_URL + "/imageRekogintion"
                     // The body is a one-field JSON object, e.g. {"imageURL":"<url.imageURL>"}.
                     val imageURL = "{\"imageURL\":\"" + url.imageURL + "\"}"
-                    val imageInfoResult =
+                    val imageInfo =
                         fragment.profilePicViewModel.getImageInfo(
                             imageRecognitionURL,
                             imageURL
                         )
-                    // Any other result type throws here, and the catch below shows the generic
-                    // error.
-                    val imageInfo = imageInfoResult as SuccessResponse
                     // The image passes only when status is "OK" and statusCode is 200.
                     if (imageInfo.status == "OK" && imageInfo.statusCode == 200) {
                         fragment.profilePicPlusViewModel.updateProfilePic(url.imageURL)
