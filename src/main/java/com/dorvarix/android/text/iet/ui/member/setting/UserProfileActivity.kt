@@ -14,7 +14,6 @@ import com.dorvarix.android.text.iet.base.LogoutAsyncTask
 import com.dorvarix.android.text.iet.model.login.LoginEvent
 import com.dorvarix.android.text.iet.model.login.LoginEventType
 import com.dorvarix.android.text.iet.model.myDetail.MemberAttribute
-import com.dorvarix.android.text.iet.model.preset.SuccessResponse
 import com.dorvarix.android.text.iet.di.singleton.NetworkModule
 import com.dorvarix.android.text.iet.ui.member.login.LoginViewModel
 import com.dorvarix.android.text.iet.ui.member.profileEdit.UserProfileEditActivity
@@ -317,10 +316,8 @@ class UserProfileActivity : Hilt_UserProfileActivity(), SetProfilePhoto.SetProfi
                         val imgURL = "{\"imageURL\":\"${it.imageURL}\"}"
                         val getImgResult =
                           profilePicViewModel.getImageInfo(rekogintionURL, imgURL)
-                        // If getImageInfo returns anything other than a SuccessResponse, the cast
-                        // throws and the catch below reports "default". Only status "OK" with
-                        // statusCode 200 saves the image URL to the profile.
-                        if ((getImgResult as SuccessResponse).status == "OK" && getImgResult.statusCode == 200) {
+                        // Only status "OK" with statusCode 200 saves the image URL to the profile.
+                        if (getImgResult.status == "OK" && getImgResult.statusCode == 200) {
                           profilePicPlusViewModel.updateProfilePic(it.imageURL)
                             .collectLatest { state ->
                               Log.d(TAG, "updateProfilePic: $state")
