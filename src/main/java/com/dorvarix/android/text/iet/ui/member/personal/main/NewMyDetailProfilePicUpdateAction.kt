@@ -17,9 +17,9 @@ internal class NewMyDetailProfilePicUpdateAction(private val fragment: NewMyDeta
             Toast.makeText(fragment.context, "未能上傳圖片", Toast.LENGTH_SHORT).show()
         } else if (result.sucess){
             //上載圖片成功
-            val h = fragment.preferencesUtils.memberReg.profile.icon.ratio
+            val scaleRatio = fragment.preferencesUtils.memberReg.profile.icon.ratio
             val image_resize_method = fragment.preferencesUtils.memberReg.profile.icon.resize_method
-            val wi = fragment.preferencesUtils.memberReg.profile.icon.width
+            val outputWidth = fragment.preferencesUtils.memberReg.profile.icon.width
             var display_h = ""
             // Greedy match runs from the first "/p" to the last slash. Without a match display_h
             // stays empty and the URL is left unchanged.
@@ -29,10 +29,10 @@ internal class NewMyDetailProfilePicUpdateAction(private val fragment: NewMyDeta
                 display_h = matcherP.group(0)
             }
             val finalDisplay_h = display_h
-            // Inserts width, h and method after the matched segment, e.g. "/img/p/a.jpg" with 100,
+            // Inserts width, ratio and method after the matched segment, e.g. "/img/p/a.jpg" with 100,
             // 1, "fill" gives "/img/p/100-1-fill/a.jpg".
             val resizedUrl =
-                result.profile_url!!.replace(Regex("\\/p.*\\/"), Regex("$finalDisplay_h$wi-$h-$image_resize_method/").toString())
+                result.profile_url!!.replace(Regex("\\/p.*\\/"), Regex("$finalDisplay_h$outputWidth-$scaleRatio-$image_resize_method/").toString())
             Picasso.get().load(resizedUrl).into(fragment.mBinding.userIconWithPhoto)
             fragment.mBinding.userIconWithPhoto.visibility = View.VISIBLE
             fragment.mBinding.userIconNoPhoto.visibility = View.GONE
