@@ -193,7 +193,7 @@ public class ArticleSliderAdapter extends RecyclerView.Adapter<ArticleSliderAdap
             }
             holder.pageChangeListener = (new ViewPager.OnPageChangeListener() {
                 @Override
-                public void onPageScrolled(int position, float v, int i1) {}
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 
                 @Override
                 public void onPageSelected(int position) {
