@@ -257,7 +257,7 @@ public class MyNewsListChannelAdapter extends StickyAdapter<RecyclerView.ViewHol
                         // article of the row that was clicked last.
                         mBookmarkFirebase = new BookmarkUtil.BookmarkFirebase() {
                             @Override
-                            public void moreFirebase(Object obj) {
+                            public void moreFirebase(Object listObject) {
                                 FirebaseLogHelper firebaseLogHelper = new FirebaseLogHelper(mActivity);
                                 firebaseLogHelper.putString("screen_name", "mine");
                                 firebaseLogHelper.putString("content_type", "article");
@@ -275,7 +275,7 @@ public class MyNewsListChannelAdapter extends StickyAdapter<RecyclerView.ViewHol
                             }
 
                             @Override
-                            public void shareFirebase(Object obj) {
+                            public void shareFirebase(Object listObject) {
                                 FirebaseLogHelper firebaseLogHelper = new FirebaseLogHelper(mActivity);
                                 firebaseLogHelper.putString("screen_name", "mine");
                                 firebaseLogHelper.putString("content_type", "article");
@@ -291,7 +291,7 @@ public class MyNewsListChannelAdapter extends StickyAdapter<RecyclerView.ViewHol
                             }
 
                             @Override
-                            public void addBookmarkFirebase(Object obj) {
+                            public void addBookmarkFirebase(Object listObject) {
                                 FirebaseLogHelper firebaseLogHelper = new FirebaseLogHelper(mActivity);
                                 firebaseLogHelper.putString("screen_name", "mine");
                                 firebaseLogHelper.putString("content_type", "article");

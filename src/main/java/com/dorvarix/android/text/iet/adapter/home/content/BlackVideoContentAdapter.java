@@ -226,7 +226,7 @@ public class BlackVideoContentAdapter extends RecyclerView.Adapter<BlackVideoCon
                                 // event name.
                                 mBookmarkFirebase = new BookmarkUtil.BookmarkFirebase() {
                                     @Override
-                                    public void moreFirebase(Object obj) {
+                                    public void moreFirebase(Object listObject) {
                                         FirebaseLogHelper helper = new FirebaseLogHelper(mActivity);
                                         helper.putString("screen_name", "listing");
                                         helper.putString("content_type", "article");
@@ -242,7 +242,7 @@ public class BlackVideoContentAdapter extends RecyclerView.Adapter<BlackVideoCon
                                     }
 
                                     @Override
-                                    public void shareFirebase(Object obj) {
+                                    public void shareFirebase(Object listObject) {
                                         FirebaseLogHelper helper = new FirebaseLogHelper(mActivity);
                                         helper.putString("screen_name", "listing");
                                         helper.putString("content_type", "article");
@@ -258,7 +258,7 @@ public class BlackVideoContentAdapter extends RecyclerView.Adapter<BlackVideoCon
                                     }
 
                                     @Override
-                                    public void addBookmarkFirebase(Object obj) {
+                                    public void addBookmarkFirebase(Object listObject) {
                                         FirebaseLogHelper helper = new FirebaseLogHelper(mActivity);
                                         helper.putString("screen_name", "listing");
                                         helper.putString("content_type", "article");
