@@ -127,7 +127,7 @@ public class DiagnosticTestActivity extends BaseSlidingMenuFragmentActivity {
 		startTest.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				PreferencesUtils preferencesUtils = PreferencesUtils.getInstance(DiagnosticTestActivity.this);
 				testContent.setVisibility(View.VISIBLE);
 				// Hiding the button means the check chain can be started only once per screen.
@@ -218,7 +218,7 @@ public class DiagnosticTestActivity extends BaseSlidingMenuFragmentActivity {
 					final AlertDialog.Builder builder = new AlertDialog.Builder(DiagnosticTestActivity.this);
 					builder.setMessage(getResources().getString(R.string.no_network_title3));
 					builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
-						public void onClick(DialogInterface dialog, int arg1) {
+						public void onClick(DialogInterface dialog, int which) {
 							// The button only dismisses the dialog; nothing is sent.
 							return;
 						}
