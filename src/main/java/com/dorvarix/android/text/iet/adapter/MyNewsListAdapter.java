@@ -596,8 +596,7 @@ public class MyNewsListAdapter extends RecyclerView.Adapter {
     private String ImagePathName(String site) {
         File f = localFileUtil.imagePathExist(site);
         if (f == null) return "";
-        String tPath = f.getName();
-        return tPath;
+        return f.getName();
     }
 
     @Override

@@ -565,8 +565,7 @@ public class RecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (file == null) {
             return "";
         }
-        String path = file.getName();
-        return path;
+        return file.getName();
     }
 
     @Override

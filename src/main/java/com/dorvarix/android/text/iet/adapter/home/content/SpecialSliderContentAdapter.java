@@ -250,7 +250,6 @@ public class SpecialSliderContentAdapter extends RecyclerView.Adapter<SpecialSli
         if (folder == null) {
             return "";
         }
-        String listFileName = folder.getName();
-        return listFileName;
+        return folder.getName();
     }
 }
