@@ -34,8 +34,7 @@ class LoyaltyFilterTagAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.hashtag, parent, false)
-        val viewHolder: RecyclerView.ViewHolder = TagViewHolder(view)
-        return viewHolder
+        return TagViewHolder(view)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

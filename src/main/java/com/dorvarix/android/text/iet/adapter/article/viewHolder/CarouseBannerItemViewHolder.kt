@@ -150,8 +150,7 @@ class CarouseBannerItemViewHolder(
                 }
             }
         }
-        val videoSegmentList = VideoUtil.convertVideoAndArticleSegmentToVideoSegmentList(videoList.toMutableList())
-        return videoSegmentList
+        return VideoUtil.convertVideoAndArticleSegmentToVideoSegmentList(videoList.toMutableList())
     }
 
 
