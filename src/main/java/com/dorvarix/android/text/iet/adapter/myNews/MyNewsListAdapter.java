@@ -372,16 +372,15 @@ public class MyNewsListAdapter extends RecyclerView.Adapter {
 
 
     /**
-     * -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The gray background fills the screen, and the
-     * option sheet wraps its content at the bottom.
+     * The gray background fills the screen, and the option sheet wraps its content at the bottom.
      */
     View.OnClickListener cancel = new View.OnClickListener() {
         @Override
         public void onClick(final View v) {
             final View view = LayoutInflater.from(mActivity).inflate(R.layout.slide_cancel_view, null, false);
             View backgroundView = LayoutInflater.from(mActivity).inflate(R.layout.gray_background, null, false);
-            final PopupWindow popupWindow = new PopupWindow(view, -2, -2);
-            final PopupWindow popupWindowBackground = new PopupWindow(backgroundView, -1, -1);
+            final PopupWindow popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            final PopupWindow popupWindowBackground = new PopupWindow(backgroundView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
             if (LoginUtils.isLogin(mActivity)) {
                 Log.i("test", "userId: " + LoginUtils.getUserId());

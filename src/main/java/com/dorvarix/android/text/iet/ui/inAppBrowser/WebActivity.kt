@@ -416,7 +416,7 @@ class WebActivity : BaseSlidingMenuFragmentActivity()  {
             )
             val navigationBarHeight: Int = getNavigationBarHeight()
             mCustomView!!.setPadding(0,0,0,navigationBarHeight)
-            decor.addView(mCustomView, FrameLayout.LayoutParams(-1, -1))
+            decor.addView(mCustomView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
         }
 
         override fun getVideoLoadingProgressView(): View? {
