@@ -318,12 +318,12 @@ class MyDetailAdapter(
                 // article slider. Any exception during the scan logs 0.
                 val index = try {
                     var index = 0
-                    for (obj in myDetails) {
-                        if (obj is MyDetail) {
-                            if (obj.type == "articleSlider")
+                    for (row in myDetails) {
+                        if (row is MyDetail) {
+                            if (row.type == "articleSlider")
                                 index++
                         }
-                        if (obj === myDetail)
+                        if (row === myDetail)
                             break
                     }
                     index

@@ -190,9 +190,9 @@ class CarouselArticleViewHolder(
             if (matchingModel.type == "verticalSegmentType" || matchingModel.type == "horizontalSegmentType") {
                 val segmentList: List<Any?> = matchingModel.segmentList
                 if (segmentList.isNotEmpty()) {
-                    for (obj in segmentList) {
-                        if (obj is VideoAndArticleSegment) {
-                            articleList.add(obj)
+                    for (segment in segmentList) {
+                        if (segment is VideoAndArticleSegment) {
+                            articleList.add(segment)
                         }
                     }
                 }
