@@ -191,18 +191,18 @@ class OverlayCardFragment: BaseFragment() {
 
                             // Every '#' is removed, so "#abc" becomes "abc". That bare name is
                             // both sent to the task and used as the scroll target.
-                            val str = tagName.replace("#", "")
+                            val topicName = tagName.replace("#", "")
                             val taskAddUserSelectNews = MyNewsAddUserSelectNewsAsyncTask(MyNewsAddUserSelectNewsAsyncTask.AsyncTaskCallback { aBoolean ->
 
                                 if (aBoolean != null) {
-                                    Toast.makeText(mContext, "已添加${str}", Toast.LENGTH_SHORT).show()
+                                    Toast.makeText(mContext, "已添加${topicName}", Toast.LENGTH_SHORT).show()
                                 } else {
                                     Toast.makeText(mContext, "添加失敗", Toast.LENGTH_SHORT).show()
                                 }
 
                                 val intent = Intent(mContext, MyTopicNewsActivity::class.java)
                                 intent.putExtra("isAdded", true)
-                                intent.putExtra("scrollToTopicName", str)
+                                intent.putExtra("scrollToTopicName", topicName)
 
                                 Log.d("OverlayCardFragment", "mContext = ${mContext}")
                                 // This is started through myDetailFragment so that fragment
