@@ -252,8 +252,8 @@ public class VideoSectionListAdapter extends RecyclerView.Adapter<RecyclerView.V
                         // "clip_600.jpg". A name with no dot loads no thumbnail, and the rest of
                         // this bind still runs.
                         try {
-                            String str[] = imgURL.split("\\.");
-                            String image = str[0] + "_600" + "." + str[1];
+                            String nameParts[] = imgURL.split("\\.");
+                            String image = nameParts[0] + "_600" + "." + nameParts[1];
                             String prefex = finalResult.getPrefix();
                             if (((VideoHolder) holder).thumbnail != null) {
                                 Picasso.get()
