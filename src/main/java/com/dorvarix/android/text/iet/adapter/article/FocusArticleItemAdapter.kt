@@ -39,10 +39,10 @@ class FocusArticleItemAdapter(
             ui.focusArticleTitle.text=model.articleInformation.headline.main
             // Converted once per bind and shared by the card and bookmark clicks. The share click
             // converts again when tapped.
-            val model2=ModelConverter.newArticleContentModelToArticleSegments(model)
+            val articleSegment=ModelConverter.newArticleContentModelToArticleSegments(model)
             ui.card.setOnClickListener {
                 // Passes the full segment list along with the tapped item and its position.
-                callback?.toArticleDetail(convertMatchingToArticleSegmentList,model2,position,"2058")
+                callback?.toArticleDetail(convertMatchingToArticleSegmentList,articleSegment,position,"2058")
             }
 
             ui.shareButton.setOnClickListener {
@@ -56,22 +56,22 @@ class FocusArticleItemAdapter(
                 // headline or section fields are sent as empty strings.
                 if (!getBookmarkStatus()) {
                     callback?.onAddBookMark(
-                        model2.articleId.toString(),  //ID
+                        articleSegment.articleId.toString(),  //ID
                         BookMarkType.Article,  //type
-                        model2.headline ?: "",  //title
-                        model2.contentimport,
-                        model2.sectionName ?: "",  //section_name
-                        model2.sectionId ?: "",
+                        articleSegment.headline ?: "",  //title
+                        articleSegment.contentimport,
+                        articleSegment.sectionName ?: "",  //section_name
+                        articleSegment.sectionId ?: "",
                         this
                     )
                 } else {
                     callback?.onRemoveBookMark(
-                        model2.articleId.toString(),
+                        articleSegment.articleId.toString(),
                         BookMarkType.Article,
-                        model2.headline ?: "",
-                        model2.contentimport,
-                        model2.sectionName ?: "",
-                        model2.sectionId ?: "",
+                        articleSegment.headline ?: "",
+                        articleSegment.contentimport,
+                        articleSegment.sectionName ?: "",
+                        articleSegment.sectionId ?: "",
                         this
                     )
                 }
