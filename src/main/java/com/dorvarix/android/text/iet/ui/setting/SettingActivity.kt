@@ -857,22 +857,22 @@ class SettingActivity : Hilt_SettingActivity(), View.OnClickListener {
                 firebaseLogHelper.logEvent("delete_all")
                 // Only the text and image folders under filesDir/iet_text are removed. Other files
                 // in filesDir are kept.
-                val dir = filesDir.absolutePath + "/iet_text/text/"
-                deleteRecursive(File(dir))
-                val dir2 = filesDir.absolutePath + "/iet_text/image/"
-                deleteRecursive(File(dir2))
+                val textDir = filesDir.absolutePath + "/iet_text/text/"
+                deleteRecursive(File(textDir))
+                val imageDir = filesDir.absolutePath + "/iet_text/image/"
+                deleteRecursive(File(imageDir))
                 dialog.dismiss()
-                val dialog2 = ConfirmClearDataDialog(
+                val doneDialog = ConfirmClearDataDialog(
                     this,
                     getString(R.string.setting_clear_all_downloads_done),
                     true)
                 // The done dialog cannot be dismissed by the user. 1500 is handed to setTimer in
                 // milliseconds.
-                dialog2.setCancelable(false)
-                val window: Window = dialog2.window!!
+                doneDialog.setCancelable(false)
+                val window: Window = doneDialog.window!!
                 window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-                dialog2.setTimer(1500)
-                dialog2.show()
+                doneDialog.setTimer(1500)
+                doneDialog.show()
             }
             dialog.show()
         }
