@@ -42,15 +42,15 @@ class CommunityWidgetViewHolder(
             try {
                 // The first 20 characters of the decoded content are logged as the post title
                 val title = if (!data.content.isNullOrEmpty()) {
-                    val string1 =
+                    val decodedContent =
                         StringUtil.decodePostContent(data.content!!, mActivity, mContext, firebaseLogUtil, "")
-                    if (!string1.isNullOrEmpty()) {
-                        if (string1.length > 20)
+                    if (!decodedContent.isNullOrEmpty()) {
+                        if (decodedContent.length > 20)
                             // For example, 30 decoded characters give the first 20, and 12 give
                             // all 12.
-                            string1.subSequence(0, 20)
+                            decodedContent.subSequence(0, 20)
                         else
-                            string1.subSequence(0, string1.length)
+                            decodedContent.subSequence(0, decodedContent.length)
                     } else
                         ""
                 } else ""
