@@ -31,13 +31,13 @@ class HighlightNewsScrollingItemAdapter(
         }
 
         override fun areContentsTheSame(oldItem: Content, newItem: Content): Boolean {
-            val articleId =
+            val oldArticleId =
                 if (oldItem.article != null && oldItem.article?.articleInformation != null) oldItem.article?.articleInformation?.id else null
-            val articleId2 =
+            val newArticleId =
                 if (newItem.article != null && newItem.article?.articleInformation != null) newItem.article?.articleInformation?.id else null
             // Two items that both lack an article or its information compare as the same contents,
             // since both ids are null.
-            return articleId == articleId2
+            return oldArticleId == newArticleId
         }
 
     }
