@@ -61,9 +61,9 @@ class TvPortraitVideoScrollingViewAdapter(
                         val videoAndArticleSegment =
                             ModelConverter.videoContentModelToVideoAndArticleSegment(model.video)
                         // If conversion yields null, the tap does nothing.
-                        videoAndArticleSegment?.let { it1 ->
+                        videoAndArticleSegment?.let { segment ->
                             callback?.onPortraitVideoClick(
-                                it1,
+                                segment,
                                 position,
                                 NewsListAdapter.ItemType.TV_PORTRAIT_VIDEO_SCROLLING_WIDGET
                             )

@@ -303,9 +303,9 @@ class NewVideoSectionDetailFragment: Hilt_NewVideoSectionDetailFragment() {
             // Ads are interleaved before the adapter is built. The adapter gets both the
             // interleaved list and the raw segments.
             fullList = initAd(it)
-            videoListingAdapter = fullList?.let { it1 ->
+            videoListingAdapter = fullList?.let { listWithAds ->
                 NewVideoListingAdapter(mContext,
-                    it1,
+                    listWithAds,
                     it.toMutableList(),
                     firebaseLogUtil,
                     preferencesUtils,
