@@ -37,6 +37,7 @@ import com.dorvarix.android.text.iet.ui.userGuilde.UserGuildeActivity
 import com.dorvarix.android.text.iet.util.enum_.ProvideBreakingFromWhereEnum
 import com.dorvarix.android.text.iet.util.firebase.FirebaseLogHelper
 import com.dorvarix.android.text.iet.util.firebase.FirebaseLogUtil
+import com.dorvarix.android.text.iet.util.general.Constant
 import com.dorvarix.android.text.iet.util.general.IetApp
 import com.dorvarix.android.text.iet.util.general.PlatformEnv
 import com.dorvarix.android.text.iet.util.general.PopUpMenuUtil
@@ -326,7 +327,7 @@ class SettingActivity : Hilt_SettingActivity(), View.OnClickListener {
 
         userGuide!!.setOnClickListener {
             val intent = Intent(this@SettingActivity, UserGuildeActivity::class.java)
-            startActivityForResult(intent, 131)
+            startActivityForResult(intent, Constant.SETTING_USER_GUIDE)
             // This screen closes as soon as the guide is started.
             finish()
         }
@@ -920,7 +921,7 @@ class SettingActivity : Hilt_SettingActivity(), View.OnClickListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only request code 127 is handled here. Codes 12, 0 and 131 from this screen go straight
         // to super.
-        if (requestCode == 127) {
+        if (requestCode == Constant.SETTING_LIMIT_VIDEO_PLAY) {
             if (data != null) {
                 val limitVideoPlay = data.getStringExtra("limitVideoPlay")
                 PreferencesUtils.getInstance(this).setLimitVideoPlay(limitVideoPlay)
