@@ -159,7 +159,7 @@ class CarouselCommunityViewHolder(
      * here.
      */
     fun onclickListener(data: CommunityPostDisplayModel): RecyclerView.OnItemTouchListener {
-        val d = object : RecyclerItemClickListener.OnItemClickListener {
+        val clickListener = object : RecyclerItemClickListener.OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
             }
 
@@ -168,7 +168,7 @@ class CarouselCommunityViewHolder(
         }
         return RecyclerItemClickListener(mContext,
             recyclerView,
-            d)
+            clickListener)
     }
 
 }
