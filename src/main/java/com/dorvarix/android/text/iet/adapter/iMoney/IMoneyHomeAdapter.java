@@ -100,14 +100,14 @@ public class IMoneyHomeAdapter extends RecyclerView.Adapter {
      */
     public String getDisplayIssueWithDate(int position) {
         Log.i(TAG, "check getDisplayIssueWithDate " + mIssueList.toString());
-        String a = "";
+        String issueWithDate = "";
         if (mIssueList.size() > position && mIssueList.get(position) != null) {
-            a +=  mIssueList.get(position) + " 期 - ";
+            issueWithDate +=  mIssueList.get(position) + " 期 - ";
         }
         if (mDateList.size() > position && mDateList.get(position) != null) {
-            a += convertDate(mDateList.get(position));
+            issueWithDate += convertDate(mDateList.get(position));
         }
-        return a;
+        return issueWithDate;
     }
 
     @Override
