@@ -1982,34 +1982,34 @@ public class EditorialDetailActivity extends Hilt_EditorialDetailActivity implem
         Float min = (float) 0;
 
         for (int i = 0; i < chartDataList.size(); i++) {
-            String p = "0";
+            String percentChange = "0";
             // A null change is plotted as 0. A non-numeric string makes Float.valueOf throw
             // NumberFormatException.
             if (chartDataList.get(i).getDailyPercentChange() != null) {
-                p = chartDataList.get(i).getDailyPercentChange();
+                percentChange = chartDataList.get(i).getDailyPercentChange();
             }
 
-            values.add(new Entry(i, Float.valueOf(p)));
-            if (Float.valueOf(p) > max) {
-                max = Float.valueOf(p);
+            values.add(new Entry(i, Float.valueOf(percentChange)));
+            if (Float.valueOf(percentChange) > max) {
+                max = Float.valueOf(percentChange);
             }
-            if (Float.valueOf(p) < min) {
-                min = Float.valueOf(p);
+            if (Float.valueOf(percentChange) < min) {
+                min = Float.valueOf(percentChange);
             }
         }
 
         for (int i = 0; i < editHSIChart.size(); i++) {
-            String p = "0";
+            String percentChange = "0";
             if (editHSIChart.get(i).getPercentChange() != null) {
-                p = editHSIChart.get(i).getPercentChange();
+                percentChange = editHSIChart.get(i).getPercentChange();
             }
 
-            values2.add(new Entry(i, Float.valueOf(p)));
-            if (Float.valueOf(p) > max) {
-                max = Float.valueOf(p);
+            values2.add(new Entry(i, Float.valueOf(percentChange)));
+            if (Float.valueOf(percentChange) > max) {
+                max = Float.valueOf(percentChange);
             }
-            if (Float.valueOf(p) < min) {
-                min = Float.valueOf(p);
+            if (Float.valueOf(percentChange) < min) {
+                min = Float.valueOf(percentChange);
             }
         }
 
