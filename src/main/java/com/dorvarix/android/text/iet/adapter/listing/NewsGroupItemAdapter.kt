@@ -225,8 +225,7 @@ class NewsGroupItemAdapter(
         override fun getBookmarkStatus(): Boolean {
             return try {
                 if (bindingAdapter is NewsGroupItemAdapter) {
-                    val b = (bindingAdapter as NewsGroupItemAdapter)
-                    val positionMap = b.bookmarkCallback.getBookmarkMap()
+                    val positionMap = (bindingAdapter as NewsGroupItemAdapter).bookmarkCallback.getBookmarkMap()
                     positionMap[bindingAdapterPosition.toString()] == true
                 } else {
                     false
@@ -245,11 +244,9 @@ class NewsGroupItemAdapter(
         override fun setBookmarkStatus(isBookmarked: Boolean) {
             try {
                 if (bindingAdapter is NewsGroupItemAdapter) {
-                    val b = (bindingAdapter as NewsGroupItemAdapter)
-                    val positionMap = b.bookmarkCallback.getBookmarkMap()
+                    val positionMap = (bindingAdapter as NewsGroupItemAdapter).bookmarkCallback.getBookmarkMap()
                     positionMap[bindingAdapterPosition.toString()] = isBookmarked
-                    val c = (bindingAdapter as NewsGroupItemAdapter)
-                    c.bookmarkCallback.setBookmarkMap(positionMap)
+                    (bindingAdapter as NewsGroupItemAdapter).bookmarkCallback.setBookmarkMap(positionMap)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
