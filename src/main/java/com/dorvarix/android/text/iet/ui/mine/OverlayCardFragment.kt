@@ -192,9 +192,9 @@ class OverlayCardFragment: BaseFragment() {
                             // Every '#' is removed, so "#abc" becomes "abc". That bare name is
                             // both sent to the task and used as the scroll target.
                             val topicName = tagName.replace("#", "")
-                            val taskAddUserSelectNews = MyNewsAddUserSelectNewsAsyncTask(MyNewsAddUserSelectNewsAsyncTask.AsyncTaskCallback { aBoolean ->
+                            val taskAddUserSelectNews = MyNewsAddUserSelectNewsAsyncTask(MyNewsAddUserSelectNewsAsyncTask.AsyncTaskCallback { response ->
 
-                                if (aBoolean != null) {
+                                if (response != null) {
                                     Toast.makeText(mContext, "已添加${topicName}", Toast.LENGTH_SHORT).show()
                                 } else {
                                     Toast.makeText(mContext, "添加失敗", Toast.LENGTH_SHORT).show()
