@@ -1854,7 +1854,7 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
         // From API 34 the open transition is set on the activity with a background colour. Older
         // versions use overridePendingTransition, which is called after startActivity so it
         // applies to this launch.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             mContext.overrideActivityTransition(
                 Activity.OVERRIDE_TRANSITION_OPEN,
                 R.anim.slide_in_right, R.anim.fade_in,

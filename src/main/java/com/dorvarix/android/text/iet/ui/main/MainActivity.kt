@@ -336,7 +336,7 @@ class MainActivity : Hilt_MainActivity() {
         searchBarView?.isFocusable = false
         searchBarView?.setOnClickListener {
             startActivity(Intent(this, SearchActivity::class.java))
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 overrideMainActivityTransition(this, OVERRIDE_TRANSITION_OPEN, R.anim.slide_in_bottom, R.anim.fade_out, resources.getColor(R.color.backgroundMain))
             } else {
                 overridePendingTransition(R.anim.slide_in_bottom, R.anim.fade_out)

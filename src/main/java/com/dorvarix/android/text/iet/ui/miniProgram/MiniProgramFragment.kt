@@ -374,7 +374,7 @@ class MiniProgramFragment: Hilt_MiniProgramFragment(), FilterAdapter.OnFilterCli
             startActivity(Intent(requireContext(), SearchActivity::class.java))
             // overrideActivityTransition exists from API 34. Older releases fall back to
             // overridePendingTransition.
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 this.activity?.overrideActivityTransition(
                     Activity.OVERRIDE_TRANSITION_OPEN,
                     R.anim.slide_in_bottom,
