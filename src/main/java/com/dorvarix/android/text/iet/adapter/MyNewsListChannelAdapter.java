@@ -176,7 +176,7 @@ public class MyNewsListChannelAdapter extends StickyAdapter<RecyclerView.ViewHol
                 // An index past the end of getHeadertitle() throws. The catch below then leaves
                 // the header showing whatever it held before.
                 if (mResponse.getHeadertitle().get(headerPosition) != null) {
-                    title = (String) mResponse.getHeadertitle().get(headerPosition);
+                    title = mResponse.getHeadertitle().get(headerPosition);
 
                     Spannable text = new SpannableString(title);
                     text.setSpan(new ForegroundColorSpan(Color.BLACK), 0, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -1218,13 +1218,13 @@ public class RecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             initCallback();
             // Held in an array so the scroll listener can reassign it. The page number is appended
             // at each request.
-            final String[] url = {(String) addOnURL.get(0) + "?" + Constant.getEncryptContent() + "&appVersion=" + "APPVERSION" + "&os=" + "android" + "&page="};
+            final String[] url = {addOnURL.get(0) + "?" + Constant.getEncryptContent() + "&appVersion=" + "APPVERSION" + "&os=" + "android" + "&page="};
             new StockCheckAsyncTask(stockCheckAsyncCallback, context).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, url[0] + pageNo);
             video.addOnScrollListener(new EndlessRecyclerViewScrollListener(horizontalLayoutManagaer) {
                 @Override
                 public void onLoadMore(int page, int totalItemsCount) {
 
-                    url[0] = (String) addOnURL.get(0) + "?" + Constant.getEncryptContent() + "&appVersion=" + "APPVERSION" + "&os=" + "android" + "&page=";
+                    url[0] = addOnURL.get(0) + "?" + Constant.getEncryptContent() + "&appVersion=" + "APPVERSION" + "&os=" + "android" + "&page=";
                     // Uses its own counter, not the page passed to onLoadMore, so it stays in step
                     // with the page-1 request made above.
                     pageNo++;
