@@ -90,7 +90,7 @@ class ArticleSegmentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         else if(holder is SegmentViewHolder){
             //article segment
             if(dataList[dataPosition] !is ArticleSegments) return
-            (holder as SegmentViewHolder).onBind(position, dataList[dataPosition])
+            holder.onBind(position, dataList[dataPosition])
         }
     }
 

@@ -94,12 +94,12 @@ class ListMenuContentAdapter() :
                     // The current main tab is compared with the list index, not the adapter
                     // position.
                     if (newPostion == TabFragment.getcurrentMainTabPosition()) {
-                        (viewHolder as ViewHolderTitle).title.setTextColor(
+                        viewHolder.title.setTextColor(
                             Color.parseColor("#cc0022"))
                     }
                 }
 
-                (viewHolder as ViewHolderTitle).title.text = mMenuList?.get(newPostion)?.chiName
+                viewHolder.title.text = mMenuList?.get(newPostion)?.chiName
                 viewHolder.titleLayout.setOnClickListener {
                     val firebaseLogHelper = FirebaseLogHelper(mActivity)
 

@@ -86,12 +86,12 @@ class RecommenderVideoAdapter(
                     val isViewedVideo = preferencesUtils.isViewedArticleVideo((video.videoInformation.id.toString()))
 
                     if (isViewedVideo) {
-                        (holder as RelatedVideoHolder).title.setTextColor(context.resources.getColor(
+                        holder.title.setTextColor(context.resources.getColor(
                             R.color.viewed_tv_video
                         ))
                     }
                     else {
-                        (holder as RelatedVideoHolder).title.setTextColor(context.resources.getColor(R.color.not_viewed_tv_video))
+                        holder.title.setTextColor(context.resources.getColor(R.color.not_viewed_tv_video))
 
                     }
                 }catch (e:Exception){
@@ -155,28 +155,28 @@ class RecommenderVideoAdapter(
                 if (preferencesUtils.isSimpleModeEnable) {
                     playIconLayout.visibility = View.GONE
                 }else{
-                    (holder as RelatedVideoHolder).playIconLayout.visibility = if (isPlayingVideo || !(uri.startsWith("http://") || uri.startsWith("https://"))) View.GONE else View.VISIBLE
+                    holder.playIconLayout.visibility = if (isPlayingVideo || !(uri.startsWith("http://") || uri.startsWith("https://"))) View.GONE else View.VISIBLE
                 }
 
 
                 val videoTotalTime = video.videoInformation.length
                 if (videoTotalTime.isNullOrEmpty()) {
                     videoTotalTime.let {
-                        (holder as RelatedVideoHolder).videoTotalTime.visibility = View.GONE
+                        holder.videoTotalTime.visibility = View.GONE
                     }
                 } else {
-                    (holder as RelatedVideoHolder).videoTotalTime.visibility = View.VISIBLE
+                    holder.videoTotalTime.visibility = View.VISIBLE
                     // A length longer than two characters is shown as it is. Shorter values are
                     // seconds padded into minutes, so "5" becomes "00:05" and "45" becomes
                     // "00:45".
                     if (videoTotalTime.length > 2) {
                         videoTotalTime.let {
-                            (holder as RelatedVideoHolder).videoTotalTime.text = videoTotalTime
+                            holder.videoTotalTime.text = videoTotalTime
                         }
                     } else {
                         videoTotalTime.let {
                             val zeroTime = "00:"
-                            (holder as RelatedVideoHolder).videoTotalTime.text =
+                            holder.videoTotalTime.text =
                                 zeroTime + videoTotalTime.padStart(2, '0')
                         }
                     }
@@ -187,7 +187,7 @@ class RecommenderVideoAdapter(
 
                 // A tap only turns the title red here. It does not change currentVideoId.
                 holder.itemView.setOnClickListener {
-                    (holder as RelatedVideoHolder).title.setTextColor(
+                    holder.title.setTextColor(
                         context.getResources()
                             .getColor(R.color.red_CC0022)
                     )
