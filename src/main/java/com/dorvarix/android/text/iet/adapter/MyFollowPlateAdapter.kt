@@ -187,7 +187,7 @@ class MyFollowPlateAdapter(
                     mContext,
                     holder.adLayout,
                     adViewMap,
-                    (item as Ad).target!!,
+                    item.target!!,
                     item,
                     position
                 )

@@ -366,7 +366,7 @@ class PortfolioStockAdapter(
                     holder.title.tagStrokeColor =
                         mContext.resources.getString(R.color.gray_666666)
                     tagText.clear()
-                    tagText.add(if (highLightLabel2.labelText != null) highLightLabel2.labelText as String else "")
+                    tagText.add(if (highLightLabel2.labelText != null) highLightLabel2.labelText else "")
                 }
                 holder.title.setContentAndTag(data.headline, tagText)
                 // The position is captured at bind time, and analytics reports it 1-based.

@@ -51,7 +51,7 @@ abstract class BaseCarouselWidgetViewHolder internal constructor(
 
     fun resetVideoView() {
         if (recyclerView is AutoVideoPlayerRecyclerView)
-            (recyclerView as AutoVideoPlayerRecyclerView).resetVideoView()
+            recyclerView.resetVideoView()
     }
 
     protected fun setArrowBtnRedColor() {
