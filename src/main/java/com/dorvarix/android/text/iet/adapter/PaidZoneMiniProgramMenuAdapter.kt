@@ -232,7 +232,7 @@ class PaidZoneMiniProgramMenuAdapter(
                 // onActivityResult.
                 builder.setNegativeButton(R.string.login){ dialog, which ->
                     val loginIntent = Intent(mActivity, UserLoginRegActivity::class.java)
-                    (mActivity as Activity).startActivityForResult(loginIntent, 0)
+                    mActivity.startActivityForResult(loginIntent, 0)
                     dialog.dismiss()
                 }
             }
