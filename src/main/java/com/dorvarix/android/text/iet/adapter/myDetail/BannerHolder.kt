@@ -37,9 +37,9 @@ class BannerHolder(private val mActivity: Activity ,private val mBinding : MyDet
             mBinding.pagination.removeAllViews()
             for (i in fragmentList.indices) {
                 val dot = View(mActivity)
-                val dotWidth = (mActivity as FragmentActivity).resources.getDimensionPixelSize(R.dimen.banner_dot_width)
-                val dotHeight = (mActivity as FragmentActivity).resources.getDimensionPixelSize(R.dimen.pagination_dot_height)
-                val dotMarginRight = (mActivity as FragmentActivity).resources.getDimensionPixelSize(R.dimen.banner_dot_margin_right)
+                val dotWidth = mActivity.resources.getDimensionPixelSize(R.dimen.banner_dot_width)
+                val dotHeight = mActivity.resources.getDimensionPixelSize(R.dimen.pagination_dot_height)
+                val dotMarginRight = mActivity.resources.getDimensionPixelSize(R.dimen.banner_dot_margin_right)
                 val params = LinearLayout.LayoutParams(dotWidth, dotHeight)
                 // Every dot except the last gets a right margin, so spacing only appears between
                 // dots.

@@ -175,7 +175,7 @@ class ColumnistAllDetailFragment : Hilt_ColumnistAllDetailFragment() {
                 val fragmentTransaction: FragmentTransaction = (activity as SubSectionActivity).supportFragmentManager.beginTransaction()
                 // The new fragment is added over the activity's frame and pushed on the back
                 // stack, so back returns to this list.
-                fragmentTransaction.add((activity as SubSectionActivity).getFrameLayout().id, fragment)
+                fragmentTransaction.add(activity.getFrameLayout().id, fragment)
                 fragmentTransaction.addToBackStack(null)
                 fragmentTransaction.commit()
             }

@@ -407,12 +407,12 @@ class WebActivity : BaseSlidingMenuFragmentActivity()  {
             mCustomView = view
             mOriginalSystemUiVisibility =
                 (context as Activity).window.decorView.systemUiVisibility
-            mOriginalOrientation = (context as Activity).requestedOrientation
+            mOriginalOrientation = context.requestedOrientation
             customViewCallback = callback
             val decor =
-                (context as Activity).window.decorView as FrameLayout
+                context.window.decorView as FrameLayout
             mCustomView!!.setBackgroundColor(
-                (context as Activity).resources.getColor(R.color.black)
+                context.resources.getColor(R.color.black)
             )
             val navigationBarHeight: Int = getNavigationBarHeight()
             mCustomView!!.setPadding(0,0,0,navigationBarHeight)
@@ -433,9 +433,9 @@ class WebActivity : BaseSlidingMenuFragmentActivity()  {
                 (context as Activity).window.decorView as FrameLayout
             decor.removeView(mCustomView)
             mCustomView = null
-            (context as Activity).window.decorView.systemUiVisibility =
+            context.window.decorView.systemUiVisibility =
                 mOriginalSystemUiVisibility
-            (context as Activity).requestedOrientation = mOriginalOrientation
+            context.requestedOrientation = mOriginalOrientation
             customViewCallback!!.onCustomViewHidden()
             customViewCallback = null
         }

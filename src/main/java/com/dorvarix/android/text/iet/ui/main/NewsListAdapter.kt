@@ -1213,7 +1213,7 @@ class NewsListAdapter(
                         // Banners whose custom open method is the OS-setting type are registered
                         // with MainActivity before binding. Nothing is registered when the
                         // activity is of any other class.
-                        if (activity is MainActivity) (activity as MainActivity).setAppPushWidget(
+                        if (activity is MainActivity) activity.setAppPushWidget(
                             holder
                         )
                     }
