@@ -527,8 +527,8 @@ constructor(
             .launch(coroutineExceptionHandler) {
                 val it = appStartRepo.getErrorMessage()
                 if (it.isSuccess) {
-                    // A failed or non-string result becomes "".
-                    val result = (it.getOrNull() as? String).orEmpty()
+                    // A failed result becomes "".
+                    val result = it.getOrNull().orEmpty()
                     // An empty body makes Gson return null, and the lookup below then throws into
                     // the exception handler.
                     val response = Gson().fromJson(result, Map::class.java)
@@ -558,7 +558,7 @@ constructor(
         viewModelScope.launch(coroutineExceptionHandler) {
             val it = appStartRepo.getUserDownInfo()
             if (it.isSuccess) {
-                val result = (it.getOrNull() as? String).orEmpty()
+                val result = it.getOrNull().orEmpty()
                 preferencesUtils.setUserDownloadInfo(result)
                 // The value is persisted before it is posted, so observers reading preferences see
                 // it already stored.
@@ -571,7 +571,7 @@ constructor(
         viewModelScope.launch(coroutineExceptionHandler) {
             val it = appStartRepo.getPaperInfo()
             if (it.isSuccess) {
-                val result = (it.getOrNull() as? String).orEmpty()
+                val result = it.getOrNull().orEmpty()
                 preferencesUtils.setPaperInfo(result)
                 // The value is persisted before it is posted, so observers reading preferences see
                 // it already stored.
