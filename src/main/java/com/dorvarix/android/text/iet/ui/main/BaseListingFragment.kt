@@ -25,7 +25,6 @@ import com.dorvarix.android.text.iet.model.community.displaymodel.VoteDisplayMod
 import com.dorvarix.android.text.iet.model.listing.AppNavigationStore
 import com.dorvarix.android.text.iet.model.listing.ArticleSegments
 import com.dorvarix.android.text.iet.model.listing.CombineListModel
-import com.dorvarix.android.text.iet.model.listing.MainContentResultModel
 import com.dorvarix.android.text.iet.model.listing.SignatureType
 import com.dorvarix.android.text.iet.model.listing.VideoAndArticleSegment
 import com.dorvarix.android.text.iet.model.listing.VideoSegments
@@ -1615,10 +1614,9 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
         sectionName: String,
         combineListModel: CombineListModel
     ) {
-        // The loop casts every entry of fullList to MainContentResultModel, and only entries of
-        // type "mp_store_widget" get their item list replaced.
+        // Only entries of fullList of type "mp_store_widget" get their item list replaced.
         for(ttt in combineListModel.fullList){
-            if((ttt as MainContentResultModel).type == "mp_store_widget"){
+            if(ttt.type == "mp_store_widget"){
                 try {
                     val filteredList = mutableListOf<TemplateMiniProgramSection>()
                     // If no section list has been set yet, this throws inside the try. The
