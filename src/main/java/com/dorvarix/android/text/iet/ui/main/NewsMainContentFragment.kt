@@ -1587,7 +1587,7 @@ class NewsMainContentFragment : Hilt_NewsMainContentFragment() {
         // The root view is inflated once and reused when the view is recreated
         if (mRootView == null) {
             binding = newBinding
-            mRootView = binding.rlRoot as ViewGroup
+            mRootView = binding.rlRoot
             mIsFirstLoad = true
         } else {
             mIsFirstLoad = false
