@@ -343,16 +343,16 @@ public class MsgListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // A missing date or list key, a null sub-list, or a failed cast throws here.
                 // Catching it leaves the headline set and still attaches the click listener below.
                 try {
-                    if(((ItemViewHolder) holder).viewType==ITEM_TYPE.ITEM_TYPE_STOCK.ordinal()){
+                    if(holder.viewType==ITEM_TYPE.ITEM_TYPE_STOCK.ordinal()){
                         ArrayList<Map<String, Object>> subItemList = (ArrayList<Map<String, Object>>) data.get("relatedStocks");
-                        ((ItemViewHolder) holder).dateStr.setText(formatDate(data.get("publishDateStr").toString()));
-                        setHolderSubItemStock((ItemViewHolder) holder, subItemList);
+                        holder.dateStr.setText(formatDate(data.get("publishDateStr").toString()));
+                        setHolderSubItemStock(holder, subItemList);
                     }else{
                         ArrayList<Map<String, Object>> subItemList = (ArrayList<Map<String, Object>>) data.get("relatedSectors");
-                        ((ItemViewHolder) holder).icon.setTypeface(Typeface.createFromAsset(activity.getAssets(), "hket-icon.ttf") );
-                        ((ItemViewHolder) holder).icon.setText(String.valueOf('\ue906'));
-                        ((ItemViewHolder) holder).dateStr.setText(formatTimePlate(data.get("publishTimeStr").toString()) + " " + formatDatePlate(data.get("publishDateStr").toString()));
-                        setHolderSubItemPlate((ItemViewHolder) holder, subItemList);
+                        holder.icon.setTypeface(Typeface.createFromAsset(activity.getAssets(), "hket-icon.ttf") );
+                        holder.icon.setText(String.valueOf('\ue906'));
+                        holder.dateStr.setText(formatTimePlate(data.get("publishTimeStr").toString()) + " " + formatDatePlate(data.get("publishDateStr").toString()));
+                        setHolderSubItemPlate(holder, subItemList);
                     }
                 }catch (Exception e) {
                     e.printStackTrace();
