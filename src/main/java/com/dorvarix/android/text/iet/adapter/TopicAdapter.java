@@ -154,7 +154,7 @@ public class TopicAdapter extends RecyclerView.Adapter {
                         // Data is read with the adapter position itself, so the response list must
                         // line up one to one with adapterVHTypeList. Ad rows occupy their own
                         // indexes in it.
-                        Map result = (Map<String, Object>) mResponse.getResponse().get(position);
+                        Map result = mResponse.getResponse().get(position);
 
                         if (result != null) {
                             ((ViewHolderA) holder).title.setText(result.get("headline").toString());
@@ -386,7 +386,7 @@ public class TopicAdapter extends RecyclerView.Adapter {
      */
     private void initImage(Integer position, ImageView imageView, ConstraintLayout imageLayout) {
         try {
-            Map<String,Object> itemData = (Map<String, Object>) mResponse.getResponse().get(position);
+            Map<String,Object> itemData = mResponse.getResponse().get(position);
             String imageName = itemData.get("imageName").toString();
             preferencesUtils = PreferencesUtils.getInstance(mActivity);
             String simpleMode = preferencesUtils.getSimpleMode();

@@ -410,7 +410,7 @@ public class RecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         newsExpertRecycleAdapter.notifyItemRangeInserted(startPos, responseList.size() - startPos);
                     } else {
                         responseList = (List<Map<String, Object>>) response.get("segments");
-                        newsExpertRecycleAdapter = new NewsExpertRecycleAdapter(context, response, (List<Map<String, Object>>) responseList);
+                        newsExpertRecycleAdapter = new NewsExpertRecycleAdapter(context, response, responseList);
                         video.setLayoutManager(horizontalLayoutManagaer);
                         video.setAdapter(newsExpertRecycleAdapter);
                     }
