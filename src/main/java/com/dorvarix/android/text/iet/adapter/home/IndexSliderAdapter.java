@@ -60,7 +60,7 @@ public class IndexSliderAdapter extends RecyclerView.Adapter<IndexSliderAdapter.
     public IndexSliderAdapter(Context context, Index index){
         mActivity=context;
         preferencesUtils = PreferencesUtils.getInstance(mActivity);
-        skinChangeText=(String)preferencesUtils.getSkinChange();
+        skinChangeText=preferencesUtils.getSkinChange();
         checkSimpleMode = preferencesUtils.getSimpleMode().equalsIgnoreCase("開啟");
         this.index = index ;
     }
