@@ -304,7 +304,7 @@ public class PlateStockArticleRecycleAdapter extends RecyclerView.Adapter<Recycl
                 Log.d("StockArticle", "imagePath " + ((m.get("channelChiName") == null) ? false : true));
 
                 final StockArticleHolder holder2 = (StockArticleHolder) holder;
-                ((TextView) holder2.title).setText(m.get("headline").toString());
+                holder2.title.setText(m.get("headline").toString());
 
                 // If the viewed-colour lookup throws, the title keeps whatever colour the recycled
                 // view last had.
@@ -365,7 +365,7 @@ public class PlateStockArticleRecycleAdapter extends RecyclerView.Adapter<Recycl
                 });
             }else if (type.equalsIgnoreCase("searchArticle")){
                 final StockArticleHolder holder2 = (StockArticleHolder) holder;
-                ((TextView) holder2.title).setText(m.get("headline").toString());
+                holder2.title.setText(m.get("headline").toString());
 
                 try {
                     if (preferencesUtils.isViewedArticleVideo(String.valueOf(m.get("articleId")))) {
