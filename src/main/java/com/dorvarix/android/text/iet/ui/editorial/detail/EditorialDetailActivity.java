@@ -2043,14 +2043,14 @@ public class EditorialDetailActivity extends Hilt_EditorialDetailActivity implem
         // On reload the existing data sets are refilled in place. This assumes sets 0 and 1 exist,
         // which only the else branch below creates, always as a pair.
         if (chart.getData() != null &&
-                ((LineData) chart.getData()).getDataSetCount() > 0) {
-            LineDataSet set1 = (LineDataSet) ((LineData) chart.getData()).getDataSetByIndex(0);
+                chart.getData().getDataSetCount() > 0) {
+            LineDataSet set1 = (LineDataSet) chart.getData().getDataSetByIndex(0);
             set1.setValues(values);
             set1.notifyDataSetChanged();
-            LineDataSet set2 = (LineDataSet) ((LineData) chart.getData()).getDataSetByIndex(1);
+            LineDataSet set2 = (LineDataSet) chart.getData().getDataSetByIndex(1);
             set2.setValues(values2);
             set2.notifyDataSetChanged();
-            ((LineData) chart.getData()).notifyDataChanged();
+            chart.getData().notifyDataChanged();
             chart.notifyDataSetChanged();
             chart.invalidate();
         } else {
