@@ -265,7 +265,7 @@ public class IMoneyActivity extends BaseSlidingMenuFragmentActivity {
      *****************/
     //iMoney UI
     private void initHeader() {
-        View headerRoot = (View) findViewById(R.id.header_root);
+        View headerRoot = findViewById(R.id.header_root);
 
         HeaderUtil.headerTypeSetUp(this,  binding.imoneyHeader, "normalClose", preferencesUtils);
 
