@@ -1615,8 +1615,8 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
         combineListModel: CombineListModel
     ) {
         // Only entries of fullList of type "mp_store_widget" get their item list replaced.
-        for(ttt in combineListModel.fullList){
-            if(ttt.type == "mp_store_widget"){
+        for(resultModel in combineListModel.fullList){
+            if(resultModel.type == "mp_store_widget"){
                 try {
                     val filteredList = mutableListOf<TemplateMiniProgramSection>()
                     // If no section list has been set yet, this throws inside the try. The
@@ -1633,7 +1633,7 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
                         }
                         )
                     }
-                    ttt.item = filteredList
+                    resultModel.item = filteredList
                     // The whole combined model is pushed again, so the adapter refreshes once for
                     // each matching widget.
                     newsMainListAdapter?.updateListData(combineListModel)
