@@ -360,13 +360,13 @@ class PortfolioStockAdapter(
                 }
                 // With no highlight label the tag list stays empty. A label with null text gives
                 // one empty-string tag.
-                val highLightLabel2 = data.highLightLabel
+                val highLightLabel = data.highLightLabel
                 val tagText: MutableList<String> = ArrayList()
-                if (highLightLabel2 != null) {
+                if (highLightLabel != null) {
                     holder.title.tagStrokeColor =
                         mContext.resources.getString(R.color.gray_666666)
                     tagText.clear()
-                    tagText.add(if (highLightLabel2.labelText != null) highLightLabel2.labelText else "")
+                    tagText.add(if (highLightLabel.labelText != null) highLightLabel.labelText else "")
                 }
                 holder.title.setContentAndTag(data.headline, tagText)
                 // The position is captured at bind time, and analytics reports it 1-based.
