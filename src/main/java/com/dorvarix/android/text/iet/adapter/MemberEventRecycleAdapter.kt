@@ -107,10 +107,10 @@ class MemberEventRecycleAdapter(private val mContext: Context, private val membe
                         // pair, in list order.
                         val arraylist: ArrayList<Map<String, Any?>> = ArrayList()
                         for (i in memberEventList) {
-                            val articleSegments1 = HashMap<String, Any?>()
-                            articleSegments1.put("id", i.id)
-                            articleSegments1.put("articleId", i.articleId)
-                            arraylist.add(articleSegments1)
+                            val idMap = HashMap<String, Any?>()
+                            idMap.put("id", i.id)
+                            idMap.put("articleId", i.articleId)
+                            arraylist.add(idMap)
                         }
                         val intent = Intent(mContext, ArticleActivity::class.java)
                         // NEW_TASK lets startActivity work when mContext is not an Activity.

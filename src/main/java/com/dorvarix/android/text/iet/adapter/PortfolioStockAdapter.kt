@@ -629,11 +629,11 @@ class PortfolioStockAdapter(
     private fun remove(position: Int) {
         val data = dataList[position]
         if (data is StockDetail) {
-            val addAsyncTask1 = object : LoginPostAsyncTask.LoginPostCallback {
+            val deleteCallback = object : LoginPostAsyncTask.LoginPostCallback {
                 override fun loginResponse(response: String) {
                 }
             }
-            LoginPostAsyncTask(addAsyncTask1)
+            LoginPostAsyncTask(deleteCallback)
                 .executeOnExecutor(
                     AsyncTask.THREAD_POOL_EXECUTOR, Constant.URL_DELETE_STOCK.replace(
                         "RECORDID", data.stock.recordId.toString(),

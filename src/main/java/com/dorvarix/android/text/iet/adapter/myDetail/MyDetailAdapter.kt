@@ -751,13 +751,13 @@ class MyDetailAdapter(
                     Gson().fromJson<ArrayList<ArticleSegments>>(segmentJsonString, type)
 
                 if (list.size > 0) {
-                    val segments2 = ArrayList<ArticleSegments>()
+                    val shownSegments = ArrayList<ArticleSegments>()
                     for (i in list.indices) {
                         // Stops after indexes 0 and 1, so at most two member events are shown.
                         if (i > 1) {
                             break
                         }
-                        segments2.add(list[i])
+                        shownSegments.add(list[i])
                     }
                     memberEventRecycler.setLayoutManager(
                         LinearLayoutManager(
@@ -766,7 +766,7 @@ class MyDetailAdapter(
                             false
                         )
                     )
-                    memberEventRecycler.setAdapter(MemberEventRecycleAdapter(mContext, segments2))
+                    memberEventRecycler.setAdapter(MemberEventRecycleAdapter(mContext, shownSegments))
                 } else {
                     memberEventRecycler.setAdapter(null)
                 }
