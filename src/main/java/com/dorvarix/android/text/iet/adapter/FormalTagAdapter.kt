@@ -31,8 +31,8 @@ class FormalTagAdapter(private val mContext : Context, var mList : List<Any>) : 
             var resources = mContext.getResources()
             // 250dp in pixels, e.g. 500px at density 2.0, so long tags are cut to one width on
             // every screen.
-            var px1 = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 250f, resources.displayMetrics);
-            holder.hashTagText.maxWidth = px1.toInt();
+            var maxWidthPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 250f, resources.displayMetrics);
+            holder.hashTagText.maxWidth = maxWidthPx.toInt();
 
             val params = holder.hashTagContainer.layoutParams as ViewGroup.MarginLayoutParams
             // Raw pixels, not dp, so the gap looks smaller on denser screens.

@@ -173,19 +173,19 @@ class ListMenuContentAdapter() :
     }
 
     private fun setTextLayout(view: View, position: Int) {
-        val param2:LinearLayout.LayoutParams
+        val params:LinearLayout.LayoutParams
         // Margins are set only for positions 1, 4, 7, 10 and so on. The values are pixels, and
         // other positions keep their existing layout params.
         if (position == 1) {
-            param2 = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+            params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT)
-            param2.setMargins(30, 5, 0, 5)
-            view.layoutParams = param2
+            params.setMargins(30, 5, 0, 5)
+            view.layoutParams = params
         } else if (position > 3 && position % 3 == 1) {
-            param2 = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+            params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT)
-            param2.setMargins(30, 5, 0, 5)
-            view.layoutParams = param2
+            params.setMargins(30, 5, 0, 5)
+            view.layoutParams = params
         }
     }
 

@@ -147,8 +147,8 @@ public class InAppHistoryRecyclerAdapter extends RecyclerView.Adapter<InAppHisto
         // startTimes must be a boxed Long of epoch milliseconds. Any other type fails the cast.
         Date date = new Date((long)(response.get(position).get("startTimes")));
         // the format of the displayed date
-        SimpleDateFormat sdf3 = new SimpleDateFormat("HH:mm yyyy/MM/dd", Locale.ENGLISH);
-        String mDateTime = sdf3.format(date);
+        SimpleDateFormat sdf = new SimpleDateFormat("HH:mm yyyy/MM/dd", Locale.ENGLISH);
+        String mDateTime = sdf.format(date);
         holder.date.setText(mDateTime);
     }
     @Override

@@ -206,13 +206,13 @@ class DatePickerWidgetViewHolder(
         val calendar = Calendar.getInstance()
         calendar.time = date
         val yr = calendar[Calendar.YEAR]
-        val month1 = calendar[Calendar.MONTH] + 1
+        val month = calendar[Calendar.MONTH] + 1
         val day = calendar[Calendar.DAY_OF_MONTH]
         // DAY_OF_WEEK runs from 1 for Sunday to 7 for Saturday, so week - 1 indexes dayOfWeek from
         // "星期日".
         val week = calendar[Calendar.DAY_OF_WEEK]
         // The month and day are not zero-padded, and the weekday follows a space.
-        return yr.toString() + "年" + month1.toString() + "月" + day.toString() + "日" + " " + dayOfWeek[week - 1]
+        return yr.toString() + "年" + month.toString() + "月" + day.toString() + "日" + " " + dayOfWeek[week - 1]
     }
 
     /**
