@@ -16,22 +16,22 @@ import kotlin.coroutines.suspendCoroutine
  * Wraps a callback-based Retrofit call as a suspend call. Every path resumes once with Success or
  * Failure, so errors come back as values rather than as thrown exceptions.
  */
-suspend fun <T> Call<T>.enqueue() = suspendCoroutine<ApiResult<T>> { cancellableContinuation ->
+suspend fun <T> Call<T>.enqueue() = suspendCoroutine<ApiResult<T>> { continuation ->
     enqueue(object: Callback<T> {
         override fun onResponse(call: Call<T>, response: Response<T>) {
             if (response.isSuccessful) {
                 // A successful response without a body is reported as a network error.
                 response.body()?.let { body ->
-                    cancellableContinuation.resume(ApiResult.Success(body))
+                    continuation.resume(ApiResult.Success(body))
                 } ?: run {
-                    cancellableContinuation.resume(ApiResult.Failure(Error.getNetworkError()))
+                    continuation.resume(ApiResult.Failure(Error.getNetworkError()))
                 }
             } else {
                 // A non-2xx response is parsed from its error body when there is one.
                 response.errorBody()?.let { body ->
-                    cancellableContinuation.resume(ApiResult.Failure(Error.parseError(body)))
+                    continuation.resume(ApiResult.Failure(Error.parseError(body)))
                 } ?: run {
-                    cancellableContinuation.resume(ApiResult.Failure(Error.getNetworkError()))
+                    continuation.resume(ApiResult.Failure(Error.getNetworkError()))
                 }
             }
         }
@@ -40,11 +40,11 @@ suspend fun <T> Call<T>.enqueue() = suspendCoroutine<ApiResult<T>> { cancellable
             // Timeouts and unknown hosts get their own errors. Any other throwable carries its
             // message, or an empty string when it has none.
             if (throwable is SocketTimeoutException) {
-                cancellableContinuation.resume(ApiResult.Failure(Error.getTimeoutError()))
+                continuation.resume(ApiResult.Failure(Error.getTimeoutError()))
             } else if (throwable is UnknownHostException) {
-                cancellableContinuation.resume(ApiResult.Failure(Error.getNetworkError()))
+                continuation.resume(ApiResult.Failure(Error.getNetworkError()))
             } else {
-                cancellableContinuation.resume(ApiResult.Failure(Error.error(throwable.localizedMessage?: "")))
+                continuation.resume(ApiResult.Failure(Error.error(throwable.localizedMessage?: "")))
             }
         }
     })
