@@ -25,7 +25,6 @@ import com.dorvarix.android.text.iet.model.community.displaymodel.VoteDisplayMod
 import com.dorvarix.android.text.iet.model.listing.AppNavigationStore
 import com.dorvarix.android.text.iet.model.listing.ArticleSegments
 import com.dorvarix.android.text.iet.model.listing.CombineListModel
-import com.dorvarix.android.text.iet.model.listing.MainContentResultModel
 import com.dorvarix.android.text.iet.model.listing.SignatureType
 import com.dorvarix.android.text.iet.model.listing.VideoAndArticleSegment
 import com.dorvarix.android.text.iet.model.listing.VideoSegments
@@ -1615,10 +1614,9 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
         sectionName: String,
         combineListModel: CombineListModel
     ) {
-        // The loop casts every entry of fullList to MainContentResultModel, and only entries of
-        // type "mp_store_widget" get their item list replaced.
-        for(ttt in combineListModel.fullList){
-            if((ttt as MainContentResultModel).type == "mp_store_widget"){
+        // Only entries of fullList of type "mp_store_widget" get their item list replaced.
+        for(resultModel in combineListModel.fullList){
+            if(resultModel.type == "mp_store_widget"){
                 try {
                     val filteredList = mutableListOf<TemplateMiniProgramSection>()
                     // If no section list has been set yet, this throws inside the try. The
@@ -1635,7 +1633,7 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
                         }
                         )
                     }
-                    ttt.item = filteredList
+                    resultModel.item = filteredList
                     // The whole combined model is pushed again, so the adapter refreshes once for
                     // each matching widget.
                     newsMainListAdapter?.updateListData(combineListModel)
@@ -1854,7 +1852,7 @@ abstract class BaseListingFragment : Hilt_BaseListingFragment() {
         // From API 34 the open transition is set on the activity with a background colour. Older
         // versions use overridePendingTransition, which is called after startActivity so it
         // applies to this launch.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             mContext.overrideActivityTransition(
                 Activity.OVERRIDE_TRANSITION_OPEN,
                 R.anim.slide_in_right, R.anim.fade_in,

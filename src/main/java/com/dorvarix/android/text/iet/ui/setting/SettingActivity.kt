@@ -37,6 +37,7 @@ import com.dorvarix.android.text.iet.ui.userGuilde.UserGuildeActivity
 import com.dorvarix.android.text.iet.util.enum_.ProvideBreakingFromWhereEnum
 import com.dorvarix.android.text.iet.util.firebase.FirebaseLogHelper
 import com.dorvarix.android.text.iet.util.firebase.FirebaseLogUtil
+import com.dorvarix.android.text.iet.util.general.Constant
 import com.dorvarix.android.text.iet.util.general.IetApp
 import com.dorvarix.android.text.iet.util.general.PlatformEnv
 import com.dorvarix.android.text.iet.util.general.PopUpMenuUtil
@@ -326,7 +327,7 @@ class SettingActivity : Hilt_SettingActivity(), View.OnClickListener {
 
         userGuide!!.setOnClickListener {
             val intent = Intent(this@SettingActivity, UserGuildeActivity::class.java)
-            startActivityForResult(intent, 131)
+            startActivityForResult(intent, Constant.SETTING_USER_GUIDE)
             // This screen closes as soon as the guide is started.
             finish()
         }
@@ -857,22 +858,22 @@ class SettingActivity : Hilt_SettingActivity(), View.OnClickListener {
                 firebaseLogHelper.logEvent("delete_all")
                 // Only the text and image folders under filesDir/iet_text are removed. Other files
                 // in filesDir are kept.
-                val dir = filesDir.absolutePath + "/iet_text/text/"
-                deleteRecursive(File(dir))
-                val dir2 = filesDir.absolutePath + "/iet_text/image/"
-                deleteRecursive(File(dir2))
+                val textDir = filesDir.absolutePath + "/iet_text/text/"
+                deleteRecursive(File(textDir))
+                val imageDir = filesDir.absolutePath + "/iet_text/image/"
+                deleteRecursive(File(imageDir))
                 dialog.dismiss()
-                val dialog2 = ConfirmClearDataDialog(
+                val doneDialog = ConfirmClearDataDialog(
                     this,
                     getString(R.string.setting_clear_all_downloads_done),
                     true)
                 // The done dialog cannot be dismissed by the user. 1500 is handed to setTimer in
                 // milliseconds.
-                dialog2.setCancelable(false)
-                val window: Window = dialog2.window!!
+                doneDialog.setCancelable(false)
+                val window: Window = doneDialog.window!!
                 window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-                dialog2.setTimer(1500)
-                dialog2.show()
+                doneDialog.setTimer(1500)
+                doneDialog.show()
             }
             dialog.show()
         }
@@ -920,7 +921,7 @@ class SettingActivity : Hilt_SettingActivity(), View.OnClickListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only request code 127 is handled here. Codes 12, 0 and 131 from this screen go straight
         // to super.
-        if (requestCode == 127) {
+        if (requestCode == Constant.SETTING_LIMIT_VIDEO_PLAY) {
             if (data != null) {
                 val limitVideoPlay = data.getStringExtra("limitVideoPlay")
                 PreferencesUtils.getInstance(this).setLimitVideoPlay(limitVideoPlay)
