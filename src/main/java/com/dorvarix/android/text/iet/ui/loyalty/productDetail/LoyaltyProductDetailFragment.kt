@@ -1,5 +1,6 @@
 package com.dorvarix.android.text.iet.ui.loyalty.productDetail
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -196,12 +197,12 @@ class LoyaltyProductDetailFragment : Hilt_LoyaltyProductDetailFragment() {
                 // Asks the login screen to return here instead of elsewhere after login.
                 intent.putExtra("STAY_ON_THE_PAGE", true)
                 requireActivity().startActivity(intent)
-                // API 34 and up use overrideActivityTransition with the open-transition type (0)
+                // API 34 and up use overrideActivityTransition with the open-transition type
                 // and a background color; older versions use overridePendingTransition with the
                 // same animations.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     activity?.let {
-                        it.overrideActivityTransition(0, R.anim.slide_in_bottom, R.anim.fade_out, resources.getColor(R.color.backgroundMain))
+                        it.overrideActivityTransition(Activity.OVERRIDE_TRANSITION_OPEN, R.anim.slide_in_bottom, R.anim.fade_out, resources.getColor(R.color.backgroundMain))
                     }
                 } else {
                     activity?.overridePendingTransition(R.anim.slide_in_bottom, R.anim.fade_out)
@@ -322,7 +323,7 @@ class LoyaltyProductDetailFragment : Hilt_LoyaltyProductDetailFragment() {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE){
                         activity?.let {
                             it.overrideActivityTransition(
-                                0,R.anim.slide_in_bottom,R.anim.fade_out,getResources().getColor(
+                                Activity.OVERRIDE_TRANSITION_OPEN,R.anim.slide_in_bottom,R.anim.fade_out,getResources().getColor(
                                     R.color.backgroundMain))
                         }
                     }else{
@@ -609,7 +610,7 @@ class LoyaltyProductDetailFragment : Hilt_LoyaltyProductDetailFragment() {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE){
                             activity?.let {
                                 it.overrideActivityTransition(
-                                    0,R.anim.slide_in_bottom,R.anim.fade_out,getResources().getColor(
+                                    Activity.OVERRIDE_TRANSITION_OPEN,R.anim.slide_in_bottom,R.anim.fade_out,getResources().getColor(
                                         R.color.backgroundMain))
                             }
                         }else{
