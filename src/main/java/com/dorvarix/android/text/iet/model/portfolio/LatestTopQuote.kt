@@ -3,8 +3,8 @@ package com.dorvarix.android.text.iet.model.portfolio
 import com.google.gson.annotations.SerializedName
 
 /**
- * Keys here are snake_case, unlike Finances' hyphens. durationChoice has no default, so Kotlin
- * adds no no-arg constructor and Gson will not apply the other defaults.
+ * Keys here are snake_case, unlike Finances' hyphens. Every parameter has a default, so Kotlin
+ * adds a no-arg constructor and Gson keeps the defaults for keys the answer omits.
  */
 data class LatestTopQuote(
     @SerializedName("duration")
@@ -26,5 +26,5 @@ data class LatestTopQuote(
     @SerializedName("total_quote")
     val totalQuote: Int = 0,
     @SerializedName("duration_choices")
-    val durationChoice: List<DurationChoice>
+    val durationChoice: List<DurationChoice> = ArrayList()
 )
