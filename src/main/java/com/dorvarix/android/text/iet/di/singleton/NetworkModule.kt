@@ -68,8 +68,8 @@ object NetworkModule {
             .baseUrl("https://textapp.news.example/")
             .client(financialHTTPClient(versionName, context).build())
             .addConverterFactory(ScalarsConverterFactory.create())
-            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))
             .addConverterFactory(NullOnEmptyConverterFactory())
+            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))
             .build()
 
     /**
@@ -233,8 +233,8 @@ object NetworkModule {
             .baseUrl("https://textapp.news.example/")
             .client(loyaltyHTTPClient(context).build())
             .addConverterFactory(ScalarsConverterFactory.create())
-            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().serializeNulls().create()))
             .addConverterFactory(NullOnEmptyConverterFactory())
+            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().serializeNulls().create()))
             .build()
 
     private fun loyaltyHTTPClient(context: Context): OkHttpClient.Builder =
