@@ -209,7 +209,7 @@ final class TextApp {
     }
 
     private Http.Res login(Http.Req r) {
-        String user = r.p("username"), password = r.p("password");
+        String user = r.p("username"), password = Store.first(r.p("password"), form(r).get("password"));
         JsonObject acc = store.accountByEmail(user);
         JsonObject messages = J.obj(store.app, "messages");
         if (acc == null || password.isEmpty() || !password.trim().equals(passwordAsSent(acc).trim())) {
@@ -236,12 +236,12 @@ final class TextApp {
     }
 
     private Http.Res register(Http.Req r) {
-        String email = r.p("email").trim();
-        if (email.isEmpty() || r.p("password").isEmpty()) return Http.Res.text("fail: email and password are required");
+        String email = r.p("email").trim(), password = Store.first(r.p("password"), form(r).get("password"));
+        if (email.isEmpty() || password.isEmpty()) return Http.Res.text("fail: email and password are required");
         synchronized (store) {
             if (store.accountByEmail(email) != null) return Http.Res.text("fail: email registered");
             String uid = String.valueOf(store.nextId());
-            JsonObject acc = J.o("user_id", uid, "email", email, "password_sent", r.p("password"), "name", r.p("name"),
+            JsonObject acc = J.o("user_id", uid, "email", email, "password_sent", password, "name", r.p("name"),
                     "nickname", r.p("name"), "iet_user_type", "non-pay-user", "im_user_type", "non-pay-user", "interest", r.p("interest"),
                     "yob", r.p("yob"), "mob", r.p("mob"), "income", r.p("income"), "education", r.p("education"),
                     "reg_date", System.currentTimeMillis(), "points", 0);

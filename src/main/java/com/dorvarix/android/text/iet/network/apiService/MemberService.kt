@@ -6,6 +6,8 @@ import com.dorvarix.android.text.iet.model.member.NickNameResponse
 import com.dorvarix.android.text.iet.model.myDetail.InterestModel
 import com.dorvarix.android.text.iet.model.myDetail.MemberAttribute
 import okhttp3.ResponseBody
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
 import retrofit2.http.POST
@@ -14,10 +16,11 @@ import retrofit2.http.QueryMap
 import retrofit2.http.Url
 
 interface MemberService {
+    @FormUrlEncoded
     @POST("reg/createUser")
     suspend fun register(
         @Query("email") email: String?,
-        @Query("password") password: String?,
+        @Field("password") password: String?,
         @Query("name") name: String?,
         @Query("optout") optout: Boolean,
         @Query("role") role: String?,
@@ -35,10 +38,11 @@ interface MemberService {
         @Query("collection_point") collection_point: String?,
     ): ResponseBody
 
+    @FormUrlEncoded
     @POST("login")
     suspend fun login(
         @Query("username") username: String?,
-        @Query("password") password: String?,
+        @Field("password") password: String?,
         @Query("clientIp") clientIp: String?,
         @Query("userAgent") userAgent: String?,
         @Query("appVersion") appVersion: String?,

@@ -76,6 +76,8 @@ public class RegistrationFragmentTest {
         assertTrue(Drive.until(login::isFinishing, 20_000));
         assertTrue(servers.requests().toString(),
                 servers.requests().stream().anyMatch(r -> r.contains("reg/createUser") && r.contains("interest=1%2C3") && r.endsWith("200")));
+        // the password goes in the body of the sign-up and of the login after it, in no address
+        assertFalse(servers.requests().toString(), servers.requests().stream().anyMatch(r -> r.contains("password=")));
         assertFalse(PreferencesUtils.getInstance(login).getStringProperty("user_id").isEmpty());
     }
 
