@@ -22,10 +22,11 @@ class LoginPostAsyncTask(loginPostCallback: LoginPostCallback) : AsyncTask<Strin
     }
 
     /**
-     * Only params[0] is used, as the URL; running execute() with no arguments throws here.
+     * params[0] is the URL and params[1], when given, a form body (name=value&...) to send with it;
+     * running execute() with no arguments throws here.
      */
     override fun doInBackground(vararg params: String): String {
-        return getObject(params[0])
+        return getObject(params[0], params.getOrNull(1))
     }
 
     override fun onPostExecute(result: String) {
@@ -41,7 +42,7 @@ class LoginPostAsyncTask(loginPostCallback: LoginPostCallback) : AsyncTask<Strin
         fun loginResponse(response: String)
     }
 
-    fun getObject(urlLink: String): String {
+    fun getObject(urlLink: String, form: String? = null): String {
         try {
             // Whitespace and control characters around the link are stripped before the URL is
             // parsed.
@@ -50,7 +51,7 @@ class LoginPostAsyncTask(loginPostCallback: LoginPostCallback) : AsyncTask<Strin
             Log.d("LoginFragment", "post async url = $url")
 
             val urlConnection = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpsURLConnection
-            urlConnection.setRequestProperty("Content-Type", "application/json; charset=UTF-8")
+            urlConnection.setRequestProperty("Content-Type", if (form == null) "application/json; charset=UTF-8" else "application/x-www-form-urlencoded")
             urlConnection.setRequestProperty("Accept", "application/json")
             urlConnection.setRequestMethod("POST")
             urlConnection.setReadTimeout(10000)
@@ -60,6 +61,7 @@ class LoginPostAsyncTask(loginPostCallback: LoginPostCallback) : AsyncTask<Strin
             urlConnection.setUseCaches(false)
 
             try {
+                form?.let { urlConnection.outputStream.use { out -> out.write(it.toByteArray()) } }
                 val inputStream = BufferedInputStream(urlConnection.inputStream)
                 // Lines are joined with no separator, so line breaks in the response are dropped.
                 json = BufferedReader(InputStreamReader(inputStream))

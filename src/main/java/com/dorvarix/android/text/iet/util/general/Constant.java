@@ -149,11 +149,11 @@ public class Constant {
     //NOTIFICATION
     public static final String URL_PN_STATUS_UPDATE = HTTPS_URL_APP_PREFIX + "/push/updatePNStatus?isAcceptReceivePN=RECEIVE&deviceId=DEVICEID&plusAppId=APPID&" + getEncryptContent();
     //       LOGIN
-    public static final String URL_LOGIN = HTTPS_URL_APP_PREFIX + "/login?username=USERNAME&password=PASSWORD&clientIp=CLIENTIP&userAgent=Android&appVersion=APPVERSION&deviceId=DEVICEID&osVersion=OSVERSION&deviceModel=DEVICEMODEL&screenHeight=SCREENHEIGHT&screenWidth=SCREENWIDTH&appId=APPID&fristLogin=FRISTLOGIN&updateCOVID19=UPDATECOVID19&os=android&"
+    public static final String URL_LOGIN = HTTPS_URL_APP_PREFIX + "/login?username=USERNAME&clientIp=CLIENTIP&userAgent=Android&appVersion=APPVERSION&deviceId=DEVICEID&osVersion=OSVERSION&deviceModel=DEVICEMODEL&screenHeight=SCREENHEIGHT&screenWidth=SCREENWIDTH&appId=APPID&fristLogin=FRISTLOGIN&updateCOVID19=UPDATECOVID19&os=android&"
             + getEncryptContent();
     //    REGISTRATION
     public static final String URL_CHECK_DUPLICATE_EMAIL = HTTPS_URL_APP_PREFIX + "/reg/checkDupEmail?email=EMAIL&" + getEncryptContent();
-    public static final String URL_CREATE_USER = HTTPS_URL_APP_PREFIX + "/reg/createUser?email=EMAIL&password=PASSWORD&name=NAME&optout=OPTOUT&role=ROLE&interest=INTEREST&yob=YOB&mob=MOB&dob=DOB&"
+    public static final String URL_CREATE_USER = HTTPS_URL_APP_PREFIX + "/reg/createUser?email=EMAIL&name=NAME&optout=OPTOUT&role=ROLE&interest=INTEREST&yob=YOB&mob=MOB&dob=DOB&"
             + getEncryptContent();
     //    BANNER
     public static final String URL_AD = HTTPS_URL_APP_PREFIX + "/ads?" + getEncryptContent();

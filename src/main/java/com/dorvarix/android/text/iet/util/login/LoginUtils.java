@@ -359,11 +359,10 @@ public class LoginUtils {
             LoginPostAsyncTask loginPost = new LoginPostAsyncTask(loginPostCallback);
             // Runs on the shared thread pool instead of the default serial executor, so it does
             // not wait behind other AsyncTasks. Each placeholder is replaced as plain text, and
-            // only the user name is URL-encoded.
+            // only the user name is URL-encoded; the password goes in the form body.
             loginPost.executeOnExecutor(
                     AsyncTask.THREAD_POOL_EXECUTOR,
                     Constant.URL_LOGIN.replace("USERNAME", userName)
-                            .replace("PASSWORD", encryptPassword)
                             .replace("CLIENTIP", clientIp)
                             .replace("APPVERSION", appVersion)
                             .replace("DEVICEID", deviceUuid)
@@ -373,7 +372,8 @@ public class LoginUtils {
                             .replace("SCREENWIDTH", String.valueOf(screenWidth))
                             .replace("FRISTLOGIN", preferencesUtils.getBooleanProperty("firstLogin").toString())
                             .replace("APPID", "54")
-                            .replace("UPDATECOVID19", "false"));
+                            .replace("UPDATECOVID19", "false"),
+                    "password=" + encryptPassword);
         }
     }
 

@@ -71,6 +71,15 @@ public class LoginFragmentTest {
         assertTrue(shown.toString(), shown.contains("限時兌換") && shown.contains("咖啡兌換券"));
     }
 
+    /** The password goes to the server in the login's body: no address the app calls holds it, neither the login's nor, once the app opens again, the renewal's. */
+    @Test
+    public void thePasswordTravelsInNoAddress() throws Exception {
+        Drive.logInSampleMember(Drive.start());
+        Drive.start();
+        assertTrue(Drive.until(() -> servers.requests().stream().filter(r -> r.contains("/login?")).count() == 2, 10_000));
+        assertFalse(servers.requests().toString(), servers.requests().stream().anyMatch(r -> r.contains("password=")));
+    }
+
     /** The Mine page's reading mission: its 去閱讀 tells what the mission asks, and the sheet's 去閱讀 opens an article to read. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
