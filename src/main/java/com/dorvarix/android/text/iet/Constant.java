@@ -95,7 +95,7 @@ public class Constant {
     public static final String URL_NOTIFICATION_REGISER = "https://textapp.newsapp.example/iet-app/" + API_VERSION + "/push/register?deviceId=DEVICEID&notificationId=TOKEN&userId=USERID&plus-app-id=APPID&isAcceptReceivePN=ISRECEIVE&deviceVersion=DEVICEVERSION&" + getEncryptContent() + APP_VERSION_PARAM + OS_PARAM;
     public static final String URL_PN_STATUS_UPDATE = "https://textapp.newsapp.example/iet-app/" + API_VERSION + "/push/updatePNStatus?isAcceptReceivePN=RECEIVE&deviceId=DEVICEID&plusAppId=APPID&" + getEncryptContent();
     public static final String VIDEO_PN_DEFAULT_ICON_PATH = "https://textapp.newsapp.example/iet-app/image/pn/icon.jpg";
-    public static final String URL_LOGIN = "https://textapp.newsapp.example/iet-app/" + API_VERSION + "/login?username=USERNAME&password=PASSWORD&clientIp=CLIENTIP&userAgent=Android&appVersion=APPVERSION&deviceId=DEVICEID&osVersion=OSVERSION&deviceModel=DEVICEMODEL&screenHeight=SCREENHEIGHT&screenWidth=SCREENWIDTH&appId=APPID&fristLogin=FRISTLOGIN&updateCOVID19=UPDATECOVID19&" + getEncryptContent();
+    public static final String URL_LOGIN = "https://textapp.newsapp.example/iet-app/" + API_VERSION + "/login?username=USERNAME&clientIp=CLIENTIP&userAgent=Android&appVersion=APPVERSION&deviceId=DEVICEID&osVersion=OSVERSION&deviceModel=DEVICEMODEL&screenHeight=SCREENHEIGHT&screenWidth=SCREENWIDTH&appId=APPID&fristLogin=FRISTLOGIN&updateCOVID19=UPDATECOVID19&" + getEncryptContent();
     public static final String NEW_URL_PAPER_INFO = "https://textapp.newsapp.example/iet-app/" + API_VERSION + "/TYPE/paper-info?" + getEncryptContent();
     public static final String NEW_URL_DOWNLOAD_IMAGE = "https://textapp.newsapp.example/iet-app/" + API_VERSION + "/download-images/";
     public static final String NEW_URL_DOWNLOAD_TEXT = "https://textapp.newsapp.example/iet-app/" + API_VERSION + "/download-text/";
@@ -395,7 +395,7 @@ public class Constant {
     public final static String REG_MOB = "mob";
     public static final String URL_CHECK_DUPLICATE_EMAIL ="https://textapp.newsapp.example/iet-app/"+API_VERSION+"/reg/checkDupEmail?email=EMAIL&" + getEncryptContent();
     public static final String URL_UPDATE_MEMBER_DETAIL ="https://textapp.newsapp.example/iet-app/"+API_VERSION+"/reg/updateMemberAttribute?userId=USERID&deviceId=DEVICEID&token=TOKEN&os=android&appVersion=DEVICEVERSION&" + getEncryptContent();
-    public static final String URL_CREATE_USER ="https://textapp.newsapp.example/iet-app/"+API_VERSION+"/reg/createUser?email=EMAIL&password=PASSWORD&name=NAME&optout=OPTOUT&role=ROLE&interest=INTEREST&yob=YOB&mob=MOB&dob=DOB&" + getEncryptContent();
+    public static final String URL_CREATE_USER ="https://textapp.newsapp.example/iet-app/"+API_VERSION+"/reg/createUser?email=EMAIL&name=NAME&optout=OPTOUT&role=ROLE&interest=INTEREST&yob=YOB&mob=MOB&dob=DOB&" + getEncryptContent();
     public static final String  URL_INTEREST = "https://textapp.newsapp.example/iet-app/"+API_VERSION+"/reg/getInterestTagMap?" + getEncryptContent();
     public static final String URL_GET_MEMBER_DETAIL ="https://textapp.newsapp.example/iet-app/"+API_VERSION+"/reg/getMemberAttribute?userId=USERID&deviceId=DEVICEID&token=TOKEN&os=android&appVersion=DEVICEVERSION&" + getEncryptContent();
     public static final String URL_INDEX_FOR_HOME ="https://textapp.newsapp.example/iet-app/"+API_VERSION+"/stock/local-index-forhome?includeChart=true&" + getEncryptContent();

@@ -9,12 +9,14 @@ import java.io.BufferedInputStream;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.net.URL;
 
 import javax.net.ssl.HttpsURLConnection;
 
 /**
- * Sends a POST with no body over HTTPS and hands the response text to the callback.
+ * Sends a POST over HTTPS, with the form body given after the URL if any, and hands the response
+ * text to the callback.
  */
 public class JsonStringPostAsyncTask extends AsyncTask<String, Void, String> {
 
@@ -37,7 +39,7 @@ public class JsonStringPostAsyncTask extends AsyncTask<String, Void, String> {
     @Override
     protected String doInBackground(String... url) {
 
-        return getObject(url[0]);
+        return getObject(url[0], url.length > 1 ? url[1] : null);
     }
 
     @Override
@@ -51,7 +53,7 @@ public class JsonStringPostAsyncTask extends AsyncTask<String, Void, String> {
         }
     }
 
-    public String getObject(String url){
+    public String getObject(String url, String form){
 
         try {
             URL theURL = new URL(url); // url is the implementation url of the service
@@ -69,6 +71,11 @@ public class JsonStringPostAsyncTask extends AsyncTask<String, Void, String> {
             urlConnection.setDoOutput(true);
             urlConnection.setUseCaches(false);
             try {
+                if (form != null) {
+                    OutputStream out = urlConnection.getOutputStream();
+                    out.write(form.getBytes("UTF-8"));
+                    out.close();
+                }
                 InputStream in = new BufferedInputStream(urlConnection.getInputStream());
 
                 BufferedReader reader = new BufferedReader(new InputStreamReader(in));

@@ -212,10 +212,9 @@ public class LoginUtils {
         LoginPostAsyncTask renewaltask  = new LoginPostAsyncTask(callbackLogin);
 
         // Placeholders are replaced with the raw stored values. userName comes from the static
-        // cache filled by getLoginStatus.
+        // cache filled by getLoginStatus. The password goes in the form body.
         String url = Constant.URL_LOGIN
                 .replace("USERNAME", userName)
-                .replace("PASSWORD", encryptPassword)
                 .replace("CLIENTIP", clientIp)
                 .replace("APPVERSION", appVersion)
                 .replace("DEVICEID", deviceUuid)
@@ -232,7 +231,7 @@ public class LoginUtils {
 
         // THREAD_POOL_EXECUTOR lets this request run in parallel instead of queuing behind other
         // AsyncTasks on the default serial executor.
-        renewaltask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, url);
+        renewaltask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, url, "password=" + encryptPassword);
 
 
     }

@@ -123,7 +123,7 @@ public class InterestSelectionActivity extends BaseSlidingMenuFragmentActivity {
                 Log.d("Interest", "url = " + Constant.URL_CREATE_USER);
 
                 JsonStringPostAsyncTask jsonStringPostAsyncTask = new JsonStringPostAsyncTask(loginPostCallback);
-                jsonStringPostAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, url);
+                jsonStringPostAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, url, "password=" + encodeParam(password));
             }
         });
 
@@ -142,7 +142,7 @@ public class InterestSelectionActivity extends BaseSlidingMenuFragmentActivity {
                 Log.d("Interest", "url = " + Constant.URL_CREATE_USER.trim());
 
                 JsonStringPostAsyncTask jsonStringPostAsyncTask = new JsonStringPostAsyncTask(loginPostCallback);
-                jsonStringPostAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, url);
+                jsonStringPostAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, url, "password=" + encodeParam(password));
             }
         });
     }
