@@ -27,10 +27,10 @@ class EBookFilterAdapter : RecyclerView.Adapter<EBookFilterAdapter.ItemViewHolde
     private var borderBackground = 0
     /**
      * These holder references are set only during binding: defaultChecked when position 0 binds,
-     * lastChecked when the selected position binds. The click handlers read both, so those
-     * positions must have been bound before a tap.
+     * lastChecked when the selected position binds. The click handlers read both; lastChecked stays
+     * null until the selected chip has been bound or tapped, and then there is none to unstyle.
      */
-    private lateinit var lastChecked: ItemViewHolder
+    private var lastChecked: ItemViewHolder? = null
     private lateinit var defaultChecked: ItemViewHolder
 
     constructor(mActivity: Context, mEBookFilter: List<EBookFilter>, eBookFilterCallBack: EBookFilterCallBack?) {
@@ -101,9 +101,9 @@ class EBookFilterAdapter : RecyclerView.Adapter<EBookFilterAdapter.ItemViewHolde
                 }
                 lastChecked = defaultChecked
             }else{
-                lastChecked.filterText?.setBackgroundResource(borderBackground)
-                lastChecked.filterText?.setTextColor(ContextCompat.getColor(mActivity, R.color.gray_AEAEAE))
-                lastChecked.selected = false
+                lastChecked?.filterText?.setBackgroundResource(borderBackground)
+                lastChecked?.filterText?.setTextColor(ContextCompat.getColor(mActivity, R.color.gray_AEAEAE))
+                lastChecked?.selected = false
                 eBookFilterCallBack?.setSelectedPosition(pos)
                 holder.filterText?.setBackgroundResource(R.drawable.checked_e_book_filter_border)
                 holder.filterText?.setTextColor(Color.WHITE)
