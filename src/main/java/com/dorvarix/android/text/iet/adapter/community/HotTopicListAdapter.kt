@@ -61,4 +61,10 @@ class HotTopicListAdapter(
         getItem(position).let { holder.onBind(it, position) }
     }
 
+    override fun onCurrentListChanged(previousList: MutableList<ThemeTagDisplayModel>, currentList: MutableList<ThemeTagDisplayModel>) {
+        // The diff only moves rows whose position shifted; rebinding every row gives them the
+        // divider and the click position of their new place.
+        notifyItemRangeChanged(0, currentList.size)
+    }
+
 }
