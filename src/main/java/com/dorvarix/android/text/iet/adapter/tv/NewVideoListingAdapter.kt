@@ -16,6 +16,7 @@ import com.dorvarix.android.text.iet.model.listing.VideoSegments
 import com.dorvarix.android.text.iet.model.tv.VideoDetailsForFirebaseLog
 import com.dorvarix.android.text.iet.util.ad.AdUtil
 import com.dorvarix.android.text.iet.util.firebase.FirebaseLogUtil
+import com.dorvarix.android.text.iet.util.general.ImagePathUtil
 import com.dorvarix.android.text.iet.util.general.PreferencesUtils
 import com.dorvarix.android.text.iet.util.video.VideoUtil
 import com.dorvarix.news.R
@@ -81,8 +82,8 @@ class NewVideoListingAdapter (private val mContext: Context,
                 )
             }
             else ->{
-                VideoSectionViewHolder(
-                    NewsListWidgetLargeBinding.inflate(LayoutInflater.from(parent.context),parent,false), mContext, firebaseLogUtil, preferencesUtils, dataList,videoSectionViewHolderCallBack
+                CarouselArticleViewHolder(
+                    LayoutInflater.from(parent.context).inflate(R.layout.recycler_view_widget, parent, false), mContext, totalVideoList, ImagePathUtil(), firebaseLogUtil, null, null
                 )
             }
         }
