@@ -14,8 +14,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
 import com.dorvarix.android.text.iet.adapter.home.content.IndexSliderContentAdapter
 import com.dorvarix.android.text.iet.adapter.hotFryStockList.HotFryStockListWidgetViewHolder
 import com.dorvarix.android.text.iet.model.hotFryStockList.HotFryStockListDisplayModel
@@ -24,6 +26,7 @@ import com.dorvarix.android.text.iet.model.top20.Top20Listing
 import com.dorvarix.android.text.iet.network.apiModel.Index
 import com.dorvarix.android.text.iet.segmentedBarView.Segment
 import com.dorvarix.android.text.iet.segmentedBarView.SegmentedBarView
+import com.dorvarix.android.text.iet.ui.portfolio.bigMarket.HkStockTargetFragment
 import com.dorvarix.android.text.iet.ui.portfolio.bigMarket.TableHeader
 import com.dorvarix.android.text.iet.util.firebase.FirebaseLogUtil
 import com.dorvarix.android.text.iet.util.general.ColorUtil
@@ -231,6 +234,15 @@ class HkFragmentAdapter(private val activity: FragmentActivity,
         else if (holder is HkStockTableHeaderHolder) {
             val distinctListEntry = mResultList[position] as TableHeader
             holder.headerText.text = distinctListEntry.headerName
+        }
+        else if (holder is HkStockTableTabLayoutHolder) {
+            // As HkStockFragment binds its own ranking: a page of stocks and a tab for each sort.
+            val top20List = (mResultList[position] as Top20Listing).top20List
+            holder.viewPager2.adapter = object : FragmentStateAdapter(fragment) {
+                override fun getItemCount(): Int = top20List.size
+                override fun createFragment(position: Int): Fragment = HkStockTargetFragment.newInstance(top20List[position].data, sehktime)
+            }
+            TabLayoutMediator(holder.tabLayout, holder.viewPager2) { tab, i -> tab.text = top20List[i].sortTypeName }.attach()
         }
         else if(holder is FooterViewHolder){
 
