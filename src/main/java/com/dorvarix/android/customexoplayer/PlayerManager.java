@@ -544,7 +544,7 @@ public class PlayerManager {
         currentSpeed = controlView.findViewById(R.id.current_speed_text);
         videoSpeedText = controlView.findViewById(R.id.play_speed_text);
         videoSpeedControllerLayout = controlView.findViewById(R.id.video_speed_controller);
-        mVolumeIcon = controlView.findViewById(R.id.exo_fullscreen_icon);
+        mVolumeIcon = controlView.findViewById(R.id.exo_volume_icon);
 
         closeFullScreen.setOnClickListener(new View.OnClickListener() {
             @Override

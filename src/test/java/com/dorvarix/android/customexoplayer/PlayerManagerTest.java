@@ -1,11 +1,14 @@
 package com.dorvarix.android.customexoplayer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.SeekBar;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -104,6 +107,29 @@ public class PlayerManagerTest {
         assertTrue("served: " + served, served.contains("GET /clip.wav aisId=device-1"));
         assertTrue("statuses: " + statuses, statuses.contains(PlayerManager.PlayerStatus.ON_LOAD_COMPLETION));
         assertTrue("statuses: " + statuses, statuses.contains(PlayerManager.PlayerStatus.ON_START));
+    }
+
+    /** The user drags the volume bar to its left end: the volume icon shows muted, the fullscreen icon stays. */
+    @Test
+    public void draggingTheVolumeBarToZeroMutesTheVolumeIcon() {
+        Activity activity = Robolectric.buildActivity(AppCompatActivity.class).create().get();
+        activity.setTheme(R.style.AppTheme);
+        FrameLayout videoLayout = new FrameLayout(activity);
+        CustomEXOPlayerView playerView = new CustomEXOPlayerView(activity);
+        videoLayout.addView(playerView);
+        activity.setContentView(videoLayout);
+        PlayerManager playerManager = new PlayerManager(activity, "", "news",
+                "http://127.0.0.1:" + server.getAddress().getPort() + "/clip.wav", null, "device-1");
+        playerManager.init(activity, playerView, videoLayout, null, true, null,
+                new VideoLogInfo("v1", "A clip", "TV", "", "video_detail", "video", "",
+                        "landscape", "", "", "", "TV", "", false, "", ""), false, null, PlayerManager.PlayerType.DETAIL);
+
+        SeekBar bar = playerView.findViewById(R.id.exo_volume_progress);
+        shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, 0, true);
+        ImageView volume = playerView.findViewById(R.id.exo_volume_icon);
+        ImageView fullscreen = playerView.findViewById(R.id.exo_fullscreen_icon);
+        assertEquals(R.drawable.ic_speak_mute, shadowOf(volume.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.video_fs_expand, shadowOf(fullscreen.getDrawable()).getCreatedFromResId());
     }
 
     /** A mono 16-bit PCM WAV file of the given number of silent samples. */
