@@ -15,12 +15,15 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 import com.dorvarix.android.text.iet.ui.inAppBrowser.WebActivity;
 import com.dorvarix.android.text.iet.ui.loyalty.mission.MissionBottomSheetFragment;
 import com.dorvarix.android.text.iet.ui.loyalty.mission.MissionListingFragment;
 import com.dorvarix.android.text.iet.ui.loyalty.pointsRecord.LoyaltyPointsRecordFragment;
 import com.dorvarix.android.text.iet.ui.loyalty.productFilter.FilterBottomSheetFragment;
 import com.dorvarix.android.text.iet.ui.loyalty.productList.LoyaltyProductListFragment;
+import com.dorvarix.android.text.iet.ui.main.MainActivity;
 import com.dorvarix.android.text.iet.ui.member.personal.main.NewMyDetailFragment;
 import com.dorvarix.android.text.iet.ui.member.slider.UserLoginRegActivity;
 import com.dorvarix.news.Drive;
@@ -177,6 +180,32 @@ public class LoyaltyPagesTest {
         Fragment mine = Drive.page(main);
         assertTrue(Drive.until(() -> Drive.texts(mine).containsAll(List.of("1,530", "賺取積分", "開啟新聞通知")), 10_000));
         assertTrue(Drive.until(() -> finished(mine, "開啟新聞通知"), 5000));
+    }
+
+    /** The mission sheet is open when the screen turns: the rebuilt main screen shows the same mission in it. */
+    @Test
+    public void theMissionSheetShowsItsMissionAgainAfterTheScreenTurns() throws Exception {
+        FragmentActivity main = Drive.start();
+        Drive.logInSampleMember(main);
+        RecyclerView list = Drive.minePage(main).requireView().findViewById(R.id.myDetailRecyclerView);
+        Drive.scrollTo(list, "去閱讀");
+        Drive.tapText(list, "去閱讀");
+        String sheetTag = MissionBottomSheetFragment.class.getName();
+        assertTrue(Drive.until(() -> main.getSupportFragmentManager().findFragmentByTag(sheetTag) != null, 5000));
+        main.recreate();
+        assertTrue(Drive.until(() -> rebuilt(main) != null, 5000));
+        FragmentActivity turned = rebuilt(main);
+        assertTrue(Drive.until(() -> turned.getSupportFragmentManager().findFragmentByTag(sheetTag) != null
+                && turned.getSupportFragmentManager().findFragmentByTag(sheetTag).getView() != null, 5000));
+        View sheet = turned.getSupportFragmentManager().findFragmentByTag(sheetTag).requireView();
+        assertTrue(Drive.until(() -> sheet.findViewById(R.id.bottom_sheet_root).isShown()
+                && Drive.texts(sheet).containsAll(List.of("閱讀一篇新聞", "閱讀任何一篇新聞即可獲得積分。", "去閱讀")), 5000));
+    }
+
+    /** The main screen the system built anew in the place of the given one; null until it shows. */
+    private static FragmentActivity rebuilt(FragmentActivity main) {
+        return (FragmentActivity) ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).stream()
+                .filter(a -> a instanceof MainActivity && a != main).findFirst().orElse(null);
     }
 
     @Test

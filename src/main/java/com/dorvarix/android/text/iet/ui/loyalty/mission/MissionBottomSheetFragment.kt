@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.core.text.HtmlCompat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -18,7 +19,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MissionBottomSheetFragment(val missionItem: LoyaltyMissionItem) : Hilt_MissionBottomSheetFragment() {
+class MissionBottomSheetFragment() : Hilt_MissionBottomSheetFragment() {
+    // The mission is kept in the arguments, so a sheet that the system restores shows it again.
+    constructor(missionItem: LoyaltyMissionItem) : this() { arguments = bundleOf("missionItem" to missionItem) }
+    val missionItem: LoyaltyMissionItem get() = requireArguments().getParcelable<LoyaltyMissionItem>("missionItem")!!
+
     @Inject
     lateinit var firebaseAnalytics: FirebaseAnalytics
 
