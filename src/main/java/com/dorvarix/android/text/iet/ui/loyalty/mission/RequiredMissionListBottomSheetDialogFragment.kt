@@ -22,8 +22,8 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class RequiredMissionListBottomSheetDialogFragment (
-    private val loyaltyMissionItemList: List<LoyaltyMissionItem>,
-    private val navToMissionListingPageCallBack: (LoyaltyMissionItem) -> Unit
+    private val loyaltyMissionItemList: List<LoyaltyMissionItem> = emptyList(),
+    private val navToMissionListingPageCallBack: (LoyaltyMissionItem) -> Unit = {}
 ): Hilt_RequiredMissionListBottomSheetDialogFragment() {
 
     private lateinit var binding: FragmentLoyaltyMissionBottomSheetDialogBinding
@@ -32,6 +32,12 @@ class RequiredMissionListBottomSheetDialogFragment (
     lateinit var preferencesUtils: PreferencesUtils
 
     override fun getTheme() = R.style.bottom_sheet_dialog_background
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The list and the callback are not kept, so a sheet that the system restores closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
