@@ -81,7 +81,9 @@ class ViewPostDetailActivity :
     private var currentUserId = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        // The saved fragments are not restored: their collaborators are set by newInstance, so a
+        // fragment the system rebuilds has none. initFragment builds the post page again.
+        super.onCreate(null)
         mContext = this
         binding = DataBindingUtil.setContentView(this, R.layout.activity_view_post)
         val extras = intent.extras

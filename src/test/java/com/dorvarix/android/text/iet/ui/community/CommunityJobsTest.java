@@ -189,6 +189,25 @@ public class CommunityJobsTest {
                 && Drive.texts(screen).contains("遊戲收入回升，廣告業務穩定，業績可望勝預期。"));
     }
 
+    @Test
+    public void aPostPageTurnedWhileAnAuthorsProfileIsOpenShowsThePostAndBackClosesIt() throws Exception {
+        MainActivity main = openCommunity();
+        waitFor(() -> Drive.texts(main.getWindow().getDecorView()).contains("騰訊業績前瞻"));
+        Drive.tapText(main.getWindow().getDecorView(), "騰訊業績前瞻");
+        idle(300);
+        org.robolectric.android.controller.ActivityController<ViewPostDetailActivity> post =
+                Robolectric.buildActivity(ViewPostDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        waitFor(() -> Drive.texts(post.get()).contains("遊戲收入回升，廣告業務穩定，業績可望勝預期。"));
+        // the author's profile over the post, then the phone turns
+        Drive.tapText(post.get().getWindow().getDecorView(), "股壇老手");
+        waitFor(() -> post.get().getSupportFragmentManager().findFragmentById(R.id.community_fragment) instanceof CommunityUserProfileFragment);
+        post.recreate();
+        waitFor(() -> Drive.texts(post.get()).contains("遊戲收入回升，廣告業務穩定，業績可望勝預期。"));
+        post.get().onBackPressed();
+        idle(300);
+        assertTrue(post.get().isFinishing());
+    }
+
     /** Whether a shown text view with the text lies within the window, as the screen shows it. */
     private static boolean onScreen(View root, String text) {
         if (root.getVisibility() != View.VISIBLE) return false;
