@@ -154,13 +154,16 @@ class LeaveMessageViewModel @Inject constructor(
     }
 
     /**
-     * Upload errors are logged and not rethrown, so callers cannot tell success from failure.
+     * Upload errors are logged and not rethrown; the result tells the caller whether this upload
+     * succeeded.
      */
-    suspend fun uploadProfilePic(url: String?, filePart: RequestBody?) {
+    suspend fun uploadProfilePic(url: String?, filePart: RequestBody?): Boolean {
         try {
             profilePicRepo.uploadProfilePic(url, filePart)
+            return true
         } catch (e: Exception) {
             Log.e("PhotoPicker", "e: $e")
+            return false
         }
     }
 

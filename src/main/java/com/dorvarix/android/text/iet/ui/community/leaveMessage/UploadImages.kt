@@ -52,9 +52,9 @@ internal suspend fun CoroutineScope.uploadImages(
                 val strByte = context.contentResolver.openInputStream(uris[index])
                 val reqBody =
                     RequestBody.create("image/*".toMediaTypeOrNull(), strByte!!.use { it.readBytes() })
-                viewModel.uploadProfilePic(s3Signed.uploadURL, reqBody)
-                // the upload call reports its HTTP status through NetworkModule
-                if (NetworkModule.resultCode != 200) {
+                // the upload call reports whether this image's upload succeeded; the status shared
+                // through NetworkModule is also set by the other uploads running beside it
+                if (!viewModel.uploadProfilePic(s3Signed.uploadURL, reqBody)) {
                     viewModel._imageUrl.value?.find { it.localUrl == uris[index] }
                         ?.let {
                             it.processStatus = ImageProcessStatus.UPLOAD_FAIL_IMAGE
