@@ -169,12 +169,11 @@ class CommunityPostListingFragment :  Hilt_CommunityPostListingFragment(), Commu
         savedInstanceState: Bundle?
     ): View {
         Log.d("debugCommUserProfile", "create community post list")
-        val view = PostListingFragmentBinding.inflate(inflater, container, false)
-        binding = view
-        // The first inflated root is kept and returned on every later call. mIsFirstLoad is true
-        // only for that first creation, and onViewCreated registers observers only when it is
-        // true.
+        // The first inflated root and its binding are kept and returned on every later call.
+        // mIsFirstLoad is true only for that first creation, and onViewCreated registers observers
+        // only when it is true.
         if (mRootView == null) {
+            binding = PostListingFragmentBinding.inflate(inflater, container, false)
             mRootView = binding.root
             mIsFirstLoad = true
         } else {
