@@ -141,8 +141,8 @@ public class ChannelListAdapter extends RecyclerView.Adapter<ChannelListAdapter.
                 holder.channelDel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Log.d("CustomChannelActivity", "channelDel on click position = " + position);
-                        remove(position);
+                        Log.d("CustomChannelActivity", "channelDel on click position = " + holder.getAdapterPosition());
+                        remove(holder.getAdapterPosition());
                     }
                 });
             }
