@@ -729,6 +729,7 @@ public class NewsListContentAdapter extends RecyclerView.Adapter {
 
         public ViewHolder_indexSlider(View view) {
             super(view);
+            activity = (Activity) mContext;
 
             stock_layout_one = view.findViewById(R.id.stock_layout_one);
             stock_title_one = view.findViewById(R.id.stock_title_one);
@@ -776,8 +777,8 @@ public class NewsListContentAdapter extends RecyclerView.Adapter {
                     } else {
                         if (LoginUtils.isLogin(mContext)){
                             Intent intent = new Intent(mContext, IndexListActivity.class);
-                            // mContext may not be an Activity, and starting an activity from a
-                            // non-Activity context requires FLAG_ACTIVITY_NEW_TASK.
+                            // Starting an activity from a non-Activity context requires
+                            // FLAG_ACTIVITY_NEW_TASK.
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             intent.putExtra("menuHeader", false);
                             intent.putExtra("position", position);
