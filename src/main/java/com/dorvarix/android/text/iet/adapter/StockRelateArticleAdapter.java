@@ -336,8 +336,8 @@ public class StockRelateArticleAdapter extends StickyAdapter<RecyclerView.ViewHo
                                 intent.putExtra("arraylist", articleLists);
                                 intent.putExtra("type", "hket");
                                 intent.putExtra("signatureCode", "");
-                                intent.putExtra("title", String.valueOf(R.string.main_tab));
-                                intent.putExtra("headerName", String.valueOf(R.string.main_tab));
+                                intent.putExtra("title", mActivity.getString(R.string.main_tab));
+                                intent.putExtra("headerName", mActivity.getString(R.string.main_tab));
                                 intent.putExtra("menuHeader", false);
 
                                 mActivity.startActivity(intent);

@@ -369,8 +369,8 @@ public class StockRelateArticleAdapter extends StickyAdapter<RecyclerView.ViewHo
                             articleIntent.putExtra("arraylist", myContent);
                             articleIntent.putExtra("type", "hket");
                             articleIntent.putExtra("signatureCode", "");
-                            articleIntent.putExtra("title", String.valueOf(R.string.main_tab));
-                            articleIntent.putExtra("headerName", String.valueOf(R.string.main_tab));
+                            articleIntent.putExtra("title", mActivity.getString(R.string.main_tab));
+                            articleIntent.putExtra("headerName", mActivity.getString(R.string.main_tab));
                             articleIntent.putExtra("menuHeader", false);
                             mActivity.startActivity(articleIntent);
 
