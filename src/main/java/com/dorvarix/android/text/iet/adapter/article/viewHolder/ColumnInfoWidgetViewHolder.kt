@@ -101,10 +101,11 @@ class ColumnInfoWidgetViewHolder(
                         isFavourite = !isFavourite
                     }
 
-                    if (it) {
+                    if (it && columnistDisplayModel.isSubscribed) {
                         val myFavouriteSubscriptions = preferencesUtils.myFavouriteSubscriptions
-                        // On success, saved entries with this column's name are dropped and the
-                        // list is written back to preferences.
+                        // On a successful unsubscribe, saved entries with this column's name are
+                        // dropped and the list is written back to preferences (a subscribe is
+                        // saved by the callback's view model).
                         myFavouriteSubscriptions.data.contents.removeIf { column ->
                             column.column.name == columnistDisplayModel.columnName
                         }
