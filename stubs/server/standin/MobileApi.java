@@ -180,10 +180,12 @@ final class MobileApi {
         String url = "https://mobile-api.example/content/list?column=" + java.net.URLEncoder.encode(column, StandardCharsets.UTF_8);
         JsonObject widget = J.o("title", J.s(col, "display_name"), "widget_type", "column_content_widget", "infinite_scroll", true,
                 "source", J.o("api", J.o("url", url, "http_method", "get", "request_data", "")));
+        JsonObject info = J.o("title", "", "widget_type", "column_info_widget", "static_attributes", J.a(J.o("column_name", column,
+                "column_description", J.s(col, "description"), "author", J.o("author_name", J.s(col, "author"), "author_icon", J.s(col, "author_icon")))));
         JsonObject android = J.o("url", "https://www.news.example/column/" + column, "promotion_list", new JsonArray(), "share_message_content", "");
         return encrypted(J.o("page_id", "column_" + column, "display_name", J.s(col, "display_name"), "display_icon_url", J.s(col, "author_icon"),
                 "app_navigation", new JsonObject(), "sharing", J.o("app", J.o("title", J.s(col, "display_name"), "lead", "", "android", android)),
-                "update_date", Store.today(), "template", J.o("widgets", J.a(widget))));
+                "update_date", Store.today(), "template", J.o("widgets", J.a(info, widget))));
     }
 
     /** The page a listing asks for: the "page" query, else the "pageNum" or "page" header, else 1. */

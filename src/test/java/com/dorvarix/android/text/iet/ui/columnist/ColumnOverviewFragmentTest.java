@@ -13,12 +13,15 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.dorvarix.android.text.iet.ui.member.slider.UserLoginRegActivity;
+import com.dorvarix.android.text.iet.util.general.PreferencesUtils;
 import com.dorvarix.news.Drive;
 import com.dorvarix.news.R;
 import com.dorvarix.news.Start;
+import com.makeramen.roundedimageview.RoundedDrawable;
 import java.util.List;
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -28,9 +31,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import standin.StandInRule;
 
-/** The columnists page (page 5501) lists the server's columns by category; a member follows a column with its button. */
+/** The columnists page (page 5501) lists the server's columns by category; a member follows a column with its button, there or on the column's page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ColumnOverviewFragmentTest {
@@ -108,6 +112,52 @@ public class ColumnOverviewFragmentTest {
         assertTrue(Drive.until(() -> row(again, "樓市觀察") != null && colour(button(again, "樓市觀察")) == followedColour, 5000));
         assertFalse(Drive.texts(again).contains("投資筆記"));
         assertEquals(0, favourCalls("delete"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the column page's follow button shows its shape drawn into a picture
+    public void aColumnFollowedOnItsPageShowsAsFollowedWhenOpenedAgain() throws Exception {
+        FragmentActivity main = Drive.start();
+        Drive.logInSampleMember(main);
+        openColumns(main);
+        Fragment columns = Drive.page(main);
+        int followedColour = colour(button(columns.requireView(), "投資筆記"));
+
+        // the member opens the 地產 column's page: its header names the column's writer, its button shows it not followed
+        Drive.tapText(main.getWindow().getDecorView(), "地產");
+        assertTrue(Drive.until(() -> row(columns.requireView(), "樓市觀察") != null, 5000));
+        Drive.tapText(columns.requireView(), "樓市觀察");
+        assertTrue(Drive.until(() -> followButton(Drive.page(main)) != null, 15_000));
+        Fragment column = Drive.page(main);
+        assertTrue(Drive.texts(column).containsAll(List.of("樓市觀察", "地產組", "追蹤新盤銷情、二手成交與按揭走勢。")));
+        assertNotEquals(followedColour, drawnColour(followButton(column)));
+
+        // a tap follows it
+        Drive.tap(followButton(column));
+        assertTrue(Drive.until(() -> favourCalls("add") == 1 && drawnColour(followButton(column)) == followedColour, 10_000));
+
+        // back, and the column's page again: it shows as followed, and the column stays among the saved favourites
+        Drive.tap(column.requireView().findViewById(R.id.header_back));
+        assertTrue(Drive.until(() -> Drive.page(main) instanceof ColumnOverviewFragment, 5000));
+        Drive.tapText(Drive.page(main).requireView(), "樓市觀察");
+        assertTrue(Drive.until(() -> Drive.page(main) != column && followButton(Drive.page(main)) != null, 15_000));
+        assertEquals(followedColour, drawnColour(followButton(Drive.page(main))));
+        assertTrue(PreferencesUtils.getInstance(main).getMyFavouriteSubscriptions().getData().getContents().stream()
+                .anyMatch(c -> "樓市觀察".equals(c.getColumn().getName())));
+        assertEquals(0, favourCalls("delete"));
+    }
+
+    /** A column page's shown follow button, once the page is laid out; null before. */
+    private static ImageView followButton(Fragment page) {
+        if (page == null || page.getView() == null) return null;
+        Drive.texts(page);
+        View button = page.requireView().findViewById(R.id.likeButton);
+        return button != null && button.isShown() ? (ImageView) button : null;
+    }
+
+    /** The colour of the shape drawn into a rounded button's picture. */
+    private static int drawnColour(ImageView button) {
+        return ((RoundedDrawable) button.getDrawable()).getSourceBitmap().getPixel(1, 1);
     }
 
     /** The colour the button's shape is filled with. */
