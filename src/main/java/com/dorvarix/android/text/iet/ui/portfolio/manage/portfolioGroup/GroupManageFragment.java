@@ -56,8 +56,8 @@ public class GroupManageFragment extends BaseFragment {
     private String listUrl = Constant.URL_PORTFOLIO_LIST;
 
     /**
-     * Create the fragment through this method. onViewCreated dereferences mActivity, and only this
-     * method sets it.
+     * Create the fragment through this method. It sets mActivity; a fragment the system recreates
+     * through the no-argument constructor takes the activity it is attached to in onViewCreated.
      */
     public static GroupManageFragment newInstance(Context context){
         GroupManageFragment groupManageFragment = new GroupManageFragment();
@@ -77,8 +77,8 @@ public class GroupManageFragment extends BaseFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // mActivity is null until newInstance has set it, so the screen event is skipped in that
-        // case.
+        // mActivity is null until newInstance or onViewCreated has set it, so the screen event is
+        // skipped in that case.
         if (isVisibleToUser && mActivity != null) {
             sendScreenGA();
         }
@@ -100,7 +100,8 @@ public class GroupManageFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Relies on mActivity having been set by newInstance.
+        // mActivity is set by newInstance, or here for a fragment the system recreates.
+        if (mActivity == null) mActivity = requireActivity();
         application = (IetApp)mActivity.getApplication();
         initView();
         // Must run before the task is built, because the task receives portfolioListCallback when
