@@ -128,7 +128,7 @@ public class GroupManageFragment extends BaseFragment {
         manageRecyclerView = (RecyclerView) getView().findViewById(R.id.manage_recycle_view);
         preferencesUtils = PreferencesUtils.getInstance(getContext());
         upDownColor = preferencesUtils.getUpDownColor();
-        groupLayout = (LinearLayout)getView().findViewById(R.id.manage_stock_layout);
+        groupLayout = (LinearLayout)getView().findViewById(R.id.groupLayout);
         groupLayout.setVisibility(View.VISIBLE);
     }
 
