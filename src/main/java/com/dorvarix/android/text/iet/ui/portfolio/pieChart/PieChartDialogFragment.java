@@ -100,9 +100,9 @@ public class PieChartDialogFragment extends DialogFragment {
 
 
     /**
-     * Arguments are kept in fields, not a Bundle, so only this factory sets them. Null lists
-     * become empty lists, so the loops run zero times. A null time leaves the field null and the
-     * header time blank.
+     * Arguments are kept in fields, and the plain ones in the arguments Bundle too, from which a
+     * dialog the system recreates reads them in onCreate. Null lists become empty lists, so the
+     * loops run zero times. A null time leaves the field null and the header time blank.
      */
     public static PieChartDialogFragment newInstance(final List<StockInfo> stockInfo, final List<Stock> stockList, final String time, final int portfolioOrder, final PortfolioFragment portfolioFragment) {
         PieChartDialogFragment frag = new PieChartDialogFragment();
@@ -124,6 +124,12 @@ public class PieChartDialogFragment extends DialogFragment {
         }
         frag.portfolioOrder = portfolioOrder;
         frag.portfolioFragment = portfolioFragment;
+        Bundle args = new Bundle();
+        args.putParcelableArrayList("stockInfo", new ArrayList<>(frag.stockInfo));
+        args.putParcelableArrayList("stockList", new ArrayList<>(frag.stockList));
+        args.putString("time", frag.time);
+        args.putInt("portfolioOrder", portfolioOrder);
+        frag.setArguments(args);
 
         return frag;
     }
@@ -131,6 +137,13 @@ public class PieChartDialogFragment extends DialogFragment {
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A dialog the system recreates (after a rotation) has none of the fields newInstance set.
+        if (stockInfo == null && getArguments() != null) {
+            stockInfo = getArguments().getParcelableArrayList("stockInfo");
+            stockList = getArguments().getParcelableArrayList("stockList");
+            time = getArguments().getString("time");
+            portfolioOrder = getArguments().getInt("portfolioOrder");
+        }
     }
 
     @Override
@@ -410,9 +423,9 @@ public class PieChartDialogFragment extends DialogFragment {
                 manager.putString("screen_name", "portfo");
                 manager.putString("content_type", "portfo");
                 manager.putString("stock", code);
-                // Reads the main tab from the fragment passed to newInstance, so that fragment
-                // must not be null here.
-                manager.putString("main_tab", portfolioFragment.getCurrentMainTab());
+                // Reads the main tab from the fragment passed to newInstance; a dialog the system
+                // recreates has none, and sends an empty tab.
+                manager.putString("main_tab", portfolioFragment != null ? portfolioFragment.getCurrentMainTab() : "");
                 manager.putString("bot_tab", "組合");
                 manager.logEvent("ov_tap");
 
@@ -617,8 +630,12 @@ public class PieChartDialogFragment extends DialogFragment {
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                ((TextView) parent.getChildAt(0)).setTextColor(getResources().getColor(R.color.pie_chart_red));
-                ((TextView) parent.getChildAt(0)).setTypeface(null, Typeface.BOLD);
+                // A spinner that restores its choice (in a dialog the system recreates) reports it
+                // before it has laid out the chosen item, which then has no view to mark yet.
+                if (parent.getChildAt(0) != null) {
+                    ((TextView) parent.getChildAt(0)).setTextColor(getResources().getColor(R.color.pie_chart_red));
+                    ((TextView) parent.getChildAt(0)).setTypeface(null, Typeface.BOLD);
+                }
 
                 if (position == 0) { //HKD
                     spinnerSelection = 0;

@@ -18,17 +18,22 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 import androidx.viewpager2.widget.ViewPager2;
 import com.dorvarix.android.text.iet.adapter.PortfolioStockAdapter;
+import com.dorvarix.android.text.iet.ui.main.MainActivity;
 import com.dorvarix.android.text.iet.ui.notification.detail.NotificationDetailFollowFragment;
 import com.dorvarix.android.text.iet.ui.notification.notificationCenter.NotificationCenterFragment;
 import com.dorvarix.android.text.iet.ui.portfolio.alert.AlertMsgFragment;
 import com.dorvarix.android.text.iet.ui.portfolio.alert.setting.MyAlertActivity;
 import com.dorvarix.android.text.iet.ui.portfolio.alert.stock.SubscribeStockSettingActivity;
 import com.dorvarix.android.text.iet.ui.portfolio.detail.PortfolioDetailFragment;
+import com.dorvarix.android.text.iet.ui.portfolio.pieChart.PieChartDialogFragment;
 import com.dorvarix.android.text.iet.ui.portfolio.setting.StockSettingFragment.Companion.StockSettingType;
 import com.dorvarix.android.text.iet.ui.quote.stock.detail.StockActivity;
 import com.dorvarix.news.Drive;
+import com.google.android.material.tabs.TabLayout;
 import com.dorvarix.news.R;
 import com.dorvarix.news.Start;
 import java.util.ArrayList;
@@ -52,7 +57,8 @@ import standin.StandInRule;
  * page builds: a price alert is saved and the screen shows it when opened again, and the
  * member's alert records list each stock's saved alerts; and a purchase recorded on the
  * transaction screen, reached from a portfolio row's menu or from the manage page, becomes the
- * holding, saved to the account, and the portfolio page shows its profit.
+ * holding, saved to the account, and the portfolio page shows its profit; the holdings' overview,
+ * opened from the page's totals, shows them again when the screen turns.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StockSettingFragmentTest {
@@ -212,6 +218,54 @@ public class StockSettingFragmentTest {
         }, 10_000));
         reopenPortfolio(main);
         assertTrue(Drive.until(() -> holding(main, "騰訊控股").contains("+630(+0.54%)") && holding(main, "滙豐控股").contains("+2,080(+7.43%)"), 20_000));
+    }
+
+    /** The holdings' overview, opened from the totals on the portfolio page, shows them again when the screen turns. */
+    @Test
+    public void theHoldingsOverviewShowsItsTotalsAgainAfterTheScreenTurns() throws Exception {
+        FragmentActivity main = Drive.start();
+        Drive.logInSampleMember(main);
+        main.findViewById(R.id.footerPortfolio).performClick();
+        assertTrue("no portfolio shown", Drive.until(() -> shownPortfolio(main) != null, 20_000));
+        stockRow(shownPortfolio(main), "騰訊控股").findViewById(R.id.more_menu).performClick();
+        StockSettingFragment tencent = fragmentOf(tapMenu(R.id.editLayout));
+        buy(tencent, Drive.tapToActivity(tencent.requireActivity(), R.id.add_transaction), "385.5", "300");
+        Drive.backTo(main);
+        reopenPortfolio(main);
+        // the header's totals card, tapped: the overview of the holdings
+        assertTrue(Drive.until(() -> shownPortfolio(main) != null && headerRow(shownPortfolio(main)) != null
+                && headerRow(shownPortfolio(main)).findViewById(R.id.stock_overall_less_layout).isShown(), 10_000));
+        headerRow(shownPortfolio(main)).findViewById(R.id.stock_overall_less_layout).performClick();
+        assertTrue(Drive.until(() -> overview(main) != null, 5_000));
+        assertTrue(Drive.texts(overview(main)).toString(), Drive.texts(overview(main)).containsAll(List.of("116,280", "+630", "(+0.54%)")));
+
+        main.recreate();
+        assertTrue(Drive.until(() -> rebuilt(main) != null, 5000));
+        FragmentActivity turned = rebuilt(main);
+        assertTrue(Drive.until(() -> overview(turned) != null && Drive.texts(overview(turned)).containsAll(List.of("116,280", "+630", "(+0.54%)")), 10_000));
+        // and its other tab, the holdings by gain and loss
+        ((TabLayout) overview(turned).requireView().findViewById(R.id.tabs)).getTabAt(1).select();
+        assertTrue(Drive.until(() -> overview(turned).requireView().findViewById(R.id.overallPieChart).isShown(), 5000));
+    }
+
+    /** The holdings' overview on show over the screen; null when none. */
+    private static Fragment overview(FragmentActivity main) {
+        return overview(main.getSupportFragmentManager().getFragments());
+    }
+
+    private static Fragment overview(List<Fragment> fragments) {
+        for (Fragment f : fragments) {
+            if (f instanceof PieChartDialogFragment && f.getView() != null) return f;
+            Fragment inner = overview(f.getChildFragmentManager().getFragments());
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** The main screen the system built anew in the place of the given one; null until it shows. */
+    private static FragmentActivity rebuilt(FragmentActivity main) {
+        return (FragmentActivity) ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).stream()
+                .filter(a -> a instanceof MainActivity && a != main).findFirst().orElse(null);
     }
 
     /** A purchase typed on the transaction screen and sent back to the stock setting, which saves it. */
