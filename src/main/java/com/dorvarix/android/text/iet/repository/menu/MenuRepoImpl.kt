@@ -94,10 +94,12 @@ class MenuRepoImpl(
         try {
             val list = getTemplateMenuList()
             // getTemplateMenuList returns an empty list instead of throwing on failure. This check
-            // keeps the old cache when the fetch fails or the response is empty.
+            // keeps the old cache, and the old menu hash, when the fetch fails or the response is
+            // empty.
             if (list.isNotEmpty()) {
                 menuDao.deleteAll()
                 menuDao.insertAll(list)
+                preferencesUtils.setApiEndpointMenuHashCode(preferencesUtils.getAPIEndpoint().endpoints.menu.hashValue)
             }
             // True means no exception reached here, not that anything was replaced. An empty fetch
             // still returns true.

@@ -347,9 +347,8 @@ constructor(
                 }
                 return@launch
             }
-            // The hash is stored before the fetch, so any later call with the same hash takes the
-            // cached branch.
-            preferencesUtils.setApiEndpointMenuHashCode(version)
+            // The repo stores the hash once it has cached the fetched menu, so a failed or empty
+            // fetch is tried again on a later call.
             val result = menuRepo.saveMenuList()
 
             withContext(Dispatchers.Main) {
