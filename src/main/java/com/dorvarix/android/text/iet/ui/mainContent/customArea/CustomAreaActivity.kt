@@ -60,7 +60,9 @@ class CustomAreaActivity : BaseSlidingMenuFragmentActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        // The saved pages are not restored: each takes its areas and click from this screen, so a
+        // page the system rebuilds has none. The areas' fetch below adds the pages again.
+        super.onCreate(null)
         preferencesUtils = PreferencesUtils.getInstance(this)
         // The theme is set before setContentView so the dark style applies to the views inflated
         // from the layout.

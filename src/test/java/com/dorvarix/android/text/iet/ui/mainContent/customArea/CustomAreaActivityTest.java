@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -107,6 +108,30 @@ public class CustomAreaActivityTest {
         assertTrue(Drive.until(() -> Drive.texts(selected).contains("灣仔"), 5000));
         assertFalse(picker.isFinishing());
         network.shutdown();
+    }
+
+    @Test
+    public void theDistrictPickerTurnedOnItsSideListsTheRegionsAgain() throws Exception {
+        FragmentActivity main = Drive.main();
+
+        ArrayList<CustomAreaListModel> followed = new ArrayList<>();
+        followed.add(new CustomAreaListModel("2", "灣仔", 2));
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("selectedAreaList", followed);
+        ActivityController<CustomAreaActivity> picker = Robolectric.buildActivity(CustomAreaActivity.class,
+                new Intent(main, CustomAreaActivity.class).putExtra("BUNDLE", bundle)).setup();
+        TabLayout regions = picker.get().findViewById(R.id.tabLayout);
+        assertTrue(Drive.until(() -> regions.getTabCount() == 3, 10_000));
+
+        // the phone turns while the regions show; the rebuilt picker lists them again, and a district tapped there is added
+        picker.recreate();
+        TabLayout turned = picker.get().findViewById(R.id.tabLayout);
+        assertTrue(Drive.until(() -> turned.getTabCount() == 3, 10_000));
+        turned.getTabAt(2).select();
+        Drive.idle(500);
+        textView(picker.get().getWindow().getDecorView(), "沙田").performClick();
+        View selected = picker.get().findViewById(R.id.selectedRecyclerView);
+        assertTrue(Drive.until(() -> Drive.texts(selected).containsAll(java.util.List.of("灣仔", "沙田")), 5000));
     }
 
     private static View textView(View root, String text) {
