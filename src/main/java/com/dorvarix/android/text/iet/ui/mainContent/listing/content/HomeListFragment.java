@@ -22,7 +22,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -102,11 +102,11 @@ public class HomeListFragment extends Hilt_HomeListFragment implements AsyncResp
     private TextView tab_month;
     private TextView left_arrow;
     private TextView right_arrow;
-    private CardView ViewControll_cardview;
+    private RelativeLayout ViewControll_cardview;
 
     private RecycleAdapter recycleAdapter;
     private LinearLayoutManager linearLayoutManager;
-    private LinearLayout layout_calendar;
+    private ConstraintLayout layout_calendar;
 
     //歷史頭條 layout
     private LinearLayout layoutNoNews;
@@ -474,10 +474,11 @@ public class HomeListFragment extends Hilt_HomeListFragment implements AsyncResp
 
         if (url.toLowerCase().contains("paper".toLowerCase())) {
             layoutNoNews = (LinearLayout) getView().findViewById(R.id.layoutNoNews);
-            layout_calendar = (LinearLayout) getView().findViewById(R.id.layout_calendar);
+            layout_calendar = (ConstraintLayout) getView().findViewById(R.id.layout_calendar);
             calendar_header = (RelativeLayout) getView().findViewById(R.id.calendar_header);
             calendar_header.setVisibility(View.GONE);
             calendar = (RelativeLayout) getView().findViewById(R.id.calendar);
+            ViewControll_cardview = (RelativeLayout) getView().findViewById(R.id.dateSpinner);
             tab_showDay = (TextView) getView().findViewById(R.id.tab_showDay);
             tab_month = (TextView) getView().findViewById(R.id.tab_month);
             compactCalendarView = (CompactCalendarView) getView().findViewById(R.id.compactcalendar_view);
