@@ -24,12 +24,10 @@ internal class InitTabsCollector(private val fragment: PortfolioFragment) :FlowC
                 if(fragment.portfolioList.isEmpty()) fragment.portfolioList = mutableListOf()
                 val portfolio = Portfolio()
                 portfolio.portfolioName = "最近瀏覽"
-                // The label entry is added only when portfolios exist, so an empty result never
-                // reaches onPortfolioListCollect.
-                if(fragment.portfolioList.isNotEmpty()){
-                    fragment.portfolioList.add(0, portfolio)
-                    fragment.onPortfolioListCollect(fragment.portfolioList)
-                }
+                // The label entry leads the list also when there are no portfolios, so the
+                // recent-views tab shows and the tabs of portfolios since deleted go.
+                fragment.portfolioList.add(0, portfolio)
+                fragment.onPortfolioListCollect(fragment.portfolioList)
 
             }
         }

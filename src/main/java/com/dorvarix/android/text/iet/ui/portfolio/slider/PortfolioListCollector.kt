@@ -27,13 +27,9 @@ class PortfolioListCollector(
                 val recentlyViewed = Portfolio().apply {
                     portfolioName = "最近瀏覽"
                 }
-                // The "recently viewed" entry is only prepended when the user has portfolios
-                if (!fragment.portfolioList.isEmpty()) {
-                    fragment.portfolioList.add(0, recentlyViewed)
-                    // Only non-empty lists reach this callback, so an empty result never notifies
-                    // the fragment.
-                    fragment.onPortfolioListCollect(fragment.portfolioList)
-                }
+                // The "recently viewed" entry is prepended also when the user has no portfolios
+                fragment.portfolioList.add(0, recentlyViewed)
+                fragment.onPortfolioListCollect(fragment.portfolioList)
             }
         }
     }

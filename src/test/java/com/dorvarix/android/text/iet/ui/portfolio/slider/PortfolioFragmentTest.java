@@ -17,6 +17,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+import androidx.appcompat.app.AlertDialog;
+import android.content.DialogInterface;
+import com.dorvarix.android.text.iet.ui.portfolio.manage.StockManageTabFragment;
+import org.robolectric.shadows.ShadowDialog;
 import com.dorvarix.android.text.iet.ui.member.slider.UserLoginRegActivity;
 import com.dorvarix.android.text.iet.ui.portfolio.detail.PortfolioDetailFragment;
 import com.google.android.material.tabs.TabLayout;
@@ -48,6 +53,7 @@ import standin.StandInRule;
  * The portfolio tab shows a guest's featured portfolio with its stocks and their prices, in
  * the order the user chose, with the news about its stocks, which the user narrows to one
  * stock's news, and the analyses of its stocks on the related tabs' 推介分析, each opening as an article.
+ * A member with no portfolio has the recently viewed tab.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi") // the screen Drive.texts lays pages out on
@@ -182,6 +188,66 @@ public class PortfolioFragmentTest {
         assertTrue(Drive.until(() -> servers.requests().stream().anyMatch(r -> r.contains("mission/list?") && r.contains("event=view_page") && r.endsWith("200")), 10_000));
         Drive.idle(500);
         assertTrue(ShadowLog.getLogsForTag("CommonPostListing").stream().noneMatch(l -> l.type == android.util.Log.ERROR));
+    }
+
+    @Test
+    public void aMemberWithNoPortfolioHasTheRecentlyViewedTab() throws Exception {
+        FragmentActivity main = Drive.start();
+        Drive.tap(main.findViewById(R.id.footerPortfolio));
+        assertTrue(Drive.until(() -> main.findViewById(R.id.l1FrontPageDialog).isShown(), 10_000));
+        Drive.tap(main.findViewById(R.id.tvConfirm));
+        assertTrue(Drive.until(() -> tabNames(main).equals(Arrays.asList("最近瀏覽", "精選組合")), 30_000));
+        // the guest deletes the featured portfolio's stocks on the manage page
+        FragmentActivity manage = (FragmentActivity) Drive.tapToActivity(main, Drive.page(main), R.id.edit_btn);
+        ((ViewPager2) manage.findViewById(R.id.viewpager)).setCurrentItem(0, false);
+        assertTrue(Drive.until(() -> removeButtons(manage).size() == 3, 30_000));
+        for (int left = 2; left >= 0; left--) {
+            removeButtons(manage).get(0).performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            int n = left;
+            assertTrue(Drive.until(() -> removeButtons(manage).size() == n, 10_000));
+        }
+        manage.finish();
+        Drive.backTo(main);
+        // and logs in as a member whose account holds no portfolio (the app uploads only portfolios with stocks)
+        Activity login = Drive.logIn(main, "reader@sample.test", "Sample-Pass-2");
+        assertTrue(Drive.until(login::isFinishing, 20_000));
+        Drive.backTo(main);
+        Drive.tap(main.findViewById(R.id.footerHomePage));
+        Drive.tap(main.findViewById(R.id.footerPortfolio));
+        assertTrue(Drive.until(() -> Drive.page(main) instanceof PortfolioFragment && Drive.page(main).getView() != null
+                && Drive.texts(Drive.page(main)).contains("未有最近瀏覽的股票，按此搜尋股票"), 30_000));
+        assertEquals(Arrays.asList("最近瀏覽"), tabNames(main));
+    }
+
+    /** The names on the portfolio page's tabs. */
+    private static List<String> tabNames(FragmentActivity main) {
+        List<String> names = new ArrayList<>();
+        if (!(Drive.page(main) instanceof PortfolioFragment) || Drive.page(main).getView() == null) return names;
+        TabLayout tabs = Drive.page(main).requireView().findViewById(R.id.tabs);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            TabLayout.Tab tab = tabs.getTabAt(i);
+            names.add(String.valueOf(tab.getCustomView() != null ? ((TextView) tab.getCustomView().findViewById(R.id.tab_title)).getText() : tab.getText()));
+        }
+        return names;
+    }
+
+    /** The delete buttons of the stocks the manage page's stock tab on show lists, its pages laid out. */
+    private static List<View> removeButtons(FragmentActivity manage) {
+        List<View> buttons = new ArrayList<>();
+        for (Fragment f : manage.getSupportFragmentManager().getFragments()) if (f.getView() != null) Drive.texts(f);
+        List<Fragment> all = new ArrayList<>(manage.getSupportFragmentManager().getFragments());
+        for (Fragment f : manage.getSupportFragmentManager().getFragments()) if (f.isAdded()) all.addAll(f.getChildFragmentManager().getFragments());
+        for (Fragment tab : all) {
+            if (tab instanceof StockManageTabFragment && tab.isResumed() && tab.getView() != null) {
+                RecyclerView rows = tab.getView().findViewById(R.id.manage_recycle_view);
+                for (int i = 0; i < rows.getChildCount(); i++) {
+                    View remove = rows.getChildAt(i).findViewById(R.id.remove_btn);
+                    if (remove != null) buttons.add(remove);
+                }
+            }
+        }
+        return buttons;
     }
 
     /** The portfolio page on show. */
