@@ -116,56 +116,56 @@ class NewMiniProgramFragment : BaseListingFragment(), FilterAdapter.OnFilterClic
             }else {
                 binding.newMiniProgHeader.hidRight.notificationBadge.visibility = View.GONE
             }
-            viewModel.mpStoreBannerWidget.observe(viewLifecycleOwner) {
-                // null when the page has no banner row: the banner shown before is hidden
-                if (it != null) initBanner(it) else binding.llPromoBanner.visibility = View.GONE
-                Log.d(TAG, "mpStoreBannerWidget:$it")
+        }
+        viewModel.mpStoreBannerWidget.observe(viewLifecycleOwner) {
+            // null when the page has no banner row: the banner shown before is hidden
+            if (it != null) initBanner(it) else binding.llPromoBanner.visibility = View.GONE
+            Log.d(TAG, "mpStoreBannerWidget:$it")
+        }
+        viewModel.mpStoreFilterWidget.observe(viewLifecycleOwner) {
+            Log.d(TAG, "mpStoreFilterWidget:$it")
+            // Both this observer and the listing observer check isRefresh and then clear it,
+            // so whichever emits first after a refresh shows the toast and the other one
+            // normally does not.
+            if(isRefresh){
+                Toast.makeText(context, R.string.updateSucess,Toast.LENGTH_SHORT).show()
             }
-            viewModel.mpStoreFilterWidget.observe(viewLifecycleOwner) {
-                Log.d(TAG, "mpStoreFilterWidget:$it")
-                // Both this observer and the listing observer check isRefresh and then clear it,
-                // so whichever emits first after a refresh shows the toast and the other one
-                // normally does not.
-                if(isRefresh){
-                    Toast.makeText(context, R.string.updateSucess,Toast.LENGTH_SHORT).show()
+            binding.miniProgramRefresh.isRefreshing = false
+            isRefresh = false
+            currentMiniProgramSectionList = it.sectionList
+            // An empty section list leaves the current tab as an empty string.
+            currentMiniProgramTab = currentMiniProgramSectionList.firstOrNull()?.name ?: ""
+            this.initFilterList(ArrayList(it.filterList))
+            // Must run after initFilterList, because setSelectFilter does nothing while the
+            // filter RecyclerView has no adapter.
+            this.setSelectFilter(it.filterList)
+        }
+        viewModel.combineListModel.observe(viewLifecycleOwner) { combineListModel ->
+            binding.miniProgramRefresh.isRefreshing = false
+            // Drop the first banner widget from the listing
+            val rows = combineListModel.fullList.toMutableList()
+            val iterator = rows.iterator()
+            while (iterator.hasNext()){
+                val model = iterator.next()
+                if (model.type == "mp_store_banner_widget"){
+                    iterator.remove()
+                    // Stop after the first match, so any later entries of this type stay in
+                    // the list; removing through the iterator avoids the
+                    // ConcurrentModificationException that removing from the list inside a
+                    // for-each would raise.
+                    break
                 }
-                binding.miniProgramRefresh.isRefreshing = false
-                isRefresh = false
-                currentMiniProgramSectionList = it.sectionList
-                // An empty section list leaves the current tab as an empty string.
-                currentMiniProgramTab = currentMiniProgramSectionList.firstOrNull()?.name ?: ""
-                this.initFilterList(ArrayList(it.filterList))
-                // Must run after initFilterList, because setSelectFilter does nothing while the
-                // filter RecyclerView has no adapter.
-                this.setSelectFilter(it.filterList)
             }
-            viewModel.combineListModel.observe(viewLifecycleOwner) { combineListModel ->
-                binding.miniProgramRefresh.isRefreshing = false
-                // Drop the first banner widget from the listing
-                val rows = combineListModel.fullList.toMutableList()
-                val iterator = rows.iterator()
-                while (iterator.hasNext()){
-                    val model = iterator.next()
-                    if (model.type == "mp_store_banner_widget"){
-                        iterator.remove()
-                        // Stop after the first match, so any later entries of this type stay in
-                        // the list; removing through the iterator avoids the
-                        // ConcurrentModificationException that removing from the list inside a
-                        // for-each would raise.
-                        break
-                    }
-                }
-                combineListModel.fullList = rows
+            combineListModel.fullList = rows
 
-                mCombineListModel = combineListModel
+            mCombineListModel = combineListModel
+            initAdapter(binding.programRecyclerView, combineListModel, null)
+            if (isRefresh) {
                 initAdapter(binding.programRecyclerView, combineListModel, null)
-                if (isRefresh) {
-                    initAdapter(binding.programRecyclerView, combineListModel, null)
-                    Toast.makeText(context, R.string.updateSucess,Toast.LENGTH_SHORT).show()
-                }
-                newsMainListAdapter?.setBannerCallBack(bannerCallBack)
-                isRefresh = false
+                Toast.makeText(context, R.string.updateSucess,Toast.LENGTH_SHORT).show()
             }
+            newsMainListAdapter?.setBannerCallBack(bannerCallBack)
+            isRefresh = false
         }
     }
     private fun initHeader(){
