@@ -246,8 +246,8 @@ class PortfolioRelatedArticleFragment : Hilt_PortfolioRelatedArticleFragment() {
                         adapter.notifyDataSetChanged()
                     }
 
-                    // Only a swipe sets mRefresh, so the toast and stopping the spinner happen
-                    // only for pull-to-refresh and not for the first load.
+                    // Only a swipe sets mRefresh, so the toast shows only for pull-to-refresh and
+                    // not for the first load.
                     if (mRefresh) {
                         Toast.makeText(mActivity, R.string.updateSucess, Toast.LENGTH_SHORT).show();
                         mRefresh = false
@@ -255,6 +255,10 @@ class PortfolioRelatedArticleFragment : Hilt_PortfolioRelatedArticleFragment() {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                } finally {
+                    // An empty or unreadable answer ends a pull too, without the toast.
+                    mRefresh = false
+                    mLaySwipe?.isRefreshing = false
                 }
             }
         }
@@ -330,6 +334,7 @@ class PortfolioRelatedArticleFragment : Hilt_PortfolioRelatedArticleFragment() {
 
     private fun initView() {
         mRecycleView = view?.findViewById(R.id.inapp_recycle_view)
+        mLaySwipe = view?.findViewById(R.id.laySwipe)
         stock_layout = view?.findViewById(R.id.stock_layout)
         stock_code = view?.findViewById(R.id.stock_code)
         stock_name = view?.findViewById(R.id.stock_name)

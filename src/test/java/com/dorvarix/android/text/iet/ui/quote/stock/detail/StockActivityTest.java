@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -16,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.dorvarix.android.text.iet.ui.mainContent.search.SearchActivity;
@@ -36,6 +40,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 import standin.StandInRule;
 
 /**
@@ -43,6 +48,7 @@ import standin.StandInRule;
  * figures in the units the page uses, and its chart with a tab a period.
  * Each tab of the page shows the stock's own rows: news, brokers' reports, policies,
  * results, company background, holders, dividends and short selling; a stock without news says so.
+ * A pull on the results tab's list loads it again.
  * The quote's buttons work where a user taps them: follow (add to a portfolio), search and the
  * guest's login banner, which members never see; the top-5 block shows only with its trades.
  */
@@ -179,6 +185,26 @@ public class StockActivityTest {
     }
 
     @Test
+    public void aPullOnTheResultsTabLoadsItAgain() throws Exception {
+        Activity page = open("700");
+        int at = select(page, "業績");
+        assertTrue(Drive.until(() -> shown(page, at).contains("騰訊控股公布第三季業績 純利升四成"), 15_000));
+        long asked = resultsAsked();
+        SwipeRefreshLayout swipe = pull(page, at);
+        assertTrue(Drive.until(() -> "更新成功".equals(ShadowToast.getTextOfLatestToast()), 15_000));
+        assertEquals(asked + 1, resultsAsked());
+        assertFalse(swipe.isRefreshing());
+        assertTrue(shown(page, at).contains("騰訊控股公布第三季業績 純利升四成"));
+
+        // a stock with no results: the pull asks again and ends all the same
+        Activity none = quote(page, "388");
+        int at388 = select(none, "業績");
+        assertTrue(Drive.until(() -> resultsAsked() == asked + 2, 15_000));
+        SwipeRefreshLayout empty = pull(none, at388);
+        assertTrue(Drive.until(() -> resultsAsked() == asked + 3 && !empty.isRefreshing(), 15_000));
+    }
+
+    @Test
     public void aMemberAddsTheStockFromItsLineAndSearches() throws Exception {
         // a member whose portfolio does not hold 700 yet
         FragmentActivity main = Drive.start();
@@ -249,6 +275,33 @@ public class StockActivityTest {
         TextView price = page.findViewById(R.id.detail_stock_price);
         assertTrue(Drive.until(() -> price.getText().length() > 0, 30_000));
         return page;
+    }
+
+    /** How many times the app asked for a stock's results. */
+    private long resultsAsked() {
+        return servers.requests().stream().filter(r -> r.contains("stock/getStockAnnounceNews")).count();
+    }
+
+    /** The user pulls down the list of the page at that position; its pull-to-refresh box. */
+    private static SwipeRefreshLayout pull(Activity page, int position) {
+        View list = ((FragmentActivity) page).getSupportFragmentManager().findFragmentByTag("f" + position).requireView().findViewById(R.id.inapp_recycle_view);
+        assertTrue("the list is in no pull-to-refresh box", list.getParent() instanceof SwipeRefreshLayout);
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) list.getParent();
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f, top = at[1] + 10;
+        View window = list.getRootView();
+        long down = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, top, 0));
+        for (int i = 1; i <= 20; i++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 16, MotionEvent.ACTION_MOVE, x, top + list.getHeight() * i / 40f, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down + 21 * 16, MotionEvent.ACTION_UP, x, top + list.getHeight() / 2f, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the pull did not take", swipe.isRefreshing());
+        // the spinner's settling animation, which Robolectric does not run, ends in the page's refresh listener
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
+        return swipe;
     }
 
     /** Selects the tab named so; its position. */
