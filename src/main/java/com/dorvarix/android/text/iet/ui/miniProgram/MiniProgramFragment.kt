@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.appbar.AppBarLayout
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.dorvarix.android.text.iet.adapter.MiniProgramSectionAdapter
 import com.dorvarix.android.text.iet.adapter.common.FilterAdapter
 import com.dorvarix.android.text.iet.base.HotWordsAsyncTask
 import com.dorvarix.android.text.iet.base.JsonStringPostAsyncTask
@@ -283,6 +284,7 @@ class MiniProgramFragment: Hilt_MiniProgramFragment(), FilterAdapter.OnFilterCli
             }
         }
 
+        binding.programRecyclerView.adapter = MiniProgramSectionAdapter(mContext, tempList)
         binding.filterRecyclerView.adapter!!.notifyDataSetChanged()
         // The app bar is expanded again after every filter tap.
         binding.appBar.setExpanded(true)
@@ -291,6 +293,7 @@ class MiniProgramFragment: Hilt_MiniProgramFragment(), FilterAdapter.OnFilterCli
     private fun initMiniProgramSection(miniProgramList: ArrayList<MiniProgramSection>){
         linearLayoutManager = LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
         binding.programRecyclerView.layoutManager = linearLayoutManager
+        binding.programRecyclerView.adapter = MiniProgramSectionAdapter(mContext, miniProgramList)
     }
 
     private fun initCallback(){
