@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -32,9 +31,6 @@ public final class StockRelateArticleFragmentBinding implements ViewBinding {
 
   @NonNull
   public final RecyclerView inappRecycleView;
-
-  @NonNull
-  public final SwipeRefreshLayout laySwipe;
 
   @NonNull
   public final TextView stockChangeIcon;
@@ -59,16 +55,14 @@ public final class StockRelateArticleFragmentBinding implements ViewBinding {
 
   private StockRelateArticleFragmentBinding(@NonNull LinearLayout rootView,
       @NonNull ConstraintLayout followBtn, @NonNull TextView followBtnText,
-      @NonNull RecyclerView inappRecycleView, @NonNull SwipeRefreshLayout laySwipe,
-      @NonNull TextView stockChangeIcon, @NonNull TextView stockCode,
-      @NonNull LinearLayout stockLayout, @NonNull TextView stockName,
+      @NonNull RecyclerView inappRecycleView, @NonNull TextView stockChangeIcon,
+      @NonNull TextView stockCode, @NonNull LinearLayout stockLayout, @NonNull TextView stockName,
       @NonNull TextView stockPercentChange, @NonNull TextView stockPrice,
       @NonNull TextView stockPriceChange) {
     this.rootView = rootView;
     this.followBtn = followBtn;
     this.followBtnText = followBtnText;
     this.inappRecycleView = inappRecycleView;
-    this.laySwipe = laySwipe;
     this.stockChangeIcon = stockChangeIcon;
     this.stockCode = stockCode;
     this.stockLayout = stockLayout;
@@ -127,12 +121,6 @@ public final class StockRelateArticleFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.laySwipe;
-      SwipeRefreshLayout laySwipe = ViewBindings.findChildViewById(rootView, id);
-      if (laySwipe == null) {
-        break missingId;
-      }
-
       id = R.id.stock_change_icon;
       TextView stockChangeIcon = ViewBindings.findChildViewById(rootView, id);
       if (stockChangeIcon == null) {
@@ -175,10 +163,10 @@ public final class StockRelateArticleFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      // Eleven children were found. The argument order must match the constructor.
+      // Ten children were found. The argument order must match the constructor.
       return new StockRelateArticleFragmentBinding((LinearLayout) rootView, followBtn, followBtnText,
-          inappRecycleView, laySwipe, stockChangeIcon, stockCode, stockLayout, stockName,
-          stockPercentChange, stockPrice, stockPriceChange);
+          inappRecycleView, stockChangeIcon, stockCode, stockLayout, stockName, stockPercentChange,
+          stockPrice, stockPriceChange);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
