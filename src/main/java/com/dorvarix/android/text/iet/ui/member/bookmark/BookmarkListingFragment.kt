@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -38,8 +39,13 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class BookmarkListingFragment(val bookMarkType: BookMarkType, private val parentFragment: BookmarkFragment) :
+class BookmarkListingFragment() :
     Hilt_BookmarkListingFragment() {
+    // The type is kept in the arguments and the parent is the bookmark page whose pager holds this page, so a page
+    // that the system restores has both again.
+    constructor(bookMarkType: BookMarkType, parentFragment: BookmarkFragment) : this() { arguments = bundleOf("bookMarkType" to bookMarkType) }
+    val bookMarkType: BookMarkType get() = requireArguments().getSerializable("bookMarkType") as BookMarkType
+    private val parentFragment: BookmarkFragment get() = requireParentFragment() as BookmarkFragment
 
     /**
      * The binding is inflated once per fragment instance, and onCreateView returns that same root.
