@@ -3,6 +3,7 @@ package com.dorvarix.android.text.iet.model.listing
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class EditoralIconDetails (@SerializedName("title")
                                 var title :String = "",
@@ -13,7 +14,7 @@ data class EditoralIconDetails (@SerializedName("title")
                                 @SerializedName("providerUrl")
                                 var providerUrl : String = "",
                                 @SerializedName("isNewTemplate")
-                                var isNewTemplate : Boolean = false):Parcelable {
+                                var isNewTemplate : Boolean = false):Parcelable, Serializable {
     /**
      * The int before the data source is a presence flag: 0 means null, otherwise the nested
      * object's fields follow directly.

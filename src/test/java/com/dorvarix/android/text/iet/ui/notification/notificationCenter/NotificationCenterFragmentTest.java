@@ -14,7 +14,10 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 import com.dorvarix.android.text.iet.database.NotificationCenterDatabase;
+import com.dorvarix.android.text.iet.ui.main.MainActivity;
 import com.dorvarix.android.text.iet.ui.mainContent.detail.ArticleActivity;
 import com.dorvarix.android.text.iet.ui.notification.detail.NotificationDetailFollowFragment;
 import com.dorvarix.android.text.iet.ui.notification.detail.NotificationDetailFragment;
@@ -215,6 +218,31 @@ public class NotificationCenterFragmentTest {
         androidx.viewpager.widget.ViewPager pager = follow.requireView().findViewById(R.id.viewPager);
         assertTrue(Drive.until(() -> pager.getCurrentItem() == 1, 3000));
         assertTrue(Drive.texts(follow).toString(), Drive.until(() -> Drive.texts(follow).contains("科網股板塊有新消息"), 5000));
+    }
+
+    /** The followed stocks' messages are open when the screen turns: the rebuilt page shows the same messages, not the member's followed-stock news. */
+    @Test
+    public void theFollowedStocksMessagesShowAgainAfterTheScreenTurns() throws Exception {
+        FragmentActivity main = Drive.start();
+        Drive.logInSampleMember(main);
+        Fragment centre = openCentre(main);
+        row(centre, R.id.noti_recycler, "股票追蹤").findViewById(R.id.notification_cat_item).performClick();
+        assertTrue(Drive.until(() -> Drive.page(main) instanceof NotificationDetailFollowFragment, 5000));
+        Fragment follow = Drive.page(main);
+        assertTrue(Drive.until(() -> Drive.texts(follow).contains("騰訊控股有新消息"), 10_000));
+        main.recreate();
+        assertTrue(Drive.until(() -> rebuilt(main) != null, 5000));
+        FragmentActivity turned = rebuilt(main);
+        assertTrue(Drive.until(() -> Drive.page(turned) instanceof NotificationDetailFollowFragment && Drive.page(turned).getView() != null, 5000));
+        Fragment again = Drive.page(turned);
+        assertTrue(Drive.texts(again).toString(), Drive.until(() -> Drive.texts(again).contains("騰訊控股有新消息"), 10_000));
+        assertFalse(servers.requests().stream().anyMatch(r -> r.contains("followstock/getNews")));
+    }
+
+    /** The main screen the system built anew in the place of the given one; null until it shows. */
+    private static FragmentActivity rebuilt(FragmentActivity main) {
+        return (FragmentActivity) ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).stream()
+                .filter(a -> a instanceof MainActivity && a != main).findFirst().orElse(null);
     }
 
     /** Taps the view; the activity the app started, opened with its intent. */

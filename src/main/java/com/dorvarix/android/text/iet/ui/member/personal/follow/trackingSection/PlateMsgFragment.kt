@@ -15,6 +15,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -83,7 +84,9 @@ class PlateMsgFragment : Hilt_PlateMsgFragment() {
 
     private var isFirstLoad = true
 
-    private var sectorPosition: String? = ""
+    // The sector and the notification's list are kept in the arguments, so a page that the system restores shows
+    // them again.
+    private val sectorPosition get() = arguments?.getString("sectorId")
 
     @Inject
     lateinit var firebaseLogUtil: FirebaseLogUtil
@@ -91,11 +94,12 @@ class PlateMsgFragment : Hilt_PlateMsgFragment() {
     @Inject
     lateinit var preferencesUtils: PreferencesUtils
 
-    private var isFromNotification = false
+    private val isFromNotification get() = arguments?.getBoolean("isFromNotification") ?: false
 
-    private var sectionArticltList: List<ArticleSegments> = emptyList()
+    @Suppress("UNCHECKED_CAST")
+    private val sectionArticltList get() = arguments?.getSerializable("sectionArticltList") as? List<ArticleSegments> ?: emptyList()
 
-    private var notificationTitle: String? = null
+    private val notificationTitle get() = arguments?.getString("notificationTitle")
 
 
     override fun onResume() {
@@ -121,7 +125,7 @@ class PlateMsgFragment : Hilt_PlateMsgFragment() {
         savedInstanceState: Bundle?
     ): View {
 
-        // isFromNotification is set by newInstance before the view is made. Both layouts must hold
+        // isFromNotification is put in the arguments by newInstance. Both layouts must hold
         // every id looked up in initView and initSwipe, because several of those views are used
         // with !!.
         return if (isFromNotification) inflater.inflate(
@@ -530,7 +534,7 @@ class PlateMsgFragment : Hilt_PlateMsgFragment() {
         fun newInstance(mContext: Context?, sectorId: String?): PlateMsgFragment {
             return PlateMsgFragment().apply {
                 // sectorPosition picks the tab to select once the sector list arrives.
-                sectorPosition = sectorId
+                arguments = bundleOf("sectorId" to sectorId)
             }
         }
 
@@ -542,10 +546,8 @@ class PlateMsgFragment : Hilt_PlateMsgFragment() {
             notificationTitle: String? = null
         ): PlateMsgFragment {
             return PlateMsgFragment().apply {
-                sectorPosition = sectorId
-                this.isFromNotification = isFromNotification
-                this.sectionArticltList = sectionArticltList
-                this.notificationTitle = notificationTitle
+                arguments = bundleOf("sectorId" to sectorId, "isFromNotification" to isFromNotification,
+                    "sectionArticltList" to ArrayList(sectionArticltList), "notificationTitle" to notificationTitle)
             }
         }
     }

@@ -15,6 +15,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -84,10 +85,12 @@ class StockMsgFragment(
     lateinit var firebaseLogUtil: FirebaseLogUtil
     private val notificationDetailViewModel: NotificationDetailViewModel by viewModels()
 
-    private var ifFromNotification = false
-    private var notificationList: List<ArticleSegments> = emptyList()
+    // Kept in the arguments, so a page that the system restores shows the notification's list again.
+    private val ifFromNotification get() = arguments?.getBoolean("ifFromNotification") ?: false
+    @Suppress("UNCHECKED_CAST")
+    private val notificationList get() = arguments?.getSerializable("notificationList") as? List<ArticleSegments> ?: emptyList()
 
-    private var notificationTitle: String? = null
+    private val notificationTitle get() = arguments?.getString("notificationTitle")
 
     override fun onResume() {
         super.onResume()
@@ -386,11 +389,9 @@ class StockMsgFragment(
         @JvmStatic
         fun newInstance(mContext: Context?, ifFromNotification: Boolean = false, list: List<ArticleSegments> = emptyList(), notificationTitle: String? = null) : StockMsgFragment {
             return StockMsgFragment().apply {
-                // These fields are set on the instance before it is attached; onViewCreated reads
+                // These values are set in the arguments before it is attached; onViewCreated reads
                 // ifFromNotification to choose between showing the list and fetching.
-                this.ifFromNotification = ifFromNotification
-                this.notificationList = list
-                this.notificationTitle = notificationTitle
+                arguments = bundleOf("ifFromNotification" to ifFromNotification, "notificationList" to ArrayList(list), "notificationTitle" to notificationTitle)
             }
         }
     }
