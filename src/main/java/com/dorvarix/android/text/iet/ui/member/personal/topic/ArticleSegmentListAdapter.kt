@@ -155,8 +155,8 @@ class ArticleSegmentListAdapter (
     }
 
     fun appendData(newSegments: List<Any>) {
-        val currentSegments: MutableList<Any> = currentList
-        currentSegments.addAll(newSegments)
+        // currentList is read-only: a new list with the segments added is submitted, which notifies the list
+        submitList(currentList + newSegments)
     }
 
     fun updateNewsType(type: ViewHolderType) {
@@ -167,8 +167,7 @@ class ArticleSegmentListAdapter (
     }
 
     fun setData(list: MutableList<ArticleSegments>) {
-        currentList.clear()
-        currentList.addAll(list)
+        submitList(list.toList())
         notifyDataSetChanged()
     }
 }
