@@ -416,8 +416,9 @@ public class SearchFragment extends Hilt_SearchFragment implements AsyncResponse
         advanceStatus.put("channel", channelSpinner.getSelectedItemPosition());
         advanceStatus.put("stock", stockET.getText().toString());
 
-        //Reset the URL
-        url = Constant.URL_SEARCH.replace("KEYWORD", _keyword).replace("USERID", LoginUtils.getUserId()).replace("DEVICEID", SystemUtils.getUUID(mContext)).replace("TOKEN", LoginUtils.getToken());
+        //Reset the URL, with the chosen filters (the time as the search's range)
+        url = Constant.URL_SEARCH.replace("KEYWORD", _keyword).replace("USERID", LoginUtils.getUserId()).replace("DEVICEID", SystemUtils.getUUID(mContext)).replace("TOKEN", LoginUtils.getToken())
+                + "&column=" + column + "&author=" + author + "&stock=" + stock + "&range=" + time + "&channel=" + channel;
 
         HomeListPostAsync getUFindMainPageList = new HomeListPostAsync(mContext);
         getUFindMainPageList.delegate = mAsync;
