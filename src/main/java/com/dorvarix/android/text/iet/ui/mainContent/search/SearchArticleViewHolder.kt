@@ -23,7 +23,9 @@ class SearchArticleViewHolder(val binding:NewsListItemSmallBinding, private val 
                 Log.d(TAG,"imagePath:${position} =${item.prefix},image:${item.imageName}")
 
                 try{
-                    Picasso.get().load("https://static.news.example/res/v3/image/content/3090000/3090638/maraphon_big_600.jpg").into(imageView)
+                    // a recycled row may have hidden its picture for an item without one
+                    imageLayout.isVisible = true
+                    Picasso.get().load(ImagePathUtil.getImagePath(context, imagePath, image, item.addImageSize)).into(imageView)
 
                 }catch (e:Exception){
                     e.printStackTrace()
