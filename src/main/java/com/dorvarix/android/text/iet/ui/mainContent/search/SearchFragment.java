@@ -416,9 +416,9 @@ public class SearchFragment extends Hilt_SearchFragment implements AsyncResponse
         advanceStatus.put("channel", channelSpinner.getSelectedItemPosition());
         advanceStatus.put("stock", stockET.getText().toString());
 
-        //Reset the URL, with the chosen filters (the time as the search's range)
+        //Reset the URL, with the chosen time as the search's range
         url = Constant.URL_SEARCH.replace("KEYWORD", _keyword).replace("USERID", LoginUtils.getUserId()).replace("DEVICEID", SystemUtils.getUUID(mContext)).replace("TOKEN", LoginUtils.getToken())
-                + "&column=" + column + "&author=" + author + "&stock=" + stock + "&range=" + time + "&channel=" + channel;
+                + "&range=" + time;
 
         HomeListPostAsync getUFindMainPageList = new HomeListPostAsync(mContext);
         getUFindMainPageList.delegate = mAsync;
