@@ -202,6 +202,29 @@ public class LoyaltyPagesTest {
                 && Drive.texts(sheet).containsAll(List.of("閱讀一篇新聞", "閱讀任何一篇新聞即可獲得積分。", "去閱讀")), 5000));
     }
 
+    /** The catalogue's filter sheet is open when the screen turns: the rebuilt catalogue shows, and its filter opens again. */
+    @Test
+    public void theCatalogueShowsAgainAfterTheScreenTurnsWithItsFilterOpen() throws Exception {
+        FragmentActivity main = Drive.start();
+        Drive.logInSampleMember(main);
+        Fragment catalogue = tapOnMinePage(main, R.id.rewardBtn);
+        assertTrue(Drive.until(() -> Drive.texts(catalogue).containsAll(List.of("篩選", "保溫杯")), 10_000));
+        String sheetTag = FilterBottomSheetFragment.class.getName();
+        Drive.tapText(catalogue.requireView(), "篩選");
+        assertTrue(Drive.until(() -> main.getSupportFragmentManager().findFragmentByTag(sheetTag) != null
+                && Drive.texts(main.getSupportFragmentManager().findFragmentByTag(sheetTag)).contains("積分（高至低）"), 5000));
+        main.recreate();
+        assertTrue(Drive.until(() -> rebuilt(main) != null, 5000));
+        FragmentActivity turned = rebuilt(main);
+        assertTrue(Drive.until(() -> Drive.page(turned) instanceof LoyaltyProductListFragment
+                && turned.getSupportFragmentManager().findFragmentByTag(sheetTag) == null
+                && Drive.texts(Drive.page(turned)).containsAll(List.of("篩選", "保溫杯")), 10_000));
+        Fragment again = Drive.page(turned);
+        Drive.tapText(again.requireView(), "篩選");
+        assertTrue(Drive.until(() -> turned.getSupportFragmentManager().findFragmentByTag(sheetTag) != null
+                && Drive.texts(turned.getSupportFragmentManager().findFragmentByTag(sheetTag)).contains("積分（高至低）"), 5000));
+    }
+
     /** The main screen the system built anew in the place of the given one; null until it shows. */
     private static FragmentActivity rebuilt(FragmentActivity main) {
         return (FragmentActivity) ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).stream()

@@ -13,9 +13,9 @@ import com.dorvarix.android.text.iet.util.firebase.FirebaseLogUtil
 import com.dorvarix.news.R
 
 class FilterBottomSheetFragment(
-    firebaseLogUtil: FirebaseLogUtil,
-    displayModel: LoyaltyProductFilterDisplayModel,
-    filterBottomSheetCallback: FilterBottomSheetCallback
+    firebaseLogUtil: FirebaseLogUtil? = null,
+    displayModel: LoyaltyProductFilterDisplayModel = LoyaltyProductFilterDisplayModel("推薦", 0, null, null),
+    filterBottomSheetCallback: FilterBottomSheetCallback? = null
 ) : FilterBottomSheetInnerFragment(firebaseLogUtil, displayModel, filterBottomSheetCallback) {
 
     private var behavior: BottomSheetBehavior<ViewGroup>? = null

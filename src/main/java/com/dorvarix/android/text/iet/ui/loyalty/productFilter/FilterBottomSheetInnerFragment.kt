@@ -23,7 +23,7 @@ import java.text.DecimalFormat
 /**
  * displayModel is edited in place and passed back through onClickConfirm.
  */
-open class FilterBottomSheetInnerFragment(private val firebaseLogUtil: FirebaseLogUtil, private var displayModel: LoyaltyProductFilterDisplayModel, private val filterBottomSheetCallback: FilterBottomSheetCallback) :
+open class FilterBottomSheetInnerFragment(private val firebaseLogUtil: FirebaseLogUtil? = null, private var displayModel: LoyaltyProductFilterDisplayModel = LoyaltyProductFilterDisplayModel("推薦", 0, null, null), private val filterBottomSheetCallback: FilterBottomSheetCallback? = null) :
     Fragment(), View.OnClickListener {
 
     protected val TAG: String = javaClass.name
@@ -36,6 +36,12 @@ open class FilterBottomSheetInnerFragment(private val firebaseLogUtil: FirebaseL
      * Inflated once on first use and reused by every onCreateView call.
      */
     private val dataBinding: LoyaltyFilterInnerFragmentBinding by lazy { LoyaltyFilterInnerFragmentBinding.inflate(layoutInflater) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The filter and the callback are not kept, so a sheet that the system restores closes.
+        if (savedInstanceState != null) parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return dataBinding.root
@@ -154,16 +160,16 @@ open class FilterBottomSheetInnerFragment(private val firebaseLogUtil: FirebaseL
                     true
                 }
 
-                filterBottomSheetCallback.isShowRedBubble(isShowRedBubble)
-                filterBottomSheetCallback.onClickConfirm(displayModel)
+                filterBottomSheetCallback?.isShowRedBubble(isShowRedBubble)
+                filterBottomSheetCallback?.onClickConfirm(displayModel)
 
                 //Firebase
-                firebaseLogUtil.clear().putString("screen_name", "mine")
+                firebaseLogUtil?.run { clear().putString("screen_name", "mine")
                     .putString("content_type", "article").putString("main_tab", "獎賞")
                     .putString("bot_tab", "我的").putString("widget_name", tvFilterAndSorting.text.toString())
                     .putString("tap_element", displayModel.currentSorting)
                     .putString("position", "[${displayModel.filterValueFrom},${displayModel.filterValueTo ?: ">${scoreRangeSlider.valueTo.toInt()}"}]").putString("event_id", "6107")
-                    .logEvent("product_sort")
+                    .logEvent("product_sort") }
             }
         }
     }
