@@ -2,6 +2,7 @@ package com.dorvarix.android.text.iet.ui.loyalty.productList
 
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dorvarix.android.text.iet.ui.loyalty.displayModel.ProductCatDisplayModel
@@ -13,6 +14,11 @@ import com.dorvarix.news.databinding.ItemProductCategoryBinding
 class ProductCategoryViewHolder(val itemDataBinding: ItemProductCategoryBinding) :
     RecyclerView.ViewHolder(itemDataBinding.root) {
     private val TAG = "ProductCategoryViewHold"
+    /**
+     * The products of the category this row showed last, whose observer goes when the row shows
+     * another.
+     */
+    private var observedProduct: MutableLiveData<List<ProductListDisplayModel>>? = null
     fun bind(
         item: ProductCatDisplayModel,
         owner: LifecycleOwner,
@@ -40,6 +46,8 @@ class ProductCategoryViewHolder(val itemDataBinding: ItemProductCategoryBinding)
             )
         // When product is null, the row keeps an empty list and the no-result view is left
         // unchanged.
+        observedProduct?.removeObservers(owner)
+        observedProduct = item.product
         item.product?.observe(owner) {
             // Any emission, even an empty one, re-enables loading more.
             viewModel.canLoadMore.postValue(true)
@@ -50,6 +58,7 @@ class ProductCategoryViewHolder(val itemDataBinding: ItemProductCategoryBinding)
                 itemDataBinding.noResult.visibility = View.GONE
             }
         }
+        itemDataBinding.rvProductList.clearOnScrollListeners()
         itemDataBinding.rvProductList.addOnScrollListener(object :
             RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
