@@ -6,6 +6,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -24,9 +25,18 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class RelatedVideoFragment(private val currentVideo : VideoContentModel,val type: String, private val callback : RelatedVideoCallback) : Hilt_RelatedVideoFragment() {
+class RelatedVideoFragment() : Hilt_RelatedVideoFragment() {
+    // The video and the list's type are kept in the arguments, so a page that the system restores
+    // shows its list again.
+    constructor(currentVideo : VideoContentModel, type: String, callback : RelatedVideoCallback) : this() {
+        arguments = bundleOf("currentVideo" to currentVideo, "type" to type)
+        this.callback = callback
+    }
+    private val currentVideo: VideoContentModel get() = requireArguments().getParcelable<VideoContentModel>("currentVideo")!!
+    val type: String get() = requireArguments().getString("type", "")
+    private var callback: RelatedVideoCallback? = null
 
-    val TAG = "RelatedVideoFragment($type)"
+    val TAG get() = "RelatedVideoFragment($type)"
 
     @Inject
     lateinit var adUtil: AdUtil
@@ -58,6 +68,13 @@ class RelatedVideoFragment(private val currentVideo : VideoContentModel,val type
         fun newInstance(currentVideo : VideoContentModel, type: String, callback: RelatedVideoCallback) : RelatedVideoFragment{
             return RelatedVideoFragment(currentVideo, type, callback)
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The callback is not kept, so a page that the system restores closes; the video page
+        // builds its pages again.
+        if (callback == null) parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -216,7 +233,7 @@ class RelatedVideoFragment(private val currentVideo : VideoContentModel,val type
                     when (relatedVideoAdapterItemList[position].viewType) {
                         0 -> {
                             val model = relatedVideoAdapterItemList[position].itemData as VideoContentModel
-                            callback.clickPlayVideo(model, type, position)
+                            callback?.clickPlayVideo(model, type, position)
                         }
                         1 -> {
                             Log.d(TAG, "on click AD")
@@ -247,7 +264,7 @@ class RelatedVideoFragment(private val currentVideo : VideoContentModel,val type
                 }else if (type == getString(R.string.related_video)){
                     isLoading = true
                     videoDetailViewModel.getRelatedVideoList(videoId, programName, page)
-                    callback.onPlaylistLoadMore(type, page.toString())
+                    callback?.onPlaylistLoadMore(type, page.toString())
                 }else {
                     Log.e(TAG, "type($type) does not match any pre-defined string")
                     canLoadMore = false

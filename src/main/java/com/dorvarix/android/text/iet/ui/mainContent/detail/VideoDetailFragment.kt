@@ -1513,6 +1513,10 @@ open class VideoDetailFragment : Hilt_VideoDetailFragment(), AppBarLayout.OnOffs
             override fun createFragment(position: Int): Fragment = relatedVideoFragmentList[position]
         }
 
+        // The pages hold the callbacks built above, so the pager keeps no saved pages for a
+        // rebuilt screen to restore in their place.
+        binding.vpRelatedVideo.isSaveEnabled = false
+
         // Must follow setting the adapter; it reopens the tab of the playlist last played from.
         binding.vpRelatedVideo.setCurrentItem(currentPlayList, true)
 

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import standin.StandInRule;
 
@@ -67,6 +68,27 @@ public class VideoDetailFragmentTest {
         assertTrue(adUrl, adUrl.startsWith("https://pubads.g.doubleclick.net/gampad/ads?sz=640x360&iu=/sample/video_preroll&")
                 && adUrl.contains("&cust_params=section%3D市場快訊%26video_id%3D7801001%26section_id%3D006001%26live%3Dfalse"));
         assertNotNull(((PlayerView) page.findViewById(R.id.player_view)).getPlayer());
+    }
+
+    /** The video page turns with the screen: it shows its video and related videos again, and a related video tapped plays. */
+    @Test
+    public void aTurnedVideoPagePlaysTheRelatedVideoTapped() throws Exception {
+        List<Activity> opened = Start.launch(120_000);
+        Activity main = opened.get(opened.size() - 1);
+        ToPageUtil.goVideoDetailPage(main, "7801001", true, 0L, false);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<VideoDetailFragmentActivity> page = Robolectric.buildActivity(VideoDetailFragmentActivity.class, started).setup();
+        View before = page.get().findViewById(R.id.vpRelatedVideo);
+        idleUntil(() -> Drive.texts(before).contains("午市直播：港股走勢"));
+
+        page.recreate();
+        TextView title = page.get().findViewById(R.id.videoTitle);
+        View pager = page.get().findViewById(R.id.vpRelatedVideo);
+        idleUntil(() -> "一分鐘看今日股市".contentEquals(title.getText()) && Drive.texts(pager).contains("午市直播：港股走勢"));
+        assertEquals("一分鐘看今日股市", title.getText().toString());
+        Drive.tapText(pager, "午市直播：港股走勢");
+        idleUntil(() -> "午市直播：港股走勢".contentEquals(title.getText()));
+        assertEquals("午市直播：港股走勢", title.getText().toString());
     }
 
     private static void idleUntil(BooleanSupplier done) throws InterruptedException {
