@@ -1,6 +1,7 @@
 package com.dorvarix.android.text.iet.ui.mainContent.detail
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -108,6 +109,14 @@ class VideoBottomSheetDialogFragment : Hilt_VideoBottomSheetDialogFragment() {
         return dialog!!
     }
 
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        // The back key and a tap outside cancel the sheet while it is expanded, without
+        // dismissDialog, so the playing state that onDestroyView hands to the floating player is
+        // taken here; a drag to STATE_HIDDEN has taken it already.
+        if ((dialog as BottomSheetDialog).behavior.state != BottomSheetBehavior.STATE_HIDDEN) hiddenCommand()
+    }
+
     override fun onStart() {
         super.onStart()
         dialog?.window?.decorView?.viewTreeObserver?.addOnGlobalLayoutListener(MyOnGlobalLayoutListener())
@@ -156,9 +165,9 @@ class VideoBottomSheetDialogFragment : Hilt_VideoBottomSheetDialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // initFloatVideo reads isVideoPlaying from an earlier hiddenCommand (dismissDialog or a
-        // drag to STATE_HIDDEN) and still needs the child's player, so it runs before
-        // hiddenCommand and before the child is removed.
+        // initFloatVideo reads isVideoPlaying from an earlier hiddenCommand (dismissDialog, a
+        // drag to STATE_HIDDEN, the back key or a tap outside) and still needs the child's player,
+        // so it runs before hiddenCommand and before the child is removed.
         initFloatVideo()
         hiddenCommand()
         childFragmentManager.beginTransaction().remove(videoDetailFragment!!).commitNowAllowingStateLoss()

@@ -1,6 +1,7 @@
 package com.dorvarix.android.text.iet.ui.mainContent.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,12 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.dorvarix.android.text.iet.ui.tv.detail.VideoDetailFragmentActivity;
 import com.dorvarix.android.text.iet.util.navigation.ToPageUtil;
+import androidx.media3.common.Player;
 import androidx.media3.ui.PlayerView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.dorvarix.news.Drive;
 import com.dorvarix.news.R;
 import com.google.android.material.tabs.TabLayout;
@@ -89,6 +94,46 @@ public class VideoDetailFragmentTest {
         Drive.tapText(pager, "午市直播：港股走勢");
         idleUntil(() -> "午市直播：港股走勢".contentEquals(title.getText()));
         assertEquals("午市直播：港股走勢", title.getText().toString());
+    }
+
+    /**
+     * A video tapped on the TV tab opens in a sheet over the main screen; it does not play (the stand-in serves no
+     * stream). The back key closes the sheet, and the floating banner shows the video as the sheet left it, not playing.
+     */
+    @Test
+    public void theBackKeyHandsAVideoThatIsNotPlayingToTheBannerNotPlaying() throws Exception {
+        FragmentActivity main = Drive.start();
+        Drive.tap(main.findViewById(R.id.foot_2));
+        idleUntil(() -> Drive.page(main) != null && Drive.page(main).getView() != null
+                && Drive.texts(Drive.page(main)).contains("一分鐘看今日股市"));
+        View row = shown(Drive.page(main).requireView(), "一分鐘看今日股市");
+        while (!(row instanceof RecyclerView)) row = (View) row.getParent();
+        Drive.scrollTo((RecyclerView) row, "一分鐘看今日股市");
+        Drive.tapText(row, "一分鐘看今日股市");
+        idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("videoBottomSheetDialog") != null);
+        DialogFragment sheet = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("videoBottomSheetDialog");
+        idleUntil(() -> sheet.getChildFragmentManager().getFragments().size() > 0 && ((VideoDetailFragment) sheet.getChildFragmentManager().getFragments().get(0)).getPlayerManager() != null);
+        VideoDetailFragment detail = (VideoDetailFragment) sheet.getChildFragmentManager().getFragments().get(0);
+        assertEquals("一分鐘看今日股市", ((TextView) detail.requireView().findViewById(R.id.videoTitle)).getText().toString());
+        Drive.idle(2000);
+        assertFalse(detail.isPlaying());
+
+        sheet.requireDialog().onBackPressed();
+        idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("videoBottomSheetDialog") == null);
+        View banner = main.findViewById(R.id.llSvpVideoBanner);
+        assertTrue(banner.isShown() && Drive.texts(banner).contains("一分鐘看今日股市"));
+        Player player = ((PlayerView) banner.findViewById(R.id.playerView)).getPlayer();
+        assertTrue(player == null || !player.getPlayWhenReady());
+    }
+
+    /** The shown text view under the view that shows the text. */
+    private static View shown(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = shown(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static void idleUntil(BooleanSupplier done) throws InterruptedException {
