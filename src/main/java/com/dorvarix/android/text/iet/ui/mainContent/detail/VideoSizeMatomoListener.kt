@@ -8,10 +8,10 @@ class VideoSizeMatomoListener(
     private val fragment: NewArticleFragment
 ) : VideoSizeListener {
     /**
-     * Records the reported width for Matomo.
+     * Records the reported width and height for Matomo.
      */
     override fun getVideoSize(w: Int, h: Int) {
         matomoUtil.ma_w = w
-        matomoUtil.ma_h = fragment.height
+        matomoUtil.ma_h = h
     }
 }
