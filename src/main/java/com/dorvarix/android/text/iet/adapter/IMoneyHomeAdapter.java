@@ -301,7 +301,7 @@ public class IMoneyHomeAdapter
                     // does not keep the contents of its earlier row.
                     ((ViewHolderB) holder).title.setText(result.get("headline") != null ? result.get("headline").toString() : "");
 
-                    ((ViewHolderB)holder).subtitle.setText(result.get("sectionDFPName").toString());
+                    ((ViewHolderB)holder).subtitle.setText(result.get("sectionDFPName") != null ? result.get("sectionDFPName").toString() : "");
                     ((ViewHolderB)holder).date.setText(ConvertTime.dateConvert(this.result,"publishDateStr"));
 
                     // initImage reads the field result, so it must run after result has been set
@@ -473,9 +473,8 @@ public class IMoneyHomeAdapter
 private void initImage(Integer position, final ImageView imageView,  ConstraintLayout imageLayout)
     {
 
-        // The literal text "null" marks an item with no image. A missing key throws here and is
-        // caught in onBindViewHolder.
-        String imageNameRes = result.get("imageName").toString();
+        // The literal text "null" marks an item with no image, as does a missing or null key.
+        String imageNameRes = String.valueOf(result.get("imageName"));
         // preferencesUtils is assigned only here, and the tap handlers read it, so it is set once
         // any row has bound an image.
         preferencesUtils = PreferencesUtils.getInstance(mContext);
