@@ -246,8 +246,8 @@ public class NewsListContentAdapter extends RecyclerView.Adapter {
             holder.setIsRecyclable(false);
         }
 
-        // This guard leaves result unchanged for positions beyond the data. For example, a
-        // LISTING_SMALL list of six entries reports seven rows, so row 6 has no entry of its own.
+        // This guard leaves result unchanged for positions beyond the data. LISTING_SMALL rows
+        // read their entry again below the ad, so its seventh row shows the sixth entry.
         try {
             if (mContentResponse != null && mContentResponse.size() != 0 && position < mContentResponse.size())
                 result = mContentResponse.get(position);
@@ -315,12 +315,16 @@ public class NewsListContentAdapter extends RecyclerView.Adapter {
                                 }
                                 break;
                             default:
+                                // Rows below the ad show the entry one up, so the ad takes no
+                                // entry's place.
+                                final int entry = position > AD_ONE_POSITION ? position - 1 : position;
+                                result = mContentResponse.get(entry);
                                 // Rows without a sectionName are skipped entirely and keep
                                 // whatever a recycled holder showed before.
                                 if(result.get("sectionName") != null) {
                                     ((ViewHolder_listing_small) holder).subtitle.setText(result.get("sectionName").toString());
 
-                                    initImage(mContentResponse, position, ((ViewHolder_listing_small) holder).imageView, ((ViewHolder_listing_small) holder).imageLayout);
+                                    initImage(mContentResponse, entry, ((ViewHolder_listing_small) holder).imageView, ((ViewHolder_listing_small) holder).imageLayout);
 
                                     ((ViewHolder_listing_small) holder).title.setText(result.get("headline").toString());
 
@@ -334,7 +338,7 @@ public class NewsListContentAdapter extends RecyclerView.Adapter {
                                             newsListFocusHelper.focusInitArticleActivity(
                                                     mContext,
                                                     newsListFocusHelper.getAllArcticleListingResponse(),
-                                                    position, "articleId", "焦點", 2, LISTING_SMALL);
+                                                    entry, "articleId", "焦點", 2, LISTING_SMALL);
                                         }
                                     });
                                 }
@@ -691,9 +695,9 @@ public class NewsListContentAdapter extends RecyclerView.Adapter {
                 // index is present.
                 return mIndexSliderlList == null || mIndexSliderlList.size() == 0 ? 0 : 1;
             case LISTING_SMALL:
-                // Fewer than 6 entries show as they are; 6 or more give 7 rows. For example, 5
-                // entries give 5 rows and 10 entries give 7.
-                return mContentResponse == null ? 0 : mContentResponse.size() < 6 ? mContentResponse.size() : 7;
+                // Up to 6 entries show, plus the ad row once there are three. For example, 2
+                // entries give 2 rows, 5 entries give 6 and 10 entries give 7.
+                return mContentResponse == null ? 0 : mContentResponse.size() < AD_ONE_POSITION + 1 ? mContentResponse.size() : Math.min(mContentResponse.size(), 6) + 1;
             case TOPIC_SLIDER:
             case SPECIAL_SLIDER_S0:
             case SPECIAL_SLIDER_S1:
