@@ -478,13 +478,16 @@ public class NewsListContentAdapter extends RecyclerView.Adapter {
                                     break;
                                 }
                             default:
+                                // As in the small listing, rows below the ad show the entry one up.
+                                final int entry = position > AD_TWO_POSITION ? position - 1 : position;
+                                result = mContentResponse.get(entry);
                                 // The subtitle colour comes from the entry's "channelCode", mapped
                                 // through ColorUtil.
                                 if(result.get("sectionName") != null) {
                                     ((ViewHolder_listing_big_small) holder).subtitle.setText(result.get("sectionName").toString());
                                     ((ViewHolder_listing_big_small) holder).subtitle.setTextColor(ContextCompat.getColor(mContext, ColorUtil.getChannelColorCode(result.get("channelCode").toString())));
 
-                                    initImage(mContentResponse, position, ((ViewHolder_listing_big_small) holder).imageView, ((ViewHolder_listing_big_small) holder).imageLayout);
+                                    initImage(mContentResponse, entry, ((ViewHolder_listing_big_small) holder).imageView, ((ViewHolder_listing_big_small) holder).imageLayout);
 
                                     ((ViewHolder_listing_big_small) holder).title.setText(result.get("headline").toString());
 
@@ -499,7 +502,7 @@ public class NewsListContentAdapter extends RecyclerView.Adapter {
                                             newsListFocusHelper.focusInitArticleActivity(
                                                     mContext,
                                                     newsListFocusHelper.getAllArcticleListingResponse(),
-                                                    position,
+                                                    entry,
                                                     ARTICLE_ID,
                                                     "焦點",
                                                     3,
@@ -527,11 +530,13 @@ public class NewsListContentAdapter extends RecyclerView.Adapter {
                                 break;
                             }
                         default:
+                            final int entry = position > AD_THREE_POSITION ? position - 1 : position;
+                            result = mContentResponse.get(entry);
                             if(result.get("sectionName") != null) {
                                 ((ViewHolder_listing_big_small) holder).subtitle.setText(result.get("sectionName").toString());
                                 ((ViewHolder_listing_big_small) holder).subtitle.setTextColor(ContextCompat.getColor(mContext, ColorUtil.getChannelColorCode(result.get("sectionName").toString())));
 
-                                initImage(mContentResponse, position, ((ViewHolder_listing_big_small) holder).imageView, ((ViewHolder_listing_big_small) holder).imageLayout);
+                                initImage(mContentResponse, entry, ((ViewHolder_listing_big_small) holder).imageView, ((ViewHolder_listing_big_small) holder).imageLayout);
 
                                 ((ViewHolder_listing_big_small) holder).title.setText(result.get("headline").toString());
 
@@ -546,7 +551,7 @@ public class NewsListContentAdapter extends RecyclerView.Adapter {
                                         newsListFocusHelper.focusInitArticleActivity(
                                                 mContext,
                                                 newsListFocusHelper.getAllArcticleListingResponse(),
-                                                position,
+                                                entry,
                                                 ARTICLE_ID,
                                                 "焦點",
                                                 3,
@@ -706,9 +711,9 @@ public class NewsListContentAdapter extends RecyclerView.Adapter {
                 // Fewer than 4 entries show as they are; 4 or more give 5 rows.
                 return mContentResponse == null ? 0 : mContentResponse.size() < 4 ? mContentResponse.size() : 5;
             case LISTING_BIG_SMALL_S1:
-                // With AD_THREE_POSITION at 3, fewer than 7 entries show as they are and 7 or more
-                // give 8 rows.
-                return mContentResponse == null ? 0 : mContentResponse.size() < (AD_THREE_POSITION + 4) ? mContentResponse.size() : (AD_THREE_POSITION + 5);
+                // With AD_THREE_POSITION at 3, up to 7 entries show, plus the ad row once there are
+                // four: 3 entries give 3 rows, 5 give 6 and 7 or more give 8.
+                return mContentResponse == null ? 0 : mContentResponse.size() < (AD_THREE_POSITION + 1) ? mContentResponse.size() : Math.min(mContentResponse.size(), AD_THREE_POSITION + 4) + 1;
             case THREE_BLACK_VIDEO:
                 // At most three video rows are shown, e.g. 2 entries give 2 rows and 9 give 3.
                 return mContentResponse == null ? 0 : mContentResponse.size() < 3 ? mContentResponse.size() : 3;
