@@ -283,9 +283,9 @@ public class IMoneyHomeAdapter extends RecyclerView.Adapter {
                                 } else {
                                     ((ViewHolderB) holder).title.setTextColor(mContext.getResources().getColor(R.color.not_viewed_article_video));
                                 }
-                                ((ViewHolderB) holder).subtitle.setText(result.get("sectionDFPName").toString());
-                                ((ViewHolderB) holder).date.setText(
-                                        StringUtils.getDate(Long.parseLong(result.get("publishDate").toString()))
+                                ((ViewHolderB) holder).subtitle.setText(result.get("sectionDFPName") != null ? result.get("sectionDFPName").toString() : "");
+                                ((ViewHolderB) holder).date.setText(result.get("publishDate") != null ?
+                                        StringUtils.getDate(Long.parseLong(result.get("publishDate").toString())) : ""
                                 );
                                 // initImage reads the shared result field, so it must run after
                                 // result is set for this position.
@@ -455,8 +455,8 @@ public class IMoneyHomeAdapter extends RecyclerView.Adapter {
      */
     @SuppressLint("ResourceType")
     private void initImage(Integer position, ImageView image, ConstraintLayout imageLayout){
-        // The literal string "null", not a Java null, marks an item without an image.
-        String imageName = result.get("imageName").toString();
+        // The literal string "null", or a missing key, marks an item without an image.
+        String imageName = String.valueOf(result.get("imageName"));
         preferencesUtils = PreferencesUtils.getInstance(mContext);
         String simpleMode = preferencesUtils.getSimpleMode();
         if("null".equals(imageName) || simpleMode.equalsIgnoreCase(mContext.getResources().getString(R.string.enable))){
