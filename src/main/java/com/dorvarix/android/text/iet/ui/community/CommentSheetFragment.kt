@@ -9,19 +9,19 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.dorvarix.news.R
 
 class CommentSheetFragment(
-    type : CommentSheetInnerFragment.CommentType,
-    itemId: String,
-    commentId: String,
-    userId : String,
-    content: String,
-    callback : CommentSheetInnerFragment.BottomSheetCallBack,
+    type : CommentSheetInnerFragment.CommentType = CommentSheetInnerFragment.CommentType.CREATE_COMMENT,
+    itemId: String = "",
+    commentId: String = "",
+    userId : String = "",
+    content: String = "",
+    callback : CommentSheetInnerFragment.BottomSheetCallBack? = null,
     mainStockId: String? = null,
     mainStockName: String? = null,
     mainTag: String? = null,
     themeTagName: String? = null,
     replyUserName: String = "",
-    isFromTemplateCommunity: Boolean,
-    categoryName: String,
+    isFromTemplateCommunity: Boolean = false,
+    categoryName: String = "",
     isFromSNS: Boolean = false,
     linkingCommentId: String? = null
     ) : CommentSheetInnerFragment(

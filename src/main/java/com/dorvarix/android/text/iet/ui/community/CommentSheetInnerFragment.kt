@@ -45,19 +45,19 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 open class CommentSheetInnerFragment(
-    private val type: CommentType,
-    private val itemId: String,
-    private val commentId: String,
-    private val userId: String,
-    private val content: String,
-    internal val callback: BottomSheetCallBack,
+    private val type: CommentType = CommentType.CREATE_COMMENT,
+    private val itemId: String = "",
+    private val commentId: String = "",
+    private val userId: String = "",
+    private val content: String = "",
+    internal val callback: BottomSheetCallBack? = null,
     private val mainStockId: String? = null,
     private val mainStockName: String? = null,
     private val mainTag: String? = null,
     private val themeTagName: String? = null,
     private val replayUserName: String = "",
-    private val isFromTemplateCommunity: Boolean,
-    private val categoryName: String,
+    private val isFromTemplateCommunity: Boolean = false,
+    private val categoryName: String = "",
     private val isFromSNS: Boolean = false,
     private val linkingCommentId: String? = null
 ) : Hilt_CommentSheetInnerFragment(), View.OnClickListener {
@@ -112,6 +112,12 @@ open class CommentSheetInnerFragment(
         fun isHideHeader(hideHeader: Boolean)
     }
 
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The callback is not kept, so a sheet that the system restores removes itself.
+        if (savedInstanceState != null) parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -437,11 +443,11 @@ open class CommentSheetInnerFragment(
                     // pass the created or updated comments back through the callback
                     leaveMessageViewModel.commentResult.observe(viewLifecycleOwner) {list ->
                         Log.d(TAG, "add comment enter here first layer");
-                        callback.addComment(list, LayerComment.FIRST_LAYER_COMMENT, "")
+                        callback?.addComment(list, LayerComment.FIRST_LAYER_COMMENT, "")
                     }
                     leaveMessageViewModel.secondLayerCommentResult.observe(viewLifecycleOwner) {list ->
                         Log.d(TAG, "add comment enter here second layer");
-                        callback.addComment(
+                        callback?.addComment(
                             list,
                             LayerComment.SECOND_LAYER_COMMENT,
                             leaveMessageViewModel.parentId.value as String,
@@ -450,7 +456,7 @@ open class CommentSheetInnerFragment(
                         )
                     }
                     leaveMessageViewModel.updateCommentResult.observe(viewLifecycleOwner) {list ->
-                        callback.updateComment(list)
+                        callback?.updateComment(list)
                     }
                     close()
                 }
@@ -529,7 +535,7 @@ open class CommentSheetInnerFragment(
 
     private fun toThemeTagPage(isFromInsertThemeTag: Boolean) {
         // The host header is hidden before the picker page replaces the detail container.
-        callback.isHideHeader(true)
+        callback?.isHideHeader(true)
         dataBinding.editText.hideKeyboard()
         // go to themeTagPage
         val fragment = LeaveMessageThemeTagFragment()
@@ -550,7 +556,7 @@ open class CommentSheetInnerFragment(
         }
     }
     private fun toStockSearchPage(isFromInsertStock: Boolean) {
-        callback.isHideHeader(true)
+        callback?.isHideHeader(true)
         dataBinding.editText.hideKeyboard()
         // Opening from typed text logs 4941. Opening from the button logs two 4940 events, one
         // named and one with only a content type.
@@ -572,7 +578,7 @@ open class CommentSheetInnerFragment(
             .addToBackStack(null).commit()
     }
     private fun toHyperLinkPage(isFromInsertHttp: Boolean) {
-        callback.isHideHeader(true)
+        callback?.isHideHeader(true)
         dataBinding.editText.hideKeyboard()
         logFirebaseEvent("4947", "link_tag_tap", true)
         val fragment = LeaveMessageLinkFragment()
