@@ -202,7 +202,7 @@ abstract class CommonPostListingFeatureFragment : BaseFragment() {
                 "KEY_MEDIA" to media,
                 "KEY_UPDATE_POSITION" to position,
                 "KEY_THEME_TAG_MODEL" to themeTagModel,
-                "KEY_FROM_TEMPLATE_COMMUNITY" to isFromCommUserProfile
+                "KEY_FROM_COMM_USER_PROFILE" to isFromCommUserProfile
             )
         )
     }
