@@ -48,11 +48,16 @@ class SearchCommunityPostViewModel @Inject constructor(
         // after the newer query's results.
         job?.cancel()
         job = viewModelScope.launch {
-            val searchPostQuery = communityGraphqlRepository.searchCommunityPostQuery(
-                pageNo,
-                tagId,
-                query
-            )
+            // A failed query posts nothing, as in loadMorePostList.
+            val searchPostQuery = try {
+                communityGraphqlRepository.searchCommunityPostQuery(
+                    pageNo,
+                    tagId,
+                    query
+                )
+            } catch (e: Exception) {
+                return@launch
+            }
             Log.d(TAG, "test searchPost:${searchPostQuery}")
 
             // Missing strings become "", a missing reactionCount becomes 0, and missing position,
