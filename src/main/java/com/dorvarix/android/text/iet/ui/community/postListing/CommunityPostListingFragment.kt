@@ -344,8 +344,10 @@ class CommunityPostListingFragment :  Hilt_CommunityPostListingFragment(), Commu
     }
 
     private fun initObserver() {
+        // Bound to the fragment, not to its view: they are registered once, for the root view that
+        // onCreateView keeps and returns again.
         stockViewModel.getContentStockInfo()?.let { initStockLayout(it) }
-        commonPostListingViewModel.firstPagePostListing.observe(viewLifecycleOwner) {
+        commonPostListingViewModel.firstPagePostListing.observe(this) {
             postList = it
             postTotalNum = postList?.total
 
@@ -365,7 +367,7 @@ class CommunityPostListingFragment :  Hilt_CommunityPostListingFragment(), Commu
             }
         }
 
-        commonPostListingViewModel.loadMorePostListing.observe(viewLifecycleOwner) {
+        commonPostListingViewModel.loadMorePostListing.observe(this) {
             loadMorePostList = it
             if(loadMorePostList?.postDetail.isNullOrEmpty()) {
                 // A null result counts as empty here too.
@@ -375,7 +377,7 @@ class CommunityPostListingFragment :  Hilt_CommunityPostListingFragment(), Commu
             }
         }
 
-        commonPostListingViewModel.deletePostInfo.observe(viewLifecycleOwner) {
+        commonPostListingViewModel.deletePostInfo.observe(this) {
             if(it != null) {
                 if(it.deletePostMutation.data?.deleteCommunityPost?.status == getString(R.string.ok_text)) {
                     Toast.makeText(mContext, getString(R.string.delete_success), Toast.LENGTH_SHORT).show()
@@ -406,7 +408,7 @@ class CommunityPostListingFragment :  Hilt_CommunityPostListingFragment(), Commu
             }
         }
 
-        commonPostListingViewModel.shareMsg.observe(viewLifecycleOwner) {
+        commonPostListingViewModel.shareMsg.observe(this) {
             val share = ShareUtil.getShareIntentWithoutHeadeLine(it.shareMessage)
             mContext.startActivity(Intent.createChooser(share, "帖文分享"))
             firebaseLogUtil.clear()
@@ -422,7 +424,7 @@ class CommunityPostListingFragment :  Hilt_CommunityPostListingFragment(), Commu
 
         }
 
-        sharedViewModel.createUpdatePostResult.observe(viewLifecycleOwner) {
+        sharedViewModel.createUpdatePostResult.observe(this) {
             when(it) {
                 is Result.Success -> {
                     it.data?.also { postDisplayModel ->
