@@ -358,6 +358,9 @@ class CommunityPostListingFragment :  Hilt_CommunityPostListingFragment(), Commu
             if(postList?.postDetail.isNullOrEmpty()) { // for the post listing not having any post
                 binding.noPostLayout.visibility = View.VISIBLE
                 binding.postListingRecyclerView.visibility = View.GONE
+                // initRecyclerView doesn't run, so a swipe ends here
+                binding.communityPostLaySwipe.isRefreshing = false
+                refresh = false
             } else {
                 binding.noPostLayout.visibility = View.GONE
                 binding.postListingRecyclerView.visibility = View.VISIBLE

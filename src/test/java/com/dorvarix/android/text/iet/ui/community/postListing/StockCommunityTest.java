@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.dorvarix.android.text.iet.ui.community.SearchCommunityPostActivity;
 import com.dorvarix.android.text.iet.ui.community.userProfile.CommunityUserProfileFragment;
 import com.dorvarix.android.text.iet.ui.main.displayModel.OpenPageDisplayModel;
@@ -49,7 +50,7 @@ public class StockCommunityTest {
 
     @Test
     public void page70102OpensTheStocksCommunityTabWithItsPosts() throws Exception {
-        CommunityPostListingFragment tab = openStockCommunity();
+        CommunityPostListingFragment tab = openStockCommunity("700");
         // p1001 is tagged with 700 (synonym of tag-700); p1003 only with the market's theme
         assertTrue(Drive.until(() -> Drive.texts(tab).contains("騰訊業績前瞻"), 20_000));
         assertFalse(Drive.texts(tab).contains("新手請教"));
@@ -84,7 +85,7 @@ public class StockCommunityTest {
 
     @Test
     public void theStockCommunitySearchFindsItsPostsByText() throws Exception {
-        CommunityPostListingFragment tab = openStockCommunity();
+        CommunityPostListingFragment tab = openStockCommunity("700");
         assertTrue(Drive.until(() -> Drive.texts(tab).contains("騰訊業績前瞻"), 20_000));
         Activity search = Drive.tapToActivity(tab.requireActivity(), tab, R.id.search_post_button);
         assertEquals(SearchCommunityPostActivity.class, search.getClass());
@@ -100,11 +101,25 @@ public class StockCommunityTest {
         assertEquals(View.GONE, list.getVisibility());
     }
 
-    /** From the running app, a page-70102 link for stock 700, as ToPageUtil opens it; returns the shown tab. */
-    private static CommunityPostListingFragment openStockCommunity() throws Exception {
+    @Test
+    public void aPullOnAStockWithNoPostsEnds() throws Exception {
+        CommunityPostListingFragment tab = openStockCommunity("5");
+        View none = tab.requireView().findViewById(R.id.no_post_layout);
+        assertTrue(Drive.until(() -> none.getVisibility() == View.VISIBLE, 20_000));
+        SwipeRefreshLayout swipe = tab.requireView().findViewById(R.id.community_post_laySwipe);
+        long asked = servers.requests().size();
+        // a pull: the spinner shows, and the release calls the box's listener (its release animation doesn't end here)
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(swipe, "mListener")).onRefresh();
+        assertTrue(Drive.until(() -> servers.requests().size() > asked, 20_000));
+        assertTrue(Drive.until(() -> !swipe.isRefreshing(), 20_000));
+    }
+
+    /** From the running app, a page-70102 link for the stock, as ToPageUtil opens it; returns the shown tab. */
+    private static CommunityPostListingFragment openStockCommunity(String code) throws Exception {
         FragmentActivity main = Drive.main();
         OpenPageDisplayModel link = new OpenPageDisplayModel(false, false, false, false, OpenType.PAGE_ID,
-                "", "", "", "700", "", "", false, "", "70102", "", "", "", null, "", "", "", "", "", null);
+                "", "", "", code, "", "", false, "", "70102", "", "", "", null, "", "", "", "", "", null);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         ToPageUtil.INSTANCE.openPageId(main, link, "", "", FromWhereEnum.listing, "", "");
         Activity stock = Drive.openNext();
