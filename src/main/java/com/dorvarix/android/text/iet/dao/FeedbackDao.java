@@ -49,9 +49,9 @@ public class FeedbackDao {
 
     /**
      * Null or empty arguments are left out of the form instead of being sent as empty fields. Any
-     * failure is printed and not rethrown, so the caller gets no signal of success or failure.
+     * failure is printed and not rethrown; the result tells the caller whether the server took it.
      */
-    public void postFeedback(String email, String device, String os, String contact, String phone, String category, String content, String version) {
+    public boolean postFeedback(String email, String device, String os, String contact, String phone, String category, String content, String version) {
         HashMap<String, String> params = new HashMap<>();
         if (!StringUtils.isEmpty(email)) {
             params.put("email", email);
@@ -109,12 +109,14 @@ public class FeedbackDao {
                     result.append(line).append('\n');
                 }
                 Log.d("feedback", "response = " + result.toString());
+                return true;
             } finally {
                 connection.disconnect();
             }
         }catch(Exception e){
             e.printStackTrace();
         }
+        return false;
     }
 
     /**

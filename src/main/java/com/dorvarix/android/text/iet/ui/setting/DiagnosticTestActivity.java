@@ -306,10 +306,10 @@ public class DiagnosticTestActivity extends BaseSlidingMenuFragmentActivity {
 
 		@Override
 		protected String doInBackground(Void... params) {
-			FeedbackDao.getInstance(DiagnosticTestActivity.this).postFeedback(
+			// null tells onPostExecute that the report did not reach the server.
+			return FeedbackDao.getInstance(DiagnosticTestActivity.this).postFeedback(
 					email, device, os, contact, phone, category, content, version
-			);
-			return null;
+			) ? "success" : null;
 		}
 
 		@Override
@@ -320,8 +320,11 @@ public class DiagnosticTestActivity extends BaseSlidingMenuFragmentActivity {
 				loadingLayer = null;
 			}
 
-			// Shown after every post; nothing from postFeedback is passed here, because
-			// doInBackground always returns null.
+			// A report that did not reach the server stays in the form, so it can be sent again.
+			if (content == null) {
+				AlertUtils.showAlertBox(DiagnosticTestActivity.this, getResources().getString(R.string.community_error));
+				return;
+			}
 			new AlertDialog.Builder(DiagnosticTestActivity.this).setMessage(R.string.replyAtTwodays)
 					.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener(){
 						@Override

@@ -334,6 +334,40 @@ public class SettingActivityTest {
         assertEquals("tel:+852 5550 0100", dial.getData().toString());
     }
 
+    /** The connection drops while a problem report is sent: no thanks is shown, and the report stays to be sent again. */
+    @Test
+    public void aProblemReportThatDoesNotReachTheServerStaysInTheForm() throws Exception {
+        FragmentActivity main = Drive.start();
+        Activity report = Drive.tapToActivity(openSettings(main), R.id.problem_report);
+        ((TextView) report.findViewById(R.id.contact)).setText("reader@mail.example");
+        android.widget.AutoCompleteTextView category = report.findViewById(R.id.classify);
+        category.setText(category.getAdapter().getItem(2).toString(), false);
+        ((TextView) report.findViewById(R.id.content)).setText("影片載入很慢");
+
+        // the connection drops: the way to the server leads to a port that takes no connection
+        String host = System.getProperty("https.proxyHost"), port = System.getProperty("https.proxyPort");
+        java.net.ServerSocket closed = new java.net.ServerSocket(0);
+        closed.close();
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(closed.getLocalPort()));
+        try {
+            report.findViewById(R.id.submit).performClick();
+            assertTrue(Drive.until(() -> "發生錯誤，請稍後再試".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10_000));
+        } finally {
+            if (host == null) System.clearProperty("https.proxyHost"); else System.setProperty("https.proxyHost", host);
+            if (port == null) System.clearProperty("https.proxyPort"); else System.setProperty("https.proxyPort", port);
+        }
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(report.isFinishing());
+        assertEquals("影片載入很慢", ((TextView) report.findViewById(R.id.content)).getText().toString());
+
+        // back online, the same report is sent
+        report.findViewById(R.id.submit).performClick();
+        assertTrue(Drive.until(() -> servers.requests().stream().anyMatch(r -> r.contains("/feedback/NEWS") && r.endsWith("200")), 10_000));
+        assertTrue(Drive.until(() -> ShadowDialog.getLatestDialog() != null
+                && Drive.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("謝謝你的報告，我們會於兩個工作天內回覆。"), 5000));
+    }
+
     private static Intent startedBy(View view) {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         view.performClick();
