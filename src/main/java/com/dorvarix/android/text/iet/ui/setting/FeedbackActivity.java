@@ -241,13 +241,13 @@ public class FeedbackActivity extends BaseSlidingMenuFragmentActivity {
 
         @Override
         protected String doInBackground(Void... voids) {
-            FeedbackDao.getInstance(FeedbackActivity.this).postFeedback(email, device, os, contact, phone, category, content, version);
-            return null;
+            // null tells onPostExecute that the feedback did not reach the server.
+            return FeedbackDao.getInstance(FeedbackActivity.this).postFeedback(email, device, os, contact, phone, category, content, version) ? "success" : null;
         }
 
         /**
-         * This runs whenever doInBackground returns, and it always shows the success toast and the
-         * confirm dialog.
+         * This runs whenever doInBackground returns. It shows the success toast and the confirm
+         * dialog once the server took the feedback; otherwise the form stays for another try.
          */
         @Override
         protected void onPostExecute(String string) {
@@ -255,6 +255,10 @@ public class FeedbackActivity extends BaseSlidingMenuFragmentActivity {
             if (loadingLayer != null) {
                 LoadingLayer.hide(FeedbackActivity.this, loadingLayer);
                 loadingLayer = null;
+            }
+            if (string == null) {
+                AlertUtils.showAlertBox(FeedbackActivity.this, getResources().getString(R.string.community_error));
+                return;
             }
 
             Toast toast = Toast.makeText(FeedbackActivity.this, getResources().getString(R.string.success_submit), Toast.LENGTH_SHORT);
