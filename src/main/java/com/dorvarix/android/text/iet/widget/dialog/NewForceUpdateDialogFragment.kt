@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.dorvarix.android.text.iet.model.appStart.ForceUpdateDialogModel
 import com.dorvarix.android.text.iet.model.appStart.ForceUpdateDialogStatus
@@ -17,7 +18,13 @@ import kotlin.math.roundToInt
  * FORCE_UPDATE shows only an update button that opens model.url; any other status shows only an
  * acknowledge button that closes the dialog.
  */
-class NewForceUpdateDialogFragment(private val model: ForceUpdateDialogModel) : DialogFragment() {
+class NewForceUpdateDialogFragment() : DialogFragment() {
+    // The model is kept in the arguments, so a dialog that the system restores shows it again.
+    constructor(model: ForceUpdateDialogModel) : this() {
+        arguments = bundleOf("model" to model)
+    }
+    private val model: ForceUpdateDialogModel get() = requireArguments().getParcelable<ForceUpdateDialogModel>("model")!!
+
     companion object {
         fun newInstance(model: ForceUpdateDialogModel) = NewForceUpdateDialogFragment(model)
     }
