@@ -126,12 +126,16 @@ public class ConfirmClearDataDialog extends Dialog implements android.view.View.
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-
-                dialog.setAlpha(1);
-                dialog.animate().alpha(0).setDuration(500).setListener(new AnimatorListenerAdapter() {
-                    public void onAnimationEnd(Animator animation) {
-                        dismiss();
-                    }});
+                // The timer runs on its own thread; the fade runs on the UI thread, as views need.
+                activity.runOnUiThread(new Runnable() {
+                    public void run() {
+                        dialog.setAlpha(1);
+                        dialog.animate().alpha(0).setDuration(500).setListener(new AnimatorListenerAdapter() {
+                            public void onAnimationEnd(Animator animation) {
+                                dismiss();
+                            }});
+                    }
+                });
                 // Cancelling stops the Timer's background thread after this single run.
                 timer.cancel();
             }

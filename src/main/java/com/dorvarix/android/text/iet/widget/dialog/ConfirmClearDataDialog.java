@@ -115,12 +115,18 @@ public class ConfirmClearDataDialog extends Dialog implements android.view.View.
         t.schedule(new TimerTask() {
             @Override
             public void run() {
-                // Starts the fade from full opacity even if the fade-in is still running.
-                dialog.setAlpha(1);
-                dialog.animate().alpha(0).setDuration(500).setListener(new AnimatorListenerAdapter() {
+                // The timer runs on its own thread; the fade runs on the UI thread, as views need.
+                activity.runOnUiThread(new Runnable() {
                     @Override
-                    public void onAnimationEnd(Animator animation) {
-                        dismiss();
+                    public void run() {
+                        // Starts the fade from full opacity even if the fade-in is still running.
+                        dialog.setAlpha(1);
+                        dialog.animate().alpha(0).setDuration(500).setListener(new AnimatorListenerAdapter() {
+                            @Override
+                            public void onAnimationEnd(Animator animation) {
+                                dismiss();
+                            }
+                        });
                     }
                 });
                 // Only one run is needed. Cancelling the timer here lets its thread end.
