@@ -554,7 +554,7 @@ class VideoPortraitFragment : Hilt_VideoPortraitFragment() {
             if(ConnectivityUtil.isConnected(context)){
                 if(LoginUtil.isLogin){
                     lifecycleScope.launch {
-                        checkIsBookmarked(contentId, bookMarkType, tvBookmark)
+                        this@VideoPortraitFragment.checkIsBookmarked(contentId, bookMarkType, tvBookmark)
                     }
                 }else{
                     Log.d(TAG, "not login, don't check bookmark")

@@ -46,4 +46,35 @@ public class VideoPortraitFragmentTest {
         videos.scrollToPosition(1);
         assertTrue(Drive.until(() -> Drive.texts(page).contains("港股短評：內銀股"), 10_000));
     }
+
+    /** A member bookmarks a short video; opened again, its bookmark mark shows it bookmarked, as the server answers. */
+    @Test
+    public void aMembersBookmarkedShortVideoShowsBookmarkedWhenOpenedAgain() throws Exception {
+        FragmentActivity main = Drive.start();
+        Drive.logInSampleMember(main);
+        main.findViewById(R.id.foot_2).performClick();
+        TextView bookmark = openFirstShortVideo(main);
+        assertTrue(bookmark.getText().toString(), Drive.until(() -> "☆".equals(bookmark.getText().toString()), 10_000));
+        bookmark.performClick();
+        assertTrue(Drive.until(() -> "★".equals(bookmark.getText().toString()), 10_000));
+        Drive.idle(2000);
+
+        Drive.page(main).getView().findViewById(R.id.tvBackBtn).performClick();
+        assertTrue(Drive.until(() -> !(Drive.page(main) instanceof VideoPortraitFragment), 10_000));
+        // back on the TV tab: binding shows the video unmarked; the server's answer marks it again
+        TextView again = openFirstShortVideo(main);
+        assertTrue(again.getText().toString(), Drive.until(() -> "★".equals(again.getText().toString()), 10_000));
+    }
+
+    /** On the TV tab, the first video of the short-video row tapped; its bookmark mark on the short video list. */
+    private static TextView openFirstShortVideo(FragmentActivity main) throws Exception {
+        assertTrue(Drive.until(() -> Drive.page(main).getView() != null && Drive.page(main).getView().findViewById(R.id.short_video_recycler_view) != null
+                && Drive.texts(Drive.page(main)).contains("港股短評：內銀股"), 30_000));
+        RecyclerView row = Drive.page(main).getView().findViewById(R.id.short_video_recycler_view);
+        row.getChildAt(0).performClick();
+        assertTrue(Drive.until(() -> Drive.page(main) instanceof VideoPortraitFragment && Drive.page(main).getView() != null, 10_000));
+        RecyclerView videos = Drive.page(main).getView().findViewById(R.id.rvPortraitVideoPlayer);
+        assertTrue(Drive.until(() -> videos.getAdapter() != null && videos.getAdapter().getItemCount() == 2 && videos.getChildCount() > 0, 30_000));
+        return videos.getChildAt(0).findViewById(R.id.tvBookmark);
+    }
 }
