@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
@@ -68,6 +69,11 @@ class SubSectionTabFragment : Hilt_SubSectionTabFragment(), MiniProgramViewHolde
         // is not yet attached.
         mContext = requireContext()
         mActivity = requireActivity()
+        arguments?.let {
+            tabMenu = it.getParcelable("tabMenu") ?: MenuNew()
+            pageId = it.getString("pageId", "")
+            headSignatureCode = it.getString("headSignatureCode", "")
+        }
     }
 
     override fun onCreateView(
@@ -415,12 +421,10 @@ class SubSectionTabFragment : Hilt_SubSectionTabFragment(), MiniProgramViewHolde
             headSignatureCode: String = ""
         ): SubSectionTabFragment =
             SubSectionTabFragment().apply {
-                // These fields are read when the view is created, so they must be set before the
-                // fragment is shown.
-                this.tabMenu = tabMenu
-                this.pageId = pageId
+                // The menu, page id and signature code lie in the arguments, which onCreate reads
+                // back, so a page that the system restores shows its tabs again.
+                arguments = bundleOf("tabMenu" to tabMenu, "pageId" to pageId, "headSignatureCode" to headSignatureCode)
                 this.shareCallback = shareCallback
-                this.headSignatureCode = headSignatureCode
             }
     }
 

@@ -3,9 +3,15 @@ package com.dorvarix.android.text.iet.ui.subSection;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.Bundle;
+import androidx.fragment.app.Fragment;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+import com.dorvarix.android.text.iet.ui.main.MainActivity;
 import com.dorvarix.android.text.iet.util.enum_.FromWhereEnum;
 import com.dorvarix.android.text.iet.util.navigation.ToPageUtil;
 import com.dorvarix.news.Drive;
+import com.dorvarix.news.R;
 import com.dorvarix.news.Start;
 import androidx.fragment.app.FragmentActivity;
 import java.util.List;
@@ -43,5 +49,28 @@ public class SubSectionActivityTest {
         assertTrue(seen.toString(), seen.contains("銀行股個別發展 滙豐微升"));
         // the section lists its own articles only
         assertTrue(seen.toString(), !seen.contains("新盤周末售出逾百伙"));
+    }
+
+    /** A section page of tabs (the TV page's, as a short video's channel opens it) shows its tab and videos again after the screen turns. */
+    @Test
+    public void aTabbedSectionPageShowsItsTabAgainAfterTheScreenTurns() throws Exception {
+        FragmentActivity main = Drive.main();
+        Bundle page = new Bundle();
+        page.putString("pageId", "600");
+        ((MainActivity) main).navToPage(R.id.subsection_dest, page);
+        assertTrue(Drive.until(() -> Drive.page(main) instanceof SubSectionFragment && Drive.texts(Drive.page(main)).contains("港股短評：內銀股"), 30_000));
+
+        main.recreate();
+        assertTrue(Drive.until(() -> rebuilt(main) != null, 5000));
+        FragmentActivity turned = rebuilt(main);
+        assertTrue(Drive.until(() -> Drive.page(turned) instanceof SubSectionFragment && Drive.page(turned).getView() != null, 10_000));
+        Fragment again = Drive.page(turned);
+        assertTrue(Drive.texts(again).toString(), Drive.until(() -> Drive.texts(again).contains("最新影片") && Drive.texts(again).contains("港股短評：內銀股"), 10_000));
+    }
+
+    /** The main screen the system built anew in the place of the given one; null until it shows. */
+    private static FragmentActivity rebuilt(FragmentActivity main) {
+        return (FragmentActivity) ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).stream()
+                .filter(a -> a instanceof MainActivity && a != main).findFirst().orElse(null);
     }
 }
