@@ -55,8 +55,10 @@ class VideoSectionMiniProgramAdapter(
                     R.color.color_black_gray_D8D8D8
                 )
             )
+            // An entry without an image address clears the tile's image; Picasso throws on an
+            // empty path.
             Picasso.get()
-                .load(miniProgramImageUrl)
+                .load(miniProgramImageUrl?.ifBlank { null })
                 .error(R.drawable.default_editor_icon)
                 .into(holder.imageView)
             holder.layout.setOnClickListener {
