@@ -1448,6 +1448,8 @@ public class PlayerManager {
                 }
             };
         }
+        // A tracker already scheduled is taken off first, so only one chain runs.
+        videoPlayerTimeUtil.getHandler().removeCallbacks(videoPlayerTimerTask);
         videoPlayerTimeUtil.getHandler().postDelayed(videoPlayerTimerTask, 1000);
     }
 
