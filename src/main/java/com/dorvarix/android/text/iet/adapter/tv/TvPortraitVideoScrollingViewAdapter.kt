@@ -49,6 +49,17 @@ class TvPortraitVideoScrollingViewAdapter(
 
     inner class ContentVideoViewHolder(val binding: ShortVideoItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        // Fixed path under the app's files directory. It is used both offline and as
+        // the fallback after a failed load.
+        private val placeHolder = File(mContext.filesDir.absolutePath + "/video/image/video_placeholder_9_16.png")
+
+        // Falls back to the local placeholder image when a load fails. Built once per row, as
+        // each loader keeps its own threads and memory cache.
+        private val picassoMissingLoader = Picasso.Builder(mContext).listener { picasso, uri, exception ->
+                picasso?.load(placeHolder)?.into(binding.bgImage)
+            }
+            .build()
+
         fun onBind(model: VideoMap, position: Int) {
             with(binding) {
                 try {
@@ -69,16 +80,6 @@ class TvPortraitVideoScrollingViewAdapter(
                             )
                         }
                     }
-
-                    // Fixed path under the app's files directory. It is used both offline and as
-                    // the fallback after a failed load.
-                    val placeHolder = File(mContext.filesDir.absolutePath + "/video/image/video_placeholder_9_16.png")
-
-                    // Falls back to the local placeholder image when a load fails
-                    val picassoMissingLoader = Picasso.Builder(mContext).listener { picasso, uri, exception ->
-                            picasso?.load(placeHolder)?.into(binding.bgImage)
-                        }
-                        .build()
 
                     // When offline or in simple mode, no network image is requested and the play
                     // button is hidden.
