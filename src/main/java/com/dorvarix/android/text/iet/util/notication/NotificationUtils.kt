@@ -68,7 +68,7 @@ class NotificationUtils(val context: Context) {
             val videoId = contentModel.contents[0].video?.videoInformation?.id
             // This runs after the article block, so when it runs its sectionId replaces the
             // article's.
-            if (videoId == null || videoId != 0) {
+            if (videoId != null && videoId != 0) {
 
                 preQuegParam["videoId"] = videoId.toString()
                 preQuegParam["sectionId"] =
