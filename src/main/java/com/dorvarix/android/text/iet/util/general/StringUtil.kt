@@ -829,7 +829,9 @@ object StringUtil {
     }
 
     private fun getDynamicLink(activity: Activity, url: String): String {
-        var resultUrl = ""
+        // The listeners run only after this returns, so the link goes back as given, and
+        // openUrlLink resolves a dynamic link itself.
+        var resultUrl = url
         try {
             val input = Uri.parse(url)
             val analytics = Firebase.dynamicLinks

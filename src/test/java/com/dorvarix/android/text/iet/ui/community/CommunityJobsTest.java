@@ -281,6 +281,29 @@ public class CommunityJobsTest {
         waitFor(() -> listed(again, R.id.post_listing_recycler_view).contains("盈富基金可以長揸。"));
     }
 
+    @Test
+    public void aQrCodeLinkInAPostOpensItsPage() throws Exception {
+        MainActivity main = openCommunity();
+        androidx.recyclerview.widget.RecyclerView list = page(main).getView().findViewById(R.id.post_listing_recycler_view);
+        Drive.scrollTo(list, "大市會唔會再升？");
+        Drive.tapText(list, "大市會唔會再升？");
+        idle(300);
+        View screen = open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).getWindow().getDecorView();
+        TextView[] content = new TextView[1];
+        waitFor(() -> (content[0] = shownText(screen, "恒指走勢圖")) != null);
+
+        // a finger on the link's words in the post
+        android.text.Layout layout = content[0].getLayout();
+        int at = content[0].getText().toString().indexOf("恒指走勢圖") + 2, line = layout.getLineForOffset(at);
+        float x = layout.getPrimaryHorizontal(at) + content[0].getTotalPaddingLeft(), y = (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f + content[0].getTotalPaddingTop();
+        content[0].onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        content[0].onTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        idle(300);
+        Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue("nothing opened", web != null);
+        assertEquals("https://dynamic.portal.example/hsi-chart", web.getStringExtra("url"));
+    }
+
     /** PreferencesUtils is one per process and LoginUtil caches the login in static fields: leave no login to the tests after. */
     @org.junit.After
     public void endSession() {
@@ -375,6 +398,16 @@ public class CommunityJobsTest {
         collect(root, out);
         lastTexts = out;
         return out;
+    }
+
+    private static TextView shownText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return (TextView) v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView t = shownText(((ViewGroup) v).getChildAt(i), text);
+            if (t != null) return t;
+        }
+        return null;
     }
 
     private static void collect(View v, List<String> out) {
