@@ -69,6 +69,9 @@ public class MyFollowActivityTest {
         // the sample member follows the tech sector (Tencent, Alibaba), which has one news item
         assertTrue(Drive.until(() -> Drive.texts(follow).contains("港股半日升一百四十點 科網股領漲"), 10_000));
         assertFalse(Drive.texts(follow).contains("騰訊控股"));
+        // the first tab, selected as the tabs are built, asks for all sectors' news again: its answer is in first
+        assertTrue(Drive.until(() -> servers.requests().stream().filter(r -> r.contains("followsector/getNews?")).count() >= 2, 10_000));
+        Drive.idle(500);
         // the sector's own tab, as a tap on it selects it (the pager's scroll to the page does not run here)
         TabLayout tabs = sectors.requireView().findViewById(com.dorvarix.news.R.id.tabs);
         assertEquals("科網股", String.valueOf(tabs.getTabAt(1).getText()));
