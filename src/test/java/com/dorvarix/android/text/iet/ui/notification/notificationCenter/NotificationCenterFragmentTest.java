@@ -55,6 +55,17 @@ public class NotificationCenterFragmentTest {
         Start.newProcess();
     }
 
+    /** The sample member logged in, the centre's 股票追蹤 row tapped: the followed stocks' messages, once in. */
+    private static Fragment openFollowedStocksMessages(FragmentActivity main) throws Exception {
+        Drive.logInSampleMember(main);
+        Fragment centre = openCentre(main);
+        row(centre, R.id.noti_recycler, "股票追蹤").findViewById(R.id.notification_cat_item).performClick();
+        assertTrue(Drive.until(() -> Drive.page(main) instanceof NotificationDetailFollowFragment, 5000));
+        Fragment follow = Drive.page(main);
+        assertTrue(Drive.until(() -> Drive.texts(follow).contains("騰訊控股有新消息"), 10_000));
+        return follow;
+    }
+
     private static Fragment openCentre(FragmentActivity main) throws Exception {
         Drive.minePage(main).requireView().findViewById(R.id.notification_center).performClick();
         assertTrue(Drive.until(() -> Drive.page(main) instanceof NotificationCenterFragment, 5000));
@@ -207,12 +218,7 @@ public class NotificationCenterFragmentTest {
     @Test
     public void aMemberSeesTheFollowedSectorsMessageUnderItsTitle() throws Exception {
         FragmentActivity main = Drive.start();
-        Drive.logInSampleMember(main);
-        Fragment centre = openCentre(main);
-        row(centre, R.id.noti_recycler, "股票追蹤").findViewById(R.id.notification_cat_item).performClick();
-        assertTrue(Drive.until(() -> Drive.page(main) instanceof NotificationDetailFollowFragment, 5000));
-        Fragment follow = Drive.page(main);
-        assertTrue(Drive.until(() -> Drive.texts(follow).contains("騰訊控股有新消息"), 10_000));
+        Fragment follow = openFollowedStocksMessages(main);
         // the sector tab shows its message under the message's title, as the stock tab does
         Drive.tapText(follow.requireView(), "追蹤板塊");
         androidx.viewpager.widget.ViewPager pager = follow.requireView().findViewById(R.id.viewPager);
@@ -224,12 +230,7 @@ public class NotificationCenterFragmentTest {
     @Test
     public void theFollowedStocksMessagesShowAgainAfterTheScreenTurns() throws Exception {
         FragmentActivity main = Drive.start();
-        Drive.logInSampleMember(main);
-        Fragment centre = openCentre(main);
-        row(centre, R.id.noti_recycler, "股票追蹤").findViewById(R.id.notification_cat_item).performClick();
-        assertTrue(Drive.until(() -> Drive.page(main) instanceof NotificationDetailFollowFragment, 5000));
-        Fragment follow = Drive.page(main);
-        assertTrue(Drive.until(() -> Drive.texts(follow).contains("騰訊控股有新消息"), 10_000));
+        Fragment follow = openFollowedStocksMessages(main);
         main.recreate();
         assertTrue(Drive.until(() -> rebuilt(main) != null, 5000));
         FragmentActivity turned = rebuilt(main);
