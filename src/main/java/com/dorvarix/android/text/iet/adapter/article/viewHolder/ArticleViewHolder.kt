@@ -38,7 +38,7 @@ class ArticleViewHolder(
     private val channelTopic: String = "",
     private val callback: NewsListAdapter.NewsListAdapterCallback?,
     val fromWhere: String = "",
-    private val searchText: String? = null,
+    var searchText: String? = null,
     private val widgetName: String? = null,
     private val menuChiName: String? = null,
     private val newListAdapter: NewsListAdapter? = null
@@ -92,6 +92,7 @@ class ArticleViewHolder(
             val articleTitle = articleSegment.headline ?: ""
             // The match ignores case, so "abc" highlights inside "ABC news". An empty search text
             // skips highlighting.
+            val searchText = this.searchText
             if (!searchText.isNullOrEmpty() && articleTitle.contains(searchText, true)) {
                 val spannableStr = SpannableString(articleTitle)
                 spannableStr.setColorSpan(

@@ -36,7 +36,7 @@ class VideoPortraitViewHolder(
     private val fromWhere: String = "",
     var totalDataList: List<VideoAndArticleSegment>,
     private val callback: NewsListAdapter.NewsListAdapterCallback? = null,
-    private val searchText: String? = null,
+    var searchText: String? = null,
     private val firebaseLogUtil: FirebaseLogUtil
 ) : BaseArticleWidgetViewHolder(binding.root, context) {
     private val TAG = "VideoPortraitViewHolder"
@@ -63,6 +63,7 @@ class VideoPortraitViewHolder(
 
             // Highlighting is only applied for a non-empty query found in the headline, ignoring
             // case. An empty query would match every headline.
+            val searchText = this.searchText
             if (searchText != null && searchText.isNotEmpty() && videoHeadlineString.contains(
                     searchText,
                     true

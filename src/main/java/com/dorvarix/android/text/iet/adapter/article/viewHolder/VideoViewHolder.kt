@@ -37,7 +37,7 @@ import java.io.File
  */
 class VideoViewHolder(view: View, context: Context, var totalDataList: List<VideoAndArticleSegment>, private val firebaseLogUtil: FirebaseLogUtil,
                       private val fromWhere:String = "", private val callback: NewsListAdapter.NewsListAdapterCallback? = null,
-                      private val searchText: String? = null) : BaseArticleWidgetViewHolder(view, context) {
+                      var searchText: String? = null) : BaseArticleWidgetViewHolder(view, context) {
 
     private val TAG = "VideoViewHolder"
     private var videoOnClickCallback: NewsListAdapter.VideoOnClickCallback? = null
@@ -108,6 +108,7 @@ class VideoViewHolder(view: View, context: Context, var totalDataList: List<Vide
             val imageTitle = videoSegments.headline ?: ""
 
             // Highlighting matches ignoring case; with no search text the plain headline is shown.
+            val searchText = this.searchText
             if (!searchText.isNullOrEmpty() && imageTitle.contains(searchText, true)) {
                 val titleSpan = SpannableString(imageTitle)
                 titleSpan.setColorSpan(context, searchText, R.color.red_CC0022, true)

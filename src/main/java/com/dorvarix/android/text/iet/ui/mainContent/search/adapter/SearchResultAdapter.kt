@@ -134,14 +134,14 @@ class SearchResultAdapter(
         return if (viewType == SearchResultType.Stock.ordinal) {
             // Feed Show Stock
             val binding = SearchResultStockWidgetBinding.inflate(LayoutInflater.from(context),parent,false)
-            // stockShowMore and keyword are passed in when the holder is created. A recycled
-            // holder keeps these values after setData changes them.
+            // stockShowMore and keyword are passed in when the holder is created, and again on
+            // each bind, so a reused holder follows setData.
             SearchResultStockViewHolder(context,binding,searchStockCallback,showMoreCallback,stockShowMore,keyword)
         } else if (viewType == SearchResultType.ThemeTag.ordinal) {
             //Theme Tag
             val binding = SearchResultThemeTagWidgetBinding.inflate(LayoutInflater.from(context),parent,false)
-            // themeTagShowMore and keyword are also fixed when the holder is created, as for the
-            // stock holder.
+            // themeTagShowMore and keyword are also passed again on each bind, as for the stock
+            // holder.
             SearchResultThemeTagViewHolder(context,binding,themeTagAdapter,showMoreCallback,themeTagShowMore,keyword)
         } else if ( viewType == SearchResultType.NewsHeader.ordinal ) {
             // News Header
@@ -226,6 +226,8 @@ class SearchResultAdapter(
                 // unchecked. A wrong element type surfaces inside onBind and is only logged here.
                 try {
                     if (model.data is List<*>){
+                        holder.showMoreBtn = stockShowMore
+                        holder.keyword = keyword
                         holder.onBind(model.data as List<StockTag>)
                     }
                 } catch (e: Exception) {
@@ -236,6 +238,8 @@ class SearchResultAdapter(
                 Log.d(TAG, "SearchResultThemeTagViewHolder onBind($position)")
                 try {
                     if (model.data is List<*>){
+                        holder.showMoreBtn = themeTagShowMore
+                        holder.keyword = keyword
                         holder.onBind(model.data as List<ThemeTagDisplayModel>)
                     }
                 } catch (e: Exception) {
@@ -249,21 +253,26 @@ class SearchResultAdapter(
             }
             is VideoViewHolder -> {
                 Log.d(TAG, "VideoViewHolder onBind($position)")
-                if (model.data is VideoAndArticleSegment)
+                if (model.data is VideoAndArticleSegment) {
+                    holder.searchText = keyword
                     holder.onBind(position = position, videoSegments = model.data)
+                }
             }
             is VideoPortraitViewHolder->{
                 Log.d(TAG, "VideoPortraitViewHolder onBind($position)")
                 if (model.data is VideoAndArticleSegment){
                     // A missing editorial icon or title gives an empty channel topic.
                     holder.channelTopic = model.data.editoralIconDetails?.title?:""
+                    holder.searchText = keyword
                     holder.onBind(position,model.data)
                 }
             }
             is ArticleViewHolder -> {
                 Log.d(TAG, "ArticleViewHolder onBind($position)")
-                if (model.data is VideoAndArticleSegment)
+                if (model.data is VideoAndArticleSegment) {
+                    holder.searchText = keyword
                     holder.onBind(position = position, mainContentResultModel = model.data, articleListOnBind = newsList)
+                }
             }
             else -> {
                 Log.d(TAG, "EmptyLayout position($position)")

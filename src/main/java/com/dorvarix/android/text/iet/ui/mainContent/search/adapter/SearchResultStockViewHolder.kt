@@ -14,8 +14,8 @@ class SearchResultStockViewHolder(
     private val binding: SearchResultStockWidgetBinding,
     private val callback: NewSearchStockAdapter.OnClickCallBack? = null,
     private val showMoreCallback: SearchFilterAllPagerFragment.CallBack? = null,
-    private val showMoreBtn : Boolean = false,
-    private val keyword : String = ""
+    var showMoreBtn : Boolean = false,
+    var keyword : String = ""
 ) : RecyclerView.ViewHolder(binding.root) {
 
     private val TAG = "SearchResultStockVH"
@@ -34,7 +34,7 @@ class SearchResultStockViewHolder(
             adapter = mNewSearchStockAdapter
         }
 
-        // Visibility comes from the constructor flag, not from the list size.
+        // Visibility comes from the flag, not from the list size.
         binding.showMoreStock.isVisible = showMoreBtn
 
         binding.showMoreStock.setOnClickListener {

@@ -13,8 +13,8 @@ class SearchResultThemeTagViewHolder(
     private val binding: SearchResultThemeTagWidgetBinding,
     private val themeTagAdapter: LeaveMessageThemeTagAdapter? = null,
     private val showMoreCallback: SearchFilterAllPagerFragment.CallBack? = null,
-    private val showMoreBtn : Boolean = false,
-    private val keyword : String = ""
+    var showMoreBtn : Boolean = false,
+    var keyword : String = ""
 ) : RecyclerView.ViewHolder(binding.root) {
 
     private val TAG = "SearchResultThemeTagVH"
@@ -26,7 +26,7 @@ class SearchResultThemeTagViewHolder(
         }
         binding.rvThemeTagList.adapter = themeTagAdapter
 
-        // The constructor flag alone decides visibility, whatever the list length.
+        // The flag alone decides visibility, whatever the list length.
         binding.fbThemeTagMore.isVisible = showMoreBtn
         binding.fbThemeTagMore.setOnClickListener {
             showMoreCallback?.onThemeTagMoreClick()
