@@ -138,6 +138,13 @@ public class ChannelListAdapter extends RecyclerView.Adapter<ChannelListAdapter.
     @Override
     public void onItemDismiss(int position, int direction) {
         Log.d("PortfolioStockFragment", "dismiss position = " + position + "direction = " + direction);
+        // "home" and "mylist" rows are pinned, as they get no delete button: the swiped row is
+        // put back instead of removed.
+        if (channelList.get(position).getSignatureCode().equalsIgnoreCase("home")
+                || channelList.get(position).getSignatureCode().equalsIgnoreCase("mylist")) {
+            notifyItemChanged(position);
+            return;
+        }
         remove(position);
     }
 
