@@ -63,6 +63,8 @@ class TvPortraitVideoScrollingViewAdapter(
         fun onBind(model: VideoMap, position: Int) {
             with(binding) {
                 try {
+                    // A recycled row may have been hidden by a failed bind of another item.
+                    root.visibility = View.VISIBLE
                     binding.title.text = model.video.videoInformation.headline.main ?: ""
                     binding.date.text = DateUtil.convertPublishInformationDateStrFormat(model.video.videoInformation.publishInformation.dateStr)
 
