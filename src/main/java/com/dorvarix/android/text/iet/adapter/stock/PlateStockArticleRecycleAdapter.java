@@ -57,11 +57,9 @@ import java.util.Objects;
 public class PlateStockArticleRecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
-     * This map is static, so every instance of this adapter shares it. It is keyed by the adapter
-     * position as a string. Only the first constructor resets it; the other constructors keep
-     * whatever entries earlier instances left behind.
+     * Each instance of this adapter has its own map, keyed by the adapter position as a string.
      */
-    public static Map<String, Boolean> bookmarkedPositions = new HashMap<>();
+    public Map<String, Boolean> bookmarkedPositions = new HashMap<>();
     private final Context mContext;
     private final LayoutInflater mLayoutInflater;
     private String TAG = PlateStockArticleRecycleAdapter.class.getSimpleName();
@@ -560,8 +558,8 @@ public class PlateStockArticleRecycleAdapter extends RecyclerView.Adapter<Recycl
     private void initBookmark(Map<String, Object> m, StockArticleHolder viewHolder) {
         if (viewHolder.bookmarkButton != null) {
             BookmarkUtil bookmarkUtil = new BookmarkUtil();
-            // The button's initial state comes from the static bookmarkedPositions map, keyed by
-            // this holder's current adapter position.
+            // The button's initial state comes from this adapter's bookmarkedPositions map, keyed
+            // by this holder's current adapter position.
             bookmarkUtil.setBookmarkBtn(mContext, viewHolder.getBookmarkStatus(), viewHolder.bookmarkButton);
             viewHolder.bookmarkButton.setOnClickListener(view -> {
                 Log.d(TAG, "on click bookmark button");
@@ -915,7 +913,7 @@ public class PlateStockArticleRecycleAdapter extends RecyclerView.Adapter<Recycl
                     // When the holder is not currently bound, getBindingAdapterPosition returns
                     // RecyclerView.NO_POSITION (-1), so the key looked up is "-1". Any position
                     // with no stored entry reads as not bookmarked.
-                    status = bookmarkedPositions.getOrDefault(String.valueOf(getBindingAdapterPosition()), false);
+                    status = ((PlateStockArticleRecycleAdapter) getBindingAdapter()).bookmarkedPositions.getOrDefault(String.valueOf(getBindingAdapterPosition()), false);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -926,7 +924,7 @@ public class PlateStockArticleRecycleAdapter extends RecyclerView.Adapter<Recycl
         public void setBookmarkStatus(Boolean status) {
             try {
                 if (getBindingAdapter() instanceof PlateStockArticleRecycleAdapter) {
-                    bookmarkedPositions.put(String.valueOf(getBindingAdapterPosition()),
+                    ((PlateStockArticleRecycleAdapter) getBindingAdapter()).bookmarkedPositions.put(String.valueOf(getBindingAdapterPosition()),
                             status);
                     // The stored state is keyed by this holder's current position, and the button
                     // is redrawn at the same time.
