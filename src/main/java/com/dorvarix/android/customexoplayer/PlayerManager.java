@@ -1944,14 +1944,14 @@ public class PlayerManager {
         player.setVolume(0.5f);
         isMute = false;
         controlVolumeIconCallBack.miniVolumeOnClick(false);
-        playerCallback(PlayerStatus.IS_MUTE, false, 0, 0, true, videoLogInfo);
+        playerCallback(PlayerStatus.IS_MUTE, false, 0, 0, false, videoLogInfo);
     }
 
     public void setMute() {
         player.setVolume(0);
         isMute = true;
         controlVolumeIconCallBack.miniVolumeOnClick(true);
-        playerCallback(PlayerStatus.IS_MUTE, false, 0, 0, false, videoLogInfo);
+        playerCallback(PlayerStatus.IS_MUTE, false, 0, 0, true, videoLogInfo);
     }
 
     public void setPLayerView(CustomEXOPlayerView playerView) {
