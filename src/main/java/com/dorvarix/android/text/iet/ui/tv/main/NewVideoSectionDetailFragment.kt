@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -82,8 +83,8 @@ class NewVideoSectionDetailFragment: Hilt_NewVideoSectionDetailFragment() {
         const val DETAIL_LISTING = "detail_listing"
 
         /**
-         * These values are set as plain fields, not put in arguments, so onCreate does not read
-         * them.
+         * These values lie in the arguments, which onCreate reads back, so a page that the system
+         * restores keeps its menu, type, highlights and page id.
          */
         @JvmStatic
         fun newInstance(
@@ -95,13 +96,11 @@ class NewVideoSectionDetailFragment: Hilt_NewVideoSectionDetailFragment() {
                         currentTabName: String = "", pageId: String): NewVideoSectionDetailFragment {
             val fragment =
                 NewVideoSectionDetailFragment()
-            fragment.menuList = menuList
-            fragment.listType = listType
-            fragment.wholeMenuList = wholeMenuList
-            fragment.isLatest = isLatest
-            fragment.highlightList = highlightList
-            fragment.currentTabName = currentTabName
-            fragment.pageId = pageId
+            fragment.arguments = bundleOf("menuList" to menuList, LIST_TYPE to listType, "isLatest" to isLatest,
+                "currentTabName" to currentTabName, "pageId" to pageId).apply {
+                putParcelableArrayList("wholeMenuList", wholeMenuList)
+                putParcelableArrayList("highlightList", highlightList)
+            }
             return fragment
         }
     }
@@ -151,15 +150,20 @@ class NewVideoSectionDetailFragment: Hilt_NewVideoSectionDetailFragment() {
         super.onCreate(savedInstanceState)
         mContext = requireContext()
         mLiveBannerUtil = LiveBannerUtil.newInstance(mContext)
-        // Any non-null arguments bundle, even an empty one, marks this as a program listing. It
-        // also replaces currentTabName with the channel name.
+        // Arguments without a page id, even an empty bundle, mark this as a program listing named
+        // by its channel; newInstance's carry the page id, its menu, highlights and tab name.
         arguments?.let {
             listType = it.getString(LIST_TYPE, "")
             iconUrl = it.getString(ICON_URL, "")
             listingUrl = it.getString(LISTING_URL, "")
             channelName = it.getString(CHANNEL_NAME, "")
-            isProgramListing = true
-            currentTabName = channelName
+            isProgramListing = !it.containsKey("pageId")
+            currentTabName = it.getString("currentTabName", channelName)
+            menuList = it.getParcelable("menuList") ?: menuList
+            wholeMenuList = it.getParcelableArrayList("wholeMenuList") ?: wholeMenuList
+            isLatest = it.getBoolean("isLatest")
+            highlightList = it.getParcelableArrayList("highlightList") ?: highlightList
+            pageId = it.getString("pageId", "")
         }
         // Arguments are kept, so a later onCreate with the same fragment reads the same values.
     }
