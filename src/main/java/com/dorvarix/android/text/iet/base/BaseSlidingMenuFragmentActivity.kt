@@ -526,6 +526,8 @@ open class BaseSlidingMenuFragmentActivity : Hilt_BaseSlidingMenuFragmentActivit
         if (homeReceiver != null) {
             unregisterReceiver(homeReceiver)
         }
+        // The shared float video manager must not keep this activity once it is gone.
+        FloatVideoManager.getInstance()?.release(this)
         super.onDestroy()
         Runtime.getRuntime().gc()
         System.gc()

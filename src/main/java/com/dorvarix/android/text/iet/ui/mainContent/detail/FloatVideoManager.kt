@@ -26,11 +26,11 @@ import com.dorvarix.android.text.iet.widget.floatView.floatVideoWindow.FloatVide
 /**
  * A utility class to handle the tiny float video
  */
-class FloatVideoManager(baseActivity: Activity, private val matomoUtil: MatomoUtil, private val firebaseLogUtil: FirebaseLogUtil) : FloatViewManager(baseActivity) {
+class FloatVideoManager(baseActivity: Activity, private val matomoUtil: MatomoUtil, private val firebaseLogUtil: FirebaseLogUtil) : FloatViewManager(baseActivity.applicationContext) {
 
 
     var instance: FloatVideoManager? = null
-    private var activity: Activity = baseActivity
+    private var activity: Activity? = baseActivity
 
     private var currentFragment: Fragment? = null
     private var currentActivity: Activity? = null
@@ -67,7 +67,8 @@ class FloatVideoManager(baseActivity: Activity, private val matomoUtil: MatomoUt
 
         /**
          * Returns the existing shared instance when there is one, rebound to the activity passed
-         * in; the utils passed on later calls are ignored until setInstance(null).
+         * in (until that one is destroyed, see release); the utils passed on later calls are
+         * ignored until setInstance(null).
          */
         @Synchronized
         fun newInstance(activity: Activity, matomoUtil: MatomoUtil, firebaseLogUtil: FirebaseLogUtil): FloatVideoManager {
@@ -86,6 +87,22 @@ class FloatVideoManager(baseActivity: Activity, private val matomoUtil: MatomoUt
         }
     }
 
+
+    /**
+     * Called as an activity is destroyed: the shared manager lets go of it, of its root and of the
+     * float view shown there, so the static instance keeps no finished activity or view tree.
+     */
+    fun release(activity: Activity) {
+        if (this.activity === activity) this.activity = null
+        if (currentActivity === activity) {
+            currentActivity = null
+            currentFragment = null
+        }
+        if (containerView != null && containerView === getActivityRoot(activity)) {
+            floatContainerView?.let { containerView?.removeView(it) }
+            containerView = null
+        }
+    }
 
     fun createFloatView(context: Context, videoDetailViewModel: VideoDetailViewModel, viewLifecycleOwner: LifecycleOwner) {
         // Only one float view exists at a time; a call with another view model is ignored until
@@ -131,14 +148,15 @@ class FloatVideoManager(baseActivity: Activity, private val matomoUtil: MatomoUt
         this.currentFragment = currentFragment
         this.currentActivity = currentActivity
 
-        // Uses the current activity's root when given, else the activity passed at construction.
+        // Uses the current activity's root when given, else that of the last activity the manager
+        // was bound to, none once that one is destroyed.
         currentActivity?.let {
             // Get a new Activity container view
             containerView = getActivityRoot(it)
         } ?: run {
             activity.let {
                 // Here to preset the default container view
-                containerView = getActivityRoot(activity!!)
+                containerView = getActivityRoot(activity)
             }
         }
 
@@ -224,7 +242,7 @@ class FloatVideoManager(baseActivity: Activity, private val matomoUtil: MatomoUt
         val videoSegments: VideoSegments? = floatContainerView?.currentVideoSegments
         // The event is logged only when a segment is set; Matomo reset and destroy run either way.
         videoSegments?.let {
-            val builder = FirebaseLogHelper(activity)
+            val builder = FirebaseLogHelper(context)
             builder.putString("screen_name", "video_detail")
             builder.putString("content_type", "video")
             builder.putString("content_id", videoUrl)
