@@ -35,6 +35,7 @@ import java.math.BigDecimal
 import java.net.URL
 import java.util.HashMap
 import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
 
 /**
  * Screen for downloading the hket and pt offline packages. Each set is a "text" zip plus an
@@ -85,11 +86,12 @@ class DownloadActivity : BaseSlidingMenuFragmentActivity() {
     private var ptFlag = true
     private var allFlag = true
     /**
-     * Set when a cancel calls shutdownNow, and read by onFinishListener to tell a cancelled task
-     * from one that completed.
+     * The sets whose executor a cancel shut down with shutdownNow, read by onFinishListener to tell
+     * a set's cancelled task from one that completed.
      */
-    private var isShutdown = false
-    private var executorService: ExecutorService? = null
+    private val isShutdown = HashSet<String>()
+    /** Each set downloads on its own executor, so cancelling one set leaves the other's tasks. */
+    private val executorServices = HashMap<String, ExecutorService>()
 
     private val appStartViewModel: AppStartViewModel by viewModels()
     private val mainContentViewModel: NewsCustomMainContentViewModel by viewModels()
@@ -97,18 +99,26 @@ class DownloadActivity : BaseSlidingMenuFragmentActivity() {
     var localFileUtil: LocalFileUtil? = null
 
     /**
-     * Asks ThreadPool again when the field is null or shut down. The cancel paths call
-     * shutdownNow, and a shut-down ExecutorService rejects new tasks.
+     * Makes the set a new executor when it has none or its own is shut down. The cancel paths call
+     * shutdownNow, and a shut-down ExecutorService rejects new tasks; a new start also ends the
+     * set's cancelled state, whose task may have finished without an "images" callback.
      */
-    private fun getExecutorService(): ExecutorService? {
-        if (executorService == null) {
+    private fun getExecutorService(setId: String): ExecutorService? {
+        if (executorServices[setId] == null) {
             Log.d(TAG, "create executor")
-            executorService = ThreadPool.getInstance(applicationContext).executorService
-        } else if (executorService!!.isShutdown) {
+            executorServices[setId] = Executors.newSingleThreadExecutor(ThreadPool.getAsyncthreadfactory())
+        } else if (executorServices[setId]!!.isShutdown) {
             Log.d(TAG, "create executor")
-            executorService = ThreadPool.getInstance(applicationContext).executorService
+            executorServices[setId] = Executors.newSingleThreadExecutor(ThreadPool.getAsyncthreadfactory())
+            isShutdown.remove(setId)
         }
-        return executorService
+        return executorServices[setId]
+    }
+
+    override fun onDestroy() {
+        // The sets' downloads run on to their end, then their executors' threads stop.
+        executorServices.values.forEach { it.shutdown() }
+        super.onDestroy()
     }
 
     private var isResume: Boolean = false
@@ -283,7 +293,7 @@ class DownloadActivity : BaseSlidingMenuFragmentActivity() {
                                         hket,
                                         hketImageSize.split("MB")[0].toDouble()
                                     )
-                                    downloadAsyncTask!!.setsExecutor(getExecutorService())
+                                    downloadAsyncTask!!.setsExecutor(getExecutorService("hket"))
                                     downloadAsyncTask!!.setCurrentSetId("hket")
                                     downloadAsyncTask!!.setOnFinishListener(onFinishListener)
                                     downloadAsyncTask!!.execute(( hketDownloadInfo["text"] as Map<String, Any?>?)?.get("downloadPath").toString())
@@ -294,7 +304,7 @@ class DownloadActivity : BaseSlidingMenuFragmentActivity() {
                                         hket,
                                         hketImageSize.split("MB")[0].toDouble()
                                     )
-                                    downloadAsyncTask!!.setsExecutor(getExecutorService())
+                                    downloadAsyncTask!!.setsExecutor(getExecutorService("hket"))
                                     downloadAsyncTask!!.setCurrentSetId("hket")
                                     downloadAsyncTask!!.setOnProgressUpdateListener(
                                         onProgressUpdateListener
@@ -328,7 +338,7 @@ class DownloadActivity : BaseSlidingMenuFragmentActivity() {
                                         pt,
                                         ptImageSize.split("MB")[0].toDouble()
                                     )
-                                    downloadAsyncTask!!.setsExecutor(getExecutorService())
+                                    downloadAsyncTask!!.setsExecutor(getExecutorService("pt"))
                                     downloadAsyncTask!!.setCurrentSetId("pt")
                                     downloadAsyncTask!!.setOnFinishListener(onFinishListener)
                                     downloadAsyncTask!!.execute(( ptDownloadInfo["text"] as Map<String, Any?>?)?.get("downloadPath")?.toString())
@@ -339,7 +349,7 @@ class DownloadActivity : BaseSlidingMenuFragmentActivity() {
                                         pt,
                                         ptImageSize.split("MB")[0].toDouble()
                                     )
-                                    downloadAsyncTask!!.setsExecutor(getExecutorService())
+                                    downloadAsyncTask!!.setsExecutor(getExecutorService("pt"))
                                     downloadAsyncTask!!.setCurrentSetId("pt")
                                     downloadAsyncTask!!.setOnProgressUpdateListener(
                                         onProgressUpdateListener
@@ -428,13 +438,15 @@ class DownloadActivity : BaseSlidingMenuFragmentActivity() {
                             .setMessage(R.string.download_cancel_confirm)
                             .setPositiveButton(R.string.ok, { dialogInterface: DialogInterface, i: Int ->
                                 run {
-                                    // shutdownNow interrupts every task on the shared executor,
-                                    // for both sets. isShutdown makes onFinishListener treat the
-                                    // resulting finish callbacks as cancellations.
-                                    if (executorService != null && !executorService!!.isTerminated && !executorService!!.isShutdown) {
-                                        Log.d(TAG, "shutdownNow")
-                                        executorService!!.shutdownNow()
-                                        isShutdown = true
+                                    // shutdownNow interrupts every task on both sets' executors.
+                                    // isShutdown makes onFinishListener treat the resulting finish
+                                    // callbacks as cancellations.
+                                    for ((setId, executorService) in executorServices) {
+                                        if (!executorService.isTerminated && !executorService.isShutdown) {
+                                            Log.d(TAG, "shutdownNow")
+                                            executorService.shutdownNow()
+                                            isShutdown.add(setId)
+                                        }
                                     }
                                     // Only incomplete sets are wiped here. A set already at 100
                                     // keeps its files and finished state.
@@ -519,13 +531,13 @@ class DownloadActivity : BaseSlidingMenuFragmentActivity() {
                                 hketFlag = false
 
                                 var downloadAsyncTask: DownloadAsyncTask = DownloadAsyncTask(mContext,"text", hket, hketImageSize.split("MB")[0].toDouble())
-                                downloadAsyncTask!!.setsExecutor(getExecutorService())
+                                downloadAsyncTask!!.setsExecutor(getExecutorService("hket"))
                                 downloadAsyncTask.setCurrentSetId("hket")
                                 downloadAsyncTask.setOnFinishListener(onFinishListener)
                                 downloadAsyncTask.execute((hketDownloadInfo["text"] as? Map<String, Any?>)?.get("downloadPath")?.toString())
 
                                 downloadAsyncTask = DownloadAsyncTask(mContext,"images", hket, hketImageSize.split("MB")[0].toDouble())
-                                downloadAsyncTask!!.setsExecutor(getExecutorService())
+                                downloadAsyncTask!!.setsExecutor(getExecutorService("hket"))
                                 downloadAsyncTask.setCurrentSetId("hket")
                                 downloadAsyncTask.setOnProgressUpdateListener(onProgressUpdateListener)
                                 downloadAsyncTask.setOnFinishListener(onFinishListener)
@@ -583,10 +595,10 @@ class DownloadActivity : BaseSlidingMenuFragmentActivity() {
                             .setTitle(R.string.download_button_pause)
                             .setMessage(R.string.download_cancel_confirm)
                             .setPositiveButton(R.string.ok, { dialogInterface: DialogInterface, i: Int ->
-                                if (!executorService!!.isTerminated && !executorService!!.isShutdown) {
+                                if (!executorServices["hket"]!!.isTerminated && !executorServices["hket"]!!.isShutdown) {
                                     Log.d(TAG, "shutdownNow")
-                                    executorService!!.shutdownNow()
-                                    isShutdown = true
+                                    executorServices["hket"]!!.shutdownNow()
+                                    isShutdown.add("hket")
                                 }
                                 var file = File(
                                     filesDir.absolutePath + "/iet_text/text/hket"
@@ -643,13 +655,13 @@ class DownloadActivity : BaseSlidingMenuFragmentActivity() {
                                 ptFlag = false
 
                                 var downloadAsyncTask: DownloadAsyncTask = DownloadAsyncTask(mContext,"text", pt, ptImageSize.split("MB")[0].toDouble())
-                                downloadAsyncTask!!.setsExecutor(getExecutorService())
+                                downloadAsyncTask!!.setsExecutor(getExecutorService("pt"))
                                 downloadAsyncTask.setCurrentSetId("pt")
                                 downloadAsyncTask.setOnFinishListener(onFinishListener)
                                 downloadAsyncTask.execute((ptDownloadInfo["text"] as? Map<String, Any?>)?.get("downloadPath")?.toString())
 
                                 downloadAsyncTask = DownloadAsyncTask(mContext,"images", pt, ptImageSize.split("MB")[0].toDouble())
-                                downloadAsyncTask!!.setsExecutor(getExecutorService())
+                                downloadAsyncTask!!.setsExecutor(getExecutorService("pt"))
                                 downloadAsyncTask.setCurrentSetId("pt")
                                 downloadAsyncTask.setOnProgressUpdateListener(onProgressUpdateListener)
                                 downloadAsyncTask.setOnFinishListener(onFinishListener)
@@ -692,10 +704,10 @@ class DownloadActivity : BaseSlidingMenuFragmentActivity() {
                             .setTitle(R.string.download_button_pause)
                             .setMessage(R.string.download_cancel_confirm)
                             .setPositiveButton(R.string.ok, { dialogInterface: DialogInterface, i: Int ->
-                                if (!executorService!!.isTerminated && !executorService!!.isShutdown) {
+                                if (!executorServices["pt"]!!.isTerminated && !executorServices["pt"]!!.isShutdown) {
                                     Log.d(TAG, "shutdownNow")
-                                    executorService!!.shutdownNow()
-                                    isShutdown = true
+                                    executorServices["pt"]!!.shutdownNow()
+                                    isShutdown.add("pt")
                                 }
                                 var file = File(
                                     filesDir.absolutePath + "/iet_text/text/pt"
@@ -744,13 +756,13 @@ class DownloadActivity : BaseSlidingMenuFragmentActivity() {
      */
     private val onFinishListener = DownloadAsyncTask.OnFinishListener { type, currentSetId ->
         run {
-            // The flag is cleared by the first "images" finish callback after a cancel, so a
+            // A set's flag is cleared by its first "images" finish callback after a cancel, so a
             // "text" callback arriving earlier is still treated as a cancellation.
-            if (isShutdown) {
+            if (isShutdown.contains(currentSetId)) {
                 // Download was cancelled: clear the flag and remove partial files
                 if (currentSetId.equals("hket", ignoreCase = true)) {
                     if (type.equals("images", ignoreCase = true)) {
-                        isShutdown = false
+                        isShutdown.remove(currentSetId)
                         val path =
                             filesDir.absolutePath + "/iet_text/text/hket/"
                         val path_p =
@@ -773,7 +785,7 @@ class DownloadActivity : BaseSlidingMenuFragmentActivity() {
                     }
                 } else if (currentSetId.equals("pt", ignoreCase = true)) {
                     if (type.equals("images", ignoreCase = true)) {
-                        isShutdown = false
+                        isShutdown.remove(currentSetId)
                         val path =
                             filesDir.absolutePath + "/iet_text/text/pt/"
                         val path_p =

@@ -176,17 +176,8 @@ public class DatePickerWidgetViewHolderTest {
     @Test
     public void aSubscriberDownloadsThePaperAndReadsItOffline() throws Exception {
         MainActivity main = (MainActivity) Drive.main();
-        Drive.logInSampleMember(main);
-        Fragment paper = zoneTab(main, "每日報章");
-        assertTrue(Drive.until(() -> Drive.texts(paper).contains("港股半日升一百四十點 科網股領漲"), 10_000));
-
-        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        Drive.tapText(paper.requireView(), "下載報章");
-        android.app.Activity download = Drive.openNext();
-        assertTrue(String.valueOf(download), download instanceof DownloadActivity);
-        org.robolectric.util.ReflectionHelpers.callInstanceMethod(android.app.Activity.class, main, "performPause");
+        android.app.Activity download = openDownload(main);
         TextView hket = download.findViewById(R.id.download_hket);
-        assertTrue(hket.getText().toString(), Drive.until(() -> hket.getText().toString().matches("日報 - 2025/01/15 - 0\\.0[1-9]MB"), 10_000));
         View rows = download.getWindow().getDecorView();
         Drive.tapText(rows, "全部下載");
         assertEquals("開始下載", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
@@ -234,6 +225,39 @@ public class DatePickerWidgetViewHolderTest {
         article.finish();
         search.finish();
         offline.finish();
+    }
+
+    /** The sample member opens the download screen from the paper's page; its 日報 row shows the day's paper. */
+    private static android.app.Activity openDownload(MainActivity main) throws Exception {
+        Drive.logInSampleMember(main);
+        Fragment paper = zoneTab(main, "每日報章");
+        assertTrue(Drive.until(() -> Drive.texts(paper).contains("港股半日升一百四十點 科網股領漲"), 10_000));
+
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Drive.tapText(paper.requireView(), "下載報章");
+        android.app.Activity download = Drive.openNext();
+        assertTrue(String.valueOf(download), download instanceof DownloadActivity);
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(android.app.Activity.class, main, "performPause");
+        TextView hket = download.findViewById(R.id.download_hket);
+        assertTrue(hket.getText().toString(), Drive.until(() -> hket.getText().toString().matches("日報 - 2025/01/15 - 0\\.0[1-9]MB"), 10_000));
+        return download;
+    }
+
+    /** Both sets downloading (全部下載), the member cancels the 日報 by its row: the 副刊 still downloads. */
+    @Test
+    public void cancellingThePaperLetsTheSupplementFinish() throws Exception {
+        android.app.Activity download = openDownload((MainActivity) Drive.main());
+        View rows = download.getWindow().getDecorView();
+        Drive.tapText(rows, "全部下載");
+        Drive.tapText(rows, ((TextView) download.findViewById(R.id.download_hket)).getText().toString());
+        androidx.appcompat.app.AlertDialog cancel = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(cancel.isShowing() && Drive.texts(cancel.getWindow().getDecorView()).contains("確定要取消下載嗎？"));
+        Drive.tap(cancel.getButton(DialogInterface.BUTTON_POSITIVE));
+
+        TextView status = download.findViewById(R.id.paperSize1), supplementStatus = download.findViewById(R.id.paperSize3);
+        assertTrue(supplementStatus.getText().toString(), Drive.until(() -> download.getString(R.string.finishDownload).contentEquals(supplementStatus.getText()), 20_000));
+        assertEquals(download.getString(R.string.notDownload), status.getText().toString());
+        download.finish();
     }
 
     private static View find(View v, String text) {
