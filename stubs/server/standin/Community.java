@@ -728,7 +728,10 @@ final class Community {
         });
         roots.put("deleteCommunityPost", (a, v) -> {
             if (!authorised(a)) return refused();
-            JsonObject p = own(store.posts, "postId", str(a, "postId"), str(a, "userId"));
+            // the author's post deleted already (the post page deletes it, then the list it came back to asks
+            // again to drop its row) stays deleted: ok
+            JsonObject p = store.posts.stream().filter(o -> J.s(o, "postId").equals(str(a, "postId")) && J.s(o, "userId").equals(str(a, "userId")))
+                    .findFirst().orElse(null);
             if (p == null) return node("status", "fail", "msg", "not found");
             p.addProperty("deleted", true);
             return node("status", "ok", "msg", "");
