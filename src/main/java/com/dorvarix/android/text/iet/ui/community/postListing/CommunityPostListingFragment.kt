@@ -185,10 +185,11 @@ class CommunityPostListingFragment :  Hilt_CommunityPostListingFragment(), Commu
     override fun onResume() {
         super.onResume()
         // The detail screen leaves the deleted id in a static field. The last matching index
-        // becomes removePosition for the deletePostInfo observer, and the field is cleared so the
-        // same deletion is handled once.
+        // becomes removePosition for the deletePostInfo observer (-1 when the post is not in this
+        // list), and the field is cleared so the same deletion is handled once.
         if(ViewPostDetailActivity.deletedPostId.isNotEmpty()) {
             val deletedPostId = ViewPostDetailActivity.deletedPostId
+            removePosition = -1
             for ((index, item) in postListing.withIndex()) {
                 if(item.postId == deletedPostId) {
                     removePosition = index
@@ -399,12 +400,14 @@ class CommunityPostListingFragment :  Hilt_CommunityPostListingFragment(), Commu
                         .putString("source_tag_id", stockViewModel!!.stockMainTagId)
                         .putString("event_id", "4956")
                         .logEvent("delete_post_submit")
-                    // The row is announced as removed before it is taken out of postListing. The
-                    // size check keeps removeAt below the list's upper end.
-                    postRecycleAdapter?.notifyItemRemoved(removePosition)
-                    if(postListing.size > removePosition) {
+                    // The row is announced as removed before it is taken out of postListing. A
+                    // post that is not in this list (-1) removes no row, and the position is
+                    // spent once used.
+                    if(removePosition in postListing.indices) {
+                        postRecycleAdapter?.notifyItemRemoved(removePosition)
                         postListing.removeAt(removePosition)
                     }
+                    removePosition = -1
                 } else {
                     Toast.makeText(mContext, getString(R.string.fail_delete), Toast.LENGTH_SHORT).show()
                 }

@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 import standin.StandInRule;
 
@@ -115,9 +116,38 @@ public class StockCommunityTest {
         assertTrue(Drive.until(() -> !swipe.isRefreshing(), 20_000));
     }
 
+    /** The member deletes their own post of another stock, opened from their profile over the tab: the tab keeps its posts. */
+    @Test
+    public void aPostDeletedThatTheTabDoesNotListLeavesTheTabsPosts() throws Exception {
+        FragmentActivity main = Drive.start();
+        Drive.logInSampleMember(main);
+        CommunityPostListingFragment tab = openStockCommunity(main, "700");
+        assertTrue(Drive.until(() -> Drive.texts(tab).contains("騰訊業績前瞻"), 20_000));
+        FragmentActivity stock = tab.requireActivity();
+        // the tab's floating button opens the member's profile, which lists 新手請教 (a post of the market's theme)
+        tab.requireView().findViewById(R.id.icon_card_view).performClick();
+        assertTrue(Drive.until(() -> Drive.texts(stock).contains("新手請教"), 20_000));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Drive.tapText(stock.getWindow().getDecorView(), "新手請教");
+        Activity post = Drive.openNext();
+        ReflectionHelpers.callInstanceMethod(Activity.class, stock, "performPause");
+        assertTrue(Drive.until(() -> Drive.texts(post).contains("盈富基金適合長線持有嗎？"), 20_000));
+        Drive.tap(post.findViewById(R.id.community_detail_menu));
+        Drive.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "刪除");
+        Drive.idle(300);
+        Drive.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "確定");
+        assertTrue(Drive.until(post::isFinishing, 20_000));
+        Drive.backTo(stock);
+        Drive.idle(1000);
+        assertTrue(Drive.texts(tab).contains("騰訊業績前瞻"));
+    }
+
     /** From the running app, a page-70102 link for the stock, as ToPageUtil opens it; returns the shown tab. */
     private static CommunityPostListingFragment openStockCommunity(String code) throws Exception {
-        FragmentActivity main = Drive.main();
+        return openStockCommunity(Drive.main(), code);
+    }
+
+    private static CommunityPostListingFragment openStockCommunity(FragmentActivity main, String code) throws Exception {
         OpenPageDisplayModel link = new OpenPageDisplayModel(false, false, false, false, OpenType.PAGE_ID,
                 "", "", "", code, "", "", false, "", "70102", "", "", "", null, "", "", "", "", "", null);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
