@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -148,15 +149,25 @@ class CommunityPostListingFragment :  Hilt_CommunityPostListingFragment(), Commu
             categoryName: String,
         ) =
             CommunityPostListingFragment().apply {
-                // mContext is a lateinit assigned only here, so the fragment must be built through
-                // newInstance before any method reads it.
+                // The stock, its name and where the page is shown lie in the arguments, which
+                // onCreate reads back with the context, so a page that the system restores shows
+                // the same stock's posts.
                 this.mContext = mContext
-                this.stockCode = stockCode
+                arguments = bundleOf("stockCode" to stockCode, "stockName" to stockName,
+                    "isFromTemplateCommunityFragment" to isFromTemplateCommunityFragment, "categoryName" to categoryName)
                 Log.d("CommunityPostList","test stockCode:$stockCode")
-                this.stockName = stockName
-                this.isFromTemplateCommunityFragment = isFromTemplateCommunityFragment
-                this.categoryName = categoryName
             }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mContext = requireContext()
+        arguments?.let {
+            stockCode = it.getString("stockCode", stockCode)
+            stockName = it.getString("stockName", stockName)
+            isFromTemplateCommunityFragment = it.getBoolean("isFromTemplateCommunityFragment")
+            categoryName = it.getString("categoryName", categoryName)
+        }
     }
 
     override fun lazyLoad() {

@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 import com.dorvarix.android.text.iet.ui.community.SearchCommunityPostActivity;
 import com.dorvarix.android.text.iet.ui.community.userProfile.CommunityUserProfileFragment;
 import com.dorvarix.android.text.iet.ui.main.displayModel.OpenPageDisplayModel;
@@ -114,6 +116,24 @@ public class StockCommunityTest {
         ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(swipe, "mListener")).onRefresh();
         assertTrue(Drive.until(() -> servers.requests().size() > asked, 20_000));
         assertTrue(Drive.until(() -> !swipe.isRefreshing(), 20_000));
+    }
+
+    /** The phone turns on the stock's community tab: the tab, made again by the system, shows the stock's posts again. */
+    @Test
+    public void theStockCommunityTabShowsItsPostsAgainAfterTheScreenTurns() throws Exception {
+        CommunityPostListingFragment tab = openStockCommunity("700");
+        assertTrue(Drive.until(() -> Drive.texts(tab).contains("騰訊業績前瞻"), 20_000));
+        Activity stock = tab.requireActivity();
+        stock.recreate();
+        Fragment[] again = new Fragment[1];
+        assertTrue(Drive.until(() -> {
+            for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+                if (a instanceof StockActivity && a != stock) for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+                    if (f instanceof CommunityPostListingFragment && f.isResumed() && f.getView() != null) again[0] = f;
+                }
+            }
+            return again[0] != null && Drive.texts(again[0]).contains("騰訊業績前瞻");
+        }, 20_000));
     }
 
     /** The member deletes their own post of another stock, opened from their profile over the tab: the tab keeps its posts. */
