@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.tabs.TabLayoutMediator
@@ -89,8 +88,7 @@ class TemplateCommunityMainFragment : Hilt_TemplateCommunityMainFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         Log.d(TAG, "onCreate")
-        // The activity is kept here because the pager adapter is built from it as a
-        // FragmentActivity.
+        // The activity is kept here as this page's context.
         mContext = requireActivity()
     }
 
@@ -271,10 +269,11 @@ class TemplateCommunityMainFragment : Hilt_TemplateCommunityMainFragment() {
             }
         }
         // The cast is unchecked, which is fine because every TemplateCommunityFragment is a
-        // Fragment.
+        // Fragment. The pages are this fragment's children, so they go with it and a view made
+        // again takes back the pages it saved.
         @Suppress("UNCHECKED_CAST")
         binding.viewPager.adapter =
-            BasicPagerAdapter(mContext as FragmentActivity, fragmentList as ArrayList<Fragment>)
+            BasicPagerAdapter(this, fragmentList as ArrayList<Fragment>)
     }
 
     private fun initPageTabs(menuList: List<MenuNew>) {

@@ -113,9 +113,9 @@ public class CommunityJobsTest {
         linked.setVisibility(View.VISIBLE);
         assertEquals("投資谷", String.valueOf(tabs.getTabAt(1).getText()));
         // the invest tab's page lists page 1020's widget: the category's posts, no recommended carousel
-        // (the pager keeps the first tab's page resumed too: each resumed page is looked at)
+        // (the pages are the community page's own: each resumed one is looked at)
         waitFor(() -> {
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            for (Fragment f : page(main).getChildFragmentManager().getFragments()) {
                 if (f instanceof TemplateCommunityFragment && f.isResumed()
                         && listed(f.getView(), R.id.post_listing_recycler_view).containsAll(java.util.Arrays.asList("騰訊業績前瞻", "新手請教"))
                         && !lastTexts.contains("熱門帖文")) return true;
