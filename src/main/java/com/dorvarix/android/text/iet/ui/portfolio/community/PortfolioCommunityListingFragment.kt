@@ -154,12 +154,14 @@ class PortfolioCommunityListingFragment : Hilt_PortfolioCommunityListingFragment
     /**
      * ViewPostDetailActivity.deletedPostId is a static hand-off from the detail screen. If several
      * rows match, the last matching index wins, and it becomes the row the delete observer
-     * removes. Resetting it to "" makes each deletion be handled once, not on every resume.
+     * removes (-1 when the post is not in this list). Resetting it to "" makes each deletion be
+     * handled once, not on every resume.
      */
     override fun onResume() {
         super.onResume()
         if (ViewPostDetailActivity.deletedPostId.isNotEmpty()) {
             val postIdToRemove = ViewPostDetailActivity.deletedPostId
+            removePosition = -1
             for (i in postListing.indices) {
                 if (postListing[i].postId == postIdToRemove) removePosition = i
             }
@@ -334,10 +336,14 @@ class PortfolioCommunityListingFragment : Hilt_PortfolioCommunityListingFragment
                         postTotalNum = postTotalNum!! - 1
                         binding.communityPostNumber.text = postTotalNum.toString()
                     }
-                    postRecycleAdapter.notifyItemRemoved(removePosition)
-                    // removePosition comes from setMoreAction or onResume. The range check keeps a
-                    // stale value or the initial -1 from throwing.
-                    if (removePosition >= 0 && postListing.size > removePosition) postListing.removeAt(removePosition)
+                    // removePosition comes from setMoreAction or onResume. The range check keeps
+                    // -1 (a post not in this list) from removing a row, and the position is spent
+                    // once used.
+                    if (removePosition >= 0 && postListing.size > removePosition) {
+                        postRecycleAdapter.notifyItemRemoved(removePosition)
+                        postListing.removeAt(removePosition)
+                    }
+                    removePosition = -1
                 } else {
                     Toast.makeText(mContext, getString(R.string.fail_delete), Toast.LENGTH_SHORT)
                         .show()
