@@ -180,6 +180,9 @@ class CommunityPostMenuUtil (
             } //setReport
 
             EDIT_DEL -> {
+                // The labels are set again: a REPORT call on this instance left its own in bt2 and bt3.
+                bt2Text?.text = mContext.getString(R.string.edit)
+                bt3Text?.text = mContext.getString(R.string.delete)
                 bt2Text?.isVisible = true
                 bt2bt3Line?.isVisible = true
                 bt3Text?.isVisible = true
