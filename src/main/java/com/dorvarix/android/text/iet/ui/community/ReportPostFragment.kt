@@ -207,10 +207,10 @@ class ReportPostFragment: Hilt_ReportPostFragment(), ReportPostViewHolder.Report
         }
     }
 
-    private suspend fun handleReportResponse(response: ApolloResponse<CreateCommunityReportMutation.Data>) {
-        // Any status other than "ok" counts as failure, including a null data or report field.
-        // Both outcomes close the activity.
-        when(response.data?.createCommunityReport?.status) {
+    private suspend fun handleReportResponse(response: ApolloResponse<CreateCommunityReportMutation.Data>?) {
+        // Any status other than "ok" counts as failure, including a failed request (null) and a
+        // null data or report field. Both outcomes close the activity.
+        when(response?.data?.createCommunityReport?.status) {
             "ok" -> {
                 if (reportType == REPORT_USER) {
                     Toast.makeText(mContext, getString(R.string.community_report_user_success), Toast.LENGTH_SHORT).show()

@@ -71,11 +71,12 @@ class ReportPostViewModel @Inject constructor(
 
     /**
      * Nothing is sent until the flow is collected, and each collection sends the request again.
+     * A request that fails emits null.
      */
     fun createCommunityReport(reasonId: String,
                               reportItemId: String,
                               reportType: String
-    ): Flow<ApolloResponse<CreateCommunityReportMutation.Data>> = flow {
+    ): Flow<ApolloResponse<CreateCommunityReportMutation.Data>?> = flow {
         try {
             val response =
                 communityGraphqlRepository.createCommunityReport(
@@ -85,7 +86,8 @@ class ReportPostViewModel @Inject constructor(
                 )
             emit(response)
         } catch (e: Exception) {
-            // Failures are ignored; the flow completes without emitting.
+            // A network or server failure emits null, which the screen shows as an error.
+            emit(null)
         }
     }
 
