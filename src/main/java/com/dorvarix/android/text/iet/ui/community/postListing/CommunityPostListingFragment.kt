@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -148,15 +149,25 @@ class CommunityPostListingFragment :  Hilt_CommunityPostListingFragment(), Commu
             categoryName: String,
         ) =
             CommunityPostListingFragment().apply {
-                // mContext is a lateinit assigned only here, so the fragment must be built through
-                // newInstance before any method reads it.
+                // The stock, its name and where the page is shown lie in the arguments, which
+                // onCreate reads back with the context, so a page that the system restores shows
+                // the same stock's posts.
                 this.mContext = mContext
-                this.stockCode = stockCode
+                arguments = bundleOf("stockCode" to stockCode, "stockName" to stockName,
+                    "isFromTemplateCommunityFragment" to isFromTemplateCommunityFragment, "categoryName" to categoryName)
                 Log.d("CommunityPostList","test stockCode:$stockCode")
-                this.stockName = stockName
-                this.isFromTemplateCommunityFragment = isFromTemplateCommunityFragment
-                this.categoryName = categoryName
             }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mContext = requireContext()
+        arguments?.let {
+            stockCode = it.getString("stockCode", stockCode)
+            stockName = it.getString("stockName", stockName)
+            isFromTemplateCommunityFragment = it.getBoolean("isFromTemplateCommunityFragment")
+            categoryName = it.getString("categoryName", categoryName)
+        }
     }
 
     override fun lazyLoad() {
@@ -185,10 +196,11 @@ class CommunityPostListingFragment :  Hilt_CommunityPostListingFragment(), Commu
     override fun onResume() {
         super.onResume()
         // The detail screen leaves the deleted id in a static field. The last matching index
-        // becomes removePosition for the deletePostInfo observer, and the field is cleared so the
-        // same deletion is handled once.
+        // becomes removePosition for the deletePostInfo observer (-1 when the post is not in this
+        // list), and the field is cleared so the same deletion is handled once.
         if(ViewPostDetailActivity.deletedPostId.isNotEmpty()) {
             val deletedPostId = ViewPostDetailActivity.deletedPostId
+            removePosition = -1
             for ((index, item) in postListing.withIndex()) {
                 if(item.postId == deletedPostId) {
                     removePosition = index
@@ -399,12 +411,14 @@ class CommunityPostListingFragment :  Hilt_CommunityPostListingFragment(), Commu
                         .putString("source_tag_id", stockViewModel!!.stockMainTagId)
                         .putString("event_id", "4956")
                         .logEvent("delete_post_submit")
-                    // The row is announced as removed before it is taken out of postListing. The
-                    // size check keeps removeAt below the list's upper end.
-                    postRecycleAdapter?.notifyItemRemoved(removePosition)
-                    if(postListing.size > removePosition) {
+                    // The row is announced as removed before it is taken out of postListing. A
+                    // post that is not in this list (-1) removes no row, and the position is
+                    // spent once used.
+                    if(removePosition in postListing.indices) {
+                        postRecycleAdapter?.notifyItemRemoved(removePosition)
                         postListing.removeAt(removePosition)
                     }
+                    removePosition = -1
                 } else {
                     Toast.makeText(mContext, getString(R.string.fail_delete), Toast.LENGTH_SHORT).show()
                 }
