@@ -97,6 +97,11 @@ class ArticleSegmentListAdapter (
         }
     }
 
+    override fun getItemCount(): Int {
+        // The header takes one position ahead of the list's items.
+        return if (mHeader != null) currentList.size + 1 else currentList.size
+    }
+
     override fun getItemViewType(position: Int): Int {
         if (mHeader != null && position == 0) {
             return ViewHolderType.HEADER.ordinal
