@@ -21,6 +21,7 @@ import android.widget.Toast
 
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 
 import com.google.android.material.textfield.TextInputEditText
@@ -104,6 +105,26 @@ class LoginFragment : Hilt_LoginFragment() {
     private var postId = ""
     private var pageType: PageType? = null
     lateinit var binding : LoginFragmentBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The return target lies in the arguments that newInstance puts there, so a fragment the
+        // system restores (rotation, other re-creation) goes to the same target after login.
+        arguments?.let {
+            stayAtThePage = it.getBoolean("stayAtThePage")
+            videoId = it.getString("videoId")
+            backToCommunity = it.getBoolean("backToCommunity")
+            stockCode = it.getString("stockCode", "")
+            sourceLocation = it.getSerializable("sourceLocation") as SourceLocation?
+            sourceTagId = it.getString("sourceTagId", "")
+            sourceTagName = it.getString("sourceTagName", "")
+            backToViewPost = it.getBoolean("backToViewPost")
+            postId = it.getString("postId", "")
+            backToPortfolio = it.getBoolean("backToPortfolio")
+            backToSpecificPage = it.getBoolean("backToSpecificPage")
+            pageType = it.getSerializable("pageType") as PageType?
+        }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // This is read once when the view is created, and that value is what every login attempt
@@ -420,25 +441,21 @@ class LoginFragment : Hilt_LoginFragment() {
             val fragment = LoginFragment()
 
             fragment.mActivity = mActivity
-
-            if (stayAtThePage != null) {
-                fragment.stayAtThePage = stayAtThePage
-            }
+            fragment.arguments = bundleOf("stayAtThePage" to stayAtThePage)
             return fragment
         }
 
         fun newInstance(mActivity: Activity, videoId: String): LoginFragment {
             val fragment = LoginFragment()
             fragment.mActivity = mActivity
-            fragment.videoId = videoId
+            fragment.arguments = bundleOf("videoId" to videoId)
             return fragment
         }
 
         fun newInstance(mActivity: Activity, backToCommunity: Boolean, stockCode: String): LoginFragment {
             val fragment = LoginFragment()
             fragment.mActivity = mActivity
-            fragment.backToCommunity = backToCommunity
-            fragment.stockCode = stockCode
+            fragment.arguments = bundleOf("backToCommunity" to backToCommunity, "stockCode" to stockCode)
             return fragment
         }
         fun newInstance(mActivity: Activity,
@@ -447,9 +464,7 @@ class LoginFragment : Hilt_LoginFragment() {
                         sourceTagName: String): LoginFragment {
             val fragment = LoginFragment()
             fragment.mActivity = mActivity
-            fragment.sourceLocation = backToThemeTag
-            fragment.sourceTagId = sourceTagId
-            fragment.sourceTagName = sourceTagName
+            fragment.arguments = bundleOf("sourceLocation" to backToThemeTag, "sourceTagId" to sourceTagId, "sourceTagName" to sourceTagName)
             return fragment
         }
 
@@ -458,8 +473,7 @@ class LoginFragment : Hilt_LoginFragment() {
                         backToViewPost: Boolean): LoginFragment {
             val fragment = LoginFragment()
             fragment.mActivity = mActivity
-            fragment.backToViewPost = backToViewPost
-            fragment.postId = postId
+            fragment.arguments = bundleOf("backToViewPost" to backToViewPost, "postId" to postId)
             return fragment
         }
 
@@ -467,7 +481,7 @@ class LoginFragment : Hilt_LoginFragment() {
                         backToPortfolio: Boolean): LoginFragment {
             val fragment = LoginFragment()
             fragment.mActivity = mActivity
-            fragment.backToPortfolio = backToPortfolio
+            fragment.arguments = bundleOf("backToPortfolio" to backToPortfolio)
             return fragment
         }
 
@@ -476,8 +490,7 @@ class LoginFragment : Hilt_LoginFragment() {
                         pageType: PageType): LoginFragment {
             val fragment = LoginFragment()
             fragment.mActivity = mActivity
-            fragment.backToSpecificPage = backToSpecificPage
-            fragment.pageType = pageType
+            fragment.arguments = bundleOf("backToSpecificPage" to backToSpecificPage, "pageType" to pageType)
             return fragment
         }
     }
