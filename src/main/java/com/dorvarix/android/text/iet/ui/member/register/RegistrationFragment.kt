@@ -18,6 +18,7 @@ import android.widget.ArrayAdapter
 import android.widget.AutoCompleteTextView
 import android.widget.Toast
 
+import androidx.core.os.bundleOf
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -92,6 +93,16 @@ class RegistrationFragment : Hilt_RegistrationFragment(), ChildAdapter.ChildList
     private var deviceUuid = ""
     private var screenHeight = 0
     private var screenWidth = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The return target lies in the arguments that newInstance puts there, so a fragment the
+        // system restores (rotation, other re-creation) goes to the same target after registering.
+        arguments?.let {
+            backToPortfolio = it.getBoolean("backToPortfolio")
+            stayAtThePage = it.getBoolean("stayAtThePage")
+        }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = RegistrationFragmentBinding.inflate(inflater, container, false)
@@ -411,8 +422,7 @@ class RegistrationFragment : Hilt_RegistrationFragment(), ChildAdapter.ChildList
         fun newInstance(mActivity: Activity, backToPortfolio: Boolean, stayAtThePage: Boolean): RegistrationFragment {
             val fragment = RegistrationFragment()
             fragment.mActivity = mActivity
-            fragment.backToPortfolio = backToPortfolio
-            fragment.stayAtThePage = stayAtThePage
+            fragment.arguments = bundleOf("backToPortfolio" to backToPortfolio, "stayAtThePage" to stayAtThePage)
             return fragment
         }
     }

@@ -2,14 +2,19 @@ package com.dorvarix.android.text.iet.ui.member.register;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 import androidx.viewpager.widget.ViewPager;
+import com.dorvarix.android.text.iet.ui.member.slider.UserLoginRegActivity;
 import com.dorvarix.android.text.iet.util.general.PreferencesUtils;
 import com.google.android.material.textfield.TextInputLayout;
 import com.dorvarix.news.Drive;
@@ -22,6 +27,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import standin.StandInRule;
@@ -99,6 +105,36 @@ public class RegistrationFragmentTest {
         assertEquals(View.VISIBLE, login.findViewById(R.id.register_step).getVisibility());
         assertEquals(View.GONE, login.findViewById(R.id.interest_step).getVisibility());
         assertFalse(servers.requests().stream().anyMatch(r -> r.contains("reg/getInterestTagMap") || r.contains("reg/createUser")));
+    }
+
+    /** The register tab, opened from the Mine page, turns before the new member signs up: the screen still closes onto the Mine page and opens no news page. */
+    @Test
+    public void afterTheScreenTurnsASignUpReturnsToTheMinePage() throws Exception {
+        FragmentActivity main = Drive.start();
+        Activity first = Drive.tapToActivity(main, Drive.minePage(main), R.id.login_and_reg_button);
+        ((ViewPager) first.findViewById(R.id.viewpager)).setCurrentItem(1);
+        first.recreate();
+        assertTrue(Drive.until(() -> turned(first) != null, 5000));
+        Activity login = turned(first);
+        ((TextView) login.findViewById(R.id.reg_acc)).setText("new.member@sample.example");
+        ((TextView) login.findViewById(R.id.reg_name)).setText("新會員");
+        ((TextView) login.findViewById(R.id.reg_password)).setText("New-Pass-2");
+        ((TextView) login.findViewById(R.id.reg_password_confirm)).setText("New-Pass-2");
+        login.findViewById(R.id.hket_btn).performClick();
+        Drive.until(() -> false, 1000);
+        login.findViewById(R.id.next_btn).performClick();
+        RecyclerView interests = login.findViewById(R.id.interest_recycle_view);
+        assertTrue(Drive.until(() -> interests.getChildCount() == 3 && interests.getHeight() > 0, 10_000));
+        login.findViewById(R.id.submitFancyButton).performClick();
+        assertTrue(Drive.until(login::isFinishing, 20_000));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertFalse(PreferencesUtils.getInstance(login).getStringProperty("user_id").isEmpty());
+    }
+
+    /** The login screen the system built anew in the place of the given one; null until it shows. */
+    private static Activity turned(Activity login) {
+        return ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).stream()
+                .filter(a -> a instanceof UserLoginRegActivity && a != login).findFirst().orElse(null);
     }
 
     private static View chip(RecyclerView list, String text) {
