@@ -187,7 +187,7 @@ object StringUtil {
         var newContent = content
         val list = ArrayList<String>()
 
-        val pt = "\\{\\{hket:tag-stock display=\".*?\\)\"\\}\\}.*?\\{\\{/hket:tag-stock\\}\\}"
+        val pt = "\\{\\{hket:tag-stock display=\"[^\"]*\\([^\"]*\\)\"\\}\\}.*?\\{\\{/hket:tag-stock\\}\\}"
         val tagStockRegex = Regex(pt)
         val urlPt = "\\{\\{hket:url-hyperlink display=\".*?\"\\}\\}.*?\\{\\{/hket:url-hyperlink\\}\\}"
         val urlRegex = Regex(urlPt)

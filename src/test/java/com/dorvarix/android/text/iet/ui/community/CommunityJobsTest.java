@@ -304,6 +304,14 @@ public class CommunityJobsTest {
         assertEquals("https://dynamic.portal.example/hsi-chart", web.getStringExtra("url"));
     }
 
+    @Test
+    public void aStockTagAfterOneInFullWidthBracketsShowsAsTheStock() throws Exception {
+        MainActivity main = openCommunity();
+        View home = page(main).getView();
+        // p1002 names 盈富基金 in full-width brackets, which give the tag no code, then 騰訊控股 in plain ones
+        waitFor(() -> listed(home, R.id.post_listing_recycler_view).stream().anyMatch(t -> t.startsWith("大家覺得恒指今個月會點？可留意$騰訊控股(00700)$，另可參考")));
+    }
+
     /** PreferencesUtils is one per process and LoginUtil caches the login in static fields: leave no login to the tests after. */
     @org.junit.After
     public void endSession() {
