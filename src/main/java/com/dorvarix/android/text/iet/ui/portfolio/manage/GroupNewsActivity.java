@@ -98,6 +98,7 @@ public class GroupNewsActivity extends BaseSlidingMenuFragmentActivity{
         sendScreenGA();
         initHeader();
         initView();
+        initSwipe();
         // The callbacks must be built before a request starts, because each task takes a callback
         // field when it is constructed.
         initCallback();
@@ -223,7 +224,9 @@ public class GroupNewsActivity extends BaseSlidingMenuFragmentActivity{
             @Override
             public void jsonResponse(Map<String, Object> map) {
                 // A null response leaves the current list and adapter as they are. A non-null
-                // first-page response, from the initial load or a refresh, replaces both.
+                // first-page response, from the initial load or a refresh, replaces both. Either
+                // ends a refresh's spinner.
+                laySwipe.setRefreshing(false);
                 if(map != null) {
                     relatedNewList = (ArrayList<Map<String, Object>>) map.get("segments");
                     // The ad map is empty, so this list places no ads.
