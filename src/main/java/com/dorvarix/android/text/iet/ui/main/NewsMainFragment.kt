@@ -215,7 +215,7 @@ class NewsMainFragment : Hilt_NewsMainFragment(),
     private var listMenuTooltips: Tooltips? = null
 
     private fun showListMenuTooltips() {
-        if (AlertMessageCreator.isCurrentVersionLargerThanOrEqualTo("6.8.0")) {
+        if (AlertMessageCreator.isCurrentVersionLargerThanOrEqualTo(mContext, "6.8.0")) {
             // Posting defers the check until the current layout pass has finished.
             Handler(Looper.getMainLooper()).post {
                 if (TooltipsUtil.shouldShowTooltips(requireContext(), TooltipsUtil.TooltipsType.LIST_MENU)) {

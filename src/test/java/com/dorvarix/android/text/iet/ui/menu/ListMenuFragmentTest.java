@@ -62,6 +62,16 @@ public class ListMenuFragmentTest {
         assertTrue(Drive.until(() -> Drive.texts(tabs).containsAll(List.of("即時", "港股")), 10_000));
     }
 
+    /** The hamburger's tooltip came with version 6.8.0: an installed app of an earlier version shows none over the news page. */
+    @Test
+    public void anAppOlderThanTheMenuTooltipShowsNoTooltip() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "6.7.0";
+        MainActivity main = (MainActivity) Drive.main();
+        List<View> windows = org.robolectric.util.ReflectionHelpers.getField(android.view.WindowManagerGlobal.getInstance(), "mViews");
+        assertEquals(List.of(main.getWindow().getDecorView()), windows.stream().filter(View::isShown).collect(java.util.stream.Collectors.toList()));
+    }
+
     private static View find(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
         if (v instanceof ViewGroup) {

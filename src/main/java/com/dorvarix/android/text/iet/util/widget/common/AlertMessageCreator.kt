@@ -9,6 +9,7 @@ import androidx.core.view.isVisible
 import com.dorvarix.android.text.iet.model.preset.AlertMessage
 import com.dorvarix.android.text.iet.util.general.DateUtil
 import com.dorvarix.android.text.iet.util.general.PreferencesUtils
+import com.dorvarix.android.text.util.SystemUtils
 import com.dorvarix.news.R
 import com.dorvarix.news.databinding.AlertMessageWidgetBinding
 
@@ -113,7 +114,7 @@ class AlertMessageCreator(val mContext: Context, val callback: AlertMessageCallb
                 Log.d("AlertMessageCreator", "return here 2")
                 return@forEach
             }
-            if (!isVersionLayBetween(message.minAppVer, message.maxAppVer)) {
+            if (!isVersionLayBetween(mContext, message.minAppVer, message.maxAppVer)) {
                 Log.d("AlertMessageCreator", "return here 3")
                 return@forEach
             }
@@ -143,9 +144,9 @@ class AlertMessageCreator(val mContext: Context, val callback: AlertMessageCallb
         private fun turnVersionToValue(ver: List<Int>): Int =
             (ver.getOrNull(0) ?: 0) * 1000000 + (ver.getOrNull(1) ?: 0) * 1000 + (ver.getOrNull(2) ?: 0)
 
-         fun isCurrentVersionLargerThanOrEqualTo(targetVer: String): Boolean {
+         fun isCurrentVersionLargerThanOrEqualTo(context: Context, targetVer: String): Boolean {
             return try {
-                val version = "6.11.3"
+                val version = SystemUtils.getVersionName(context)
                 val splitVersion = version.split(".").map { it.toInt() }
                 val currVerValue = turnVersionToValue(splitVersion)
                 val target = targetVer.split(".").map { it.toInt() }
@@ -162,9 +163,9 @@ class AlertMessageCreator(val mContext: Context, val callback: AlertMessageCallb
          * A null bound means no limit on that side. With both null the maxVer check runs first and
          * compares against 0, so it passes. Any unparsable part hides the message.
          */
-        fun isVersionLayBetween(minVer: String?, maxVer: String?): Boolean {
+        fun isVersionLayBetween(context: Context, minVer: String?, maxVer: String?): Boolean {
             return try {
-                val version = "6.11.3"
+                val version = SystemUtils.getVersionName(context)
                 val splitVersion = version.split(".").map { it.toInt() }
                 val currVerValue = turnVersionToValue(splitVersion)
                 val minSplit = minVer?.split(".")?.map { it.toInt() } ?: listOf(0, 0, 0)
