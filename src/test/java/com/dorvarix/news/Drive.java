@@ -98,6 +98,14 @@ public final class Drive {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The activity the system built anew, as the screen turned, in the place of the given one; null until it shows. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T rebuilt(T gone) {
+        return (T) androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).stream()
+                .filter(a -> a.getClass() == gone.getClass() && a != gone).findFirst().orElse(null);
+    }
+
     /** Opens the next activity the app started, with the intent it built; null when none. */
     public static Activity openNext() {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -15,15 +15,12 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
 import com.dorvarix.android.text.iet.ui.inAppBrowser.WebActivity;
 import com.dorvarix.android.text.iet.ui.loyalty.mission.MissionBottomSheetFragment;
 import com.dorvarix.android.text.iet.ui.loyalty.mission.MissionListingFragment;
 import com.dorvarix.android.text.iet.ui.loyalty.pointsRecord.LoyaltyPointsRecordFragment;
 import com.dorvarix.android.text.iet.ui.loyalty.productFilter.FilterBottomSheetFragment;
 import com.dorvarix.android.text.iet.ui.loyalty.productList.LoyaltyProductListFragment;
-import com.dorvarix.android.text.iet.ui.main.MainActivity;
 import com.dorvarix.android.text.iet.ui.member.personal.main.NewMyDetailFragment;
 import com.dorvarix.android.text.iet.ui.member.slider.UserLoginRegActivity;
 import com.dorvarix.news.Drive;
@@ -193,8 +190,8 @@ public class LoyaltyPagesTest {
         String sheetTag = MissionBottomSheetFragment.class.getName();
         assertTrue(Drive.until(() -> main.getSupportFragmentManager().findFragmentByTag(sheetTag) != null, 5000));
         main.recreate();
-        assertTrue(Drive.until(() -> rebuilt(main) != null, 5000));
-        FragmentActivity turned = rebuilt(main);
+        assertTrue(Drive.until(() -> Drive.rebuilt(main) != null, 5000));
+        FragmentActivity turned = Drive.rebuilt(main);
         assertTrue(Drive.until(() -> turned.getSupportFragmentManager().findFragmentByTag(sheetTag) != null
                 && turned.getSupportFragmentManager().findFragmentByTag(sheetTag).getView() != null, 5000));
         View sheet = turned.getSupportFragmentManager().findFragmentByTag(sheetTag).requireView();
@@ -214,8 +211,8 @@ public class LoyaltyPagesTest {
         assertTrue(Drive.until(() -> main.getSupportFragmentManager().findFragmentByTag(sheetTag) != null
                 && Drive.texts(main.getSupportFragmentManager().findFragmentByTag(sheetTag)).contains("積分（高至低）"), 5000));
         main.recreate();
-        assertTrue(Drive.until(() -> rebuilt(main) != null, 5000));
-        FragmentActivity turned = rebuilt(main);
+        assertTrue(Drive.until(() -> Drive.rebuilt(main) != null, 5000));
+        FragmentActivity turned = Drive.rebuilt(main);
         assertTrue(Drive.until(() -> Drive.page(turned) instanceof LoyaltyProductListFragment
                 && turned.getSupportFragmentManager().findFragmentByTag(sheetTag) == null
                 && Drive.texts(Drive.page(turned)).containsAll(List.of("篩選", "保溫杯")), 10_000));
@@ -223,12 +220,6 @@ public class LoyaltyPagesTest {
         Drive.tapText(again.requireView(), "篩選");
         assertTrue(Drive.until(() -> turned.getSupportFragmentManager().findFragmentByTag(sheetTag) != null
                 && Drive.texts(turned.getSupportFragmentManager().findFragmentByTag(sheetTag)).contains("積分（高至低）"), 5000));
-    }
-
-    /** The main screen the system built anew in the place of the given one; null until it shows. */
-    private static FragmentActivity rebuilt(FragmentActivity main) {
-        return (FragmentActivity) ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).stream()
-                .filter(a -> a instanceof MainActivity && a != main).findFirst().orElse(null);
     }
 
     @Test

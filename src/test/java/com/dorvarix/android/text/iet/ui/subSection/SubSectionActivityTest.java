@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.os.Bundle;
 import androidx.fragment.app.Fragment;
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
 import com.dorvarix.android.text.iet.ui.main.MainActivity;
 import com.dorvarix.android.text.iet.util.enum_.FromWhereEnum;
 import com.dorvarix.android.text.iet.util.navigation.ToPageUtil;
@@ -61,16 +59,11 @@ public class SubSectionActivityTest {
         assertTrue(Drive.until(() -> Drive.page(main) instanceof SubSectionFragment && Drive.texts(Drive.page(main)).contains("港股短評：內銀股"), 30_000));
 
         main.recreate();
-        assertTrue(Drive.until(() -> rebuilt(main) != null, 5000));
-        FragmentActivity turned = rebuilt(main);
+        assertTrue(Drive.until(() -> Drive.rebuilt(main) != null, 5000));
+        FragmentActivity turned = Drive.rebuilt(main);
         assertTrue(Drive.until(() -> Drive.page(turned) instanceof SubSectionFragment && Drive.page(turned).getView() != null, 10_000));
         Fragment again = Drive.page(turned);
         assertTrue(Drive.texts(again).toString(), Drive.until(() -> Drive.texts(again).contains("最新影片") && Drive.texts(again).contains("港股短評：內銀股"), 10_000));
     }
 
-    /** The main screen the system built anew in the place of the given one; null until it shows. */
-    private static FragmentActivity rebuilt(FragmentActivity main) {
-        return (FragmentActivity) ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).stream()
-                .filter(a -> a instanceof MainActivity && a != main).findFirst().orElse(null);
-    }
 }

@@ -11,8 +11,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
 import com.dorvarix.android.text.iet.ui.community.SearchCommunityPostActivity;
 import com.dorvarix.android.text.iet.ui.community.userProfile.CommunityUserProfileFragment;
 import com.dorvarix.android.text.iet.ui.main.displayModel.OpenPageDisplayModel;
@@ -127,10 +125,9 @@ public class StockCommunityTest {
         stock.recreate();
         Fragment[] again = new Fragment[1];
         assertTrue(Drive.until(() -> {
-            for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
-                if (a instanceof StockActivity && a != stock) for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
-                    if (f instanceof CommunityPostListingFragment && f.isResumed() && f.getView() != null) again[0] = f;
-                }
+            Activity a = Drive.rebuilt(stock);
+            if (a != null) for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+                if (f instanceof CommunityPostListingFragment && f.isResumed() && f.getView() != null) again[0] = f;
             }
             return again[0] != null && Drive.texts(again[0]).contains("騰訊業績前瞻");
         }, 20_000));

@@ -11,11 +11,8 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
 import com.dorvarix.android.text.iet.ui.mainContent.detail.ArticleActivity;
 import com.dorvarix.android.text.iet.ui.member.personal.main.NewMyDetailFragment;
-import com.dorvarix.android.text.iet.ui.member.slider.UserLoginRegActivity;
 import com.dorvarix.android.text.iet.util.general.PreferencesUtils;
 import com.dorvarix.news.Drive;
 import com.dorvarix.news.R;
@@ -81,8 +78,8 @@ public class LoginFragmentTest {
         FragmentActivity main = Drive.start();
         Activity first = Drive.tapToActivity(main, Drive.minePage(main), R.id.login_and_reg_button);
         first.recreate();
-        assertTrue(Drive.until(() -> turned(first) != null, 5000));
-        Activity login = turned(first);
+        assertTrue(Drive.until(() -> Drive.rebuilt(first) != null, 5000));
+        Activity login = Drive.rebuilt(first);
         ((TextView) login.findViewById(R.id.loginAcc)).setText("member@sample.example");
         ((TextView) login.findViewById(R.id.loginPassword)).setText("Sample-Pass-1");
         login.findViewById(R.id.loginBtn).performClick();
@@ -92,12 +89,6 @@ public class LoginFragmentTest {
         TextView name = main.findViewById(R.id.username);
         assertTrue(Drive.until(() -> "大文".contentEquals(name.getText()), 10_000));
         assertTrue(Drive.page(main) instanceof NewMyDetailFragment);
-    }
-
-    /** The login screen the system built anew in the place of the given one; null until it shows. */
-    private static Activity turned(Activity login) {
-        return ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).stream()
-                .filter(a -> a instanceof UserLoginRegActivity && a != login).findFirst().orElse(null);
     }
 
     /** The password goes to the server in the login's body: no address the app calls holds it, neither the login's nor, once the app opens again, the renewal's. */

@@ -11,10 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
 import androidx.viewpager.widget.ViewPager;
-import com.dorvarix.android.text.iet.ui.member.slider.UserLoginRegActivity;
 import com.dorvarix.android.text.iet.util.general.PreferencesUtils;
 import com.google.android.material.textfield.TextInputLayout;
 import com.dorvarix.news.Drive;
@@ -114,8 +111,8 @@ public class RegistrationFragmentTest {
         Activity first = Drive.tapToActivity(main, Drive.minePage(main), R.id.login_and_reg_button);
         ((ViewPager) first.findViewById(R.id.viewpager)).setCurrentItem(1);
         first.recreate();
-        assertTrue(Drive.until(() -> turned(first) != null, 5000));
-        Activity login = turned(first);
+        assertTrue(Drive.until(() -> Drive.rebuilt(first) != null, 5000));
+        Activity login = Drive.rebuilt(first);
         ((TextView) login.findViewById(R.id.reg_acc)).setText("new.member@sample.example");
         ((TextView) login.findViewById(R.id.reg_name)).setText("新會員");
         ((TextView) login.findViewById(R.id.reg_password)).setText("New-Pass-2");
@@ -129,12 +126,6 @@ public class RegistrationFragmentTest {
         assertTrue(Drive.until(login::isFinishing, 20_000));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertFalse(PreferencesUtils.getInstance(login).getStringProperty("user_id").isEmpty());
-    }
-
-    /** The login screen the system built anew in the place of the given one; null until it shows. */
-    private static Activity turned(Activity login) {
-        return ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).stream()
-                .filter(a -> a instanceof UserLoginRegActivity && a != login).findFirst().orElse(null);
     }
 
     private static View chip(RecyclerView list, String text) {

@@ -14,10 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
 import com.dorvarix.android.text.iet.database.NotificationCenterDatabase;
-import com.dorvarix.android.text.iet.ui.main.MainActivity;
 import com.dorvarix.android.text.iet.ui.mainContent.detail.ArticleActivity;
 import com.dorvarix.android.text.iet.ui.notification.detail.NotificationDetailFollowFragment;
 import com.dorvarix.android.text.iet.ui.notification.detail.NotificationDetailFragment;
@@ -232,18 +229,12 @@ public class NotificationCenterFragmentTest {
         FragmentActivity main = Drive.start();
         Fragment follow = openFollowedStocksMessages(main);
         main.recreate();
-        assertTrue(Drive.until(() -> rebuilt(main) != null, 5000));
-        FragmentActivity turned = rebuilt(main);
+        assertTrue(Drive.until(() -> Drive.rebuilt(main) != null, 5000));
+        FragmentActivity turned = Drive.rebuilt(main);
         assertTrue(Drive.until(() -> Drive.page(turned) instanceof NotificationDetailFollowFragment && Drive.page(turned).getView() != null, 5000));
         Fragment again = Drive.page(turned);
         assertTrue(Drive.texts(again).toString(), Drive.until(() -> Drive.texts(again).contains("騰訊控股有新消息"), 10_000));
         assertFalse(servers.requests().stream().anyMatch(r -> r.contains("followstock/getNews")));
-    }
-
-    /** The main screen the system built anew in the place of the given one; null until it shows. */
-    private static FragmentActivity rebuilt(FragmentActivity main) {
-        return (FragmentActivity) ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).stream()
-                .filter(a -> a instanceof MainActivity && a != main).findFirst().orElse(null);
     }
 
     /** Taps the view; the activity the app started, opened with its intent. */

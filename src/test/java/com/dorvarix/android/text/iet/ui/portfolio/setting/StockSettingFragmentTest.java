@@ -18,11 +18,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
 import androidx.viewpager2.widget.ViewPager2;
 import com.dorvarix.android.text.iet.adapter.PortfolioStockAdapter;
-import com.dorvarix.android.text.iet.ui.main.MainActivity;
 import com.dorvarix.android.text.iet.ui.notification.detail.NotificationDetailFollowFragment;
 import com.dorvarix.android.text.iet.ui.notification.notificationCenter.NotificationCenterFragment;
 import com.dorvarix.android.text.iet.ui.portfolio.alert.AlertMsgFragment;
@@ -240,8 +237,8 @@ public class StockSettingFragmentTest {
         assertTrue(Drive.texts(overview(main)).toString(), Drive.texts(overview(main)).containsAll(List.of("116,280", "+630", "(+0.54%)")));
 
         main.recreate();
-        assertTrue(Drive.until(() -> rebuilt(main) != null, 5000));
-        FragmentActivity turned = rebuilt(main);
+        assertTrue(Drive.until(() -> Drive.rebuilt(main) != null, 5000));
+        FragmentActivity turned = Drive.rebuilt(main);
         assertTrue(Drive.until(() -> overview(turned) != null && Drive.texts(overview(turned)).containsAll(List.of("116,280", "+630", "(+0.54%)")), 10_000));
         // and its other tab, the holdings by gain and loss
         ((TabLayout) overview(turned).requireView().findViewById(R.id.tabs)).getTabAt(1).select();
@@ -260,12 +257,6 @@ public class StockSettingFragmentTest {
             if (inner != null) return inner;
         }
         return null;
-    }
-
-    /** The main screen the system built anew in the place of the given one; null until it shows. */
-    private static FragmentActivity rebuilt(FragmentActivity main) {
-        return (FragmentActivity) ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).stream()
-                .filter(a -> a instanceof MainActivity && a != main).findFirst().orElse(null);
     }
 
     /** A purchase typed on the transaction screen and sent back to the stock setting, which saves it. */
